@@ -1,0 +1,3 @@
+package app.ble.core
+
+class PositiveValueMap : ValueProviderBase(StateBase.StateKey.stateKeyPositive)

@@ -1,0 +1,7 @@
+package app.ble.core
+
+class ReaderConfigRef(private val receiver: ReaderConfigHelper) : () -> Unit {
+    override fun invoke() {
+        ReaderConfigHelper.readConfig(receiver)
+    }
+}

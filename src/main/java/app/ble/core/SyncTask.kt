@@ -1,0 +1,5 @@
+package app.ble.core
+
+interface SyncTask {
+    fun execute()
+}

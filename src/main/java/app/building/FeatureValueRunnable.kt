@@ -1,0 +1,19 @@
+package app.building
+
+import app.feature.FeatureRepositoryImpl
+import app.feature.ScheduleFeatureUpdateRunnable
+
+/**
+ * Schedules a feature value update on the background executor.
+ */
+class FeatureValueRunnable(private val owner: FeatureRepositoryImpl,
+                           private val featureID: Long,
+                           private val value: Float?) : Runnable {
+    /**
+     * Only forwards to the background executor; a null value is passed through unchanged.
+     */
+    override fun run() {
+        owner.executorProvider.getBackgroundExecutor()
+                .execute(ScheduleFeatureUpdateRunnable(owner, featureID, value))
+    }
+}

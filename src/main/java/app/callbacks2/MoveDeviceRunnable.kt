@@ -1,0 +1,41 @@
+package app.callbacks2
+
+import androidx.lifecycle.MutableLiveData
+import com.sollarix.core.service.response.DeviceResponse
+import retrofit2.Response
+import timber.log.Timber
+
+/**
+ * execute() blocks, so run must be called off the main thread.
+ */
+class MoveDeviceRunnable(
+    private val repository: DeviceRepositoryImpl,
+    private val roomId: Long,
+    private val unitId: Long,
+    private val deviceMovedLiveData: MutableLiveData<Boolean>
+) : Runnable {
+    override fun run() {
+        val response: Response<DeviceResponse> = try {
+            repository.deviceService.moveDeviceToRoom(
+                roomId,
+                unitId
+            ).execute()
+        } catch (e: Exception) {
+            // Any failure reports false through postValue, which works from a background thread,
+            // and stops before the response is handled.
+            Timber.e(e, "Error moving device: ")
+            deviceMovedLiveData.postValue(false)
+            return
+        }
+
+        // Handling of the response, including non-success codes, is passed to DeviceLambda22 on
+        // the disk executor.
+        repository.executorProvider.diskIo().execute(
+            DeviceLambda22(
+                response = response,
+                deviceMovedLiveData = deviceMovedLiveData,
+                behalf = repository
+            )
+        )
+    }
+}

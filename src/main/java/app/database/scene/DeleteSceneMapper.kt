@@ -1,0 +1,28 @@
+package app.database.scene
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import api.ApiResponse
+import api.EmptyApiResponse
+
+class DeleteSceneMapper(
+    val sceneRepository: SceneRepositoryImpl,
+    val sceneWasDeletedLiveData: MutableLiveData<Boolean>,
+    private val sceneId: Long
+
+) : Function<ApiResponse<*>, Any?> {
+    /**
+     * Only an empty response counts as a successful delete. Any other response, including null,
+     * leaves the local row in place and reports false.
+     */
+    override fun apply(sceneDeleteResponse: ApiResponse<*>?): Any {
+            if (sceneDeleteResponse is EmptyApiResponse) {
+                // The row is deleted on the repository executor, so the LiveData can report true
+                // before the row is gone.
+                sceneRepository.executorProvider.executor.execute(SceneDeleteRunnable(sceneRepository, sceneId))
+            }
+
+            sceneWasDeletedLiveData.value = sceneDeleteResponse is EmptyApiResponse
+            return sceneWasDeletedLiveData
+    }
+}

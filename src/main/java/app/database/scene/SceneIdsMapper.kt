@@ -1,0 +1,29 @@
+package app.database.scene
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.api.SollarixErrorCode
+import com.sollarix.core.livedata.api.Resource
+import com.sollarix.core.livedata.api.Status
+import com.sollarix.core.model.scene.Scene
+
+class SceneIdsMapper(
+    private val scenePopulatedLiveData: MutableLiveData<Resource<List<Scene>>>,
+    private val sceneRepository: SceneRepositoryImpl
+
+) : Function<Resource<Long>, Any?> {
+    override fun apply(unitIdResource: Resource<Long>?): Any {
+        val unitId = unitIdResource?.data
+
+        // Each unit id builds a new network-bound resource. Because it always fetches, every id
+        // emitted triggers a server request. The scenes are then ordered as favorites.
+        if (unitIdResource?.status == Status.SUCCESS && unitId != null) {
+            return Transformations.switchMap(ScenesNetworkBoundResource(sceneRepository, unitId, sceneRepository.executorProvider).asLiveData(), ScenesForUnitMapper(sceneRepository, unitId))
+        } else if (unitIdResource?.status == Status.ERROR) {
+            scenePopulatedLiveData.value = Resource.error(unitIdResource.message, null, unitIdResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+        }
+
+        return scenePopulatedLiveData
+    }
+}

@@ -1,0 +1,12 @@
+package app.guest
+
+class GuestLambda8(
+    private val repository: GuestRepositoryImpl,
+    private val guestId: Long,
+) : Runnable {
+
+    override fun run() {
+        // Removes only the local guest row with this id.
+        repository.guestDao.deleteById(guestId)
+    }
+}

@@ -1,0 +1,41 @@
+package app.guest
+
+import androidx.lifecycle.LiveData
+import api.ApiResponse
+import app.callbacks.NetworkBoundResource
+import app.executors.ExecutorProvider
+import com.sollarix.core.model.guest.GuestWithVirtualKeys
+import com.sollarix.core.service.response.GuestResponse
+
+class GuestListResource(
+    private val repository: GuestRepositoryImpl,
+    private val forceRefresh: Boolean,
+    private val unitId: Long,
+    executorProvider: ExecutorProvider,
+) : NetworkBoundResource<List<GuestResponse>, List<GuestWithVirtualKeys>>(executorProvider) {
+
+    /**
+     * Replaces the whole local cache. All guests and keys are deleted before saving, including
+     * those of other units.
+     */
+    override fun saveCallResult(item: List<GuestResponse>) {
+        GuestRepositoryImpl.getGuestDao(repository).deleteAll()
+        GuestRepositoryImpl.getVirtualKeyDao(repository).deleteAll()
+        GuestRepositoryImpl.saveGuestsFrom(repository, item)
+    }
+
+    /**
+     * Fetches when forced or when nothing is cached. An empty list does not trigger a fetch.
+     */
+    override fun shouldFetch(data: List<GuestWithVirtualKeys>?): Boolean {
+        return forceRefresh || data == null
+    }
+
+    override fun createCall(): LiveData<ApiResponse<List<GuestResponse>>> {
+        return GuestRepositoryImpl.getUnitService(repository).getGuestsForUnit(unitId)
+    }
+
+    override fun loadFromDb(): LiveData<List<GuestWithVirtualKeys>> {
+        return GuestRepositoryImpl.getGuestDao(repository).loadGuestsForUnit(unitId)
+    }
+}

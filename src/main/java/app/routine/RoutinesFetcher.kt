@@ -1,0 +1,30 @@
+package app.routine
+
+import app.callbacks.NetworkBoundResource
+import app.executor.ExecutorProvider
+import com.sollarix.core.model.routine.Routine
+import com.sollarix.core.service.response.RoutineResponse
+
+class RoutinesFetcher(private val repository: RoutineRepositoryImpl,
+                      private val accountId: Long,
+                      executors: ExecutorProvider)
+    : NetworkBoundResource<List<Routine>, List<RoutineResponse>>(executors) {
+
+    override fun saveCallResult(item: List<RoutineResponse>) {
+        // All rows are cleared first so that routines no longer in the response are removed. Each
+        // response is then cached one at a time.
+        RoutineRepositoryImpl.getRoutineDao(repository).deleteAll()
+        for (routine in item) {
+            RoutineRepositoryImpl.cacheRoutineResponse(repository, routine)
+        }
+    }
+
+    /**
+     * This always returns true, so every load asks the network.
+     */
+    override fun shouldFetch(data: List<Routine>?) = true
+
+    override fun loadFromDb() = RoutineRepositoryImpl.getRoutineDao(repository).getAllRoutines()
+
+    override fun createCall() = RoutineRepositoryImpl.getUnitService(repository).getRoutines(accountId)
+}

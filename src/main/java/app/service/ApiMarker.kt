@@ -1,0 +1,6 @@
+package app.service
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+interface ApiMarker

@@ -1,0 +1,5 @@
+package com.a.b.a.b;
+
+public final class NativeBridge {
+    public static synchronized native int e();
+}

@@ -1,0 +1,33 @@
+package com.dallanex.kastlesdk.services.api.model.request;
+
+/**
+ * instId is a primitive int, so Gson always writes it, as 0 when it was never set.
+ */
+public class KSTelmetiaTourAcknowledgementModel {
+    public int instId;
+    public String lockSerialNumber;
+
+    public int getInstId() {
+        return instId;
+    }
+
+    public String getLockSerialNumber() {
+        return lockSerialNumber;
+    }
+
+
+    public void setInstId(int instId) {
+        this.instId = instId;
+    }
+
+    public void setLockSerialNumber(String lockSerialNumber) {
+        this.lockSerialNumber = lockSerialNumber;
+    }
+
+    public void setIsConfigurationDone(boolean isConfigurationDone) {
+
+    }
+
+    public void setNCLastLockConfigurationDate(String lastLockConfigurationDate) {
+    }
+}

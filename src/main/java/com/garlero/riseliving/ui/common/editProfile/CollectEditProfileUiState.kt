@@ -1,0 +1,10 @@
+package com.garlero.riseliving.ui.common.editProfile
+
+/**
+ * Suspends until the flow completes or the coroutine is cancelled, rebinding on every emission.
+ */
+internal suspend fun EditProfileFragment.collectEditProfileUiState() {
+    viewModel.editProfileUIState.collect { uiState ->
+        binding.uiState = uiState
+    }
+}

@@ -1,0 +1,20 @@
+package com.garlero.riseliving.ui.common.messages.groupInfo.view
+
+import com.garlero.riseliving.models.common.UserContact
+import com.garlero.riseliving.utils.LocaleHelper
+
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+/**
+ * Orders contacts by first name, uppercased in the app locale so case is ignored.
+ */
+class AddAdminsIntoListComparator : Comparator<UserContact> {
+
+    override fun compare(o1: UserContact, o2: UserContact): Int {
+        // A null first name sorts before any non-null name.
+        return compareValues(o1.firstname?.uppercase(LocaleHelper.getLocale()),
+            o2.firstname?.uppercase(LocaleHelper.getLocale()))
+    }
+}

@@ -1,0 +1,13 @@
+package com.garlero.riseliving.ui.common.messages.groupInfo.view
+
+import android.content.DialogInterface
+
+/**
+ * Holds no state, so one shared object serves every delete alert.
+ */
+object CancelDeleteGroupListener : (DialogInterface) -> Unit {
+
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
+    }
+}

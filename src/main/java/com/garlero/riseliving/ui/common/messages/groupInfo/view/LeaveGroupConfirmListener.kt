@@ -1,0 +1,14 @@
+package com.garlero.riseliving.ui.common.messages.groupInfo.view
+
+import android.content.DialogInterface
+
+class LeaveGroupConfirmListener(private val activity: ChatDetailActivity) : (DialogInterface) -> Unit {
+
+    /**
+     * Closes the alert, then asks the activity to leave the group.
+     */
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
+        activity.leaveGroup()
+    }
+}

@@ -1,0 +1,287 @@
+package com.garlero.riseliving.ui.resident.automation.salto
+
+import android.content.Context
+import android.os.Handler
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.elririx.claysdk.api.ClaySDK
+import com.elririx.claysdk.api.IClaySDK
+import com.elririx.claysdk.api.ILockDiscoveryCallback
+import com.elririx.claysdk.api.error.ClayException
+import com.garlero.riseliving.models.common.mobilekey.AccessLogRequest
+import com.garlero.riseliving.models.common.mobilekey.salto.SaltoLoginRequest
+import com.garlero.riseliving.network.TokenHelper
+import com.garlero.riseliving.ui.resident.automation.common.repository.AccessLogRepositoryImpl
+import com.garlero.riseliving.ui.resident.automation.salto.interfaces.SaltoLockListener
+import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoMkeyDataResponse
+import com.garlero.riseliving.ui.resident.automation.salto.repository.SaltoRepository
+import com.garlero.riseliving.ui.util.data.DBHelper
+import com.garlero.riseliving.ui.util.data.DataManager
+import com.garlero.riseliving.utils.SingletonHolder
+import com.oblevex.justinmobile.sdk.common.OpResult
+import com.oblevex.justinmobile.sdk.exceptions.JustinException
+import com.oblevex.justinmobile.sdk.model.Result
+import timber.log.Timber
+
+/**
+ * One instance per process through SingletonHolder, so the SDK handle, mobile key cache and door
+ * state are shared by every caller.
+ */
+class SaltoHelper private constructor(val context: Context) {
+
+    private var dbHelper: DBHelper? = null
+    private var dataManager: DataManager? = null
+
+    private var claySDK: IClaySDK? = null
+    private var saltoLockListener: SaltoLockListener? = null
+    private var saltoMkeyData: String? = null
+    private var saltoState = "IDEAL"
+    private var clayUUID: String? = ""
+
+    private var mutableMkeyResponseData = MutableLiveData<SaltoMkeyDataResponse>()
+    private val accessLogRepository = AccessLogRepositoryImpl()
+    private val saltoRepository = SaltoRepository()
+
+    fun initDataHelper(dbHelper: DBHelper?, dataManager: DataManager?) {
+        this.dbHelper = dbHelper
+        this.dataManager = dataManager
+
+    }
+
+    companion object : SingletonHolder<SaltoHelper, Context>(::SaltoHelper)
+
+    fun initializeClaySDK() {
+        Timber.d("SaltoHelper, initializeClaySDK")
+        initializeSaltoClaySDK()
+    }
+
+    /**
+     * Reading state or the public key may initialize the SDK as a side effect.
+     */
+    fun getSaltoCurrentState(): String {
+        initializeSaltoClaySDK()
+        return saltoState
+    }
+
+    fun getSaltoPublicKey(): String? {
+        initializeSaltoClaySDK()
+        Timber.d("SaltoHelper - getSaltoPublicKey - public key: ${claySDK?.publicKey}")
+        return claySDK?.publicKey
+    }
+
+    fun initializeSaltoClaySDK() {
+        Timber.d("SaltoHelper, initializeSaltoClaySDK, userId: ${dataManager?.userId}, clayUUID: $clayUUID")
+        // Nothing is set up without both a user id and an SDK API key; the SDK is rebuilt whenever
+        // the user id changes.
+        if (!dataManager?.userId.isNullOrEmpty() && !dataManager?.saltoSdkApiKey.isNullOrEmpty()) {
+            // Already initialized for the current user
+            if (claySDK != null && clayUUID == dataManager?.userId) {
+                return
+            }
+            Timber.d("SaltoHelper, initializeSaltoClaySDK")
+            clayUUID = dataManager?.userId
+            claySDK = ClaySDK.init(context, dataManager?.saltoSdkApiKey, clayUUID)
+            Timber.d("SaltoHelper, initializeSaltoClaySDK - claySDK: $claySDK")
+            saltoMkeyData = TokenHelper.decryptMkeyData()
+            if (claySDK == null) {
+                saltoState = "IDEAL"
+                saltoLockListener?.onSDKInitError()
+                return
+            } else if (dataManager?.isSaltoUser() == true && !saltoMkeyData.isNullOrEmpty()) {
+                // Called with no listener, so any registered listener is cleared before the door
+                // attempt starts.
+                addSaltoLockListener()
+                getNewMkeyData()
+            }
+        }
+    }
+
+    /**
+     * Decrypts lazily when the cache is empty but DataManager still holds key data.
+     */
+    fun getSaltoMkeyData(): String? {
+        if (saltoMkeyData == null && dataManager?.getSaltoMKeyData() != null && dataManager?.getSaltoMKeyData()
+                ?.isNotEmpty() == true
+        ) {
+            saltoMkeyData = TokenHelper.decryptMkeyData()
+        }
+        return saltoMkeyData
+    }
+
+    fun resetSaltoMkeyData(mkeyData: String?) {
+        saltoMkeyData = mkeyData
+        // A null or empty value only clears the cache; the encrypted copy is left as it was.
+        if (!saltoMkeyData.isNullOrEmpty()) {
+            TokenHelper.encryptMkeyData(saltoMkeyData)
+        }
+    }
+
+    fun getNewMkeyData() {
+        if (dbHelper?.isSaltoProperty() == true && dataManager?.isSaltoUser() == true && !saltoMkeyData.isNullOrEmpty()) {
+            val loginRequest = SaltoLoginRequest()
+            loginRequest.apply {
+                endpointId = dataManager?.endPointID
+                // The SDK is already built for this user at this point, so this call only reads
+                // the public key.
+                saltoSDKPublicKey = getInstance(context).getSaltoPublicKey()
+            }
+            mutableMkeyResponseData = saltoRepository.getMkeyData(loginRequest)
+            // Each call observes a fresh LiveData from the repository.
+            mutableMkeyResponseData.observeForever(saltoMkeyDataObserver)
+        }
+    }
+
+    /**
+     * Updates happen only when the response carries non-empty key data; the new key is kept in
+     * DataManager, the cache and the encrypted store.
+     */
+    private val saltoMkeyDataObserver =
+        Observer<SaltoMkeyDataResponse> { getSaltoMkeyDataResponse ->
+            if (getSaltoMkeyDataResponse != null && getSaltoMkeyDataResponse.data != null && !getSaltoMkeyDataResponse.data?.mobileKeyData.isNullOrEmpty()
+            ) {
+                dataManager?.apply {
+                    saltoMKeyData = getSaltoMkeyDataResponse.data?.mobileKeyData.toString()
+                    saltoSdkApiKey = getSaltoMkeyDataResponse.data?.appKey
+                }
+                saltoMkeyData = getSaltoMkeyDataResponse.data?.mobileKeyData
+                TokenHelper.encryptMkeyData(saltoMkeyData)
+            }
+        }
+
+    fun removeSaltoLockListener() {
+        saltoLockListener = null
+    }
+
+    fun checkSaltoIntegration() {
+        // A null DBHelper falls through to startScanning, which then does nothing.
+        if (dbHelper?.isSaltoProperty() == false) {
+            stopSaltoProcess()
+        } else {
+            startScanning()
+        }
+    }
+
+    fun startScanning() {
+        if (dbHelper?.isSaltoProperty() == true && !getSaltoMkeyData().isNullOrEmpty()) {
+            addSaltoLockListener(saltoLockListener)
+        }
+    }
+
+    fun addSaltoLockListener(listener: SaltoLockListener? = null) {
+        Timber.d("SaltoHelper, addSaltoLockListener, saltoState:$saltoState, SaltoMkey: $saltoMkeyData")
+        try {
+            // The listener is replaced by the argument even when it is null, so a call without one
+            // clears the current listener; startScanning passes the current one back in to keep
+            // it.
+            saltoLockListener = listener
+            // Opening only runs with a cached mobile key, an active user, a Salto property and the
+            // "mob_access_key" feature, and never while another open is in progress.
+            if (!saltoMkeyData.isNullOrEmpty() && dataManager?.isActive() == true && dbHelper?.isSaltoProperty() == true && dbHelper?.getFeatureBySlugFromDB(
+                    "mob_access_key"
+                ) != null && saltoState != "DOOR_OPEN_PROGRESS"
+            ) {
+                initializeSaltoClaySDK()
+                // Set before openDoor so a second call is rejected by the guard above; every
+                // callback and the catch block set it back to "IDEAL".
+                saltoState = "DOOR_OPEN_PROGRESS"
+                claySDK?.openDoor(saltoMkeyData, object : ILockDiscoveryCallback {
+                    override fun onPeripheralFound() {
+                        saltoState = "IDEAL"
+                        Timber.d("SaltoHelper, onPeripheralFound")
+                        saltoLockListener?.onSaltoLockFound()
+                    }
+
+                    override fun onSuccess(result: Result?) {
+                        saltoState = "IDEAL"
+                        Timber.d("SaltoHelper - addSaltoLockListener - onSuccess, result: $result, opResult: ${result?.opResult}, auditTrailEvents: ${result?.auditTrailEvents}")
+                        var isSuccess = false
+                        // Only results in the ACCEPTED group count as success; any other result is
+                        // logged as failed without notifying the listener.
+                        if (result?.let { OpResult.getGroup(it.opResult) } == OpResult.Group.ACCEPTED) {
+                            isSuccess = true
+                            saltoLockListener?.onLockOpenSuccess()
+                        }
+                        saveAccessLog(isSuccess)
+                    }
+
+                    override fun onFailure(exception: ClayException) {
+                        exception.printStackTrace()
+                        saltoState = "IDEAL"
+                        Timber.d("SaltoHelper, onFailure, Code: ${exception.errorCode}, exception: ${exception.message}")
+                        // On a timeout the open is retried after 1200 ms with the same listener,
+                        // and keeps retrying while the user stays active.
+                        if (exception.errorCode == ClayException.ErrorCodes.TIMEOUT_REACHED_ERROR && dataManager?.isActive() == true) {
+                            // Retry opening the door after a timeout
+                            Handler().postDelayed(
+                                { addSaltoLockListener(saltoLockListener) },
+                                1200L
+                            )
+                        } else {
+                            // Hides the process already running error
+                            if (exception.errorCode != ClayException.ErrorCodes.PROCESS_ALREADY_RUNNING_ERROR) {
+                                saltoLockListener?.onFailure(exception)
+                                saveAccessLog(false)
+                            }
+                        }
+                    }
+                })
+            }
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            saltoState = "IDEAL"
+            Timber.d("SaltoHelper, Catch, exception: $exception")
+            Timber.d("SaltoHelper, Catch, exception: ${exception.message}")
+            // Any exception here is treated as bad mobile key data, so both the stored and the
+            // cached key are cleared.
+            val clayException =
+                ClayException(JustinException(ClayException.ErrorCodes.INCORRECT_MOBILE_KEY_DATA_ERROR))
+            dataManager?.resetSaltoMkeyData()
+            resetSaltoMkeyData(null)
+            saltoLockListener?.onFailure(clayException)
+        }
+    }
+
+    private fun saveAccessLog(isSuccess: Boolean) {
+        val accessLogRequest = AccessLogRequest()
+        accessLogRequest.apply {
+            platformType = 5
+            status = isSuccess
+            accessType = 14
+        }
+        accessLogRepository.saveAccessLog(accessLogRequest)
+    }
+
+    fun stopSaltoProcess(isSaltoDeintegrate: Boolean = true) {
+        saltoState = "IDEAL"
+        saltoLockListener = null
+        // Clearing the handle and user id makes the next initialize call build a new SDK.
+        claySDK = null
+        clayUUID = ""
+        saltoMkeyData = null
+        // Pass false to keep DataManager's Salto settings while resetting in-memory state.
+        if (isSaltoDeintegrate) {
+            dataManager?.resetSalto()
+        }
+    }
+
+    /**
+     * Sets salto state to Ideal
+     * Removes salto lock listener
+     */
+    fun stopScanning() {
+        saltoState = "IDEAL"
+        removeSaltoLockListener()
+    }
+
+    /**
+     * Resets salto api key and mkey data for a salto property
+     */
+    fun resetSaltoSetup() {
+        Timber.d("resetSaltoSetup saltoState: $saltoState")
+        if (dbHelper?.isSaltoProperty() == true) {
+            stopSaltoProcess(false)
+            dataManager?.setSaltoSdkApiKey(null)
+            dataManager?.resetSaltoMkeyData()
+        }
+    }
+}

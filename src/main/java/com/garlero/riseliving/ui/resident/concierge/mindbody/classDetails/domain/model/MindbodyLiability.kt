@@ -1,0 +1,19 @@
+package com.garlero.riseliving.ui.resident.concierge.mindbody.classDetails.domain.model
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * agreementDate and releasedBy are typed Any, so callers must check their runtime type before use.
+ */
+data class MindbodyLiability(
+    @SerializedName("ClassDescription")
+    val agreementDate: Any,
+
+    @SerializedName("ClassDescription")
+    val isReleased: Boolean,
+
+    @SerializedName("ClassDescription")
+    val releasedBy: Any
+) : Serializable

@@ -1,0 +1,137 @@
+package com.garlero.riseliving.ui.resident.discover.view.discoverLink
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import com.garlero.riseliving.R
+import com.garlero.riseliving.databinding.FragmentDiscoverDetailBinding
+import com.garlero.riseliving.gone
+import com.garlero.riseliving.models.resident.discover.DiscoverLinkData
+import com.garlero.riseliving.ui.base.BaseFragment
+import com.garlero.riseliving.ui.common.carousel.view.ImageCarouselFragment
+import com.garlero.riseliving.ui.common.carousel.viewModel.CarouselViewModel
+import com.garlero.riseliving.ui.resident.discover.viewmodel.DiscoverViewModel
+import com.garlero.riseliving.visible
+
+class DiscoverDetailFragment : BaseFragment() {
+
+    companion object {
+        /**
+         * Creates a new instance with the given arguments.
+         * @param bundle -  Arguments passed to this fragment
+         * */
+        fun newInstance(bundle: Bundle? = null): DiscoverDetailFragment {
+            val discoverDetailFragment = DiscoverDetailFragment()
+            discoverDetailFragment.arguments = bundle
+            return discoverDetailFragment
+        }
+    }
+
+    private var fragmentDiscoverDetailBinding: FragmentDiscoverDetailBinding? = null
+    private var discoverViewModel: DiscoverViewModel? = null
+    private var carouselViewModel: CarouselViewModel? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        activity?.let {
+            /**Get the viewModel object*/
+            carouselViewModel = ViewModelProvider(it)[CarouselViewModel::class.java]
+            // The carousel model is scoped to the activity and outlives this fragment, so state
+            // left by an earlier screen is cleared before the new carousel is added.
+            carouselViewModel?.resetPreviousInstance()
+            discoverViewModel = ViewModelProvider(it)[DiscoverViewModel::class.java]
+        }
+        fragmentDiscoverDetailBinding = FragmentDiscoverDetailBinding.inflate(inflater, container, false)
+        return context?.let {
+            fragmentDiscoverDetailBinding?.root
+        } ?: fragmentDiscoverDetailBinding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        /**Use Toolbar instead of ActionBar*/
+        fragmentDiscoverDetailBinding?.toolbar?.bringToFront()
+        (activity as? AppCompatActivity)?.setSupportActionBar(fragmentDiscoverDetailBinding?.toolbar)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true) //this is the line that shows the 'Up' button
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowHomeEnabled(true)
+        /**Hide the title of the ToolBar */
+        fragmentDiscoverDetailBinding?.toolbar?.title = ""
+
+        /*Launching the image carousel fragment*/
+        val imageCarouselFragment = ImageCarouselFragment.newInstance(resources.getDimensionPixelSize(R.dimen.dimen_270dp))
+        // The carousel is a child fragment, so it follows this fragment's lifecycle and fills
+        // flCarouselImage.
+        childFragmentManager.beginTransaction().also { fragmentTransaction ->
+            fragmentTransaction.add(R.id.flCarouselImage, imageCarouselFragment, ImageCarouselFragment::class.java.simpleName)
+            /**Commit fragment transaction. */
+            fragmentTransaction.commit()
+        }
+
+        // Loading starts here rather than in onCreateView because the observer is bound to
+        // viewLifecycleOwner, which exists only once the view is created.
+        onContentLoadStart()
+    }
+
+    override fun onContentLoadStart() {
+        super.onContentLoadStart()
+        /**Get DiscoverCategoryId from arguments.**/
+        arguments?.getString("DISCOVER_CATEGORY_ID")?.let { discoverCategoryId ->
+            fragmentDiscoverDetailBinding?.pbLoader?.bringToFront()
+            // Without a DISCOVER_CATEGORY_ID argument nothing is requested and the loader is not
+            // shown.
+            fragmentDiscoverDetailBinding?.pbLoader?.visible()
+            /**Get DiscoverLinkType from arguments.**/
+            arguments?.getInt("DISCOVER_LINK_TYPE")?.let { discoverLinkType ->
+                discoverViewModel?.getDiscoverCategoryDetail(discoverCategoryId, discoverLinkType)?.observe(viewLifecycleOwner, discoverCategoryDetailObserver)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The analytics screen name depends on whether the user is a resident or staff.
+        if (dataManager.isResident) {
+            sendFirebaseAnalyticsScreenView(screenName = analyticsNames.residentDiscoverFragment)
+        } else {
+            sendFirebaseAnalyticsScreenView(screenName = analyticsNames.staffDiscoverFragment)
+        }
+    }
+
+    /**
+     * Observer to get category data
+     */
+    private val discoverCategoryDetailObserver = Observer<DiscoverLinkData?> { discoverData ->
+        fragmentDiscoverDetailBinding?.pbLoader?.gone()
+        // A null response and an empty result list are both treated as no data.
+        if (discoverData?.result.isNullOrEmpty().not()) {
+            with(fragmentDiscoverDetailBinding) {
+                // Only the first result is displayed and reported, even if the list holds more.
+                discoverData?.result?.get(0)?.let { data ->
+                    this?.discoverLinkResult = data
+                    // Bundle.getInt returns 0 for a missing key, so the index is the link type
+                    // plus one. For example, type 0 is sent as index 1.
+                    arguments?.getInt("DISCOVER_LINK_TYPE")?.plus(1)?.let {
+                        // The click event is sent only when analyticName is set. The detail view
+                        // is bound either way.
+                        analyticName?.let { it1 ->
+                            data.let { it2 ->
+                                analytics.sendFirebaseAnalytics(
+                                    screenName = it1, buttonName = data.title.orEmpty(), itemName = data.id.orEmpty(), event = analyticsValues.discoveritemClick, index = it
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            handleNoDataFound()
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.garlero.riseliving.ui.resident.events.addEvent
+
+import android.content.DialogInterface
+
+class DeleteImageClickListener(
+    private val activity: NewEventActivity,
+    private val position: Int,
+    private val imageId: String
+    ) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        try {
+            activity.selectedPhotoProfileItem.removeAt(position)
+            // Images with an id stay in eventImageList and are flagged deleted and non-profile.
+            // Images without one are removed at the same position, so both lists must stay
+            // aligned.
+            if (imageId.isNotEmpty()) {
+                activity.eventImageList.find { image -> image.id == imageId }?.apply {
+                    isDeleted = true
+                    isProfile = false
+                }
+            } else
+                activity.eventImageList.removeAt(position)
+            activity.adapterPhoto?.notifyDataSetChanged()
+        }catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.garlero.riseliving.ui.resident.rent.bankAccounts
+
+import android.content.DialogInterface
+import com.garlero.riseliving.R
+import org.jetbrains.anko.alert
+
+class VerifyInfoAlertClickListener(private val activity: BankAccountListActivity, private val position: Int) :
+    (DialogInterface) -> Unit{
+    /**
+     * Closes the first prompt before showing the info alert, and passes position on.
+     */
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
+        activity.alert(
+            activity.resources.getString(R.string.payments_verify_bank_account_info),
+            activity.resources.getString(R.string.common_verification),
+            VerificationAlertBuilder(activity, position)
+        ).show()
+    }
+
+}

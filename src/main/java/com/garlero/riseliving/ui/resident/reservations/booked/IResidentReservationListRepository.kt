@@ -1,0 +1,37 @@
+package com.garlero.riseliving.ui.resident.reservations.booked
+
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.reservations.BookedReservationData
+import com.garlero.riseliving.models.common.reservations.LedgerBalanceResponse
+import com.garlero.riseliving.models.resident.reservations.AmenityDetailResponse
+import com.garlero.riseliving.models.staff.reservations.staffbookinglist.StaffReservationListResponse
+
+interface IResidentReservationListRepository {
+    /**
+     * Every filter defaults to null except bookingSortBy, which callers must pass explicitly, even
+     * as null.
+     */
+    suspend fun getResidentReservationList(
+        propertyIds: ArrayList<String>? = null,
+        buildingIds: ArrayList<String>? = null,
+        startDate: String? = null,
+        endDate: String? = null,
+        status: String? = null,
+        amenityType: String? = null,
+        amenityIds: ArrayList<String>? = null,
+        userId: Int? = null,
+        pageSize: Int? = null,
+        bookingSortBy: String?,
+        passedDate: Boolean? = null,
+        searchText: String? = null
+    ): Result<StaffReservationListResponse>
+
+    /**
+     * Takes no filters or page size, unlike the remote list call.
+     */
+    suspend fun getReservationListFromLocal(): Result<ArrayList<BookedReservationData>>
+
+    suspend fun getAmenityDetails(amenityId: String): Result<AmenityDetailResponse>
+
+    suspend fun getLedgerBalance(): Result<LedgerBalanceResponse>
+}

@@ -1,0 +1,88 @@
+package com.garlero.riseliving.ui.staff.features.views
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.garlero.riseliving.R
+import com.garlero.riseliving.databinding.ListItemFeatureBinding
+import com.garlero.riseliving.interfaces.OnAssetsReloadListener
+import com.garlero.riseliving.models.common.ArrayData
+import com.garlero.riseliving.models.common.feature.FeatureServiceCategory
+import com.garlero.riseliving.network.constants.AnalyticsNames
+import com.garlero.riseliving.network.constants.Constants
+import com.garlero.riseliving.ui.base.adapters.BaseListAdapter
+import com.garlero.riseliving.ui.util.data.DataManager
+import com.garlero.riseliving.utils.i18N
+
+class FeaturesAdapter(
+    private val context: Context,
+    private val featureServiceList: ArrayList<FeatureServiceCategory>,
+    private val analyticsNames: AnalyticsNames,
+    private val dataManager: DataManager
+) : BaseListAdapter() {
+
+    override fun getItemCount(): Int {
+        return featureServiceList.size
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val featureItem: FeatureServiceCategory = featureServiceList[position]
+        // The cast holds because onCreateViewHolder only ever creates this ViewHolder type.
+        with((viewHolder as FeaturesAdapter.ViewHolder)) {
+            bind(featureItem)
+            itemView.setOnClickListener {
+                // The listener is replaced on every bind, so a recycled row opens the item it
+                // currently shows.
+                manageInnerData(this@FeaturesAdapter, featureItem, this)
+            }
+        }
+    }
+
+    private fun manageInnerData(
+        featuresAdapter: FeaturesAdapter,
+        featureItem: FeatureServiceCategory,
+        viewHolder: ViewHolder
+    ) {
+        // Every row opens work orders with the tapped category; the title and icon font are fixed,
+        // not taken from the item.
+        val menuOptions = ArrayData(
+            context.i18N(Constants.WorkOrders),
+            featureItem,
+            context.resources.getString(R.string.icon_font_work_orders)
+        )
+        context.startActivity(
+            Intent(
+                context,
+                com.garlero.riseliving.ui.common.dashboard.workOrders.WorkOrdersActivity::class.java
+            )
+                .putExtra(Constants.Data, menuOptions)
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturesAdapter.ViewHolder {
+        val binding: ListItemFeatureBinding = ListItemFeatureBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        // The adapter itself is passed as the reload listener, so asset reload callbacks from
+        // every row reach it.
+        return ViewHolder(binding, this)
+    }
+
+    class ViewHolder(
+        private val listItemFeatureBinding: ListItemFeatureBinding,
+        private val assetsReloadListener: OnAssetsReloadListener
+    ) : RecyclerView.ViewHolder(listItemFeatureBinding.root) {
+
+        fun bind(featureServiceCategory: FeatureServiceCategory) {
+            this.listItemFeatureBinding.featureItem = featureServiceCategory
+            this.listItemFeatureBinding.onAssetsReloadListener = assetsReloadListener
+            // Binding runs now rather than on the next frame, so a recycled row never briefly
+            // shows the previous item.
+            this.listItemFeatureBinding.executePendingBindings()
+        }
+    }
+}

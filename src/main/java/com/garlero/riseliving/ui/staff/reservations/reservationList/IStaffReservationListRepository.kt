@@ -1,0 +1,20 @@
+package com.garlero.riseliving.ui.staff.reservations.reservationList
+
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.reservations.BookedReservationData
+import com.garlero.riseliving.models.staff.reservations.staffbookinglist.StaffReservationListResponse
+
+interface IStaffReservationListRepository {
+    /**
+     * The filters default to null. page, pageSize and searchText have no defaults, so every caller
+     * passes them, even when null.
+     */
+    suspend fun getStaffReservationList(
+        unitIds : ArrayList<String>? = null ,
+        startDate : String? = null,
+        endDate : String? = null ,
+        statusList : ArrayList<String>? = null,
+        page: Int?, pageSize: Int?, searchText: String?
+    ) : Result<StaffReservationListResponse>
+    suspend fun getReservationListFromLocal(): Result<ArrayList<BookedReservationData>>?
+}

@@ -1,0 +1,69 @@
+package com.garlero.riseliving.ui.staff.valetList
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.garlero.riseliving.R
+import com.garlero.riseliving.gone
+import com.garlero.riseliving.isNullOrEmpty
+import com.garlero.riseliving.visible
+import com.garlero.riseliving.ui.staff.searchFilter.CheckBoxItem
+import com.garlero.riseliving.ui.staff.searchFilter.SearchCheckboxAdapter
+import com.garlero.riseliving.ui.staff.searchFilter.SearchCriteriaFragment
+import com.garlero.riseliving.utils.RvItemClickSupport
+import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
+
+class SearchCriteriaStaffValetFragment : SearchCriteriaFragment() {
+
+    override fun initAdditionalFunc() {
+
+        // The valet filter has no creator filter and no select-all control, so only the status
+        // checkboxes below stay visible.
+        getFragmentSearchCriteriaBinding()?.rlCreatedBy?.gone()
+        getFragmentSearchCriteriaBinding()?.tiServiceId?.hint = context?.resources?.getString(R.string.valet_filter_request_id)
+        getFragmentSearchCriteriaBinding()?.sbSwitchAll?.gone()
+        getFragmentSearchCriteriaBinding()?.tvCheckAllOrTap?.gone()
+        getFragmentSearchCriteriaBinding()?.tvCheckAll?.gone()
+        getFragmentSearchCriteriaBinding()?.rvCheckbox?.visible()
+    }
+
+    override fun initCheckboxes() {
+        // Fill only when empty, so a repeat call keeps earlier selections instead of adding
+        // duplicate rows.
+        if (getCheckBoxList().isNullOrEmpty()) {
+            getCheckBoxList().add(CheckBoxItem(getString(R.string.common_picked), false))
+            getCheckBoxList().add(CheckBoxItem(getString(R.string.common_not_picked_up), false))
+            getCheckBoxList().add(CheckBoxItem(getString(R.string.common_canceled), false))
+        }
+        // The adapter wraps this same list, so a click position indexes getCheckBoxList()
+        // directly.
+        setAdapter(SearchCheckboxAdapter(getCheckBoxList(), context))
+        val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        getFragmentSearchCriteriaBinding()?.rvCheckbox?.adapter = getAdapter()
+        getFragmentSearchCriteriaBinding()?.rvCheckbox?.layoutManager = layoutManager
+        getFragmentSearchCriteriaBinding()?.rvCheckbox?.isNestedScrollingEnabled = false
+        getFragmentSearchCriteriaBinding()?.rvCheckbox?.visible()
+        RvItemClickSupport.addTo(getFragmentSearchCriteriaBinding()?.rvCheckbox)
+                .setOnItemClickListener { _, position, _ ->
+                    // Toggle the tapped checkbox and refresh its row
+                    val item = getCheckBoxList()[position]
+                    item.isChecked = !item.isChecked
+                    getAdapter()?.notifyItemChanged(position)
+                }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sendFirebaseAnalyticsScreenView(getAnalyticsNames().staffValetFilter)
+    }
+
+    /**
+     * Must rebuild the same three items in the same order as initCheckboxes, all unchecked.
+     */
+    override fun resetCheckBoxList() {
+        getCheckBoxList().clear()
+        getCheckBoxList().add(CheckBoxItem(getString(R.string.common_picked), false))
+        getCheckBoxList().add(CheckBoxItem(getString(R.string.common_not_picked_up), false))
+        getCheckBoxList().add(CheckBoxItem(getString(R.string.common_canceled), false))
+        // The whole list was replaced, so every row is refreshed rather than single items.
+        getAdapter()?.notifyDataSetChanged()
+    }
+}

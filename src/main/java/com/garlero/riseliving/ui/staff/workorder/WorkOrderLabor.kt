@@ -1,0 +1,19 @@
+package com.garlero.riseliving.ui.staff.workorder
+
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+
+/**
+ * Labor totals of an AmountBreakup. Each field stays null when its key is absent.
+ */
+open class WorkOrderLabor : RealmObject() {
+
+    @SerializedName("total_cost")
+    var totalCost: Double? = null
+
+    @SerializedName("total_markup")
+    var totalMarkup: Double? = null
+
+    @SerializedName("total_tax")
+    var totalTax: Double? = null
+}

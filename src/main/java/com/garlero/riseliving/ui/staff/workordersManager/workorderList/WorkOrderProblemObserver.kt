@@ -1,0 +1,25 @@
+package com.garlero.riseliving.ui.staff.workordersManager.workorderList
+
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.staff.workorder.WorkOrderProblemResponse
+
+internal class WorkOrderProblemObserver(private val searchCriteriaWorkordersFragment: SearchCriteriaWorkordersFragment) :
+    Function1<Result<*>?, Unit> {
+    override fun invoke(result: Result<*>?) {
+        // Loading shows progress and both outcomes hide it; a null result does nothing.
+        if (result is Result.Loading) searchCriteriaWorkordersFragment.showProgress() else if (result is Result.Failure) {
+            searchCriteriaWorkordersFragment.hideProgress()
+            searchCriteriaWorkordersFragment.displayError(result.exception.message)
+        } else if (result is Result.Success) {
+            searchCriteriaWorkordersFragment.hideProgress()
+            // Each success replaces the list, and a null problem list leaves it empty.
+            searchCriteriaWorkordersFragment.problemList.clear()
+            // Any other data type throws ClassCastException.
+            val response = result.data as WorkOrderProblemResponse
+            response.workOrderProblemList?.let {
+                searchCriteriaWorkordersFragment.problemList.addAll(it)
+            }
+            searchCriteriaWorkordersFragment.setWorkOrderProblemList()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.norvevik.mobileaccesscore;
+
+public final class ApiTimeoutTask implements Runnable {
+  public final BleReader reader;
+
+  public ApiTimeoutTask(BleReader reader) {
+    this.reader = reader;
+  }
+
+  @Override
+  public void run() {
+    OpenpathLogging.v("reader " + reader.readerId + " api request " + this.reader.apiRequestId + " timed out");
+    // Clears the pending request so isAvailable() can allow a new one.
+    reader.apiPending = false;
+    reader.apiRequestId = -1;
+    ((OpenpathForegroundService.ConfigListener) reader.service).service.handler.post(new ApiResultTask(reader.service, reader, -1, null));
+  }
+}

@@ -1,0 +1,11 @@
+package com.norvevik.mobileaccesscore
+
+class LostReaderTask(val callbacks: ForegroundServiceCallbacks?, reader: ReaderDevice) :
+    ForegroundServiceCallbacks.ReaderTask(reader) {
+    override fun run() {
+        val service = (callbacks as ConfigListener).service
+        service.sendDebugEvent("lost reader " + reader.readerId)
+        // The in-range items are refreshed for the lost reader.
+        callbacks.service.updateItemsInRange(reader.readerId)
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvevik.mobileaccesscore;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface MarkerInterface {
+}

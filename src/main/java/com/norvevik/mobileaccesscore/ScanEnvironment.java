@@ -1,0 +1,8 @@
+package com.norvevik.mobileaccesscore;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ScanEnvironment {
+
+}

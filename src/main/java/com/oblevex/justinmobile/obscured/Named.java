@@ -1,0 +1,8 @@
+package com.oblevex.justinmobile.obscured;
+
+/**
+ * Implemented by types that report a string name via name().
+ */
+public interface Named {
+    String name();
+}

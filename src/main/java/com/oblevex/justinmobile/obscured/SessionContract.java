@@ -1,0 +1,7 @@
+package com.oblevex.justinmobile.obscured;
+
+/**
+ * Declares no members of its own and only extends KeyBase.
+ */
+public interface SessionContract
+        extends KeyBase {}

@@ -1,0 +1,7 @@
+package com.selbevia.origo.api.logger;
+
+/**
+ * A marker interface.
+ */
+public interface OrigoLogMarker {
+}

@@ -1,0 +1,7 @@
+package com.sollarix.core.model.amenity
+
+enum class AmenityType {
+    COMMON,
+    GARAGE,
+    UNKNOWN
+}

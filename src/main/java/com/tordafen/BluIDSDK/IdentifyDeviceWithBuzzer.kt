@@ -1,0 +1,24 @@
+package com.tordafen.BluIDSDK
+
+import com.tordafen.BluIDSDK.models.BluIDSDKError
+import com.tordafen.BluIDSDK.models.Device_LED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal suspend fun BluIDSDK.identifyDeviceWithBuzzer(
+    led: Device_LED,
+    deviceID: String,
+    continuation: Continuation<BluIDSDKError>
+) {
+    val pointapi = m_bleCentral.getConnectedDevice(deviceID) ?: return
+    // A buzzer error resumes the caller and skips the LED; the LED is set only when this returns
+    // null.
+    pointapi.powerOnBuzzer(seconds = led.onTimeInSeconds).apply {
+        if (this != null) {
+            continuation.resume(this)
+            return
+        }
+    }
+    val response = pointapi.setLedColor(ledColor = led)
+    continuation.resume(response)
+}

@@ -1,0 +1,33 @@
+package com.tordafen.BluIDSDK.controller
+
+import com.tordafen.BluIDSDK.models.BluIDSDKError
+import com.tordafen.BluIDSDK.models.BluIDSDKErrorType
+import com.tordafen.BluIDSDK.utils.PrintLogger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+
+private class TransferCredentialsNotConnected(
+    val didRespond: Ref.BooleanRef,
+    val continuation: Continuation<BluIDSDKError>,
+    val authenticator: AutoAuthenticator,
+    val isDeviceDisconnected: Ref.BooleanRef,
+    val deviceID: String
+) {
+    /**
+     * Disconnects first, then resumes the caller with DEVICE_CONNECT_FAILURE. didRespond prevents
+     * a second resume, which a Continuation rejects.
+     */
+    suspend fun run() {
+        authenticator.internalDisconnectDevice(isDeviceDisconnected, this.deviceID)
+        if (!didRespond.element) {
+            didRespond.element = true
+            continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE))
+        }
+        PrintLogger.logDebug(authenticator.TAG, "Device not connected. Error: ${BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE)}")
+        // These run even when another path already responded, so the transfer flag is always
+        // cleared.
+        authenticator.m_lastAuthenticated = System.currentTimeMillis()
+        authenticator.m_isTransferringCredentials = false
+    }
+}

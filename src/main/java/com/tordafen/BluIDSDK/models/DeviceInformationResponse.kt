@@ -1,0 +1,9 @@
+package com.tordafen.BluIDSDK.models
+
+/**
+ * Both fields are nullable, and the type does not enforce which one is set.
+ */
+data class DeviceInformationResponse(
+        val error: BluIDSDKError?,
+        val deviceDetails: Device_Details?
+)

@@ -1,0 +1,28 @@
+package com.tordafen.BluIDSDK.models
+
+import com.google.gson.annotations.SerializedName
+
+data class UserPreferences(
+    @SerializedName("allowAccess")
+    var allowAccess: AllowAccessType = AllowAccessType.foreground,
+    @SerializedName("enableVibrate")
+    var enableVibrate: Boolean = true, // Enable vibration.
+    @SerializedName("enableTap")
+    var enableTap: Boolean = true, // Enable [.tap] activation gesture.
+    @SerializedName("enableTwist")
+    var enableTwist: Boolean = false, // Enable [.twist] activation gesture.
+    @SerializedName("enableAppSpecific")
+    var enableAppSpecific: Boolean = false, // Enable the App-Specific Feature
+    @SerializedName("enableWave")
+    var enableWave: Boolean = false, // Enable the [.wave] activation gesture.
+    @SerializedName("enableRange")
+    var enableRange: Boolean = false, // Enable the [.range] activation gesture.
+    @SerializedName("enableAI")
+    var enableAI: Boolean = false,
+    @SerializedName("enableAppleWatch")
+    var enableAppleWatch: Boolean = false,
+    @SerializedName("enableBluREMOTE")
+    var enableBluREMOTE: Boolean = false,
+    @SerializedName("enhancedTap")
+    val enhancedTap: Boolean = false,
+)

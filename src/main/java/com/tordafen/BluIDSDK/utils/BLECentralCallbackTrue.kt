@@ -1,0 +1,5 @@
+package com.tordafen.BluIDSDK.utils
+
+fun invokeCallbackWithTrue(callback: (Boolean) -> Unit) {
+    callback(true)
+}

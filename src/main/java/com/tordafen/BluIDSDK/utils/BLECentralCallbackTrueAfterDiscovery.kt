@@ -1,0 +1,5 @@
+package com.tordafen.BluIDSDK.utils
+
+fun invokeCallbackWithTrueAfterDiscovery(callback: (Boolean) -> Unit) {
+    callback(true)
+}

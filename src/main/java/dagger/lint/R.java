@@ -1,0 +1,7 @@
+package dagger.lint;
+
+public final class R {
+    public R() {
+        throw null;
+    }
+}
