@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 
 suspend fun BluIDSDK.blinkLedAfterConnect(
     deviceID: String,
-    continuation: Continuation<BluIDSDKError>,
+    continuation: Continuation<BluIDSDKError?>,
     pointapi: BluPOINTAPI,
     timeInSeconds: Int?
 ) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 fun BluIDSDK.blinkLedOnConnected(
     deviceID: String,
-    continuation: Continuation<BluIDSDKError>,
+    continuation: Continuation<BluIDSDKError?>,
     timeInSeconds: Int?
 ) {
     PrintLogger.logError(TAG, " before m_bleCentral.connectDevice")

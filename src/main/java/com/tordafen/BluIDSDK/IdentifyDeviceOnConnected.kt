@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 suspend fun BluIDSDK.identifyDeviceOnConnected(
     led: Device_LED,
     deviceID: String,
-    continuation: Continuation<BluIDSDKError>
+    continuation: Continuation<BluIDSDKError?>
 ) {
     val pointapi = m_bleCentral.getConnectedDevice(deviceID)
     // A missing connection is reported as DEVICE_CONNECTION_LOST, so the caller still gets a
@@ -22,7 +22,7 @@ suspend fun BluIDSDK.identifyDeviceOnConnected(
             )
         )
     } else {
-        val response = pointapi.setLedColor(ledColor = led)
+        val response = pointapi.setLedColor(ledDetails = led)
         continuation.resume(response)
     }
 }

@@ -8,17 +8,17 @@ import kotlin.coroutines.resume
 internal suspend fun BluIDSDK.identifyDeviceWithBuzzer(
     led: Device_LED,
     deviceID: String,
-    continuation: Continuation<BluIDSDKError>
+    continuation: Continuation<BluIDSDKError?>
 ) {
     val pointapi = m_bleCentral.getConnectedDevice(deviceID) ?: return
     // A buzzer error resumes the caller and skips the LED; the LED is set only when this returns
     // null.
-    pointapi.powerOnBuzzer(seconds = led.onTimeInSeconds).apply {
+    pointapi.powerOnBuzzer(onForSeconds = led.onTimeInSeconds).apply {
         if (this != null) {
             continuation.resume(this)
             return
         }
     }
-    val response = pointapi.setLedColor(ledColor = led)
+    val response = pointapi.setLedColor(ledDetails = led)
     continuation.resume(response)
 }

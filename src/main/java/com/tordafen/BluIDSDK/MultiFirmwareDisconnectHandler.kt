@@ -13,13 +13,13 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 class MultiFirmwareDisconnectHandler(private val idsdk: BluIDSDK,
-                                     private val multiFirmwareUpdateResponse: Ref.ObjectRef<MutableMap<String, BluIDSDKError>>,
+                                     private val multiFirmwareUpdateResponse: Ref.ObjectRef<MutableMap<String, BluIDSDKError?>>,
                                      private val index: Ref.IntRef,
                                      private val deviceList: ArrayList<String>,
                                      private val didRespond: Ref.BooleanRef,
-                                     private val continuation: Continuation<MutableMap<String, BluIDSDKError>>,
+                                     private val continuation: Continuation<Map<String, BluIDSDKError?>>,
                                      private val firmwareFilesResponse: FirmwareFilesResponse,
-                                     private val progressHandler: ((String, Int, BluIDSDKError?) -> Unit)?): (String) -> Unit {
+                                     private val progressHandler: (String, Int?, BluIDSDKError?) -> Unit): (String) -> Unit {
     override fun invoke(id: String) {
         PrintLogger.logOmkar("Multifirmware disconnect $id")
         // Ids in m_ignoreDisconnect return before anything is recorded, so no error is stored and
@@ -64,14 +64,14 @@ class MultiFirmwareDisconnectHandler(private val idsdk: BluIDSDK,
                     val nextId: String = deviceList[index.element++]
 
                     //Continue with next device
-                    idsdk.internalUpdateNextDevice(
-                        _multiFirmwareUpdateResponse = multiFirmwareUpdateResponse,
-                        _index = index,
-                        _deviceList = deviceList,
-                        _didRespond = didRespond,
-                        _continuation = continuation,
-                        _firmwareFilesResponse = firmwareFilesResponse,
-                        _progressHandler = progressHandler,
+                    idsdk.updateMultipleDeviceFirmwareInternalUpdateNextDevice(
+                        multiFirmwareUpdateResponse = multiFirmwareUpdateResponse,
+                        index = index,
+                        deviceList = deviceList,
+                        didRespond = didRespond,
+                        continuation = continuation,
+                        firmwareFilesResponse = firmwareFilesResponse,
+                        progressHandler = progressHandler,
                         id = nextId
                     )
                 }

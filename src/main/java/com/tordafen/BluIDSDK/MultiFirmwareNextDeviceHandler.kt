@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Ref
 class MultiFirmwareNextDeviceHandler(private val idsdk: BluIDSDK,
                                      private val id: String,
                                      private val firmwareFilesResponse: FirmwareFilesResponse,
-                                     private val multiFirmwareUpdateResponse: Ref.ObjectRef<MutableMap<String, BluIDSDKError>>,
+                                     private val multiFirmwareUpdateResponse: Ref.ObjectRef<MutableMap<String, BluIDSDKError?>>,
                                      private val index: Ref.IntRef,
                                      private val deviceList: ArrayList<String>,
                                      private val didRespond: Ref.BooleanRef,
-                                     private val continuation: Continuation<MutableMap<String, BluIDSDKError>>,
-                                     private val progressHandler: ((String, Int, BluIDSDKError?) -> Unit)?): (BluIDSDKError?, Long?) -> Unit {
+                                     private val continuation: Continuation<Map<String, BluIDSDKError?>>,
+                                     private val progressHandler: (String, Int?, BluIDSDKError?) -> Unit): (BluIDSDKError?, Long?) -> Unit {
     /**
      * Error and value are ignored: every call moves on to the next device, whatever the outcome.
      */
@@ -30,14 +30,14 @@ class MultiFirmwareNextDeviceHandler(private val idsdk: BluIDSDK,
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch {
             //Continue with next device
-            idsdk.runNextDevice(
-                _multiFirmwareUpdateResponse = multiFirmwareUpdateResponse,
-                _index = index,
-                _deviceList = deviceList,
-                _didRespond = didRespond,
-                _continuation = continuation,
-                _firmwareFilesResponse = firmwareFilesResponse,
-                _progressHandler = progressHandler,
+            idsdk.updateMultipleDeviceFirmwareUpdateDevice(
+                multiFirmwareUpdateResponse = multiFirmwareUpdateResponse,
+                index = index,
+                deviceList = deviceList,
+                didRespond = didRespond,
+                continuation = continuation,
+                firmwareFilesResponse = firmwareFilesResponse,
+                progressHandler = progressHandler,
                 id = id
             )
         }

@@ -129,13 +129,13 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
 
     fun saveSettings() {
         val userPreferences = UserPreferences(
-            backgroundAllowsAccess = AllowAccessType.foreground,
+            allowAccess = AllowAccessType.foreground,
             renderMouseSignature = true,
             showTapGestureSymbol = false,
             showTwistGestureSymbol = false,
             showDebugLogsOnScreen = true,
             highlightCurrentPerson = false,
-            isBluREMOTEEnabled = false,
+            enableBluREMOTE = false,
             highlightPerson = false,
             isRidEnabled = false
         )
@@ -237,7 +237,7 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         }
 
         val deviceID = "00:0a:0b:0c:0d:0e"
-        val settings = GenericBLESettings(txPowerLevel = -50, isEnabled = true)
+        val settings = GenericBLESettings(power = -50, enabled = true)
 
         mBluIDSDK_Client.updateDeviceSettings(deviceID, GestureType.ai, settings)
     }
@@ -249,7 +249,7 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         }
 
         val deviceID = "00:0a:0b:0c:0d:0e"
-        val settings = GenericBLESettings(txPowerLevel = -50, isEnabled = true)
+        val settings = GenericBLESettings(power = -50, enabled = true)
 
         mBluIDSDK_Client.updateDeviceSettings(deviceID, GestureType.tap, settings)
     }
@@ -261,7 +261,7 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         }
 
         val deviceID = "00:0a:0b:0c:0d:0e"
-        val settings = GenericBLESettings(txPowerLevel = -50, isEnabled = true)
+        val settings = GenericBLESettings(power = -50, enabled = true)
 
         mBluIDSDK_Client.updateDeviceSettings(deviceID, GestureType.wave, settings)
     }
@@ -273,7 +273,7 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         }
 
         val deviceID = "00:0a:0b:0c:0d:0e"
-        val settings = GenericBLESettings(txPowerLevel = -50, isEnabled = true)
+        val settings = GenericBLESettings(power = -50, enabled = true)
 
         mBluIDSDK_Client.updateDeviceSettings(deviceID, GestureType.twist, settings)
 
@@ -286,7 +286,7 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         }
 
         val deviceID = "00:0a:0b:0c:0d:0e"
-        val settings = GenericBLESettings(txPowerLevel = -50, isEnabled = true)
+        val settings = GenericBLESettings(power = -50, enabled = true)
 
         mBluIDSDK_Client.updateDeviceSettings(deviceID, GestureType.inRange, settings)
     }
@@ -344,7 +344,7 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         val deviceID = "00:0a:0b:0c:0d:0e"
         val readerID = 843621
 
-        mBluIDSDK_Client.setDeviceReaderID_OsBMiQA(deviceID, readerID)
+        mBluIDSDK_Client.setDeviceReaderID(deviceID, readerID.toUInt())
     }
 
     suspend fun getDeviceKeySetId() {
@@ -414,7 +414,7 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         mBluIDSDK_Client.updateMultipleDeviceFirmware(
             deviceIDs,
             firmwareVersion,
-            callback = { id, progress, error ->
+            progressHandler = { id, progress, error ->
                 print(id)
                 print(progress)
                 print(error)

@@ -46,8 +46,15 @@ class BluSKYAPI(
 
     private val TAG = "BluSKYAPI"
 
+    companion object {
+        /** Preferences file and key of the BluSKY base URL setting (a URL ending in "/"). */
+        const val SETTINGS = "BluIDSDK_settings"
+        const val BASE_URL = "base_url"
+    }
+
     init {
-        val baseUrl = when (environment) {
+        // The base URL setting, when present, replaces the environment's URL.
+        val baseUrl = m_context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE).getString(BASE_URL, null) ?: when (environment) {
             // This when is an expression with no else branch, so adding a new environment value
             // will not compile until it is mapped to a URL here.
             BluIDSDK_Environment.PRODUCTION -> "https://api.vendor.example/"

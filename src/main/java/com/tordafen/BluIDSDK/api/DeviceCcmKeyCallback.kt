@@ -16,13 +16,13 @@ internal class DeviceCcmKeyCallback(
         api.m_asyncCallbacks.remove(apiType)
         if (error != null) {
             // A reported error wins over any payload.
-            continuation.resume(GetDeviceCCMKeyResponse(error = error, ccmKey = null))
+            continuation.resume(GetDeviceCCMKeyResponse(error = error, data = null))
             return
         }
         // Only a non-empty payload is a key; null or empty falls through to
         // DEVICE_INVALID_RESPONSE.
         if (getCCMKeyResp != null && getCCMKeyResp.isNotEmpty()) {
-            continuation.resume(GetDeviceCCMKeyResponse(error = null, ccmKey = getCCMKeyResp))
+            continuation.resume(GetDeviceCCMKeyResponse(error = null, data = getCCMKeyResp))
             return
         }
         continuation.resume(
@@ -30,7 +30,7 @@ internal class DeviceCcmKeyCallback(
                 error = BluIDSDKError(
                     BluIDSDKErrorType.DEVICE_INVALID_RESPONSE,
                 ),
-                ccmKey = null
+                data = null
             ),
         )
     }

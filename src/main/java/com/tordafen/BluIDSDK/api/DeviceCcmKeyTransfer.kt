@@ -26,7 +26,7 @@ internal class DeviceCcmKeyTransfer(
                         BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR,
                         "Unable to transfer data to BLE"
                     ),
-                    ccmKey = null
+                    data = null
                 ),
             )
         }

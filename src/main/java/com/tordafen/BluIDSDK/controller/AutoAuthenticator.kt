@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -41,10 +42,10 @@ import kotlin.math.sqrt
  * device and sends the stored mobile credentials.
  */
 class AutoAuthenticator(
-    private val m_bleCentral: BLECentral,
-    private val m_activity: Activity,
+    internal val m_bleCentral: BLECentral,
+    internal val m_activity: Activity,
     m_personCardDB: PersonCardDB,
-    private val m_accessLogsDB: AccessLogsDB,
+    internal val m_accessLogsDB: AccessLogsDB,
     m_enableFileLogs: Boolean
 ) : SensorEventListener {
     // Time tracking for sensor thresholds
@@ -56,7 +57,7 @@ class AutoAuthenticator(
     private var previousTime1 = System.currentTimeMillis()
     private var previousTime2 = System.currentTimeMillis()
     private var previousTime3 = System.currentTimeMillis()
-    private var currentTime = System.currentTimeMillis()
+    internal var currentTime = System.currentTimeMillis()
 
     // Gyroscope data for motion detection
     private var m_gyroscopeX: Float = 0.0F
@@ -67,7 +68,7 @@ class AutoAuthenticator(
     private var currentHighestPowerDevice: BLEPeripheral? = null
 
     // Sensor manager
-    private var sensorManager: SensorManager =
+    internal var sensorManager: SensorManager =
         m_activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
     // Flags to manage authenticator state
@@ -79,7 +80,7 @@ class AutoAuthenticator(
     var m_bluPOINTDevices: ArrayList<Device_Information> = ArrayList()
     private var m_averageBLEDevicesWindow: ArrayList<BluPOINT_Devices_Record> = ArrayList()
     private var m_bleInRangeDevicesWindow: ArrayList<BluPOINT_Devices_Record> = ArrayList()
-    var m_personCards: ArrayList<PersonCardAdvance> = m_personCardDB.getAllPersonCardsAdvance()
+    var m_personCards: ArrayList<PersonCardAdvance> = m_personCardDB.allPersonCardsAdvance
     /**
      * The filter starts at 10 and only decays when the phone is still. At 10 * 0.9^n it stays
      * above the 2.0 motion threshold for about the first 15 readings, so early events count as
@@ -88,12 +89,12 @@ class AutoAuthenticator(
     private var mAccel = 10.0f
     private var mAccelCurrent = SensorManager.GRAVITY_EARTH
     private var mAccelLast = SensorManager.GRAVITY_EARTH
-    private var m_lastAuthenticated: Long = 0
-    private var m_isTransferringCredentials = false
-    private val TAG = "AutoAuthenticator"
+    internal var m_lastAuthenticated: Long = 0
+    internal var m_isTransferringCredentials = false
+    internal val TAG = "AutoAuthenticator"
     private val context = m_activity.applicationContext
 
-    private var m_gestureSettings: UserPreferences = m_gestureSettingsDB.settings
+    internal var m_gestureSettings: UserPreferences = m_gestureSettingsDB.settings
     private var m_isTwistStarted = false
 
     /**
@@ -106,7 +107,7 @@ class AutoAuthenticator(
 
 
     private var m_bleDevicesWindow: ArrayList<BluPOINT_Devices_Record> = ArrayList()
-    private var m_twistChecked = false
+    internal var m_twistChecked = false
     var m_enableFileLogging = m_enableFileLogs
     internal var m_scanningStartedByUser = m_bleCentral.m_isScanningStartedByUser
 
@@ -160,8 +161,8 @@ class AutoAuthenticator(
     }
 
     /**
-     * Only the response path of transferCredentials sets m_lastAuthenticated. A transfer that ends
-     * in a disconnect with no response therefore starts no cooldown.
+     * Every end of a transfer started by transferCredentials sets m_lastAuthenticated, so each
+     * attempt starts a cooldown.
      */
     fun isCoolingDown(): Boolean {
         return System.currentTimeMillis() - m_lastAuthenticated < 2000
@@ -269,7 +270,7 @@ class AutoAuthenticator(
                     CoroutineScope(Dispatchers.Default).launch {
                         startAuthenticatorInternal()
                     }
-                } else if (!m_isAuthenticatorStarted && !DeviceStateObserver.isScreenLocked() && m_authenticatorToggle) {
+                } else if (!m_isAuthenticatorStarted && !DeviceStateObserver.isScreenLocked && m_authenticatorToggle) {
                     CoroutineScope(Dispatchers.Default).launch {
                         startAuthenticatorInternal()
                     }
@@ -348,7 +349,7 @@ class AutoAuthenticator(
     }
 
     // Keeps the scanned devices of the current sample, dropping old samples
-    private fun pushDevicesInWindow(devices: ArrayList<BLEPeripheral>, sampled: Long) {
+    internal fun pushDevicesInWindow(devices: ArrayList<BLEPeripheral>, sampled: Long) {
         // Records more than 5000 ms older than the new sample are dropped before it is added.
         m_bleDevicesWindow.removeAll { sampled - it.sampled > 5000 }
         val deviceDetails: ArrayList<Device_Information> = ArrayList()
@@ -365,7 +366,7 @@ class AutoAuthenticator(
     }
 
     // Averages signal strength of the range-enabled devices over the last three samples
-    private fun computeAverageInWindow(devices: ArrayList<BLEPeripheral>, sampled: Long) {
+    internal fun computeAverageInWindow(devices: ArrayList<BLEPeripheral>, sampled: Long) {
         // Both windows are trimmed to 5000 ms against the same sample time.
         m_bleInRangeDevicesWindow.removeAll { sampled - it.sampled > 5000 }
         m_averageBLEDevicesWindow.removeAll { sampled - it.sampled > 5000 }
@@ -429,7 +430,7 @@ class AutoAuthenticator(
     }
 
     // Looks for devices whose averaged signal keeps ramping up and transfers to one in range
-    private suspend fun processInRangeGesture() {
+    internal suspend fun processInRangeGesture() {
         if (m_gestureSettingsDB.settings.enableRange && !isCoolingDown()) {
             val inRangeWindow = m_bleInRangeDevicesWindow
             val averageWindow = m_averageBLEDevicesWindow
@@ -523,7 +524,7 @@ class AutoAuthenticator(
         }
     }
 
-    private suspend fun processOnTapGesture(devices: ArrayList<BLEPeripheral>) {
+    internal suspend fun processOnTapGesture(devices: ArrayList<BLEPeripheral>) {
         if (m_gestureSettingsDB.settings.enableTap) {
             tapGesture(devices)
         }
@@ -534,7 +535,7 @@ class AutoAuthenticator(
     }
 
     // Picks the strongest device that has twist enabled and is within its twist power
-    private fun processOnTwistGesture(devices: ArrayList<BLEPeripheral>) {
+    internal fun processOnTwistGesture(devices: ArrayList<BLEPeripheral>) {
         // Sorting a copy leaves the caller's list unchanged for the tap check, which sorts in
         // place.
         val sortedDevices = devices.clone() as ArrayList<BLEPeripheral>
@@ -651,59 +652,35 @@ class AutoAuthenticator(
         // The continuation must be resumed exactly once. didRespond guards it across both the
         // response and the disconnect callbacks.
         return suspendCoroutine<BluIDSDKError?> { continuation ->
-            var isDeviceDisconnected = false
-            var didRespond = false
+            val isDeviceDisconnected = Ref.BooleanRef()
+            val didRespond = Ref.BooleanRef()
             val startTime = System.currentTimeMillis()
-            var timingLogs = ""
-            val logTransfer: (String) -> Unit = { log -> timingLogs += log }
-
-            // Disconnects the device if it is still connected and logs the time taken
-            suspend fun internalDisconnectDevice() {
-                val disconnectStart = System.currentTimeMillis()
-                isDeviceDisconnected = true
-                if (m_bleCentral.getConnectedDevice(deviceID) != null) {
-                    m_bleCentral.disconnectDevice(deviceID)
-                }
-                PrintLogger.logDebug(TAG, "Disconnection time: \n${System.currentTimeMillis() - disconnectStart}")
-            }
+            val timingLogs = Ref.ObjectRef<String>().apply { element = "" }
 
             CoroutineScope(Dispatchers.Default).launch {
                 m_bleCentral.connectDevice(
                     deviceID, m_activity.applicationContext,
-                    { error: BluIDSDKError? ->
-                        logTransfer("Transfer time: ${System.currentTimeMillis() - startTime}\n")
-                        // A response that arrives after a disconnect has already resumed only
-                        // triggers the disconnect and the logging.
-                        if (!didRespond) {
-                            didRespond = true
-                            m_isTransferringCredentials = false
-                            // The cooldown starts from the first response.
-                            m_lastAuthenticated = System.currentTimeMillis()
-                            continuation.resume(error)
-                        }
-                        if (!isDeviceDisconnected) {
-                            internalDisconnectDevice()
-                        }
-                        PrintLogger.logDebug(TAG, timingLogs)
-                    },
-                    {
-                        // A disconnect before any response resumes with NOT_FOUND and clears the
-                        // busy flag, but sets no cooldown.
-                        isDeviceDisconnected = true
-                        m_isTransferringCredentials = false
-                        PrintLogger.logDebug(
-                            TAG,
-                            "$deviceID disconnected after ${System.currentTimeMillis() - startTime}\n$timingLogs"
-                        )
-                        if (!didRespond) {
-                            didRespond = true
-                            continuation.resume(BluIDSDKError(BluIDSDKErrorType.NOT_FOUND))
-                        }
-                    }
+                    TransferCredentialsConnectedLambda(
+                        this@AutoAuthenticator, deviceID, didRespond, continuation, isDeviceDisconnected,
+                        TransferCredentialsLogLambda(timingLogs), timingLogs, startTime
+                    ),
+                    TransferCredentialsDisconnectLambda(
+                        this@AutoAuthenticator, isDeviceDisconnected, timingLogs, startTime, didRespond, continuation, deviceID
+                    )
                 )
             }
 
         }
+    }
+
+    // Disconnects the device if it is still connected and logs the time taken
+    internal suspend fun internalDisconnectDevice(isDeviceDisconnected: Ref.BooleanRef, deviceID: String) {
+        val disconnectStart = System.currentTimeMillis()
+        isDeviceDisconnected.element = true
+        if (m_bleCentral.getConnectedDevice(deviceID) != null) {
+            m_bleCentral.disconnectDevice(deviceID)
+        }
+        PrintLogger.logDebug(TAG, "Disconnection time: \n${System.currentTimeMillis() - disconnectStart}")
     }
 
     fun updateGestureSettings(gestureSettings: UserPreferences) {

@@ -20,7 +20,7 @@ class TransferCredentialsConnectedLambda(
     private val autoAuthenticator: AutoAuthenticator,
     private val deviceId: String,
     private val didRespond: Ref.BooleanRef,
-    private val continuation: Continuation<BluIDSDKError>,
+    private val continuation: Continuation<BluIDSDKError?>,
     private val isDeviceDisconnected: Ref.BooleanRef,
     private val logTransfer: (String) -> Unit,
     private val timingLogs: Ref.ObjectRef<String>,

@@ -14,7 +14,7 @@ class TransferCredentialsDisconnectLambda(
     private val timingLogs: Ref.ObjectRef<String>,
     private val startTime:Long,
     private val didRespond: Ref.BooleanRef,
-    private val continuation: Continuation<BluIDSDKError>,
+    private val continuation: Continuation<BluIDSDKError?>,
     private val deviceId: String
 ) : Function1<String, Unit> {
     /**

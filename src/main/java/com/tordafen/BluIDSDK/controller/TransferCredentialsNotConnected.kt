@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 private class TransferCredentialsNotConnected(
     val didRespond: Ref.BooleanRef,
-    val continuation: Continuation<BluIDSDKError>,
+    val continuation: Continuation<BluIDSDKError?>,
     val authenticator: AutoAuthenticator,
     val isDeviceDisconnected: Ref.BooleanRef,
     val deviceID: String
@@ -31,3 +31,12 @@ private class TransferCredentialsNotConnected(
         authenticator.m_isTransferringCredentials = false
     }
 }
+
+/** The connection failed: the device is disconnected and the transfer ends with a connect failure. */
+internal suspend fun retryTransferCredentials(
+    didRespond: Ref.BooleanRef,
+    continuation: Continuation<BluIDSDKError?>,
+    authenticator: AutoAuthenticator,
+    isDeviceDisconnected: Ref.BooleanRef,
+    deviceID: String
+) = TransferCredentialsNotConnected(didRespond, continuation, authenticator, isDeviceDisconnected, deviceID).run()

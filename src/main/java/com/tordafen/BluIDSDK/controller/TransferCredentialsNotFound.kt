@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 private class TransferCredentialsNotFound(
     val didRespond: Ref.BooleanRef,
-    val continuation: Continuation<BluIDSDKError>,
+    val continuation: Continuation<BluIDSDKError?>,
     val authenticator: AutoAuthenticator,
     val isDeviceDisconnected: Ref.BooleanRef,
     val deviceID: String
@@ -31,3 +31,12 @@ private class TransferCredentialsNotFound(
         authenticator.m_isTransferringCredentials = false
     }
 }
+
+/** Connected without the device's details: the device is disconnected and the transfer ends. */
+internal suspend fun awaitDeviceDetails(
+    didRespond: Ref.BooleanRef,
+    continuation: Continuation<BluIDSDKError?>,
+    authenticator: AutoAuthenticator,
+    isDeviceDisconnected: Ref.BooleanRef,
+    deviceID: String
+) = TransferCredentialsNotFound(didRespond, continuation, authenticator, isDeviceDisconnected, deviceID).run()

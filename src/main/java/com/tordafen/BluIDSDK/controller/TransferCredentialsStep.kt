@@ -60,7 +60,7 @@ private class TransferCredentialsStep(
         if (deviceInfo2 == null) {
 
             // When the device returns no details, it is disconnected before the error is reported.
-            AutoAuthenticator.internalDisconnectDevice(isDeviceDisconnected, authenticator, deviceId)
+            authenticator.internalDisconnectDevice(isDeviceDisconnected, deviceId)
 
             if (!didRespond.element!!) {
                 didRespond.element = true
@@ -88,6 +88,7 @@ private class TransferCredentialsStep(
 
             PrintLogger.logDebug(authenticator.TAG, "Keyset Empty. Error: ${BluIDSDKError(BluIDSDKErrorType.NOT_FOUND, "Cards not found")}")
             authenticator.m_lastAuthenticated = System.currentTimeMillis()
+            authenticator.m_isTransferringCredentials = false
             return
         }
 
@@ -152,7 +153,7 @@ private class TransferCredentialsStep(
         timingLogs.element += "transferCredentialsCCM time: ${System.currentTimeMillis() - accessTime.element}ms\n"
         // The device is disconnected after every transfer attempt, whatever the result, and before
         // the outcome is logged or reported.
-        AutoAuthenticator.internalDisconnectDevice(isDeviceDisconnected, authenticator, deviceId)
+        authenticator.internalDisconnectDevice(isDeviceDisconnected, deviceId)
 
         if (error == null) {
             // personCard is always set together with credential, so the empty-string fallback for
@@ -160,9 +161,9 @@ private class TransferCredentialsStep(
             authenticator.m_accessLogsDB.addLog(
                 AccessLogItem(
                 timestamp = System.currentTimeMillis().toULong(),
-                status = AccessStatus.granted,
-                personCardId = personCard?.cardID ?: "",
-                keySetId = deviceInfo2.keySetID,
+                accessStatus = AccessStatus.granted,
+                cardID = personCard?.cardID ?: "",
+                keySetID = deviceInfo2.keySetID,
                 macAddress = deviceInfo.macAddress
             ))
             val logs = authenticator.m_accessLogsDB.getLogs()
@@ -183,7 +184,7 @@ private class TransferCredentialsStep(
             authenticator.m_isTransferringCredentials = false
             if (authenticator.m_gestureSettings.enableVibrate)
                 authenticator.m_activity.window.decorView.findViewById<View>(android.R.id.content)
-                    .performHapticFeedback(HapticFeedbackConstants.REJECT)
+                    ?.performHapticFeedback(HapticFeedbackConstants.REJECT)
             if (authenticator.m_enableFileLogging) PrintLogger.logFile("", "Credentials Transfered")
         } else {
             // A denial is logged as denied. Every other transfer error is logged with the error
@@ -193,9 +194,9 @@ private class TransferCredentialsStep(
                 authenticator.m_accessLogsDB.addLog(
                     AccessLogItem(
                     timestamp = System.currentTimeMillis().toULong(),
-                    status = AccessStatus.denied,
-                     personCardId = personCard?.cardID ?: "",
-                     keySetId = deviceInfo2.keySetID,
+                    accessStatus = AccessStatus.denied,
+                     cardID = personCard?.cardID ?: "",
+                     keySetID = deviceInfo2.keySetID,
                     macAddress = deviceInfo.macAddress
                 ))
 
@@ -206,9 +207,9 @@ private class TransferCredentialsStep(
                 authenticator.m_accessLogsDB.addLog(
                     AccessLogItem(
                     timestamp = System.currentTimeMillis().toULong(),
-                    status = AccessStatus.error,
-                    personCardId = personCard?.cardID ?: "",
-                    keySetId = deviceInfo2.keySetID,
+                    accessStatus = AccessStatus.error,
+                    cardID = personCard?.cardID ?: "",
+                    keySetID = deviceInfo2.keySetID,
                     macAddress = deviceInfo.macAddress
                 ))
 
@@ -252,3 +253,19 @@ private class TransferCredentialsStep(
         }
     }
 }
+
+/** Connected with the device's details: sends the matching credential to it. */
+internal suspend fun transferCredentialsWithDetails(
+    bluPointApi: BluPOINTAPI,
+    didRespond: Ref.BooleanRef,
+    continuation: Continuation<BluIDSDKError?>,
+    authenticator: AutoAuthenticator,
+    timingLogs: Ref.ObjectRef<String>,
+    startTimeAuthentication: Long,
+    deviceInfo: Device_Details,
+    isDeviceDisconnected: Ref.BooleanRef,
+    deviceId: String
+) = TransferCredentialsStep(
+    bluPointApi, didRespond, continuation, authenticator, timingLogs,
+    Ref.LongRef().apply { element = startTimeAuthentication }, deviceInfo, isDeviceDisconnected, deviceId
+).transferCredentials()

@@ -14,7 +14,7 @@ import java.lang.reflect.Type
  * Persists every card as one list under a single key, so each change below reads the whole list
  * and writes all of it back.
  */
-internal open class PersonCardDB(context: Context) : DBManager<ArrayList<Card>>(context, "BluIDSDK_personCards"){
+open class PersonCardDB(context: Context) : DBManager<ArrayList<Card>>(context, "BluIDSDK_personCards"){
 
     /**
      * Returns true even when no card had this ID, and the list is still rewritten.

@@ -25,4 +25,19 @@ data class UserPreferences(
     var enableBluREMOTE: Boolean = false,
     @SerializedName("enhancedTap")
     val enhancedTap: Boolean = false,
+    // Display settings of an app's access screen.
+    @SerializedName("renderMouseSignature")
+    var renderMouseSignature: Boolean = false,
+    @SerializedName("showTapGestureSymbol")
+    var showTapGestureSymbol: Boolean = false,
+    @SerializedName("showTwistGestureSymbol")
+    var showTwistGestureSymbol: Boolean = false,
+    @SerializedName("showDebugLogsOnScreen")
+    var showDebugLogsOnScreen: Boolean = false,
+    @SerializedName("highlightCurrentPerson")
+    var highlightCurrentPerson: Boolean = false,
+    @SerializedName("highlightPerson")
+    var highlightPerson: Boolean = false,
+    @SerializedName("isRidEnabled")
+    var isRidEnabled: Boolean = false,
 )

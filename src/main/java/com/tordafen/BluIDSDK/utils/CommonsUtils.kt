@@ -68,7 +68,7 @@ class CommonsUtils {
         }
 
         fun deleteFile(filePath: String, fileName: String): Boolean {
-            val path = "${filePath}/folder/image1.jpg"
+            val path = "${filePath}/${fileName}"
             val fileToDelete = File(path)
 
             if (fileToDelete.exists()) {
@@ -300,8 +300,11 @@ class CommonsUtils {
         }
 
 
+        // Takes the UUID with or without dashes (key set IDs are read from devices without them);
+        // null when it is not a UUID.
         fun uuidToBytes(uuidString: String): ByteArray? {
-            val uuid = UUID.fromString(uuidString)
+            val uuidText = if (uuidString.length == 32) uuidString.replaceFirst(Regex("(.{8})(.{4})(.{4})(.{4})(.{12})"), "$1-$2-$3-$4-$5") else uuidString
+            val uuid = try { UUID.fromString(uuidText) } catch (e: IllegalArgumentException) { return null }
             val bb = ByteBuffer.wrap(ByteArray(16))
             bb.putLong(uuid.mostSignificantBits)
             bb.putLong(uuid.leastSignificantBits)

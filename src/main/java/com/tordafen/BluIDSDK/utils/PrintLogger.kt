@@ -50,7 +50,7 @@ object PrintLogger {
         // totalSizeCap limits all archives to 50MB together.
         rollFileNumber.fileNamePattern = "$filePath"+"app.%d{yyyy-MM-dd}.log"
         rollFileNumber.maxHistory = 2
-        rollFileNumber.totalSizeCap = FileSize.valueOf("50MB")
+        rollFileNumber.setTotalSizeCap(FileSize.valueOf("50MB"))
         // The policy needs its parent set before starting, and it must be started before the
         // appender that uses it.
         rollFileNumber.start()

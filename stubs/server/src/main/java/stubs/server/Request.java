@@ -15,6 +15,8 @@ public final class Request {
     public final String path;
     public final Map<String, String> pathParams;
     public final Map<String, String> query;
+    /** The query string as sent (still encoded), or null. */
+    public final String rawQuery;
     public final Map<String, List<String>> headers;
     public final String body;
     /** The user whose bearer token came with the request, or null. */
@@ -26,6 +28,7 @@ public final class Request {
         this.path = path;
         this.pathParams = pathParams;
         this.query = parseForm(rawQuery);
+        this.rawQuery = rawQuery;
         this.headers = headers;
         this.body = body;
         this.user = user;
@@ -45,6 +48,18 @@ public final class Request {
         if (body == null || body.isBlank()) return new JsonObject();
         JsonElement e = JsonParser.parseString(body);
         return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Every value a query key has, in order (a key such as filters[a][] may come several times). */
+    public List<String> queryValues(String name) {
+        List<String> out = new java.util.ArrayList<>();
+        if (rawQuery == null || rawQuery.isEmpty()) return out;
+        for (String pair : rawQuery.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            if (k.equals(name)) out.add(i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return out;
     }
 
     /** The body as form fields (application/x-www-form-urlencoded). */

@@ -61,7 +61,7 @@ class BluboxHelper private constructor(val context: Context) {
         this.dbHelper = dbHelper
         this.dataManager = dataManager
         // Keeps the current value when the user, the Blubox user or the flag is null.
-        isMobileCredentialGenerated = dbHelper?.userData?.bluBoxUser?.isMobileCredentialGenerated ?: isMobileCredentialGenerated
+        isMobileCredentialGenerated = dbHelper?.getUserData()?.bluBoxUser?.isMobileCredentialGenerated ?: isMobileCredentialGenerated
     }
 
     fun initializeBluboxSDK(activity: BaseActivity?) {
@@ -110,7 +110,7 @@ class BluboxHelper private constructor(val context: Context) {
                         it.disconnectAllDevices()
                     }
                     // Stopping gesture authentication is only attempted when it is running.
-                    if (it.getM_isAuthenticatorStarted()) {
+                    if (it.m_isAuthenticatorStarted) {
                         it.stopGestureBasedAuthentication()
                     }
                     dataManager?.bluBoxCardNumber = it.context.resources.getString(R.string.mka_not_set)
@@ -120,7 +120,7 @@ class BluboxHelper private constructor(val context: Context) {
                     setBluboxDoorList(arrayListOf())
                     isBluboxScanning = false
                 }
-                dataManager?.bluboxCredentialReceived = false
+                dataManager?.isBluboxCredentialReceived = false
             } else {
                 isResetCredentialNeeded = true
             }
@@ -182,9 +182,9 @@ class BluboxHelper private constructor(val context: Context) {
     }
 
     fun startGestureBaseAuthentication() {
-        Timber.d("BluboxHelper - startGestureBaseAuthentication - isAuthenticatorStarted: ${bluIdSDK?.getM_isAuthenticatorStarted()}, bluIdSDK: $bluIdSDK, isRefreshLoginRequired: $isRefreshLoginRequired")
+        Timber.d("BluboxHelper - startGestureBaseAuthentication - isAuthenticatorStarted: ${bluIdSDK?.m_isAuthenticatorStarted}, bluIdSDK: $bluIdSDK, isRefreshLoginRequired: $isRefreshLoginRequired")
         bluIdSDK?.startGestureBasedAuthentication()
-        Timber.d("BluboxHelper - startGestureBaseAuthentication - After startGestureBasedAuthentication() method call, isAuthenticatorStarted: ${bluIdSDK?.getM_isAuthenticatorStarted()}, bluIdSDK: $bluIdSDK, isRefreshLoginRequired: $isRefreshLoginRequired")
+        Timber.d("BluboxHelper - startGestureBaseAuthentication - After startGestureBasedAuthentication() method call, isAuthenticatorStarted: ${bluIdSDK?.m_isAuthenticatorStarted}, bluIdSDK: $bluIdSDK, isRefreshLoginRequired: $isRefreshLoginRequired")
     }
 
     fun stopBluboxProcess() {
@@ -193,7 +193,7 @@ class BluboxHelper private constructor(val context: Context) {
             CoroutineScope(Dispatchers.Default).launch {
                 it.disconnectAllDevices()
             }
-            if (it.getM_isAuthenticatorStarted()) {
+            if (it.m_isAuthenticatorStarted) {
                 it.stopGestureBasedAuthentication()
             }
             // Returns the state to the same value the helper starts with.
@@ -248,17 +248,17 @@ class BluboxHelper private constructor(val context: Context) {
         bluIdSDK?.getUserPreferences()?.let {
             // Enables every gesture and access mode, then writes the preferences back. Nothing is
             // saved when the SDK has no preferences.
-            it.setAllowAccess(AllowAccessType.always)
-            it.setEnableWave(true)
-            it.setEnableTwist(true)
-            it.setEnableTap(true)
+            it.allowAccess = AllowAccessType.always
+            it.enableWave = true
+            it.enableTwist = true
+            it.enableTap = true
             bluIdSDK?.saveUserPreferences(it)
         }
     }
 
     fun verifyAvailableBluboxCredentials() {
         // A missing credential flag is treated the same as one not yet generated.
-        dbHelper?.userData?.bluBoxUser?.isMobileCredentialGenerated?.let {
+        dbHelper?.getUserData()?.bluBoxUser?.isMobileCredentialGenerated?.let {
             isMobileCredentialGenerated = it
             val bluboxState = if (!isMobileCredentialGenerated) {
                 "GENERATE_CREDENTIALS_PROGRESS"

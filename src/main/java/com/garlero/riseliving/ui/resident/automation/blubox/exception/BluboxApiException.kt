@@ -10,4 +10,4 @@ class BluboxApiException(
     val bluBoxError: BluIDSDKError? = null,
     message: String? = null,
     val deviceInformation: BluBoxDeviceInformation? = null
-) : Exception()
+) : Exception(message)

@@ -110,7 +110,7 @@ class BluboxViewHolder(
                 is Result.Success -> {
                     // A pending credential reset takes priority over generating or reusing
                     // credentials.
-                    if (BluboxHelper.getInstance(context).isResetCredentialNeeded()) {
+                    if (BluboxHelper.getInstance(context).isResetCredentialNeeded) {
                         BluboxHelper.getInstance(context).resetBluboxSetup()
                     } else {
                         // Credentials already received skip generation and go straight to the
@@ -119,7 +119,7 @@ class BluboxViewHolder(
                             binding.pbBluboxLoading.visible()
                             BluboxHelper.getInstance(context).verifyAvailableBluboxCredentials()
                         }else{
-                            BluboxHelper.getInstance(context).setMobileCredentialGenerated(true)
+                            BluboxHelper.getInstance(context).isMobileCredentialGenerated = true
                             BluboxHelper.getInstance(context).updateState("GET_PERSONCARDS_SUCCESS")
                         }
                     }
@@ -162,14 +162,14 @@ class BluboxViewHolder(
                 }
 
                 is Result.Success -> {
-                    if (BluboxHelper.getInstance(context).isResetCredentialNeeded()) {
+                    if (BluboxHelper.getInstance(context).isResetCredentialNeeded) {
                         BluboxHelper.getInstance(context).resetBluboxSetup()
                     } else {
                         if(!dataManager.isBluboxCredentialReceived()){
                             binding.pbBluboxLoading.visible()
                             BluboxHelper.getInstance(context).verifyAvailableBluboxCredentials()
                         }else{
-                            BluboxHelper.getInstance(context).setMobileCredentialGenerated(true)
+                            BluboxHelper.getInstance(context).isMobileCredentialGenerated = true
                             BluboxHelper.getInstance(context).updateState("GET_PERSONCARDS_SUCCESS")
                         }
                     }
@@ -210,7 +210,7 @@ class BluboxViewHolder(
         }
 
         //bluBox device discovery data observer
-        bluboxViewModel?.getMutableDeviceDiscoveryData()?.observe(lifecycleOwner) {
+        bluboxViewModel?.mutableDeviceDiscoveryData?.observe(lifecycleOwner) {
             Timber.d("BluboxViewHolder - %s, %s", "observeDeviceDiscoveryResponse", it.toString())
             BluboxHelper.getInstance(context).updateState("SCANNING_PROGRESS")
             scanDoors()
@@ -234,7 +234,7 @@ class BluboxViewHolder(
             // hidden then.
             Handler(Looper.getMainLooper()).postDelayed({
                 BluboxHelper.getInstance(context).apply {
-                    stopScanner()
+                    stopDeviceDiscovery()
                 }
                 hideLoading()
             }, 2000L)
@@ -282,7 +282,7 @@ class BluboxViewHolder(
 
                 if (!dataManager.isBluboxUserLoggedIn() ||
                     tokenValid ||
-                    BluboxHelper.getInstance(context).isRefreshLoginRequired()
+                    BluboxHelper.getInstance(context).isRefreshLoginRequired
                 ) {
                     // After the SDK is set up, this runs the dispatch again so the else branch
                     // below can choose the login or refresh step.
@@ -304,7 +304,7 @@ class BluboxViewHolder(
                         // The token or refresh check is tested first, so it wins over any stage
                         // state listed below.
                         tokenValid ||
-                                BluboxHelper.getInstance(context).isRefreshLoginRequired() -> bluboxViewModel?.refreshLogin()
+                                BluboxHelper.getInstance(context).isRefreshLoginRequired -> bluboxViewModel?.refreshLogin()
 
                         bluBoxState == "GENERATE_CREDENTIALS_PROGRESS" ||
                                 bluBoxState == "GENERATE_CREDENTIALS_FAILED" -> bluboxViewModel?.generateCredential()
@@ -391,7 +391,7 @@ class BluboxViewHolder(
             if (bluIdSDK?.isBluetoothAuthorized() != true) {
                 return
             }
-            setBluboxScanning(true)
+            isBluboxScanning = true
             mkaViewModel?.observeOnMobileKeySetup()?.value = true
             startGestureBaseAuthentication()
             scanDevices()

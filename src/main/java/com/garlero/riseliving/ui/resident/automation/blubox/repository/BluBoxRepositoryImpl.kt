@@ -43,13 +43,13 @@ class BluBoxRepositoryImpl @Inject constructor(
                 // Only the presence of the password is logged, never its value.
                 logBluBoxInfo("bluboxLogin - BluBox Login with Email: $email, and Password exist: ${password.isNotEmpty()}")
                 val userCredential = UserCredentials(email, password)
-                val response = BluboxHelper.getInstance(context).getBluIdSDK()
+                val response = BluboxHelper.getInstance(context).bluIdSDK
                     ?.login(userCredential)
 
                 response?.let {
                     val error = it.error
                     if (error == null) {
-                        BluboxHelper.getInstance(context).setRefreshLoginRequired(false)
+                        BluboxHelper.getInstance(context).isRefreshLoginRequired = false
                         dataManager.setBluboxUserLoggedIn(true)
                         val expireTimeInMillis = Calendar.getInstance()
                         // A missing expiresIn adds 0 seconds, so the stored expiry is the current
@@ -108,7 +108,7 @@ class BluBoxRepositoryImpl @Inject constructor(
      */
     private suspend fun logBluBoxInfo(msg: String) {
         withContext(Dispatchers.Main) {
-            Timber.d("BluBoxRepositoryImpl - $msg, bluBoxUser: ${dbHelper.getUserData()?.bluBoxUser}, isBluBoxUserLoggedIn: ${dataManager.isBluboxUserLoggedIn()}, isBluBoxUserAndProperty: ${dbHelper.isBluBoxUserAndProperty()}, isRefreshLoginRequired: ${BluboxHelper.getInstance(context).isRefreshLoginRequired()}, isMobileCredentialGenerated: ${BluboxHelper.getInstance(context).isMobileCredentialGenerated()}, isResetCredentialNeeded: ${BluboxHelper.getInstance(context).isResetCredentialNeeded()}")
+            Timber.d("BluBoxRepositoryImpl - $msg, bluBoxUser: ${dbHelper.getUserData()?.bluBoxUser}, isBluBoxUserLoggedIn: ${dataManager.isBluboxUserLoggedIn()}, isBluBoxUserAndProperty: ${dbHelper.isBluBoxUserAndProperty()}, isRefreshLoginRequired: ${BluboxHelper.getInstance(context).isRefreshLoginRequired}, isMobileCredentialGenerated: ${BluboxHelper.getInstance(context).isMobileCredentialGenerated}, isResetCredentialNeeded: ${BluboxHelper.getInstance(context).isResetCredentialNeeded}")
         }
     }
 
@@ -116,13 +116,13 @@ class BluBoxRepositoryImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             try {
                 logBluBoxInfo("refreshLogin - Refreshing BluBox Login")
-                val response = BluboxHelper.getInstance(context).getBluIdSDK()
+                val response = BluboxHelper.getInstance(context).bluIdSDK
                     ?.refreshLogin()
 
                 response?.let {
                     val error = it.error
                     if (error == null) {
-                        BluboxHelper.getInstance(context).setRefreshLoginRequired(false)
+                        BluboxHelper.getInstance(context).isRefreshLoginRequired = false
                         val expireTimeInMillis = Calendar.getInstance()
                         // Same expiry rule as login. The logged-in flag is not touched here
                         // because a refresh assumes it is already set.
@@ -134,10 +134,10 @@ class BluBoxRepositoryImpl @Inject constructor(
                         // Only error types in the login-failed list log the user out. Clearing the
                         // logged-in flag makes the next startScanService return early until
                         // bluboxLogin succeeds again.
-                        if (BluboxHelper.getInstance(context).getLoginFailedErrorList()
+                        if (BluboxHelper.getInstance(context).loginFailedErrorList
                             .contains(error.type)
                         ) {
-                            BluboxHelper.getInstance(context).setRefreshLoginRequired(true)
+                            BluboxHelper.getInstance(context).isRefreshLoginRequired = true
                             BluboxHelper.getInstance(context).stopBluboxProcess()
                             dataManager.setBluboxUserLoggedIn(false)
                         }
@@ -161,12 +161,12 @@ class BluBoxRepositoryImpl @Inject constructor(
 
     private suspend fun startBluBoxGestureScan() {
         val blusdk = BluboxHelper.getInstance(context)
-        logBluBoxInfo("startBluBoxGestureScan - isAuthenticatorStarted: ${blusdk.getBluIdSDK()?.m_isAuthenticatorStarted}")
+        logBluBoxInfo("startBluBoxGestureScan - isAuthenticatorStarted: ${blusdk.bluIdSDK?.m_isAuthenticatorStarted}")
         blusdk.updateState("SCANNING_PROGRESS")
         // If the SDK is null, this comparison is false, so the authenticator is not started.
         // Bluetooth must be both on and authorized.
-        if (blusdk.getBluIdSDK()?.m_isAuthenticatorStarted == false) {
-            if (blusdk.getBluIdSDK()?.isBluetoothTurnedON == true && blusdk.getBluIdSDK()?.isBluetoothAuthorized == true) {
+        if (blusdk.bluIdSDK?.m_isAuthenticatorStarted == false) {
+            if (blusdk.bluIdSDK?.isBluetoothTurnedON() == true && blusdk.bluIdSDK?.isBluetoothAuthorized() == true) {
                 blusdk.startGestureBaseAuthentication()
             }
         }
@@ -185,7 +185,7 @@ class BluBoxRepositoryImpl @Inject constructor(
         val blusdk = BluboxHelper.getInstance(context)
         // The SDK is initialised only when it has no instance or its state is "IDEAL". Otherwise
         // the running instance is reused and only the service is started.
-        if (blusdk.getBluIdSDK() == null || blusdk.getBluboxCurrentState() == "IDEAL") {
+        if (blusdk.bluIdSDK == null || blusdk.getBluboxCurrentState() == "IDEAL") {
             blusdk.registerDeviceStateObserver()
             blusdk.initializeBluboxSDK(activity)
             blusdk.updateUserPreference()
@@ -201,7 +201,7 @@ class BluBoxRepositoryImpl @Inject constructor(
         logBluBoxInfo("startScanService - isTokenExpired: $isTokenExpired")
         // When a refresh is needed, scanning starts only after it succeeds. A failed refresh
         // leaves the device not scanning.
-        if (isTokenExpired || blusdk.isRefreshLoginRequired()) {
+        if (isTokenExpired || blusdk.isRefreshLoginRequired) {
             val response = refreshLogin()
             logBluBoxInfo("startScanService - refreshLogin Response: $response")
             if (response is Result.Success) {
@@ -223,7 +223,7 @@ class BluBoxRepositoryImpl @Inject constructor(
                 // With no person id or no SDK instance, response stays null and the generic
                 // failure below is returned.
                 val response = bluBoxPersonId?.let {
-                    BluboxHelper.getInstance(context).getBluIdSDK()
+                    BluboxHelper.getInstance(context).bluIdSDK
                         ?.syncPersonCardsByID(it, CredentialType.TordaFenMobile)
                 }
 
@@ -244,10 +244,10 @@ class BluBoxRepositoryImpl @Inject constructor(
                     } else {
                         logBluBoxInfo("syncPersonCard - fail response: $error")
                         // Same logout handling as refreshLogin for login-failed error types.
-                        if (BluboxHelper.getInstance(context).getLoginFailedErrorList()
+                        if (BluboxHelper.getInstance(context).loginFailedErrorList
                                 .contains(error.type)
                         ) {
-                            BluboxHelper.getInstance(context).setRefreshLoginRequired(true)
+                            BluboxHelper.getInstance(context).isRefreshLoginRequired = true
                             BluboxHelper.getInstance(context).stopBluboxProcess()
                             dataManager.setBluboxUserLoggedIn(false)
                         }
@@ -266,7 +266,7 @@ class BluBoxRepositoryImpl @Inject constructor(
             try {
                 val bluBoxPersonId = dbHelper.getUserData()?.bluBoxUser?.bluBoxPersonId
                 Timber.d("BluBoxRepositoryImpl - transferCredentials - deviceInformation: $deviceInformation, bluBoxPersonId: $bluBoxPersonId")
-                val response = BluboxHelper.getInstance(context).getBluIdSDK()
+                val response = BluboxHelper.getInstance(context).bluIdSDK
                     ?.transferCredential(deviceInformation.deviceId)
                 Timber.d("BluBoxRepositoryImpl - transferCredentials - response: $response")
                 // transferCredential returns null on success; a non-null value is the error
@@ -276,17 +276,17 @@ class BluBoxRepositoryImpl @Inject constructor(
                 } else {
                     logBluBoxInfo("transferCredentials - fail response: $response")
                     // Same logout handling as refreshLogin for login-failed error types.
-                    if (BluboxHelper.getInstance(context).getLoginFailedErrorList()
+                    if (BluboxHelper.getInstance(context).loginFailedErrorList
                             .contains(response.type)
                     ) {
-                        BluboxHelper.getInstance(context).setRefreshLoginRequired(true)
+                        BluboxHelper.getInstance(context).isRefreshLoginRequired = true
                         BluboxHelper.getInstance(context).stopBluboxProcess()
                         dataManager.setBluboxUserLoggedIn(false)
                     }
                     return@withContext Result.Failure(
                         BluboxApiException(
-                            error = response,
-                            bluBoxDeviceInfo = deviceInformation
+                            bluBoxError = response,
+                            deviceInformation = deviceInformation
                         )
                     )
                 }
@@ -294,7 +294,7 @@ class BluBoxRepositoryImpl @Inject constructor(
                 return@withContext Result.Failure(
                     BluboxApiException(
                         message = e.message ?: context.resources.getString(R.string.common_something_went_wrong),
-                        bluBoxDeviceInfo = deviceInformation
+                        deviceInformation = deviceInformation
                     )
                 )
             }

@@ -1,0 +1,8 @@
+package com.tordafen.BluIDSDK.models
+
+/**
+ * Errors of the SDK's local card store.
+ */
+enum class BluPOINTError {
+    invalidCoreDataModel
+}

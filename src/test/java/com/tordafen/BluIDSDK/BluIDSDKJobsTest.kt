@@ -1,0 +1,206 @@
+package com.tordafen.BluIDSDK
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
+import android.location.LocationManager
+import com.google.gson.JsonParser
+import com.tordafen.BluIDSDK.api.BluSKYAPI
+import com.tordafen.BluIDSDK.models.AccessStatus
+import com.tordafen.BluIDSDK.models.BluIDSDKErrorType
+import com.tordafen.BluIDSDK.models.BluIDSDK_Environment
+import com.tordafen.BluIDSDK.models.CredentialType
+import com.tordafen.BluIDSDK.models.Device_Information
+import com.tordafen.BluIDSDK.models.ScanFilter
+import com.tordafen.BluIDSDK.models.UserCredentials
+import com.tordafen.BluIDSDK.utils.DeviceStateObserver
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/** The BluBox jobs through the SDK: sign-in, card sync, door scan and the credential transfer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BluIDSDKJobsTest {
+    private lateinit var server: StandInServer
+    private lateinit var activity: Activity
+    private lateinit var lobby: TestReader
+    private lateinit var garage: TestReader
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(BluSKYAPI.SETTINGS, 0).edit().putString(BluSKYAPI.BASE_URL, server.baseUrl()).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)!!).setLocationEnabled(true)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        lobby = TestReader(server.store().find("bluidDoors", "name", "Lobby"))
+        garage = TestReader(server.store().find("bluidDoors", "name", "Garage"))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private val account get() = server.store().find("bluidAccounts", "users_id", "3021")
+    private val credentials get() = UserCredentials(account.get("username").asString, account.get("password").asString)
+    private val personId get() = account.get("personId").asString
+
+    private fun newSdk() = BluIDSDK(BluIDSDK_Environment.QA, activity, DeviceStateObserver())
+
+    /** The app's request for the resident's mobile credential (signed in as the resident). */
+    private fun issueMobileCredential() {
+        val http = OkHttpClient()
+        val json = "application/json".toMediaType()
+        val login = http.newCall(Request.Builder().url(server.baseUrl() + "api/app/login")
+            .post("""{"email":"maya.chen@baysidelofts.example","password":"resident-maya"}""".toRequestBody(json)).build()).execute()
+        val token = JsonParser.parseString(login.body!!.string()).asJsonObject
+            .getAsJsonObject("data").getAsJsonObject("user").get("auth_token").asString
+        http.newCall(Request.Builder().url(server.baseUrl() + "api/blubox/generate-mobile-credentials")
+            .header("Authorization", "Bearer $token").post("".toRequestBody(json)).build()).execute().close()
+    }
+
+    /** Starts discovery and lets the readers be seen at the given signal strengths. */
+    private suspend fun scan(sdk: BluIDSDK, vararg seen: Pair<TestReader, Int>): List<Device_Information> {
+        val found = CopyOnWriteArrayList<ArrayList<Device_Information>>()
+        assertNull(sdk.startDeviceDiscovery(ScanFilter(-80, 0)) { found.add(it) })
+        val scanner = activity.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner
+        val callback: ScanCallback = shadowOf(scanner).scanCallbacks.single()
+        seen.forEach { (reader, rssi) -> callback.onScanResult(ScanSettingsAllMatches, reader.scanResult(rssi)) }
+        // Two lists of the expected size: the later one was sent after every result was taken in.
+        val inRange = seen.count { it.second >= -80 }
+        withTimeout(5_000) { while (found.count { it.size == inRange } < 2) delay(20) }
+        return found.last { it.size == inRange }
+    }
+
+    private suspend fun signedInWithCredential(): BluIDSDK {
+        issueMobileCredential()
+        val sdk = newSdk()
+        assertNull(sdk.login(credentials).error)
+        assertNull(sdk.syncPersonCardsByID(personId, CredentialType.TordaFenMobile).error)
+        return sdk
+    }
+
+    @Test
+    fun signingInStoresTheUserAndSyncsTheirCards() = runBlocking {
+        val response = newSdk().login(credentials)
+
+        assertNull(response.error)
+        assertTrue(response.userData!!.accessToken.isNotEmpty())
+        assertEquals(listOf("Key fob"), newSdk().getPersonCardsOffline().map { it.cardName })
+        assertNull(newSdk().refreshLogin().error)
+    }
+
+    @Test
+    fun theIssuedMobileCredentialIsSyncedAndFilteredByType() = runBlocking {
+        issueMobileCredential()
+        val sdk = newSdk()
+        sdk.login(credentials)
+
+        val synced = sdk.syncPersonCardsByID(personId, CredentialType.TordaFenMobile)
+
+        assertNull(synced.error)
+        assertEquals(listOf(CredentialType.TordaFenMobile), synced.personCardDetails!!.map { it.credentialType })
+        assertEquals(2, sdk.getPersonCardsOffline().size)
+    }
+
+    @Test
+    fun theScanListsTheDoorsInRange() = runBlocking {
+        val doors = scan(newSdk(), lobby to -60, garage to -95)
+
+        assertEquals(listOf(lobby.address to "Lobby"), doors.map { it.id to it.name })
+    }
+
+    @Test
+    fun theCredentialReachesTheReaderAndIsLoggedAsGranted() = runBlocking {
+        val sdk = signedInWithCredential()
+        scan(sdk, lobby to -55)
+
+        val error = withTimeout(10_000) { sdk.transferCredential(lobby.address) }
+
+        assertNull(error)
+        val transfer = lobby.received.single { it[0] == 0x21.toByte() }
+        assertEquals(2 + 44, transfer.size)
+        assertEquals(listOf(AccessStatus.granted), sdk.fetchAccessLogs()!!.map { it.accessStatus })
+    }
+
+    @Test
+    fun aReaderThatRefusesTheCredentialGivesAccessDenied() = runBlocking {
+        val sdk = signedInWithCredential()
+        scan(sdk, lobby to -55)
+        lobby.transferStatus = 4
+
+        val error = withTimeout(10_000) { sdk.transferCredential(lobby.address) }
+
+        assertEquals(BluIDSDKErrorType.ACCESS_DENIED, error!!.type)
+        assertEquals(listOf(AccessStatus.denied), sdk.fetchAccessLogs()!!.map { it.accessStatus })
+    }
+
+    @Test
+    fun signInAndSyncErrorsAreReported() = runBlocking {
+        val wrong = newSdk().login(UserCredentials(credentials.username, "not-the-password"))
+        assertEquals(BluIDSDKErrorType.SERVER_BAD_REQUEST, wrong.error!!.type)
+        assertEquals(400, wrong.error!!.code)
+
+        val signedOut = newSdk()
+        assertEquals(BluIDSDKErrorType.ACCESS_DENIED, signedOut.refreshLogin().error!!.type)
+        assertEquals(BluIDSDKErrorType.LOGIN_EXPIRED, signedOut.syncPersonCardsByID(personId).error!!.type)
+    }
+
+    @Test
+    fun noTransferWithoutBluetoothOrMobileCredential() = runBlocking {
+        val sdk = newSdk()
+        sdk.login(credentials)
+        assertEquals(BluIDSDKErrorType.NOT_FOUND, sdk.transferCredential(lobby.address)!!.type)
+
+        shadowOf(activity.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(false)
+        assertEquals(BluIDSDKErrorType.BLUETOOTH_POWER_OFF, sdk.transferCredential(lobby.address)!!.type)
+        assertTrue(lobby.received.isEmpty())
+    }
+
+    @Test
+    fun aReaderThatDropsTheLinkGivesAConnectFailure() = runBlocking {
+        val sdk = signedInWithCredential()
+        scan(sdk, lobby to -55)
+        lobby.dropOnFirstCommand = true
+
+        val error = withTimeout(10_000) { sdk.transferCredential(lobby.address) }
+
+        assertEquals(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE, error!!.type)
+        assertNull(sdk.fetchAccessLogs())
+    }
+
+    @Test
+    fun scanningNeedsTheBluetoothPermissions() = runBlocking {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
+
+        val error = newSdk().startDeviceDiscovery(ScanFilter(-80, 0)) {}
+
+        assertEquals(BluIDSDKErrorType.BLUETOOTH_UNAUTHORIZED, error!!.type)
+    }
+
+    private companion object {
+        const val ScanSettingsAllMatches = 1
+    }
+}
