@@ -13,6 +13,6 @@ public final class ApiTimeoutTask implements Runnable {
     // Clears the pending request so isAvailable() can allow a new one.
     reader.apiPending = false;
     reader.apiRequestId = -1;
-    ((OpenpathForegroundService.ConfigListener) reader.service).service.handler.post(new ApiResultTask(reader.service, reader, -1, null));
+    ((OpenpathForegroundService.ConfigListener) reader.service).service.workerHandler.post(new BleApiCallFinishedTask(reader.service, reader, -1, null));
   }
 }

@@ -1,6 +1,6 @@
 package com.norvevik.mobileaccesscore
 
-class AudioFocusListener : AudioFocusHandler.AudioFocusCallback {
+class AudioFocusListener : AudioFocusService.AudioFocusCallback {
     /**
      * This only logs the new focus state and takes no other action.
      */

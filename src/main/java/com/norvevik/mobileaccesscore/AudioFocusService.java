@@ -1,5 +1,6 @@
 package com.norvevik.mobileaccesscore;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -47,6 +48,33 @@ public final class AudioFocusService
         }
         OpenpathLogging.d("audio service closed " + isClosed);
     }
+    /**
+     * Adds a callback for focus changes under a name; a later one under the same name replaces it.
+     */
+    public final void register(String name, AudioFocusCallback callback)
+    {
+        synchronized (lock)
+        {
+            if (listeners == null)
+            {
+                listeners = new HashMap<>();
+            }
+            listeners.put(name, callback);
+        }
+    }
+
+    /**
+     * Asks the system for transient audio focus, so the focus listener hears what the app has.
+     */
+    public final void refreshPriority(Context context)
+    {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null)
+        {
+            audioManager.requestAudioFocus(new AudioFocusListener(), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        }
+    }
+
     public final void start()
     {
         synchronized (lock)

@@ -1,8 +1,10 @@
 package com.norvevik.mobileaccesscore
 
+import com.norvevik.mobileaccesscore.OpenpathForegroundService.ConfigListener
+
 class AutoUnlockTask(
     val callbacks: ForegroundServiceCallbacks?,
-    reader: ReaderDevice,
+    reader: BleReader,
     value: Int
 ) : ForegroundServiceCallbacks.ReaderTask(reader, value, null as String?) {
     override fun run() {

@@ -1,5 +1,7 @@
 package com.norvevik.mobileaccesscore
 
+import com.norvevik.mobileaccesscore.OpenpathForegroundService.ConfigListener
+
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -8,7 +10,7 @@ import org.json.JSONObject
 
 class BleApiCallFinishedTask(
     val callbacks: ForegroundServiceCallbacks?,
-    reader: ReaderDevice,
+    reader: BleReader,
     value: Int,
     status: String?
 ) : ForegroundServiceCallbacks.ReaderTask(reader, value, status) {
@@ -24,7 +26,7 @@ class BleApiCallFinishedTask(
             // Entry and timeout are removed first, so a repeated finish for the same id finds
             // nothing.
             service.cloudActions.remove(requestId)
-            service.workerHandler.removeCallbacks(request.timeoutTask)
+            request.timeoutTask?.let { service.workerHandler.removeCallbacks(it) }
             if (request.apiName == "/tokens/addOne") {
                 var jsonStartIndex: String? = ""
                 if (status == null) {
@@ -56,7 +58,7 @@ class BleApiCallFinishedTask(
                         val currentIssueTime: Float =
                             JSONObject(postContent).getJSONObject("token")
                                 .getJSONObject("time").getDouble("issue").toFloat()
-                        service2.connectionWatcher.refresh()
+                        service2.connectionWatcher.onReadWriteUserData()
                         val pref: SharedPreferences = service2.getSharedPreferences(
                             OpenpathForegroundService.prefsName +
                                     "-" + service2.activeUser, Context.MODE_PRIVATE
@@ -85,7 +87,7 @@ class BleApiCallFinishedTask(
                 }
                 // Every other api goes to handleBleApiFailure with the code, -1 when status is
                 // null, regardless of its value.
-                service.handleBleApiFailure(request, "ble", responseCode, jsonStartIndex)
+                service.finishApiRequest(request, "ble", responseCode, jsonStartIndex)
             }
         }
         // Runs for every finished call, known id or not.

@@ -1,6 +1,8 @@
 package com.norvevik.mobileaccesscore
 
-class BleConnectErrorTask(val callbacks: ForegroundServiceCallbacks?, reader: ReaderDevice) :
+import com.norvevik.mobileaccesscore.OpenpathForegroundService.ConfigListener
+
+class BleConnectErrorTask(val callbacks: ForegroundServiceCallbacks?, reader: BleReader) :
     ForegroundServiceCallbacks.ReaderTask(reader) {
     override fun run() {
         val service = (callbacks as ConfigListener).service

@@ -24,8 +24,8 @@ public final class BleReader {
   public Context                                 context;
   public int                                     readerId;
   public ForegroundServiceCallbacks              service;
-  public BleDeviceRegistry.ReaderFactoryCallback readerCallback;
-  public LocationUpdater                         tracker;
+  public BluetoothStatus.ReaderFactoryCallback   readerCallback;
+  public UsageMetrics                           tracker;
   public MarkerInterface                         listener;
   public UartBleManager                          manager;
   public ArrayList<Byte>                         pendingBytes;
@@ -69,7 +69,30 @@ public final class BleReader {
   public Handler                                 handler;
   public boolean                                 connected                   = false;
   public boolean                                 connecting                  = false;
-  public UartBleManager.ReaderCallbacks          callback                    = new UartBleManager.ReaderCallbacks() {
+  /**
+   * Set once the reader answered the request packet with its source port.
+   */
+  public boolean                                 sourcePortReceived          = false;
+  /**
+   * Set while a token upload to this reader is in flight.
+   */
+  public boolean                                 sendingToken                = false;
+  public boolean                                 tokenDisabled               = false;
+  /**
+   * The reader asks for the phone's location with each api request.
+   */
+  public boolean                                 hasProximity                = false;
+  public long                                    lastReceivedTime            = 0;
+  public boolean                                 disconnectRequested         = false;
+  public BluetoothDevice                         device;
+  public ManagerCallbacks                        callback                    = new ManagerCallbacks();
+
+  /**
+   * Receives the connection events of this reader's manager.
+   */
+  public final class ManagerCallbacks implements UartBleManager.ReaderCallbacks {
+    public final BleReader reader = BleReader.this;
+
     @Override
     public void onDeviceConnected(@NonNull BluetoothDevice device) {
       OpenpathLogging.v("reader " + BleReader.this.readerId + " connected");
@@ -106,7 +129,7 @@ public final class BleReader {
         // Fires on the third and every later 257 error, until a successful service discovery
         // resets the count.
         if (errorCount > 2) {
-          ((OpenpathForegroundService.ConfigListener) service).service.handler.post(new ConnectErrorTask(service, BleReader.this));
+          ((OpenpathForegroundService.ConfigListener) service).service.workerHandler.post(new BleConnectErrorTask(service, BleReader.this));
         }
       }
     }
@@ -142,17 +165,27 @@ public final class BleReader {
     @Override
     public void onLinkLossOccurred(@NonNull BluetoothDevice device) {}
 
-    @Override
+    /**
+     * Notifications from the reader are on: the reader is ready for the request packet, which is
+     * queued in case the reader does not send its mtu size first.
+     */
+    public void onNotificationEnabled() {
+      OpenpathLogging.v("reader " + readerId + " notifications enabled");
+      ready = true;
+      handler.removeCallbacks(handshakeTask);
+      handler.postDelayed(handshakeTask, 1000);
+    }
+
     public void onReaderTouched(int valid, boolean touchedByReader) {
       // Repeated reports with the same value are dropped, so each position change posts exactly
       // one ReaderTouchedTask.
       if (valid != touchedPosition) {
         OpenpathLogging.d("reader " + readerId + " touched " + (touchedByReader ? "direct" : "indirect"));
         touchedPosition = valid;
-        ((OpenpathForegroundService.ConfigListener) service).service.handler.post(new ReaderTouchedTask(service, BleReader.this, valid));
+        ((OpenpathForegroundService.ConfigListener) service).service.workerHandler.post(new TouchTask(service, BleReader.this, valid));
       }
     }
-  };
+  }
   public Runnable discoveryTimeoutTask = new Runnable() {
     @Override
     public void run() {
@@ -181,7 +214,7 @@ public final class BleReader {
       if (manager != null) {
         OpenpathLogging.d("sending handshake from the queue for reader " + readerId);
         // Sends the service's current handshake parameters with this reader's handshakeReady flag.
-        manager.sendHandshake(((OpenpathForegroundService.ReaderFactoryListener) readerCallback).service.handshakeParams, handshakeReady);
+        manager.writeRequestPacket(((OpenpathForegroundService.ReaderFactoryListener) readerCallback).service.localPort, handshakeReady);
       }
     }
   };
@@ -190,7 +223,7 @@ public final class BleReader {
    */
   public BleReader(Context context,
       ForegroundServiceCallbacks service,
-      BleDeviceRegistry.ReaderFactoryCallback readerCallback,
+      BluetoothStatus.ReaderFactoryCallback readerCallback,
       int readerId,
       MarkerInterface listener) {
     this.context = context;
@@ -198,7 +231,7 @@ public final class BleReader {
     this.service = service;
     this.readerCallback = readerCallback;
     this.listener = listener;
-    this.tracker = LocationUpdater.DEFAULT;
+    this.tracker = UsageMetrics.instance;
   }
 
   /**
@@ -214,11 +247,11 @@ public final class BleReader {
       inRange = newInRange;
 
       if (inRange) {
-        ((OpenpathForegroundService.ConfigListener) this.service).service.handler.post(new FoundReaderTask(this.service, this));
+        ((OpenpathForegroundService.ConfigListener) this.service).service.workerHandler.post(new DiscoveredReaderTask(this.service, this));
       } else {
         // Leaving range disarms the reader; coming into range does not arm it.
         armed = false;
-        ((OpenpathForegroundService.ConfigListener) this.service).service.handler.post(new LostReaderTask(this.service, this));
+        ((OpenpathForegroundService.ConfigListener) this.service).service.workerHandler.post(new LostReaderTask(this.service, this));
       }
 
       return true;
@@ -261,7 +294,7 @@ public final class BleReader {
   /**
    * Closes the manager and resets the connection state
    */
-  private void processDeviceDisconnection() {
+  final void processDeviceDisconnection() {
     OpenpathLogging.d("processing device disconnection manager is available = " + (manager != null));
     if (manager != null) {
       // A failing close is only logged, so the connection state below is still reset.
@@ -311,7 +344,7 @@ public final class BleReader {
               autoUnlocked = true;
               // Masking the sign bit keeps the token in 0..2^31-1.
               int token = (new Random()).nextInt() & 0x7FFFFFFF;
-              ((OpenpathForegroundService.ConfigListener) this.service).service.handler.post(new AutoUnlockTask(this.service, this, token));
+              ((OpenpathForegroundService.ConfigListener) this.service).service.workerHandler.post(new AutoUnlockTask(this.service, this, token));
             }
           } else {
             rssiCounter = 0;
@@ -332,6 +365,25 @@ public final class BleReader {
         }
       }
     }
+  }
+
+  /**
+   * The mtu size arrived and the request packet goes out with it, so the queued one is dropped.
+   */
+  public final void onMtuReceived() {
+    cancelMtuRequest();
+  }
+
+  /**
+   * The TLS session could not be set up; the next connection starts a new handshake.
+   */
+  public final void reportTlsFailure() {
+    OpenpathLogging.d("reader " + readerId + " tls failure");
+    resetSession();
+  }
+
+  public final void onPacketSent(int index) {
+    OpenpathLogging.v("reader " + readerId + " sent packet " + index);
   }
 
   public final long timeSinceLastSeen() {

@@ -11,11 +11,13 @@ import android.util.Base64;
 
 import java.nio.ByteBuffer;
 
-import n.c$$ExternalSyntheticLambda4;
-import n.c$$ExternalSyntheticLambda7;
+import java.util.ArrayList;
 
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanFilter;
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 
 /**
  * Keeps BLE scanning going across Bluetooth adapter state changes. It registers an adapter-state
@@ -37,7 +39,7 @@ public final class BluetoothRestarter
     public final Object registerLock = new Object();
     public final Object scanLock = new Object();
     public Handler handler;
-    public LeScanCallback callback;
+    public LeScanCallback callback = new LeScanCallback();
     public ScannerConfig bluetoothStatus;
     public ScanStateListener scanStateListener;
     public boolean wantScanning = false;
@@ -45,7 +47,7 @@ public final class BluetoothRestarter
     public ScanEnvironment scanEnvironment;
     public boolean restartPending = false;
 
-    public q$$ExternalSyntheticLambda0 scanTimeoutTask = new q$$ExternalSyntheticLambda0(this, 0);
+    public Runnable scanTimeoutTask = () -> scanCycle();
 
     // reacts to Bluetooth adapter state changes while the scanner is enabled
     public BroadcastReceiver stateReceiver = new BroadcastReceiver() {
@@ -66,18 +68,23 @@ public final class BluetoothRestarter
                     {
                         restartPending = true;
                         // 10000 ms is 10 s after the adapter reports off.
-                        handler.postDelayed(new q$a$$ExternalSyntheticLambda1(), 10000);
+                        handler.postDelayed(() -> {
+                            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                            if (adapter != null) {
+                                adapter.enable();
+                            }
+                        }, 10000);
                     }
 
                     break;
                 case BluetoothAdapter.STATE_ON:
                     OpenpathLogging.v("bluetooth adapter on");
                     wantScanning = false;
-                    handler.postDelayed(new c$$ExternalSyntheticLambda7(this, 2), 1000L);
+                    handler.postDelayed(() -> scanCycle(), 1000L);
                     break;
                 case BluetoothAdapter.STATE_TURNING_OFF:
                     OpenpathLogging.v("bluetooth adapter is turning off");
-                    handler.post(new q$a$$ExternalSyntheticLambda0(this, 0));
+                    handler.post(() -> stopScan2());
                     break;
             }
         }
@@ -140,7 +147,7 @@ public final class BluetoothRestarter
             // twice nor restart the cycle.
             if (!receiverRegistered)
             {
-                if (((DefaultScanEnvironment) scanEnvironment).canScan(context))
+                if (((ScanPermissionCheck) scanEnvironment).hasBluetoothPermission(context))
                 {
                     OpenpathLogging.v("scanner enabled");
                     context.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
@@ -165,7 +172,25 @@ public final class BluetoothRestarter
         if (((BluetoothStatus) bluetoothStatus).isBluetoothEnabled())
         {
             stopScan2();
-            handler.postDelayed(new q$$ExternalSyntheticLambda1(this, 0), 500L);
+            handler.postDelayed(() -> {
+                synchronized (scanLock)
+                {
+                    ScanSettings settings = new ScanSettings.Builder()
+                            .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+                            .setReportDelay(0)
+                            .build();
+                    try {
+                        // One empty filter matches every reader and keeps the scan running with the screen off.
+                        ArrayList<ScanFilter> filters = new ArrayList<>();
+                        filters.add(new ScanFilter.Builder().build());
+                        BluetoothLeScannerCompat.getScanner().startScan(filters, settings, callback);
+                        OpenpathLogging.d("started scanning");
+                        scanInProgress = true;
+                    } catch (IllegalStateException | IllegalArgumentException e) {
+                        OpenpathLogging.d("got error while starting scanning [error] = " + e.getMessage());
+                    }
+                }
+            }, 500L);
         }
 
         // Removing the task first keeps at most one timeout pending. 600000 ms is 10 minutes. This
@@ -186,14 +211,44 @@ public final class BluetoothRestarter
 
                 // The timeout is cancelled so it cannot fire once the scanner is disabled.
                 handler.removeCallbacks(scanTimeoutTask);
-                handler.post(new c$$ExternalSyntheticLambda4(this, 2));
+                handler.post(() -> stopScan2());
                 receiverRegistered = false;
             }
         }
     }
 
+    /**
+     * Restarts the Bluetooth adapter: it is turned off, and the state receiver turns it back on
+     * and resumes scanning.
+     */
+    public final void restart()
+    {
+        OpenpathLogging.v("restarting bluetooth");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null)
+        {
+            wantScanning = true;
+            adapter.disable();
+        }
+    }
+
     public interface ScanStateListener
     {
+    }
+
+    /**
+     * Hands every scan result to the reader registry.
+     */
+    public final class LeScanCallback extends ScanCallback
+    {
+        @Override
+        public void onScanResult(int callbackType, ScanResult result)
+        {
+            if (result.getScanRecord() != null)
+            {
+                ((BluetoothStatus) bluetoothStatus).onScanResult(new ScanResultInfo(result));
+            }
+        }
     }
 
     public final class ScanResultInfo

@@ -10,11 +10,11 @@ import no.nordicsemi.android.ble.callback.FailCallback
 class CallbackAdapter(val target: Any) : FailCallback,
     ThreeDS2WebViewClient.OnHtmlSubmitListener {
     /**
-     * target must be a ReaderDevice here and a ChallengeZoneWebView in onHtmlSubmit; any other
+     * target must be a BleReader here and a ChallengeZoneWebView in onHtmlSubmit; any other
      * type throws ClassCastException.
      */
     override fun onRequestFailed(device: BluetoothDevice?, status: Int) {
-        (target as ReaderDevice).failCallback.onRequestFailed(device, status)
+        (target as BleReader).failCallback.onRequestFailed(device, status)
         // After the failure is delegated, the device is also reported disconnected.
         target.callback.onDeviceDisconnected(device)
     }

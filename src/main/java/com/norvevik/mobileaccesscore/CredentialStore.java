@@ -703,7 +703,7 @@ public final class CredentialStore {
 
             TrustManager[] trustManagers = trust.getTrustManagers();
 
-            if (FeatureFlags.ALNP_AWS.isEnabled()) {
+            if (CloudFeatureFlags.ALNP_AWS.isEnabled()) {
                 // initialize ALNP
                 KeyManager[] keyManagers = keyManagerFactory.getKeyManagers();
 

@@ -21,7 +21,7 @@ public final class GeofenceManager {
     public Handler handler;
     public Context context;
     public DefaultResponseListener listener;
-    public LocationUpdater locationUpdater;
+    public UsageMetrics locationUpdater;
     public String userId;
     public SessionUpdateListener sessionListener;
     public Thread thread;
@@ -76,7 +76,7 @@ public final class GeofenceManager {
         this.context = context;
         this.listener = listener;
 
-        this.locationUpdater = LocationUpdater.instance;
+        this.locationUpdater = UsageMetrics.instance;
 
         this.geofences = new HashMap<Integer, GeofenceEntry>();
     }
@@ -92,6 +92,16 @@ public final class GeofenceManager {
             OpenpathLogging.v("starting location updates");
             locationUpdater.handler.post(() -> locationUpdater.startLocationUpdates());
             locationUpdatesStarted = true;
+        }
+    }
+
+    /**
+     * Starts the thread that re-evaluates the geofences every three minutes.
+     */
+    public void startMonitoring() {
+        if (thread == null || !thread.isAlive()) {
+            thread = new Thread(monitorTask);
+            thread.start();
         }
     }
 

@@ -1,7 +1,5 @@
 package com.norvevik.mobileaccesscore;
 
-import com.google.android.gms.flags.zza;
-import com.google.android.gms.internal.firebase_ml.zzjk;
 import com.google.gson.internal.ObjectConstructor;
 import com.norvevik.mobileaccesscore.helium.CloudKey;
 
@@ -25,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Holds unrelated static helpers plus the interface methods below.
  */
-public final class KeyUtils implements ObjectConstructor<Queue<Object>>, zzjk, Converter<ObjectId> {
+public final class KeyUtils implements ObjectConstructor<Queue<Object>>, Converter<ObjectId> {
 
     /**
      * Returns a new empty queue on every call.
@@ -71,8 +69,8 @@ public final class KeyUtils implements ObjectConstructor<Queue<Object>>, zzjk, C
             }
             int id = cloudKey.getInt("id");
             String name = cloudKey.optString("name");
-            Date startDate = zza.a(obj.optString("startDate"));
-            Date endDate = zza.a(obj.optString("endDate"));
+            Date startDate = parseDate(obj.optString("startDate"));
+            Date endDate = parseDate(obj.optString("endDate"));
             // -1 marks an absent date. Milliseconds are truncated to whole seconds, e.g. 5,999 ms
             // gives 5 s.
             long startDateSeconds = -1;
@@ -90,6 +88,17 @@ public final class KeyUtils implements ObjectConstructor<Queue<Object>>, zzjk, C
             OpenpathLogging.e("got error parsing cloud key", err);
         }
         return null;
+    }
+
+    /**
+     * An ISO date, or null when the text is empty or not a date.
+     */
+    private static Date parseDate(String text) {
+        try {
+            return OpenpathForegroundService.parseIsoDate(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
     }
 
     public static String keyToString(final String s, final String str, final AsymmetricKeyParameter asymmetricKeyParameter) {

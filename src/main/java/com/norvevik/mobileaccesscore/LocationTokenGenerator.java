@@ -16,6 +16,16 @@ public final class LocationTokenGenerator {
 
 
     /**
+     * Starts taking fixes: the listener that keeps the latest fix is created here, and the location
+     * tracker feeds it once the service registers it.
+     */
+    public void requestLocationUpdates() {
+        if (listener == null) {
+            listener = new TokenLocationListener(this);
+        }
+    }
+
+    /**
      * Returns "" when there is no fix or the fix was wrapped more than 3600000 ms (one hour) ago.
      * The token is "ppv1:", then a bcrypt hash (cost 8) of "time:scaledX:scaledY", then the same
      * time, the offsets and the accuracy in clear.

@@ -80,6 +80,11 @@ public final class LocationTracker {
 	 */
 	public FusedLocationProviderClient fusedLocationClient;
 
+	/**
+	 * 	the application context the updates were started with.
+	 */
+	public Context applicationContext;
+
     /**
      * 	the handler thread.
      */
@@ -136,6 +141,7 @@ public final class LocationTracker {
             // The handler must exist before requestUpdates, which delivers results on its looper.
             handler = new Handler(handlerThread.getLooper());
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
+            applicationContext = context.getApplicationContext();
             observers = new HashMap<String, LocationListener>();
             requestUpdates(context, mode);
             OpenpathLogging.d("location service started");
@@ -159,13 +165,13 @@ public final class LocationTracker {
 
 			// self regulate updates
 			try {
-				if (fusedLocationClient != null && fusedLocationClient.getApplicationContext() != null) {
+				if (fusedLocationClient != null && applicationContext != null) {
 					// In BACKGROUND mode, a fix under 200 m from the stored one switches to
 					// self-regulated mode. Once in that mode, every fix re-requests and lengthens
 					// the interval up to the cap.
 					if ((lastLocation.distanceTo(LocationTracker.this.lastLocation) < 200.0f && currentMode == LocationUpdateMode.BACKGROUND) 
 						|| currentMode == LocationUpdateMode.BACKGROUND_SELF_REGULATED) {
-						requestUpdates(fusedLocationClient.getApplicationContext(),
+						requestUpdates(applicationContext,
 							LocationTracker.LocationUpdateMode.BACKGROUND_SELF_REGULATED);
 					}
 				} else {

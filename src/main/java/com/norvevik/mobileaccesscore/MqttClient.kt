@@ -28,10 +28,10 @@ import java.util.UUID
  * a signed websocket URL built from temporary credentials, and it reconnects on its own while a
  * connection is wanted.
  */
-internal class MqttClient(
+class MqttClient(
     private val service: OpenpathForegroundService,
     var listener: ConnectionListener,
-    private val settings: SecureCredentialStore
+    private val settings: CredentialStore
 ) {
     enum class ConnectionState {
         Connected,
@@ -44,6 +44,13 @@ internal class MqttClient(
     }
 
     companion object {
+        /**
+         * The broker to connect to instead of the AWS IoT endpoint of the credentials, with plain
+         * MQTT and no websocket signing; null uses AWS IoT.
+         */
+        @JvmField
+        var brokerUrl: String? = null
+
         @Throws(IllegalArgumentException::class)
         fun validateEndpoint(endpointIn: String) {
             // Trailing empty parts are dropped, so a trailing dot still passes. Only parts 1, 3, 4
@@ -94,7 +101,7 @@ internal class MqttClient(
      * after a connection has lasted 60 s.
      */
     private var reconnectDelayMs = 5000
-    private var connecting = false
+    var connecting = false
 
     /**
      * When this is true, onDisconnected() schedules another connect(). disconnect() clears it
@@ -102,7 +109,7 @@ internal class MqttClient(
      */
     private var wantConnected = false
 
-    private var hasCredentials = false
+    var hasCredentials = false
     private lateinit var endpoint: String
     private lateinit var endpointPrefix: String
     private lateinit var region: Region
@@ -128,7 +135,7 @@ internal class MqttClient(
     }
 
     @Synchronized
-    private fun connect() {
+    fun connect() {
         OpenpathLogging.v("connect")
         // This is set even when the guard below skips the attempt, so a later onDisconnected()
         // still retries.
@@ -141,7 +148,7 @@ internal class MqttClient(
             // A certificate connection reuses the stored thing name. A credential connection gets
             // a new random ID on every attempt.
             val clientId = if (useCert) {
-                settings.getThingName(service.activeUser)
+                settings.loadThingName(service.activeUser)
             } else {
                 UUID.randomUUID().toString()
             }
@@ -168,13 +175,15 @@ internal class MqttClient(
             val serviceEndpoint = String.format("%s.iot.%s.%s", endpointPrefix, region.name, region.domain)
 
             val opts = MqttConnectOptions()
-            opts.cleanSession = true
+            opts.isCleanSession = true
             // 1200 s is 20 minutes, the same period that keepAliveRunnable uses to call checkPing.
             opts.setKeepAliveInterval(1200) // keep alive maintained by calling checkPing
             // Reconnection is driven by onDisconnected() and reconnectRunnable instead.
             opts.isAutomaticReconnect = false
 
-            if (useCert) {
+            if (brokerUrl != null) {
+                // the configured broker takes plain MQTT
+            } else if (useCert) {
                 // certificate
                 opts.socketFactory = settings.createSslSocketFactory(service.activeUser)
             } else {
@@ -189,7 +198,7 @@ internal class MqttClient(
                 }
 
                 val signer = WebSocketUrlSigner("iotdata")
-                val signedUrl = signer.sign(this.endpoint, credentials!!.credentials, eventTime)
+                val signedUrl = signer.sign(this.endpoint, credentials!!.getCredentials(), eventTime)
                 opts.serverURIs = arrayOf(signedUrl)
             }
 
@@ -203,7 +212,7 @@ internal class MqttClient(
                 }
 
                 val client = MqttAsyncClient(
-                    "$proto$serviceEndpoint:443",
+                    brokerUrl ?: "$proto$serviceEndpoint:443",
                     clientId,
                     MemoryPersistence()
                 )
@@ -224,9 +233,11 @@ internal class MqttClient(
     }
 
     @Synchronized
-    private fun disconnect() {
+    fun disconnect() {
         OpenpathLogging.v("disconnect")
         wantConnected = false
+        // Before the owner has started the client there is no connection and no handler yet.
+        if (!started) return
         mqttClient?.let {
             try {
                 if (it.isConnected) {
@@ -261,7 +272,7 @@ internal class MqttClient(
         // When not connected, the message is dropped without any error. It is sent at QoS 0 and
         // not retained. The stats count characters, not bytes.
         if (isConnected) {
-            stats.sentDataLength += message.length
+            stats.totalMqttDataSent += message.length
             try {
                 mqttClient!!.publish(topic, message.toByteArray(StringUtils.UTF8), 0, false)
             } catch (e: MqttException) {
@@ -293,6 +304,7 @@ internal class MqttClient(
     }
 
     private fun onConnect() {
+        listener.onConnectionStateChanged(ConnectionState.Connected)
     }
 
     /**
@@ -432,7 +444,7 @@ internal class MqttClient(
             // close the connection.
             try {
                 val jsonString = String(message.payload as ByteArray, charset("UTF-8"))
-                stats.receivedDataLength += jsonString.length
+                stats.totalMqttDataReceived += jsonString.length
                 listener.onMessageReceived(topic, jsonString)
             } catch (e: UnsupportedEncodingException) {
                 OpenpathLogging.e("encoding error in mqtt callback", e)

@@ -136,7 +136,7 @@ public class OpenpathApduService extends HostApduService {
 
                         // The first user and reader pair that matches wins. The card session is
                         // replaced, so later commands go to this credential.
-                        SecureCredentialStore credentialStore = new SecureCredentialStore(this);
+                        CredentialStore credentialStore = new CredentialStore(this);
                         MobileNfcCredential credential = credentialStore.loadNfcCredential(userOpal);
                         cardSession = new NfcCardSimulator();
                         cardSession.addApplication(

@@ -39,7 +39,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
     private var flushScheduled = false
     private var uploadEnabled = false
     private lateinit var pendingLines: ArrayList<String>
-    private var running = false
+    var running = false
     private var bytesWritten = 0L
 
     @Synchronized
@@ -57,7 +57,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                 bytesWritten += str.toByteArray().size
                 rotateIfNeeded()
             } catch (e: IOException) {
-                error("error flushing logs", e)
+                e("error flushing logs", e)
             }
         }
     }
@@ -65,7 +65,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
     @Synchronized
     fun rotateIfNeeded() {
         if (bytesWritten >= MAX_LOCAL_FILE_SIZE) {
-            debug("file size = $bytesWritten")
+            d("file size = $bytesWritten")
             // openLogFile does nothing while fileReady is true, so it must be cleared first.
             // Rotation happens after the write, so a file can exceed MAX_LOCAL_FILE_SIZE by one
             // flushed batch.
@@ -75,11 +75,11 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
         }
     }
 
-    private lateinit var stats: UsageMetrics
-    private var fileReady = false
-    private var fileThread: Thread? = null
-    private lateinit var handlerThread: HandlerThread
-    private lateinit var handler: Handler
+    lateinit var stats: UsageMetrics
+    var fileReady = false
+    var fileThread: Thread? = null
+    lateinit var handlerThread: HandlerThread
+    lateinit var handler: Handler
     private var lastLogTime = 0L
     private var batchCount = 0
 
@@ -87,7 +87,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
 
     private val fileRunnable = object : Runnable {
         override fun run() {
-            verbose("log file thread started")
+            v("log file thread started")
             while (running && !Thread.interrupted()) {
                 try {
                     Thread.sleep(1000)
@@ -97,12 +97,12 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                     // service is restarted from the handler thread. Thread.sleep clears the
                     // interrupt flag, so the loop continues while running stays true.
                     if (running) {
-                        error("log file thread interrupted", e)
+                        e("log file thread interrupted", e)
                         handler.post { service.restart() }
                     }
                 }
             }
-            verbose("log file thread stopped")
+            v("log file thread stopped")
         }
     }
     private val flushRunnable = Runnable { scheduleUpload() }
@@ -134,7 +134,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                             if (f.startsWith("log-")) {
                                 val logFile = File(externalStorageDir + f)
                                 if (!logFile.delete()) {
-                                    error("error deleting external log file $logFile")
+                                    e("error deleting external log file $logFile")
                                     allDeleted = false
                                     break
                                 }
@@ -145,7 +145,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                         }
                     }
                 } catch (e: Exception) {
-                    error("error deleting external log files", e)
+                    e("error deleting external log files", e)
                 }
             }
         }
@@ -202,7 +202,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                 zipOut.close()
                 base64.close()
                 val data = String(outStream.toByteArray())
-                verbose(logFile + " " + log.length + " -> " + data.length)
+                v(logFile + " " + log.length + " -> " + data.length)
                 logEntries[zipFileName] = data
                 chunkNr++
             }
@@ -226,7 +226,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                     var oldestFileDate: Date? = null
                     val dirList = dir.list()
                     for (f in dirList) {
-                        debug("file = $f")
+                        d("file = $f")
                         if (f.startsWith("log-")) {
                             // The oldest file is chosen by the millisecond value in its name, e.g.
                             // "log-1234.txt" gives 1234.
@@ -238,7 +238,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                             }
                         }
                     }
-                    verbose("deleting old log file $internalStorageDir$oldestFileName")
+                    v("deleting old log file $internalStorageDir$oldestFileName")
                     val delFile = File(internalStorageDir + oldestFileName)
                     // With no log- file present nothing can be deleted, and breaking here stops
                     // the loop spinning on other files.
@@ -247,14 +247,14 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                         break
                     }
                     if (!delFile.delete()) {
-                        error("error deleting old log file $oldestFileName")
+                        e("error deleting old log file $oldestFileName")
                         break
                     }
                 }
-                verbose("opening new log file $internalStorageDir$filename")
+                v("opening new log file $internalStorageDir$filename")
                 logWriter = FileWriter(internalStorageDir + filename, true)
             } catch (e: IOException) {
-                error("error setting up log file", e)
+                e("error setting up log file", e)
             }
             // On rotation flushLogs has just drained this list, so replacing it drops nothing.
             pendingLines = ArrayList()
@@ -273,7 +273,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
             // no other batch is in flight.
             if (logEntries.size > 0 &&
                 (logEntries.size >= 20 || System.currentTimeMillis() - lastLogTime > 30000) &&
-                !flushScheduled && uploadEnabled && service.isNetworkConnected
+                !flushScheduled && uploadEnabled && service.isNetworkConnected()
             ) {
                 flushScheduled = true
                 val size = logEntries.size
@@ -321,7 +321,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
 
     inner class UploadTask(private val entries: ArrayList<LogEntry?>?) : Runnable {
         override fun run() {
-            if (logsClient != null && clusterName != null && streamReady && service.isNetworkConnected) {
+            if (logsClient != null && clusterName != null && streamReady && service.isNetworkConnected()) {
                 try {
                     val logEvents: MutableList<InputLogEvent> = ArrayList()
                     for (entry in entries!!) {
@@ -351,14 +351,14 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                     // Only the token is corrected here. The batch stays queued and the same
                     // entries are resent on the next 30 s timer.
                     nextSequenceToken = e.expectedSequenceToken
-                    verbose("invalid sequence token, next sequence token is: $nextSequenceToken")
+                    v("invalid sequence token, next sequence token is: $nextSequenceToken")
                 } catch (e: AmazonServiceException) {
-                    error("error sending logs", e)
+                    e("error sending logs", e)
                     uploadEnabled = false
                 } catch (e: AmazonClientException) {
-                    error("error sending logs", e)
+                    e("error sending logs", e)
                 } catch (e: Exception) {
-                    error("general error sending logs", e)
+                    e("general error sending logs", e)
                 }
             }
             // After a success this call removes nothing, because batchCount is already 0; it only
@@ -418,17 +418,17 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                 }
                 if (foundLogStream) {
                     nextSequenceToken = result.nextToken
-                    verbose("log stream $logStream exists")
+                    v("log stream $logStream exists")
                     streamReady = true
                 } else {
-                    verbose("log stream $logStream doesn't exist")
+                    v("log stream $logStream doesn't exist")
                     val createRequest = CreateLogStreamRequest("/op/titanium", logStream)
                     logsClient!!.createLogStream(createRequest)
-                    verbose("log stream $logStream created")
+                    v("log stream $logStream created")
                     streamReady = true
                 }
             } catch (e: AmazonClientException) {
-                error("error updating cloudwatch credentials", e)
+                e("error updating cloudwatch credentials", e)
             }
         }
     }
@@ -446,6 +446,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
         var logLevel = Level.INFO.mLevel
         var INSTANCE: OpenpathLogging? = null
 
+        @JvmStatic
         fun listLogFiles(path: String): ArrayList<String> {
             val logFiles = ArrayList<String>()
             val internalStorageDir = path
@@ -471,8 +472,9 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
          * Matching is exact and case-sensitive. Any other string, e.g. "Error", leaves the level
          * unchanged.
          */
+        @JvmStatic
         fun setLogLevel(levelStr: String) {
-            verbose("set log level to $levelStr")
+            v("set log level to $levelStr")
             when (levelStr) {
                 "Off" -> logLevel = Level.OFF.mLevel
                 "Info" -> logLevel = Level.INFO.mLevel
@@ -481,56 +483,67 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
             }
         }
 
-        fun debug(message: String?) {
+        @JvmStatic
+        fun d(message: String?) {
             val logLevel = Level.DEBUG
             dispatch(formatMessage(logLevel, message, null), logLevel)
         }
 
-        fun error(message: String?) {
+        @JvmStatic
+        fun e(message: String?) {
             val logLevel = Level.ERROR
             dispatch(formatMessage(logLevel, message, null), logLevel)
         }
 
-        fun info(message: String?) {
+        @JvmStatic
+        fun i(message: String?) {
             val logLevel = Level.INFO
             dispatch(formatMessage(logLevel, message, null), logLevel)
         }
 
+        @JvmStatic
         fun severe(message: String?) {
             val logLevel = Level.SEVERE
             dispatch(formatMessage(logLevel, message, null), logLevel)
         }
 
-        fun verbose(message: String?) {
+        @JvmStatic
+        fun v(message: String?) {
             val logLevel = Level.VERBOSE
             dispatch(formatMessage(logLevel, message, null), logLevel)
         }
 
+        @JvmStatic
         fun warning(message: String?) {
             val logLevel = Level.WARNING
             dispatch(formatMessage(logLevel, message, null), logLevel)
         }
 
-        fun debug(message: String?, t: Throwable?) {
+        @JvmStatic
+        fun d(message: String?, t: Throwable?) {
             val logLevel = Level.DEBUG
             dispatch(formatMessage(logLevel, message, t), logLevel)
         }
 
-        fun error(message: String?, t: Throwable?) {
+        @JvmStatic
+        fun e(message: String?, t: Throwable?) {
             val logLevel = Level.ERROR
             dispatch(formatMessage(logLevel, message, t), logLevel)
         }
 
+        @JvmStatic
         fun severe(message: String?, t: Throwable?) {
             val logLevel = Level.SEVERE
             dispatch(formatMessage(logLevel, message, t), logLevel)
         }
 
-        fun verbose(message: String?, t: Throwable?) {
+        @JvmStatic
+        fun v(message: String?, t: Throwable?) {
             val logLevel = Level.VERBOSE
             dispatch(formatMessage(logLevel, message, t), logLevel)
         }
 
+        @JvmStatic
         fun formatMessage(level: Level, message: String?, t: Throwable?): String {
             var prefix = ""
             var message = message
@@ -558,6 +571,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
             return if (prefix.isNotEmpty() && !Character.isWhitespace(prefix[0])) "$prefix $message" else "$prefix$message"
         }
 
+        @JvmStatic
         fun dispatch(s: String, level: Level) {
             // Printed before the INSTANCE check, so output appears even when no instance exists.
             println(s)

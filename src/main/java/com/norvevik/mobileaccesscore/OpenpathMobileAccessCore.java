@@ -301,12 +301,12 @@ public class OpenpathMobileAccessCore {
          // "ble" falls through to default and stops at its break, so only the BLE request is
          // queued. An unknown method queues nothing.
          case "ble":
-            JSONObject bleRequest = foregroundService.buildRequestJson(batchNumber, fields);
+            String bleRequest = foregroundService.buildRequestJson(batchNumber, fields);
             foregroundService.queueBleRequest(apiEndpoint, headers, bleRequest, readerId, batchNumber, requestNumber);
          default:
             break;
          case "wifi":
-            JSONObject localRequest = foregroundService.buildRequestJson(batchNumber, fields);
+            String localRequest = foregroundService.buildRequestJson(batchNumber, fields);
             foregroundService.queueWifiApiRequest(apiEndpoint, headers, localRequest, acuId, batchNumber, requestNumber);
             break;
          case "cloud":
@@ -395,7 +395,7 @@ public class OpenpathMobileAccessCore {
    private void debugSetDisableBatterySaving(boolean value) {
       OpenpathForegroundService service = foregroundService;
       service.alwaysScan = value;
-      service.connectionWatcher.checkState();
+      service.connectionWatcher.onReadWriteUserData();
       // This preference file is per user, named prefsName plus "-" plus activeUser. checkState
       // runs before activeUser is read.
       SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName + "-" + service.activeUser, 0);
@@ -420,7 +420,7 @@ public class OpenpathMobileAccessCore {
             // Runs only when the UDP_DEBUG flag is on. The client work is posted to the client's
             // own handler instead of running on the caller's thread.
             if(CloudFeatureFlags.UDP_DEBUG.isEnabled() && foregroundService.connectionState != null) {
-               UdpDebugClient client = foregroundService.connectionState;
+               ProvisioningStateMachine client = foregroundService.connectionState;
                if(client.handler == null) {
                   OpenpathLogging.d("object is null");
                } else {
@@ -442,7 +442,7 @@ public class OpenpathMobileAccessCore {
          try {
             OpenpathLogging.v("stopping UDP client");
             if(CloudFeatureFlags.UDP_DEBUG.isEnabled() && foregroundService.connectionState != null) {
-               UdpDebugClient client = foregroundService.connectionState;
+               ProvisioningStateMachine client = foregroundService.connectionState;
                if(client.handler == null) {
                   OpenpathLogging.d("object is null");
                } else {
@@ -662,7 +662,7 @@ public class OpenpathMobileAccessCore {
          int total_size = 0;
          String output = "";
          contents = new HashMap();
-         String log_path = logger.context.getFilesDir() + "/op_feedback/";
+         String log_path = service.getFilesDir() + "/op_feedback/";
          ArrayList<String> log_files = OpenpathLogging.listLogFiles(log_path);
          ArrayList<ArrayList<String>> log_lines = new ArrayList();
 
@@ -761,7 +761,7 @@ public class OpenpathMobileAccessCore {
          // synchronously before the notification is changed.
          value = !value;
          OpenpathLogging.v("stop with task set " + value);
-         service.connectionWatcher.checkState();
+         service.connectionWatcher.onReadWriteUserData();
          SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName, 0);
          SharedPreferences.Editor editor = prefs.edit();
          editor.putBoolean("stop-with-task", value);
@@ -813,12 +813,12 @@ public class OpenpathMobileAccessCore {
       case "reader":
          if(enabled) {
             OpenpathLogging.v("enabling error notifications for reader " + itemId);
-            foregroundService.connectionWatcher.checkState();
+            foregroundService.connectionWatcher.onReadWriteUserData();
             foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
                     .putBoolean("reader-error-notification-" + itemId, true).apply();
          } else {
             OpenpathLogging.v("disabling error notifications for reader " + itemId);
-            foregroundService.connectionWatcher.checkState();
+            foregroundService.connectionWatcher.onReadWriteUserData();
             foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
                     .putBoolean("reader-error-notification-" + itemId, false).apply();
          }
@@ -826,12 +826,12 @@ public class OpenpathMobileAccessCore {
       case "entry":
          if(enabled) {
             OpenpathLogging.v("enabling error notifications for entry " + itemId);
-            foregroundService.connectionWatcher.checkState();
+            foregroundService.connectionWatcher.onReadWriteUserData();
             foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
                     .putBoolean("entry-error-notification-" + itemId, true).apply();
          } else {
             OpenpathLogging.v("disabling error notifications for entry " + itemId);
-            foregroundService.connectionWatcher.checkState();
+            foregroundService.connectionWatcher.onReadWriteUserData();
             foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
                     .putBoolean("entry-error-notification-" + itemId, false).apply();
          }
@@ -848,14 +848,14 @@ public class OpenpathMobileAccessCore {
       case "reader":
          OpenpathLogging.v((enabled ? "enabling" : "disabling") + " notifications for reader " + itemId);
          foregroundService.entryEnabled.put(itemId, enabled);
-         foregroundService.connectionWatcher.checkState();
+         foregroundService.connectionWatcher.onReadWriteUserData();
          foregroundService.getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
                  .putBoolean("reader-notification-" + itemId, enabled).commit();
          break;
       case "entry":
          OpenpathLogging.v((enabled ? "enabling" : "disabling") + " notifications for entry " + itemId);
          foregroundService.commandAcks.put(itemId, enabled);
-         foregroundService.connectionWatcher.checkState();
+         foregroundService.connectionWatcher.onReadWriteUserData();
          foregroundService.getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
                  .putBoolean("entry-notification-" + itemId, enabled).commit();
       }
@@ -888,7 +888,7 @@ public class OpenpathMobileAccessCore {
       OpenpathForegroundService service = foregroundService;
       if(service != null) {
          OpenpathLogging.v("getUserApiTokens");
-         return service.apiTokenStore.getTokens();
+         return service.credentialStore.loadApiTokens();
       }
       else {
          OpenpathLogging.e("foreground service is null");
@@ -1044,9 +1044,9 @@ public class OpenpathMobileAccessCore {
          ScanPermissionCheck permissionCheck = service.permissionChecker;
          if(permissionCheck != null) {
             // Location status reflects fine location only.
-            statuses.add(new OpenpathAuthorizationStatus("location", permissionCheck.hasPermission(service.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") ? 1 : -1));
-            statuses.add(new OpenpathAuthorizationStatus("microphone", service.permissionChecker.hasPermission(service.getApplicationContext(), "android.permission.RECORD_AUDIO") ? 1 : -1));
-            statuses.add(new OpenpathAuthorizationStatus("bluetooth", service.permissionChecker.hasPermission(service.getApplicationContext(), "android.permission.BLUETOOTH_SCAN") ? 1 : -1));
+            statuses.add(new OpenpathAuthorizationStatus("location", permissionCheck.isGranted(service.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") ? 1 : -1));
+            statuses.add(new OpenpathAuthorizationStatus("microphone", service.permissionChecker.isGranted(service.getApplicationContext(), "android.permission.RECORD_AUDIO") ? 1 : -1));
+            statuses.add(new OpenpathAuthorizationStatus("bluetooth", service.permissionChecker.isGranted(service.getApplicationContext(), "android.permission.BLUETOOTH_SCAN") ? 1 : -1));
          }
 
          return statuses;
@@ -1064,7 +1064,7 @@ public class OpenpathMobileAccessCore {
    public void sendFeedback(final String message, final String filter) {
       OpenpathForegroundService service = foregroundService;
       if(service != null) {
-         service.taskHandler.post(service.new FeedbackRunnable(message, filter));
+         service.callbackHandler.post(service.new SendFeedbackTask(message, filter));
       } else if(eventHandler != null) {
          OpenpathLogging.e("foreground service is null");
          OpenpathResponse error = new OpenpathResponse(ProvisionErrorCode.SEND_FEEDBACK_FOREGROUND_SERVICE_NOT_BOUND_ERROR.toError(application.getApplicationContext(), null));
@@ -1076,11 +1076,11 @@ public class OpenpathMobileAccessCore {
    public void provision(String appName, String provisioningCode) {
       OpenpathForegroundService service = foregroundService;
       if(service != null) {
-         service.connectionWatcher.checkState();
+         service.connectionWatcher.onReadWriteUserData();
          // commit stores the app name synchronously before the provisioning task is posted, so the
          // task can read it.
          service.getSharedPreferences(OpenpathForegroundService.prefsName, 0).edit().putString("app-name", appName).commit();
-         service.taskHandler.post(service.new ProvisionRunnable(provisioningCode));
+         service.callbackHandler.post(service.new ProvisionTask(provisioningCode));
       } else {
          OpenpathLogging.e("foreground service is null");
          if(eventHandler != null) {
@@ -1136,8 +1136,8 @@ public class OpenpathMobileAccessCore {
          service.publishNotificationStatus();
          service.broadcastAudioDeviceStatus();
          if (service.deviceState != null) {
-            ArrayList<AlarmRequest> requests = null;
-            MessageCache cache = service.deviceState;
+            ArrayList<NotificationIntentSpec> requests = null;
+            TokenCache cache = service.deviceState;
             synchronized(cache.lock) {
                if(cache.entryMap == null) {
                   cache.entryMap = new HashMap();
@@ -1148,7 +1148,7 @@ public class OpenpathMobileAccessCore {
                requests = new ArrayList(cache.entryMap.values());
             }
 
-            for(AlarmRequest request : requests) {
+            for(NotificationIntentSpec request : requests) {
                service.onNotificationAction(request);
             }
 
@@ -1280,7 +1280,7 @@ public class OpenpathMobileAccessCore {
       else {
          OpenpathLogging.e("foreground service is null");
          if(eventHandler != null) {
-            eventHandler.onRevertResponse(new OpenpathRequestResponse(batchNumber, -1, -1, itemId, itemType, OpCodeText.getResultMessage(application.getApplicationContext(), -1, false), OpCodeText.getResultMessage(application.getApplicationContext(), -1, true), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getHelpUrl(-1, null)));
+            eventHandler.onRevertResponse(new OpenpathRequestResponse(batchNumber, -1, -1, itemId, itemType, ResponseFactory.getResultMessage(application.getApplicationContext(), -1, false), ResponseFactory.getResultMessage(application.getApplicationContext(), -1, true), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getHelpUrl(-1, null)));
          }
       }
 
@@ -1301,7 +1301,7 @@ public class OpenpathMobileAccessCore {
          if(eventHandler != null) {
             // When unbound, a response with -1 codes is built so the app still gets a callback for
             // this batch.
-            eventHandler.onUnlockResponse(new OpenpathRequestResponse(batchNumber, -1, -1, itemId, itemType, OpCodeText.getResultMessage(application.getApplicationContext(), -1, false), OpCodeText.getResultMessage(application.getApplicationContext(), -1, true), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getHelpUrl(-1, null)));
+            eventHandler.onUnlockResponse(new OpenpathRequestResponse(batchNumber, -1, -1, itemId, itemType, ResponseFactory.getResultMessage(application.getApplicationContext(), -1, false), ResponseFactory.getResultMessage(application.getApplicationContext(), -1, true), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getHelpUrl(-1, null)));
          }
       }
 
@@ -1375,7 +1375,7 @@ public class OpenpathMobileAccessCore {
       } else {
          OpenpathLogging.e("foreground service is null");
          if(eventHandler != null) {
-            eventHandler.onRevertResponse(new OpenpathRequestResponse(batchNumber, -1, -1, itemId, itemType, OpCodeText.getResultMessage(application.getApplicationContext(), -1, false), OpCodeText.getResultMessage(application.getApplicationContext(), -1, true), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getHelpUrl(-1, null)));
+            eventHandler.onRevertResponse(new OpenpathRequestResponse(batchNumber, -1, -1, itemId, itemType, ResponseFactory.getResultMessage(application.getApplicationContext(), -1, false), ResponseFactory.getResultMessage(application.getApplicationContext(), -1, true), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getHelpUrl(-1, null)));
          }
       }
 
@@ -1400,14 +1400,14 @@ public class OpenpathMobileAccessCore {
             // BLE is queued only when a ready entry was found. Wi-Fi and cloud are both skipped
             // when no acu id is found. The batch queue stays registered even if nothing is queued.
             if(entryId != -1) {
-               JSONObject request = service.buildRequestJson(batchNumber, body);
+               String request = service.buildRequestJson(batchNumber, body);
                service.queueBleRequest(apiEndpoint, headers, request, entryId, batchNumber, requestId);
             }
 
             if(acuId == -1) {
                OpenpathLogging.d("could not find acu id");
             } else {
-               JSONObject request = service.buildRequestJson(batchNumber, body);
+               String request = service.buildRequestJson(batchNumber, body);
                service.queueWifiApiRequest(apiEndpoint, headers, request, acuId, batchNumber, requestId);
                // Only the cloud request carries lockdownPlanId.
                body.put("lockdownPlanId", lockdownPlanId);
@@ -1419,7 +1419,7 @@ public class OpenpathMobileAccessCore {
       } else {
          OpenpathLogging.e("foreground service is null");
          if(eventHandler != null) {
-            eventHandler.onTriggerLockdownPlanResponse(new OpenpathRequestResponse(batchNumber, -1, -1, null, null, OpCodeText.getResultMessage(application.getApplicationContext(), -1, false), OpCodeText.getResultMessage(application.getApplicationContext(), -1, true), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getHelpUrl(-1, null)));
+            eventHandler.onTriggerLockdownPlanResponse(new OpenpathRequestResponse(batchNumber, -1, -1, null, null, ResponseFactory.getResultMessage(application.getApplicationContext(), -1, false), ResponseFactory.getResultMessage(application.getApplicationContext(), -1, true), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getHelpUrl(-1, null)));
          }
       }
 
@@ -1442,14 +1442,14 @@ public class OpenpathMobileAccessCore {
             HashMap<String, String> headers = new HashMap();
             headers.put("X-OP-UNLOCK-TIMESTAMP", "" + (System.currentTimeMillis() / 1000));
             if(entryId != -1) {
-               JSONObject request = service.buildRequestJson(batchNumber, body);
+               String request = service.buildRequestJson(batchNumber, body);
                service.queueBleRequest(apiEndpoint, headers, request, entryId, batchNumber, requestId);
             }
 
             if(acuId == -1) {
                OpenpathLogging.d("could not find acu id");
             } else {
-               JSONObject request = service.buildRequestJson(batchNumber, body);
+               String request = service.buildRequestJson(batchNumber, body);
                service.queueWifiApiRequest(apiEndpoint, headers, request, acuId, batchNumber, requestId);
                // Only the cloud request carries lockdownPlanId. The BLE and Wi-Fi bodies are built
                // without it.
@@ -1462,7 +1462,7 @@ public class OpenpathMobileAccessCore {
       } else {
          OpenpathLogging.e("foreground service is null");
          if(eventHandler != null) {
-            eventHandler.onRevertLockdownPlanResponse(new OpenpathRequestResponse(batchNumber, -1, -1, null, null, OpCodeText.getResultMessage(application.getApplicationContext(), -1, false), OpCodeText.getResultMessage(application.getApplicationContext(), -1, true), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, false, -1), OpCodeText.getTipMessage(application.getApplicationContext(), null, null, true, -1), OpCodeText.getHelpUrl(-1, null)));
+            eventHandler.onRevertLockdownPlanResponse(new OpenpathRequestResponse(batchNumber, -1, -1, null, null, ResponseFactory.getResultMessage(application.getApplicationContext(), -1, false), ResponseFactory.getResultMessage(application.getApplicationContext(), -1, true), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getHelpUrl(-1, null)));
          }
       }
 
@@ -1502,7 +1502,7 @@ public class OpenpathMobileAccessCore {
                // The worker is posted only while no BLE scan is running. Otherwise the entry is
                // just left in the queue.
                if(!service.bleScanning && !service.bleScanning && service.pendingQueue.size() > 0) {
-                  service.workerHandler.post(() -> service.processPendingQueue());
+                  service.workerHandler.post(() -> service.fetchPhoneConfigs());
                }
             }
 

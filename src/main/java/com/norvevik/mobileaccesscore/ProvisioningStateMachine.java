@@ -80,6 +80,22 @@ public final class ProvisioningStateMachine implements MarkerInterface {
     }
 
     /**
+     * Points the client at a debug listener and opens the socket; sends go out from then on.
+     */
+    public void startUDPClient(String host, int port) {
+        new SocketConnectTask(this, host, port).run();
+    }
+
+    public void stopUDPClient() {
+        ready = false;
+        if (socket != null) {
+            socket.close();
+            socket = null;
+        }
+        OpenpathLogging.d("udp client stopped");
+    }
+
+    /**
      * Replaces handler and handlerThread without stopping the previous ones, so each start should
      * be paired with close.
      */

@@ -1,30 +1,36 @@
 package com.norvevik.mobileaccesscore;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class PulsarApi {
+  /**
+   * The Pulsar API base URL; when null it is derived from the environment.
+   */
+  public static String baseUrl = null;
+
+  private static String base(String env) {
+    return baseUrl != null ? baseUrl.replaceAll("/+$", "") : "https://api." + env + ".accesshub.example";
+  }
 
   public static String buildEntryPermissionTokensUrl(
       String env, int orgId, int id, int credId, String queryString
   ) {
-    return "https://api." + env + ".accesshub.example" + String.format(
+    return base(env) + String.format(
         "/orgs/%d/users/%d/credentials/%d/entryPermissionTokens", orgId, id, credId
     ) + queryString;
   }
@@ -32,7 +38,7 @@ public final class PulsarApi {
   public static String buildPhoneConfigsUrl(
       String env, int orgId, int id, int credId, String queryString
   ) {
-    return "https://api." + env + ".accesshub.example" + String.format(
+    return base(env) + String.format(
         "/orgs/%d/users/%d/credentials/%d/phoneConfigs", orgId, id, credId
     ) + queryString;
   }
@@ -100,7 +106,7 @@ public final class PulsarApi {
     PulsarResponse response;
     try {
       OpenpathLogging.d("calling pulsar api " + url);
-      HttpsURLConnection conn = openConnection2(url, token);
+      HttpURLConnection conn = openConnection2(url, token);
 
       // Write out body
       OutputStream os = new BufferedOutputStream(conn.getOutputStream());
@@ -139,12 +145,11 @@ public final class PulsarApi {
    * Returns null if the URL is malformed or opening fails. The token goes into Authorization
    * unchanged, so it must carry its own scheme. Both timeouts are 180000 ms, three minutes.
    */
-  public static HttpsURLConnection openConnection2(String urlInput, String token) {
-    HttpsURLConnection conn = null;
+  public static HttpURLConnection openConnection2(String urlInput, String token) {
+    HttpURLConnection conn = null;
     try {
       URL url = new URL(urlInput);
-      // A non-https URL fails this cast with ClassCastException, which this catch does not handle.
-      conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+      conn = (HttpURLConnection) url.openConnection();
       conn.setRequestMethod("POST");
       conn.setRequestProperty("Accept", "application/json");
       conn.setRequestProperty("Content-Type", "application/json");
@@ -153,7 +158,7 @@ public final class PulsarApi {
       conn.setRequestProperty("Accept-Language", Locale.getDefault().toLanguageTag());
       conn.setConnectTimeout(180000);
       conn.setReadTimeout(180000);
-      conn.setDoOutput(false);
+      conn.setDoOutput(true);
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -1,9 +1,9 @@
 package com.norvevik.mobileaccesscore;
 
-public final class SessionUpdateListener implements ForegroundStopReason.Callback2 {
-    public final DeviceEventListeners owner;
+public final class SessionUpdateListener implements LocationTracker.LocationListener {
+    public final GeofenceManager owner;
 
-    public SessionUpdateListener(DeviceEventListeners owner) {
+    public SessionUpdateListener(GeofenceManager owner) {
         this.owner = owner;
     }
 
@@ -13,8 +13,8 @@ public final class SessionUpdateListener implements ForegroundStopReason.Callbac
      */
     @Override
     public final void onLocationChanged(LocationFix locationFix) {
-        DeviceEventListeners target = this.owner;
-        target.locationFix = locationFix;
-        target.session.updateCount++;
+        GeofenceManager target = this.owner;
+        target.lastLocation = locationFix;
+        target.locationUpdater.locationEventCount++;
     }
 }

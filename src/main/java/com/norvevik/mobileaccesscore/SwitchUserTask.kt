@@ -1,6 +1,8 @@
 package com.norvevik.mobileaccesscore
 
-class SwitchUserTask(val callbacks: ForegroundServiceCallbacks?, reader: ReaderDevice) :
+import com.norvevik.mobileaccesscore.OpenpathForegroundService.ConfigListener
+
+class SwitchUserTask(val callbacks: ForegroundServiceCallbacks?, reader: BleReader) :
     ForegroundServiceCallbacks.ReaderTask(reader) {
     override fun run() {
         val service = (callbacks as ConfigListener).service
@@ -18,7 +20,7 @@ class SwitchUserTask(val callbacks: ForegroundServiceCallbacks?, reader: ReaderD
                 )
             )
             // The handler is told before switchUser runs.
-            callbacks.service.switchUser(str)
+            callbacks.service.switchUser(str!!)
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.norvevik.mobileaccesscore
 
+import com.norvevik.mobileaccesscore.OpenpathForegroundService.ConfigListener
+
 import android.location.Location
 
 import androidx.core.content.ContextCompat
 
-class TlsConnectedTask(val callbacks: ForegroundServiceCallbacks?, reader: ReaderDevice) :
+class TlsConnectedTask(val callbacks: ForegroundServiceCallbacks?, reader: BleReader) :
     ForegroundServiceCallbacks.ReaderTask(reader) {
     override fun run() {
         val service = (callbacks as ConfigListener).service
@@ -19,9 +21,9 @@ class TlsConnectedTask(val callbacks: ForegroundServiceCallbacks?, reader: Reade
             service2.lastError = -1
         }
         service2.markReaderSeen(reader)
-        val geofenceManager = callbacks.service.geofenceManager
+        val geofenceManager = callbacks.service.geofenceManager!!
         val acuId = reader.readerId
-        geofenceManager.tracker.refresh()
+        geofenceManager.locationUpdater.onReadWriteUserData()
         val sharedPreferences =
             geofenceManager.context.getSharedPreferences("geofences-" + geofenceManager.userId, 0)
         val lastLocation = geofenceManager.lastLocation
@@ -54,7 +56,7 @@ class TlsConnectedTask(val callbacks: ForegroundServiceCallbacks?, reader: Reade
                 OpenpathLogging.v("adding geofence for reader " + acuId)
                 val text = lastLocation.latitude.toString() + "," + lastLocation.longitude
                 sharedPreferences.edit().putString("" + acuId, text).apply()
-                geofenceManager.registerGeofences()
+                geofenceManager.refreshGeofences()
                 return
             }
             return

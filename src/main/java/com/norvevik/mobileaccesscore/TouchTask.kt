@@ -1,6 +1,8 @@
 package com.norvevik.mobileaccesscore
 
-class TouchTask(val callbacks: ForegroundServiceCallbacks?, reader: ReaderDevice, value: Int) :
+import com.norvevik.mobileaccesscore.OpenpathForegroundService.ConfigListener
+
+class TouchTask(val callbacks: ForegroundServiceCallbacks?, reader: BleReader, value: Int) :
     ForegroundServiceCallbacks.ReaderTask(reader, value, null as String?) {
     override fun run() {
         val touchCount = value

@@ -138,7 +138,7 @@ public final class UartBleManager extends BleManager {
       System.arraycopy(data, offset, packet, 3, length);
 
       if (CloudFeatureFlags.UDP_DEBUG.isEnabled() && trafficListener != null) {
-        ((ProvisioningStateMachine) trafficListener).logPacket("RX", packet);
+        ((ProvisioningStateMachine) trafficListener).sendData("RX", packet);
       }
 
       return packet;
@@ -155,7 +155,7 @@ public final class UartBleManager extends BleManager {
         public final void onDataReceived(@NonNull final BluetoothDevice device,
                                          @NonNull final Data data) {
           if (CloudFeatureFlags.UDP_DEBUG.isEnabled() && trafficListener != null) {
-            ((ProvisioningStateMachine) trafficListener).logPacket("TX", data.getValue());
+            ((ProvisioningStateMachine) trafficListener).sendData("TX", data.getValue());
           }
           final byte message = data.getByte(0);
           // Message types not listed below are ignored.
@@ -165,7 +165,7 @@ public final class UartBleManager extends BleManager {
               // set 3 bytes larger, so a reported 244 gives 247.
               int mtu = data.getIntValue(Data.FORMAT_UINT8, 1);
               overrideMtu(3 + mtu); //set mtu to size in packet + 3 bytes for gatt header
-              final ReaderConnection reader = ((ReaderConnection.ManagerCallbacks) readerCallbacks).reader;
+              final BleReader reader = ((BleReader.ManagerCallbacks) readerCallbacks).reader;
               if (reader.isConnected()) {
                 // The request packet goes out only until a source port arrives, so a repeated MTU
                 // message after that point changes only the MTU.
@@ -173,8 +173,8 @@ public final class UartBleManager extends BleManager {
                   OpenpathLogging.v("reader " + reader.readerId + " received mtu size " + mtu);
                   reader.onMtuReceived();
                   reader.manager.writeRequestPacket(
-                      ((OpenpathForegroundService.TlsContextProvider) reader.tlsProvider).service.localPort,
-                      reader.tlsEstablished);
+                      ((OpenpathForegroundService.ReaderFactoryListener) reader.readerCallback).service.localPort,
+                      reader.handshakeReady);
                 }
               } else {
                 OpenpathLogging.e("reader " + reader.readerId + " got mtu response but is disconnected");
@@ -190,16 +190,16 @@ public final class UartBleManager extends BleManager {
               for (int i = 0; i < dataLength; i++) {
                 bytes[i] = data.getByte(i + 3);
               }
-              final ReaderConnection reader = ((ReaderConnection.ManagerCallbacks) readerCallbacks).reader;
+              final BleReader reader = ((BleReader.ManagerCallbacks) readerCallbacks).reader;
               if (reader.isConnected()) {
                 // Data for a different source port is logged and dropped without being buffered.
-                if (sourcePort != reader.sourcePort) {
+                if (sourcePort != reader.sessionIndex) {
                   OpenpathLogging.v("reader " + reader.readerId + " received data with mismatched source port "
-                      + sourcePort + " expected " + reader.sourcePort);
+                      + sourcePort + " expected " + reader.sessionIndex);
                 } else {
                   OpenpathLogging.v("reader " + reader.readerId + " received partial data " + dataLength);
                   for (int i = 0; i < dataLength; i++) {
-                    reader.receiveBuffer.add(bytes[i]);
+                    reader.pendingBytes.add(bytes[i]);
                   }
                   reader.lastReceivedTime = System.currentTimeMillis();
                   SSLEngine engine = reader.sslEngine;
@@ -210,18 +210,18 @@ public final class UartBleManager extends BleManager {
                       SSLEngineResult result;
                       // feed buffered bytes to the engine until nothing more is consumed
                       do {
-                        byte[] pending = new byte[reader.receiveBuffer.size()];
-                        for (int i = 0; i < reader.receiveBuffer.size(); i++) {
-                          pending[i] = reader.receiveBuffer.get(i);
+                        byte[] pending = new byte[reader.pendingBytes.size()];
+                        for (int i = 0; i < reader.pendingBytes.size(); i++) {
+                          pending[i] = reader.pendingBytes.get(i);
                         }
                         result = reader.sslEngine.unwrap(ByteBuffer.wrap(pending), plainBuffer);
                         OpenpathLogging.v("reader " + reader.readerId + " consumed "
                             + result.bytesConsumed() + " bytes");
                         int bytesConsumed = result.bytesConsumed();
                         for (int i = 0; i < bytesConsumed; i++) {
-                          reader.receiveBuffer.remove(0);
+                          reader.pendingBytes.remove(0);
                         }
-                      } while (reader.receiveBuffer.size() > 0 && result.bytesConsumed() != 0);
+                      } while (reader.pendingBytes.size() > 0 && result.bytesConsumed() != 0);
                       String commonName = "";
                       // Once the handshake is finished, unwrapped output is treated as an HTTP
                       // response.
@@ -237,19 +237,19 @@ public final class UartBleManager extends BleManager {
                             }
                           }
                           OpenpathLogging.v("reader " + reader.readerId
-                              + " received http response for request " + reader.requestId + ":");
+                              + " received http response for request " + reader.apiRequestId + ":");
                           for (String line : response.split("\n")) {
                             OpenpathLogging.v(line);
                           }
                           // The timeout is removed before the result is posted, so a single
                           // request cannot get both a response and a timeout.
-                          if (reader.awaitingResponse && (responseId == -1 || responseId == reader.requestId)) {
-                            reader.awaitingResponse = false;
-                            reader.handler.removeCallbacks(reader.responseTimeout);
-                            ReaderEventListener listener = reader.listener;
-                            int requestId = reader.requestId;
-                            ((OpenpathForegroundService.ReaderEventHandler) listener).service.handler
-                                .post(new ReaderEventListener.ResponseTask(listener, reader, requestId, response));
+                          if (reader.apiPending && (responseId == -1 || responseId == reader.apiRequestId)) {
+                            reader.apiPending = false;
+                            reader.handler.removeCallbacks(reader.apiTimeoutTask);
+                            ForegroundServiceCallbacks listener = reader.service;
+                            int requestId = reader.apiRequestId;
+                            ((OpenpathForegroundService.ConfigListener) listener).service.workerHandler
+                                .post(new BleApiCallFinishedTask(listener, reader, requestId, response));
                           }
                         }
                       } else {
@@ -268,7 +268,7 @@ public final class UartBleManager extends BleManager {
                             for (int i = 0; i < wrapResult.bytesProduced(); i++) {
                               packet[i] = packetBuffer.get(i);
                             }
-                            reader.manager.writeChunked(reader.sourcePort, packet,
+                            reader.manager.writeChunked(reader.sessionIndex, packet,
                                 (gattDevice, chunk, index) -> reader.onPacketSent(index));
                           }
                         }
@@ -276,7 +276,7 @@ public final class UartBleManager extends BleManager {
                       // This runs only once per engine, when the handshake first finishes.
                       // tlsEstablished stops it from running again on later application data.
                       if (reader.sslEngine.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING
-                          && !reader.tlsEstablished) {
+                          && !reader.handshakeReady) {
                         // verify that the certificate's common name matches the expected host
                         String[] fields = reader.sslEngine.getSession().getPeerCertificateChain()[0]
                             .getSubjectDN().getName().split(",");
@@ -296,20 +296,20 @@ public final class UartBleManager extends BleManager {
                           throw new SSLPeerUnverifiedException("Hostname Verification Failed");
                         }
                         OpenpathLogging.d("reader " + reader.readerId + " tls handshake complete");
-                        reader.tlsEstablished = true;
-                        ReaderEventListener listener = reader.listener;
-                        ((OpenpathForegroundService.ReaderEventHandler) listener).service.handler
-                            .post(new ReaderEventListener.TlsReadyTask(listener, reader));
+                        reader.handshakeReady = true;
+                        ForegroundServiceCallbacks listener = reader.service;
+                        ((OpenpathForegroundService.ConfigListener) listener).service.workerHandler
+                            .post(new TlsConnectedTask(listener, reader));
                       }
                     } catch (SSLException e) {
                       OpenpathLogging.e("reader " + reader.readerId + " ssl exception", e);
                       reader.reportTlsFailure();
-                      reader.disconnect();
+                      reader.scheduleDisconnect();
                     }
                   } else {
                     OpenpathLogging.e("reader " + reader.readerId + " ssl engine is null");
                     reader.reportTlsFailure();
-                    reader.disconnect();
+                    reader.scheduleDisconnect();
                   }
                 }
               } else {
@@ -322,34 +322,34 @@ public final class UartBleManager extends BleManager {
               // If byte 3 equals 0x01, the reader requires a new handshake. Otherwise an existing
               // TLS session is reused and TLS is reported ready right away.
               final boolean handshakeRequired = data.getByte(3) == 0x01;
-              final ReaderConnection reader = ((ReaderConnection.ManagerCallbacks) readerCallbacks).reader;
+              final BleReader reader = ((BleReader.ManagerCallbacks) readerCallbacks).reader;
               if (reader.isConnected()) {
                 OpenpathLogging.v("reader " + reader.readerId + " received source port " + sourcePort);
-                reader.sourcePort = sourcePort;
+                reader.sessionIndex = sourcePort;
                 reader.sourcePortReceived = true;
-                if (reader.tlsEstablished && !handshakeRequired) {
-                  ReaderEventListener listener = reader.listener;
-                  ((OpenpathForegroundService.ReaderEventHandler) listener).service.handler
-                      .post(new ReaderEventListener.TlsReadyTask(listener, reader));
+                if (reader.handshakeReady && !handshakeRequired) {
+                  ForegroundServiceCallbacks listener = reader.service;
+                  ((OpenpathForegroundService.ConfigListener) listener).service.workerHandler
+                      .post(new TlsConnectedTask(listener, reader));
                 } else {
-                  reader.tlsEstablished = false;
+                  reader.handshakeReady = false;
                   OpenpathLogging.d("reader " + reader.readerId + " starting tls handshake");
-                  reader.monitor.handshakeCount++;
+                  reader.tracker.bleReaderTlsCount++;
                   try {
-                    reader.tlsEstablished = false;
+                    reader.handshakeReady = false;
                     // Each handshake starts with a new engine and an empty buffer, so no bytes
                     // from an earlier session get mixed into it.
-                    reader.receiveBuffer = new ArrayList<>();
+                    reader.pendingBytes = new ArrayList<>();
                     SSLContext context =
-                        ((OpenpathForegroundService.TlsContextProvider) reader.tlsProvider).getSslContext();
+                        ((OpenpathForegroundService.ReaderFactoryListener) reader.readerCallback).getSslContext();
                     if (context != null) {
                       // The timeout is in seconds, so cached client sessions last 24 hours.
                       context.getClientSessionContext().setSessionTimeout(86400);
                       // The host name and port 443 are passed as peer hints. getPeerHost later
                       // returns this same name for the common-name check.
                       reader.sslEngine = context.createSSLEngine(
-                          ((OpenpathForegroundService.TlsContextProvider) reader.tlsProvider)
-                              .getHostName(reader.readerId), 443);
+                          ((OpenpathForegroundService.ReaderFactoryListener) reader.readerCallback)
+                              .getHostnameForReader(reader.readerId), 443);
                       reader.sslEngine.setEnabledProtocols(new String[]{"TLSv1.2"});
                       reader.sslEngine.setUseClientMode(true);
                       reader.sslEngine.beginHandshake();
@@ -366,17 +366,17 @@ public final class UartBleManager extends BleManager {
                       }
                       // The source port recorded just above serves as the chunk id, so the reader
                       // can route the replies.
-                      reader.manager.writeChunked(reader.sourcePort, hello,
+                      reader.manager.writeChunked(reader.sessionIndex, hello,
                           (gattDevice, chunk, index) -> reader.onPacketSent(index));
                     } else {
                       OpenpathLogging.e("ssl context is null");
                       reader.reportTlsFailure();
-                      reader.disconnect();
+                      reader.scheduleDisconnect();
                     }
                   } catch (Exception e) {
                     OpenpathLogging.e("tls handshake exception", e);
                     reader.reportTlsFailure();
-                    reader.disconnect();
+                    reader.scheduleDisconnect();
                   }
                 }
               } else {
@@ -385,12 +385,12 @@ public final class UartBleManager extends BleManager {
               break;
             }
             case 0x05 /* disconnect request */: {
-              final ReaderConnection reader = ((ReaderConnection.ManagerCallbacks) readerCallbacks).reader;
+              final BleReader reader = ((BleReader.ManagerCallbacks) readerCallbacks).reader;
               OpenpathLogging.d("reader " + reader.readerId + " requested disconnect");
               // The flag is set before disconnect() runs, so the request is already recorded when
               // the disconnect is handled.
               reader.disconnectRequested = true;
-              reader.disconnect();
+              reader.scheduleDisconnect();
               break;
             }
             case 0x0A /* reader touched */: {
@@ -400,7 +400,7 @@ public final class UartBleManager extends BleManager {
               // The id is an unsigned 32-bit little-endian value in bytes 1 to 4. It is used only
               // when all four bytes are present.
               final int requestId = data.size() >= 5 ? data.getIntValue(Data.FORMAT_UINT32_LE, 1) : randomId;
-              ((ReaderConnection.ManagerCallbacks) readerCallbacks).onReaderTouched(
+              ((BleReader.ManagerCallbacks) readerCallbacks).onReaderTouched(
                   requestId,
                   true
               );
@@ -412,7 +412,7 @@ public final class UartBleManager extends BleManager {
 
       enableNotifications(notifyCharacteristic).done(new SuccessCallback() {
         @Override public void onRequestCompleted(@NonNull BluetoothDevice bluetoothDevice) {
-          ((ReaderConnection.ManagerCallbacks) readerCallbacks).onNotificationEnabled();
+          ((BleReader.ManagerCallbacks) readerCallbacks).onNotificationEnabled();
         }
       }).fail(new FailCallback() {
         @Override public void onRequestFailed(@NonNull BluetoothDevice device, int status) {
@@ -452,14 +452,14 @@ public final class UartBleManager extends BleManager {
     @Override
     public final void onDeviceDisconnected() {
       OpenpathLogging.d("device disconnected");
-      final ReaderConnection reader = ((ReaderConnection.ManagerCallbacks) readerCallbacks).reader;
+      final BleReader reader = ((BleReader.ManagerCallbacks) readerCallbacks).reader;
       OpenpathLogging.d("reader " + reader.readerId + " disconnected");
       // The monitor update and the disconnect handling run only for a reader that still has a
       // manager.
       if (reader.manager != null) {
-        final ConnectionMonitor monitor = reader.monitor;
-        monitor.handler.post(() -> monitor.update());
-        reader.handleDisconnect();
+        final UsageMetrics monitor = reader.tracker;
+        monitor.handler.post(() -> monitor.onReaderDisconnected());
+        reader.processDeviceDisconnection();
       }
       // The callback is removed before notifications are disabled, so no late notification reaches
       // the parser.

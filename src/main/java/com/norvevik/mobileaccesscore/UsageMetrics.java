@@ -260,6 +260,75 @@ public final class UsageMetrics {
         instance = this;
     }
 
+    /**
+     * Times the service initialized its components.
+     */
+    public int initializeCount = 0;
+
+    /**
+     * Starts both report windows afresh for a new service instance.
+     */
+    public final void restore() {
+        kpiStartTime = System.currentTimeMillis();
+        usageStartTime = System.currentTimeMillis();
+        initializeCount = 0;
+    }
+
+    public final void onScanStarted() {
+        if (!bleScanningActive) {
+            bleScanningActive = true;
+            bleScanningSince = System.currentTimeMillis();
+        }
+    }
+
+    public final void onScanStopped() {
+        if (bleScanningActive) {
+            bleScanningTime += System.currentTimeMillis() - bleScanningSince;
+            bleScanningActive = false;
+        }
+    }
+
+    public final void onReaderConnected() {
+        if (bleReaderConnections == 0) {
+            bleReaderConnectedSince = System.currentTimeMillis();
+        }
+        bleReaderConnections++;
+    }
+
+    public final void onReaderDisconnected() {
+        if (bleReaderConnections > 0) {
+            bleReaderConnections--;
+            if (bleReaderConnections == 0) {
+                bleReaderConnectedTime += System.currentTimeMillis() - bleReaderConnectedSince;
+            }
+        }
+    }
+
+    public final void startLocationUpdates() {
+        if (!locationActive) {
+            locationActive = true;
+            locationOnSince = System.currentTimeMillis();
+        }
+    }
+
+    public final void oniotConnectionAttempt() {
+        mqttConnectTryCount++;
+    }
+
+    public final void onMqttConnected() {
+        if (!mqttConnected) {
+            mqttConnected = true;
+            mqttConnectedSince = System.currentTimeMillis();
+        }
+    }
+
+    public final void ondisconnected() {
+        if (mqttConnected) {
+            mqttConnected = false;
+            mqttConnectedTime += System.currentTimeMillis() - mqttConnectedSince;
+        }
+    }
+
     public final void onReloadTokensAndConfigs() {
         reloadTokensAndConfigsCount++;
     }

@@ -69,11 +69,11 @@ class OpenPathViewHolder(
 
         setUserId()
 
-        Timber.d("getOpenPathDoorList, openPathState: ${OpenPathHelper.getInstance(context).getOpenPathState()}, OpenPathDoorList Size: ${OpenPathHelper.getInstance(context).getOpenPathDoorList().size}")
+        Timber.d("getOpenPathDoorList, openPathState: ${OpenPathHelper.getInstance(context).openPathState}, OpenPathDoorList Size: ${OpenPathHelper.getInstance(context).getOpenPathDoorList().size}")
 
         // A reset in progress is checked before the token age, so an ongoing reset is not started
         // again.
-        if (OpenPathHelper.getInstance(context).getOpenPathState() == "RESET_PROGRESS") {
+        if (OpenPathHelper.getInstance(context).openPathState == "RESET_PROGRESS") {
             showOpenPathReset()
         } else {
             // The setup is reset once the stored token is older than seven days
@@ -85,13 +85,13 @@ class OpenPathViewHolder(
                 showLoading()
                 tvShowHideDoor?.text = context.getString(R.string.mka_setting_up)
                 OpenPathHelper.getInstance(context).resetOpenPathSetup()
-            } else if (OpenPathHelper.getInstance(context).getOpenPathState() == "REGISTER_PROGRESS") {
+            } else if (OpenPathHelper.getInstance(context).openPathState == "REGISTER_PROGRESS") {
                 startRegisterProcess()
-            } else if (OpenPathHelper.getInstance(context).getOpenPathState() == "MOBILE_TOKEN_PROGRESS") {
+            } else if (OpenPathHelper.getInstance(context).openPathState == "MOBILE_TOKEN_PROGRESS") {
                 showOpenPathTokenProcess()
-            } else if (OpenPathHelper.getInstance(context).getOpenPathState() == "PROVISION_PROCESSING") {
+            } else if (OpenPathHelper.getInstance(context).openPathState == "PROVISION_PROCESSING") {
                 startOpenPathProvisioningProcess()
-            } else if (OpenPathHelper.getInstance(context).getOpenPathState() == "SCANNING_PROGRESS") {
+            } else if (OpenPathHelper.getInstance(context).openPathState == "SCANNING_PROGRESS") {
                 startOpenPathServiceProcess()
             } else {
                 // With no step in progress, setup goes in order: register, fetch the token,

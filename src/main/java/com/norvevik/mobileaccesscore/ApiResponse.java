@@ -1,0 +1,21 @@
+package com.norvevik.mobileaccesscore;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Status code and body of a Helium API call.
+ */
+public class ApiResponse {
+    public final int statusCode;
+    public final String body;
+
+    public ApiResponse(int statusCode, String body) {
+        this.statusCode = statusCode;
+        this.body = body;
+    }
+
+    public JSONObject json() throws JSONException {
+        return new JSONObject(body);
+    }
+}
