@@ -211,9 +211,8 @@ public class KSPDFJobService extends JobIntentService {
     }
 
     public final void createDirectoryStructures() {
-        // This checks PDF_FILE_DIRECTORY, while the file is written under getPDFFilePath(); both
-        // are used here.
-        final File pdfStorage = new File(KSLoggingConstants.PDF_FILE_DIRECTORY);
+        // The folder checked is the one the PDF is written into (getPDFFilePath()).
+        final File pdfStorage = new File(getPDFFilePath()).getParentFile();
         if (pdfStorage.exists()) {
             final File file = new File(getPDFFilePath());
             // Deletes the previous export so each run writes a new file. A failed delete or mkdirs

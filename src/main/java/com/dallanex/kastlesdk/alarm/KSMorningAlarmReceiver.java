@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import at.favre.lib.bytes.Util$Obj;
-
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.KSBLEManager;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
@@ -30,7 +28,7 @@ public class KSMorningAlarmReceiver extends BroadcastReceiver {
     public static final String ARG_PENDING_INTENT_ID = "alarm_pending_intent_id";
     public static final String TAG = KSMorningAlarmReceiver.class.getCanonicalName();
 
-    public Util$Obj mPresenter;
+    public Object mPresenter;
 
     public Context mContext;
 
@@ -55,7 +53,7 @@ public class KSMorningAlarmReceiver extends BroadcastReceiver {
 
         if (isBLEServiceForceStopped) return;//If the user has set to stop the Bluetooth service no need to take any action
 
-        mPresenter = new Util$Obj();
+        mPresenter = new Object();
         // Refresh runs on any alarm once the last reader fetch is more than 604800000 ms old (7 ×
         // 24 × 3600 × 1000, one week).
         boolean isReaderLastFetchedDateHasPassed = KSBLEUtil.hasDatePassed(KSAppPreference.getReadersRefreshTime(), 604800000L);

@@ -27,6 +27,7 @@ import com.dallanex.kastlesdk.ble.util.KSBLEElevatorUtil;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
 import com.dallanex.kastlesdk.ble.util.KSPermissionUtil;
 import com.dallanex.kastlesdk.logging.KSLogger;
+import com.dallanex.kastlesdk.permission.KSPermission;
 import com.dallanex.kastlesdk.permission.KSPermissionsStatusCallback;
 import com.dallanex.kastlesdk.services.api.common.Utils;
 import com.dallanex.kastlesdk.services.api.model.KSError;
@@ -126,7 +127,7 @@ public class KSBLEManager {
         // but initialization continues. The service can still start below, because the
         // BLE-specific permission set is checked separately.
         boolean isRequestPermissionNotRequired = true;
-        List<String> permissionList = KSPermissionUtil.getDeniedPermissionList(DallanexManager.getInstance().getAppContext());
+        List<KSPermission> permissionList = KSPermissionUtil.getDeniedPermissionList(DallanexManager.getInstance().getAppContext());
         // A null list and an empty list both mean nothing is denied.
         if (permissionList != null && permissionList.size() > 0) {
             isRequestPermissionNotRequired = false;
@@ -247,7 +248,7 @@ public class KSBLEManager {
      * Callback method invoked on permission result update for Dallanex SDK Permission status.
      */
     public void updateOnRequestPermissionsResult(KSPermissionsStatusCallback callback) {
-        List<String> listPermissionDenied = KSPermissionUtil
+        List<KSPermission> listPermissionDenied = KSPermissionUtil
                 .getDeniedPermissionList(DallanexManager.getInstance().getAppContext());
         if (callback != null) {
             if (listPermissionDenied.size() > 0) {

@@ -263,7 +263,7 @@ public class KSBLETelmetiaScanner implements KSBLEScanner, KSBLEDeviceScanCallba
                         // whichever stored entry equals() treats as equal to it.
                         KSBLEDevice scannedReader = new KSBLETelmetiaDevice();
 
-                        scannedReader.setSerialNumber(telmetiaDevice.getSerialNumber());
+                        ((KSBLETelmetiaDevice) scannedReader).setSerialNumber(telmetiaDevice.getSerialNumber());
 
                         int matchedReaderIndex = blePluginDataModel.getScannedReaderInfoList().indexOf(scannedReader);
 

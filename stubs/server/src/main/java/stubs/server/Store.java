@@ -11,9 +11,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
@@ -30,9 +32,13 @@ public final class Store {
 
     Store() {
         try {
+            // a class path may name the same folder twice (Robolectric's does): each index is read once
+            Set<String> seen = new HashSet<>();
             Enumeration<URL> indexes = Store.class.getClassLoader().getResources("data/index.txt");
             while (indexes.hasMoreElements()) {
-                String index = new String(indexes.nextElement().openStream().readAllBytes(), StandardCharsets.UTF_8);
+                URL url = indexes.nextElement();
+                if (!seen.add(url.toString())) continue;
+                String index = new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8);
                 for (String name : index.split("\\s+")) {
                     if (!name.isEmpty()) load("data/" + name);
                 }

@@ -1,5 +1,7 @@
 package com.dallanex.kastlesdk.ble.touring;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
@@ -7,6 +9,7 @@ import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
 import com.dallanex.kastlesdk.enums.TelmetiaLockStatus;
 import com.dallanex.kastlesdk.logging.KSLogger;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaOfflineTourCredentialAPI;
+import com.dallanex.kastlesdk.services.api.KSTelmetiaTourCredentialAPI;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaTourDataService;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaTouringAcknowledgementAPI;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaTouringAcknowledgementDataService;
@@ -16,6 +19,10 @@ import com.dallanex.kastlesdk.services.api.model.KSTempUnlocked;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
 import com.dallanex.kastlesdk.services.api.model.request.KSTelmetiaLockTourModel;
 import com.dallanex.kastlesdk.services.api.model.request.KSTelmetiaTourAcknowledgementModel;
+import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaTourCredentialsData;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
+import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaCredentialData;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
 import java.text.DateFormat;
@@ -92,7 +99,7 @@ public class KSTelmetiaTouringUtil {
             } else {
                 KSLogger.i(null, TAG, "Corporate user Tour data request found");
             }
-            KSTouringRefreshApi api = new KSTouringRefreshApi(tourModel.getSites(), tourModel.getCredentials(), apiCallback);
+            KSTouringRefreshApi api = new KSTouringRefreshApi(tourModel.getResidentialReaderIds(), tourModel.getDeviceUniqueId(), apiCallback);
             api.execute();
         }).start();
     }
@@ -319,5 +326,56 @@ public class KSTelmetiaTouringUtil {
                 addOrRemoveTouringCompletedReaderIds("" + readerId, isReaderContained);
             }
         }).start();
+    }
+
+    /**
+     * Fetches the touring credentials of the user's device (for a residential user, of the
+     * offline apartment readers that have none stored yet).
+     */
+    public static void getTelmetiaTouringDataFromAPI(KSServiceCallback apiCallback) {
+        KSTelmetiaLockTourModel tourModel = new KSTelmetiaLockTourModel();
+        tourModel.setDeviceUniqueId(KSAppPreference.getVirtualCard());
+        new KSTelmetiaTourCredentialAPI(tourModel, apiCallback).execute();
+    }
+
+    /**
+     * Sends the touring acknowledgement now when a network is available; otherwise it is kept and
+     * the acknowledgement job sends it later.
+     */
+    public static void sendTouringAcknowledgementToServer(KSTelmetiaTourAcknowledgementModel tourModel, KSServiceCallback clientApiCallback) {
+        if (Utils.isNetworkAvailable()) {
+            invokeTouringAcknowledgementAPI(tourModel, clientApiCallback);
+        } else {
+            saveTouringAcknowledgementData(tourModel);
+            scheduleAcknowledgementDataService();
+        }
+    }
+
+    /**
+     * Stores the fetched touring credentials: each reader's stored credential, tour commands and
+     * security tokens are replaced by the new ones.
+     */
+    public static synchronized void executeRequestQueue(KSTelmetiaTourCredentialsData tourCredentialsData) {
+        Context context = DallanexManager.getInstance().getAppContext();
+        if (context == null || tourCredentialsData == null || tourCredentialsData.getCredentialData() == null) {
+            return;
+        }
+        KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(context);
+        try {
+            for (KSTelmetiaCredentialData credentialData : tourCredentialsData.getCredentialData()) {
+                KSDatabaseUtil.deleteTelmetiaTouringDataByReaderId(database, credentialData.getReaderId());
+                database.daoAccess().insertTelmetiaCredentialData(credentialData);
+                if (credentialData.getTouringCommand() != null) {
+                    database.daoAccess().insertTelmetiaLockTourData(credentialData.getTouringCommand());
+                }
+                if (credentialData.getSecurityTokenDataList() != null) {
+                    database.daoAccess().insertTelmetiaSecurityTokenData(credentialData.getSecurityTokenDataList());
+                }
+            }
+        } finally {
+            KSDatabaseUtil.closeDatabase(database);
+        }
+        KSAppPreference.saveLastTouringSyncingTime(System.currentTimeMillis());
+        KSLogger.i(null, TAG, "Touring data stored for " + tourCredentialsData.getCredentialData().size() + " readers");
     }
 }

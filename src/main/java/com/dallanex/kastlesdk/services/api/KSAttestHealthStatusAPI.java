@@ -39,7 +39,7 @@ public class KSAttestHealthStatusAPI extends KSVolleyBaseNetworkAPI {
         // An empty token builds no request and sends no error here; executeRequest reports it
         // later as 9003.
         if (!authenticationToken.equals("")) {
-            KSRequestProvider<KSAttestHealthModel> requestProvider = new KSRequestProvider<>();
+            KSRequestProvider requestProvider = new KSRequestProvider();
             requestProvider.setUrl("https://www.access.example/Sdk/api/SetQuestionnaireResponse");
             requestProvider.setHeaders(getHeaders());
             requestProvider.setBody(attestHealthModel);

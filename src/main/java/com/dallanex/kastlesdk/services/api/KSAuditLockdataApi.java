@@ -31,7 +31,7 @@ public class KSAuditLockdataApi extends KSVolleyBaseNetworkAPI {
         // An empty token fires the 9003 callback inside the constructor, before the caller holds
         // this object, and leaves mGsonRequest null.
         if (!authenticationToken.equals("")) {
-            KSRequestProvider<KSAuditLockDataRequest> requestProvider = new KSRequestProvider<>();
+            KSRequestProvider requestProvider = new KSRequestProvider();
             requestProvider.setUrl("https://www.access.example/Sdk/api/AuditLockData");
             requestProvider.setHeaders(getHeaders());
             requestProvider.setBody(request);

@@ -37,7 +37,7 @@ public class KSAuthorizedReadersApi extends KSVolleyBaseNetworkAPI {
 
         // An empty token fires the 9003 callback during construction and leaves mGsonRequest null.
         if (!authenticationToken.equals("")) {
-            KSRequestProvider<KSAuthorizedReaderRequest> requestProvider = new KSRequestProvider<>();
+            KSRequestProvider requestProvider = new KSRequestProvider();
             requestProvider.setUrl("https://www.access.example/Sdk/api/AuthorizedReaders");
             requestProvider.setHeaders(getHeaders());
 

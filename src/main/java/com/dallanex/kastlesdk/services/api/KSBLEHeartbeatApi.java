@@ -44,7 +44,7 @@ public class KSBLEHeartbeatApi extends KSVolleyBaseNetworkAPI {
             KSLogger.d(getClass(), "com.dallanex.kastlesdk.services.api.KSBLEHeartbeatApi",
                     TextUtils.isEmpty(authenticationToken) ? "Security token missing" : "Security token present");
             if (!authenticationToken.equals("")) {
-                KSRequestProvider<Object> requestProvider = new KSRequestProvider<>();
+                KSRequestProvider requestProvider = new KSRequestProvider();
                 // The timestamp is fixed when the object is built, so executing it again resends
                 // the same time.
                 String url = "https://www.access.example/Sdk/api/Heartbeat?dateTime=" + format.format(calendar.getTime());

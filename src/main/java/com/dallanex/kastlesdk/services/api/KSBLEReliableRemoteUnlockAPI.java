@@ -36,7 +36,7 @@ public class KSBLEReliableRemoteUnlockAPI extends KSVolleyBaseNetworkAPI {
         KSLogger.d(KSBLEReliableRemoteUnlockAPI.class, "KSBLEReliableRemoteUnlockAPI",
                 TextUtils.isEmpty(sessionToken) ? "Security token missing" : "Security token present");
 
-        KSRequestProvider<KSRemoteUnlockNetworkRequest> requestProvider = new KSRequestProvider<>();
+        KSRequestProvider requestProvider = new KSRequestProvider();
         requestProvider.setUrl("https://www.access.example/Sdk/api/RemoteUnlock");
         requestProvider.setHeaders(getHeaders());
 

@@ -56,7 +56,7 @@ public class KSGenerateTempPinApi extends KSVolleyBaseNetworkAPI {
             if (enterpriseType != null) {
                 headers.put("EnterpriseType", enterpriseType);
             }
-            KSRequestProvider<KSValidateUser> requestProvider = new KSRequestProvider<>();
+            KSRequestProvider requestProvider = new KSRequestProvider();
             requestProvider.setUrl("https://www.access-sdk.example/MobileSdk/api/GenerateTempPin");
             requestProvider.setHeaders(headers);
             KSValidateUser body = new KSValidateUser();

@@ -48,7 +48,7 @@ public class KSGetAppPreferenceApi extends KSVolleyBaseNetworkAPI {
                 token.equals("") ? "Security token not available" : "Security token available");
         // Without a token the error 9003 is sent during construction and mGsonRequest stays null.
         if (!token.equals("")) {
-            KSRequestProvider<Object> requestProvider = new KSRequestProvider<>();
+            KSRequestProvider requestProvider = new KSRequestProvider();
             requestProvider.setUrl("https://www.access-sdk.example/MobileSdk/api/Preferences");
             requestProvider.setHeaders(getHeaders());
             requestProvider.setBody(null);

@@ -33,7 +33,7 @@ public class KSGetDDElevatorDescriptionApi extends KSVolleyBaseNetworkAPI {
         // The request is always built here; the token and registration checks run in
         // executeRequest, so construction never calls back.
         mCallback = callback;
-        KSRequestProvider<Object> requestProvider = new KSRequestProvider<>();
+        KSRequestProvider requestProvider = new KSRequestProvider();
         requestProvider.setUrl("https://www.access-sdk.example/MobileSdk/api/GetElevatorDescription");
         // Headers are captured when the object is created, not when the request runs.
         requestProvider.setHeaders(getHeaders());

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
 
-import database.ReadersRefreshRunnable;
+import com.dallanex.kastlesdk.storage.database.ReadersRefreshRunnable;
 
 import java.lang.ref.WeakReference;
 

@@ -26,7 +26,7 @@ public class KSTelmetiaMonitorApi extends KSVolleyBaseNetworkAPI {
     public KSTelmetiaMonitorApi(KSTelmetiaMonitorRequest telmetiaMonitorRequest, KSServiceCallback callback) {
         this.mCallback = callback;
 
-        KSRequestProvider<KSTelmetiaMonitorRequest> provider = new KSRequestProvider<>();
+        KSRequestProvider provider = new KSRequestProvider();
         provider.setUrl("https://api.service.example/AccessSdk/api/APIMonitoring");
         provider.setHeaders(getHeaders());
         provider.setBody(telmetiaMonitorRequest);

@@ -47,7 +47,7 @@ public class KSTelmetiaTourCredentialAPI extends KSVolleyBaseNetworkAPI {
         this.mSecurityToken = Utils.getSecurityTokenFromPreference();
         KSLogger.d(KSTelmetiaTourCredentialAPI.class, KSTelmetiaTourCredentialAPI.class.getName(),
                 "Security token available: " + !this.mSecurityToken.equals(""));
-        KSRequestProvider<KSTelmetiaLockTourRequest> provider = new KSRequestProvider<>();
+        KSRequestProvider provider = new KSRequestProvider();
         provider.setUrl("https://api.service.example/AccessSdk/api/TelmetiaLockTour");
         provider.setHeaders(getHeaders());
         KSTelmetiaLockTourRequest ksTelmetiaLockTourRequest = new KSTelmetiaLockTourRequest();

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardDetailsNetworkData;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSValidateUserNetworkData;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSValidateUserNetworkResponse;
+import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser;
 
 import java.util.Calendar;
 import java.util.Set;
@@ -908,6 +911,39 @@ public class KSAppPreference {
     public static void setPin(String pin) {
         KSSharedPrefsUtil.putString("pin_key", pin);
 
+    }
+
+    /**
+     * Stores the validated user: the contact details sent for validation and what the server
+     * returned for them (security token, cardholder, user type and flag, BLE and alert flags).
+     */
+    public static void saveValidatedUser(KSValidateUser validateUser, KSValidateUserNetworkResponse response) {
+        setEmailId(validateUser.getEmailId());
+        setMobileNumber(validateUser.getMobileNumber());
+        setCountryCode(validateUser.getCountryCode());
+        KSValidateUserNetworkData data = response.getData();
+        if (data != null) {
+            setSecurityToken(data.getSecurityToken());
+            setCardHolderId(data.getCardHolderId());
+            setUserType(String.valueOf(data.getUserType()));
+            setUserFlag(data.getUserFlag());
+            if (data.getBleEnabledInst() != null) {
+                setIsBLEEnabled(data.getBleEnabledInst());
+            }
+            setInstAlertEnabled(Boolean.parseBoolean(data.getInstAlertEnabled()));
+            setDualTempPin(Boolean.TRUE.equals(data.getDualPinSubscribed()));
+        }
+    }
+
+    /**
+     * The country code kept for the user's phone number.
+     */
+    public static String getTelephonyCountryCode() {
+        return getCountryCode();
+    }
+
+    public static void saveTelmetiaTokenExpTime(long telmetiaTokenExpTime) {
+        KSSharedPrefsUtil.putLong("telmetia_cms_token_exp_time_key", telmetiaTokenExpTime);
     }
 
 }

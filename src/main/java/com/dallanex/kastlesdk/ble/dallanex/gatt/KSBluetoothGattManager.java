@@ -47,6 +47,12 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
     public KSBLEGattCallback mKSGattCallback;
     public KSBLEDallanexDevice mKSReaderInfo;
     public BluetoothGattCallback mReaderGattWrapperCallback;
+    /**
+     * Handle of the current connection, and of the one before it until closeBluetoothGATT has
+     * closed it.
+     */
+    public BluetoothGatt mBluetoothGatt;
+    public BluetoothGatt mPreviousBluetoothGatt;
 
     //region  *********************************** Life Cycle ***********************************
 
@@ -153,13 +159,14 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
                 }
 
                 // A new callback per attempt resets mServiceDiscovered. autoConnect is false, so
-                // this is a direct connection attempt. The returned handle is not kept; later
-                // calls receive it through the callbacks.
+                // this is a direct connection attempt. The returned handle is kept so that
+                // closeBluetoothGATT can close it once the next connection starts.
                 mKSGattCallback = new KSBLEGattCallback();
                 Context context = DallanexManager.getInstance().getAppContext();
                 BluetoothDevice bluetoothDevice =
                         bleDevice.getDevice();
-                bluetoothDevice.connectGatt(context,
+                mPreviousBluetoothGatt = mBluetoothGatt;
+                mBluetoothGatt = bluetoothDevice.connectGatt(context,
                         false,
                         mKSGattCallback);
 
@@ -175,6 +182,26 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
             if (KSBLEServiceEngine.getInstance().isDeviceConnected()) {
                 invokeBLEReliableRemoteUnlockAPI();
             }
+        }
+    }
+
+    /**
+     * Closes the handle of the previous connection, which an attempt that never completed may
+     * have left open. The handle is taken under the lock and closed outside it, since closing can
+     * report a state change to the callbacks, which take this lock.
+     */
+    public void closeBluetoothGATT() {
+        BluetoothGatt previousGatt;
+        synchronized (this) {
+            previousGatt = mPreviousBluetoothGatt;
+            mPreviousBluetoothGatt = null;
+            if (previousGatt == mBluetoothGatt) {
+                previousGatt = null;
+            }
+        }
+        if (previousGatt != null) {
+            previousGatt.disconnect();
+            previousGatt.close();
         }
     }
 

@@ -20,6 +20,13 @@ public class KSRequestProvider<T, E> {
     public Class<T> mResponseClass;
     public KSServiceConstants.MethodType mMethodType;
 
+    public KSRequestProvider() {
+    }
+
+    public KSRequestProvider(String url) {
+        mUrl = url;
+    }
+
     public String getUrl() {
         return mUrl;
     }

@@ -7,6 +7,7 @@ public class KSRegisterUserWithOutPin {
     public String EmailId;
     public String MobileNumber;
     public String userIdentityGUID;
+    public String TemporaryPin;
 
     public String getCountryCode() {
         return CountryCode;
@@ -22,6 +23,10 @@ public class KSRegisterUserWithOutPin {
 
     public String getMobileNumber() {
         return MobileNumber;
+    }
+
+    public String getTemporaryPin() {
+        return TemporaryPin;
     }
 
     public String getUserIdentityGUID() {

@@ -6,6 +6,9 @@ package com.dallanex.kastlesdk.services.api.model.request;
 public class KSTelmetiaTourAcknowledgementModel {
     public int instId;
     public String lockSerialNumber;
+    public Integer readerId;
+    public boolean isConfigurationDone;
+    public String lastLockConfigurationDate;
 
     public int getInstId() {
         return instId;
@@ -24,10 +27,15 @@ public class KSTelmetiaTourAcknowledgementModel {
         this.lockSerialNumber = lockSerialNumber;
     }
 
-    public void setIsConfigurationDone(boolean isConfigurationDone) {
+    public void setReaderId(Integer readerId) {
+        this.readerId = readerId;
+    }
 
+    public void setIsConfigurationDone(boolean isConfigurationDone) {
+        this.isConfigurationDone = isConfigurationDone;
     }
 
     public void setNCLastLockConfigurationDate(String lastLockConfigurationDate) {
+        this.lastLockConfigurationDate = lastLockConfigurationDate;
     }
 }

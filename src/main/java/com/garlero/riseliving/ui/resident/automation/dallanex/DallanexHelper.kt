@@ -39,8 +39,11 @@ import timber.log.Timber
 
 class DallanexHelper private constructor(val context: Context) {
     private var dallanexManager: DallanexManager? = null
-    private var dbHelper: DBHelper? = null
-    private var dataManager: DataManager? = null
+    /** Set by initDataHelper; the SDK callbacks (DallanexAuthorizedUserCallback …) read them. */
+    var dbHelper: DBHelper? = null
+        private set
+    var dataManager: DataManager? = null
+        private set
 
     private var dallanexReaderListener: DallanexReaderListener? = null
     private var dallanexViewModel: DallanexViewModel? = null
@@ -94,9 +97,7 @@ class DallanexHelper private constructor(val context: Context) {
                 initializeDallanexSDK()
             }
             logDallanexInfo("exportDallanexLogs - invoked")
-            dallanexManager?.fetchLoggingInteractor()?.exportLogs {
-                logDallanexInfo("exportDallanexLogs - completed")
-            }
+            dallanexManager?.fetchLoggingInteractor()?.exportLogs(DallanexExportLogsCallback(this))
         }
     }
 
@@ -405,13 +406,11 @@ class DallanexHelper private constructor(val context: Context) {
                     updateState("LOG_IN_PROGRESS")
 
                     logDallanexInfo("checkAuthorizedUser - Invoking validateAuthorizedUser after initialization")
-                    dallanexManager?.fetchServiceManagerInteractor()?.validateAuthorizedUser {
-                        logDallanexInfo("checkAuthorizedUser - validateAuthorizedUser completed")
-                        // This passes the isUserLoggedIn flag as it stands when validation
-                        // completes, not a result from the SDK call. initBLE in the listener still
-                        // requires isUserLoggedIn.
-                        dallanexAuthorizedUserListener.onDallanexAuthorized(isUserLoggedIn, null)
-                    }
+                    // The callback stores the authorized user (isUserLoggedIn, LOGGED_IN_SUCCESS), tells
+                    // the listener and starts BLE; an error other than an authorization error
+                    // posts LOG_IN_FAILED.
+                    dallanexManager?.fetchServiceManagerInteractor()?.validateAuthorizedUser(
+                        DallanexAuthorizedUserCallback(this, dallanexAuthorizedUserListener))
                     return
                 } else if(isDallanexUser()) {
                     if(dataManager?.isUserRegisteredOnDallanex() == false) {
@@ -441,9 +440,7 @@ class DallanexHelper private constructor(val context: Context) {
         dallanexManager = DallanexManager.getInstance()
         appInstance?.let {
             logDallanexInfo("initializeDallanexSDK - init Called")
-            dallanexManager?.init(it) {
-                logDallanexInfo("initializeDallanexSDK - init callback received")
-            }
+            dallanexManager?.init(it, DallanexBleFailureCallback(this))
             DallanexManager.getInstance().setConfiguration(KSConfiguration.Builder()
                 .setNotificationColor(FlavorUtil.getNotificationIconColor(context))
                 .setNotificationContentTitle(context.getString(R.string.vts_multifamily_app_name))
@@ -603,9 +600,7 @@ class DallanexHelper private constructor(val context: Context) {
             // reported later through the callback.
             try {
                 logDallanexInfo("refreshReaderData - Start")
-                dallanexManager?.fetchServiceManagerInteractor()?.refreshReaderData {
-                    logDallanexInfo("refreshReaderData - completed")
-                }
+                dallanexManager?.fetchServiceManagerInteractor()?.refreshReaderData(DallanexRefreshReadersCallback(this))
             } catch (e: Exception) {
                 logDallanexInfo("refreshReaderData - Exception in refreshing, errMsg: ${e.message}")
                 KSLogger.exception(DallanexHelper::class.java, "refreshReaderData Exception", e)
@@ -654,9 +649,7 @@ class DallanexHelper private constructor(val context: Context) {
         unregisterReaderCallback()
 
         logDallanexInfo("stopDallanexProcessing - invoked")
-        dallanexManager?.fetchServiceManagerInteractor()?.unregisterUser {
-            logDallanexInfo("stopDallanexProcessing - unregisterUser completed")
-        }
+        dallanexManager?.fetchServiceManagerInteractor()?.unregisterUser(DallanexUnregisterUserCallback(this))
         // This is assigned directly, so observers of the view model are not notified of
         // REGISTER_REQUIRED here.
         dallanexState = "REGISTER_REQUIRED"
@@ -714,8 +707,8 @@ class DallanexHelper private constructor(val context: Context) {
         if (dallanexManager == null) {
             initializeDallanexSDK()
         }
-        dallanexManager?.onRequestPermissionsResult {
-            logDallanexInfo("updateSDKPermissionResult - completed")
+        dallanexManager?.onRequestPermissionsResult { isAllPermissionsGranted, _ ->
+            logDallanexInfo("updateSDKPermissionResult - completed, all permissions granted: $isAllPermissionsGranted")
         }
     }
 

@@ -154,7 +154,7 @@ class DallanexViewHolder(
     fun openLock() {
         // The key label is shown only for a logged-in user. Otherwise the current view is left
         // unchanged.
-        if (DallanexHelper.getInstance(itemView.context.applicationContext).isUserLoggedIn()) {
+        if (DallanexHelper.getInstance(itemView.context.applicationContext).isUserLoggedIn) {
             tvDallanexLoading?.setTypeface(null, Typeface.NORMAL)
             tvDallanexLoading?.setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
             // The label is 1-based, so dallanexPosition 0 shows the key string followed by " 1".

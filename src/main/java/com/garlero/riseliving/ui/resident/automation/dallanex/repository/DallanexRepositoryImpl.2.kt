@@ -147,23 +147,24 @@ class DallanexRepositoryImpl @Inject constructor(
      * expired, for example 900000 - 960000 = -60000 at 16 minutes. With the PIN generated 4
      * minutes ago it returns 900000 - 240000 = 660000.
      */
-    override fun getOtpValidTime(): Long {
-        val currentDate = DateUtils.getDateByFormat(
-            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeUtilsPropertyTimeZone
-                .getCurrentTimeWithDate(dataManager.getPropertyTimezone())
-        )
-        // Both dates must parse to non-null or the !! below throws. That includes the stored time,
-        // which registerUser sets to null after a successful registration.
-        val otpGeneratedDate = DateUtils.getDateByFormat(
-            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            dataManager.getDallanexOtpGeneratedTime()
-        )
-        // OTP stays valid for 15 minutes
-        return 900000L - TimeUtil.getDifferenceMsBetweenToDate(
-            currentDate!!,
-            otpGeneratedDate!!
-        )
-    }
+    override val otpValidTime: Long
+        get() {
+            val currentDate = DateUtils.getDateByFormat(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeUtilsPropertyTimeZone
+                    .getCurrentTimeWithDate(dataManager.getPropertyTimezone())
+            )
+            // Both dates must parse to non-null or the !! below throws. That includes the stored time,
+            // which registerUser sets to null after a successful registration.
+            val otpGeneratedDate = DateUtils.getDateByFormat(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                dataManager.getDallanexOtpGeneratedTime()
+            )
+            // OTP stays valid for 15 minutes
+            return OTP_TIME - TimeUtil.getDifferenceMsBetweenToDate(
+                currentDate!!,
+                otpGeneratedDate!!
+            )
+        }
 
     fun logDallanexInfo(message: String) {
         KSLogger.i(

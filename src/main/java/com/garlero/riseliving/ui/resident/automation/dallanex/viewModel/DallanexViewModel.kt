@@ -62,7 +62,7 @@ class DallanexViewModel @Inject constructor(
 
     /**
      * Loading is set before the request, so observers see it first. A thrown exception becomes
-     * Result.Error, which means observers always get a terminal value. viewModelScope runs on the
+     * Result.Failure, which means observers always get a terminal value. viewModelScope runs on the
      * main dispatcher, so setting value directly is allowed here.
      */
     fun generatePinCodeForRegistration() {
@@ -72,13 +72,13 @@ class DallanexViewModel @Inject constructor(
                     Result.Loading
                 mutableDallanexGeneratePinLiveData.value = repo.generatePinCodeForRegistration()
             } catch (e: Exception) {
-                mutableDallanexGeneratePinLiveData.value = Result.Error(e)
+                mutableDallanexGeneratePinLiveData.value = Result.Failure(e)
             }
         }
     }
 
     /**
-     * Same Loading, then result or Error, sequence as the PIN generation.
+     * Same Loading, then result or Failure, sequence as the PIN generation.
      */
     fun registerUserWithOtp(otp: String) {
         viewModelScope.launch {
@@ -87,7 +87,7 @@ class DallanexViewModel @Inject constructor(
                     Result.Loading
                 mutableDallanexRegisterWithPinLiveData.value = repo.registerUser(otp)
             } catch (e: Exception) {
-                mutableDallanexRegisterWithPinLiveData.value = Result.Error(e)
+                mutableDallanexRegisterWithPinLiveData.value = Result.Failure(e)
             }
         }
     }

@@ -1,0 +1,4 @@
+package com.dallanex.kastlesdk;
+
+public interface KSStorageManagerInteractor {
+}

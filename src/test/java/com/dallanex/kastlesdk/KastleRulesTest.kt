@@ -1,0 +1,172 @@
+package com.dallanex.kastlesdk
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import com.dallanex.kastlesdk.ble.KSBLEService
+import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper
+import com.dallanex.kastlesdk.permission.KSPermission
+import com.dallanex.kastlesdk.services.api.KSCallElevatorApi
+import com.dallanex.kastlesdk.services.api.KSRegisterUserWithPinApi
+import com.dallanex.kastlesdk.services.api.common.Utils
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSBeaconNetworkData
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData
+import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
+import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor
+import com.google.gson.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The rules and error paths the Kastle jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KastleRulesTest {
+    private lateinit var server: StandInServer
+    private lateinit var kastle: KastleTestSupport
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(0)
+        kastle = KastleTestSupport(server)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private val services get() = DallanexManager.getInstance().fetchServiceManagerInteractor()
+
+    /** Before scanning the SDK names every permission still missing, in the order the app asks for them. */
+    @Test
+    fun startingBleNamesTheMissingPermissionsThenStartsTheService() {
+        kastle.register()
+        val first = InitResult().also { DallanexManager.getInstance().initBLE(it) }
+        assertEquals(2, first.failures.single().first)
+        val missing = first.permissions.map { it.permission }
+        assertEquals(listOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACTIVITY_RECOGNITION), missing.filter { it.startsWith("android.") && it != Manifest.permission.POST_NOTIFICATIONS })
+        assertFalse(first.permissions.single { it.permission == Manifest.permission.READ_PHONE_STATE }.isMandatoryPermission)
+        assertTrue(first.permissions.single { it.permission == Manifest.permission.BLUETOOTH_SCAN }.isMandatoryPermission)
+        kastle.waitUntil { true }
+        assertNull(shadowOf(kastle.app).peekNextStartedService())
+
+        shadowOf(kastle.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS)
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(kastle.app.getSystemService(android.bluetooth.BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        shadowOf(kastle.app.getSystemService(android.location.LocationManager::class.java)!!).setLocationEnabled(true)
+        val second = InitResult().also { DallanexManager.getInstance().initBLE(it) }
+        assertEquals(1, second.successes)
+        assertTrue(second.failures.isEmpty())
+        kastle.waitUntil { shadowOf(kastle.app).peekNextStartedService() != null }
+        assertEquals(KSBLEService::class.java.name, shadowOf(kastle.app).nextStartedService.component!!.className)
+    }
+
+    /** A user who is not registered cannot start BLE: code 1, which the app answers with a new sign-in. */
+    @Test
+    fun startingBleRefusesAnUnregisteredUser() {
+        val result = InitResult().also { DallanexManager.getInstance().initBLE(it) }
+        assertEquals(1, result.failures.single().first)
+        assertEquals(kastle.app.getString(R.string.error_message_init_ble_user_unauthorized), result.failures.single().second)
+    }
+
+    /** An e-mail address that is not one is refused by the SDK (9004) without asking the service. */
+    @Test
+    fun validationRefusesAnInvalidEmailLocally() {
+        val response = kastle.call { services.validateUser(KSValidateUser().apply { emailId = "omar.reyes"; countryCode = "+1"; mobileNumber = "3125550121" }, it) }
+        assertEquals(9004, response.error.code)
+        assertTrue(server.requests().isEmpty())
+    }
+
+    /** An address the service does not know comes back with the service's reason. */
+    @Test
+    fun validationPassesOnTheServicesRefusal() {
+        val response = kastle.call { services.validateUser(KSValidateUser().apply { emailId = "someone@elsewhere.example"; countryCode = "+1"; mobileNumber = "3125550199" }, it) }
+        assertEquals(9002, response.error.code)
+        assertEquals("No Kastle user matches this e-mail address and mobile number.", response.error.description)
+    }
+
+    /** Without a mobile number the SDK sends its placeholder number with +1, and the e-mail alone identifies the user. */
+    @Test
+    fun validationWithoutAMobileNumberUsesThePlaceholder() {
+        val response = kastle.call { services.validateUser(KSValidateUser().apply { emailId = "omar.reyes@lakesidetowers.example" }, it) }
+        assertNull(response.error)
+        assertTrue(kastle.cardholder.has("TemporaryPin"))
+    }
+
+    /** Without a stored token the SDK answers 9003 itself; a token the service no longer honours also gives 9003. */
+    @Test
+    fun authorizationNeedsATokenTheServiceHonours() {
+        assertEquals(9003, kastle.call { services.validateAuthorizedUser(it) }.error.code)
+        assertTrue(server.requests().isEmpty())
+
+        kastle.register()
+        kastle.cardholder.add("Registered", JsonPrimitive(false))
+        assertEquals(9003, kastle.call { services.validateAuthorizedUser(it) }.error.code)
+        assertEquals(9003, kastle.refreshReaders().error.code)
+    }
+
+    /** An elevator call needs a registered user (9003/9013) and both floors (9004). */
+    @Test
+    fun elevatorCallRules() {
+        val floor = KSElevatorFloor().apply { floorId = 1082; floorNumber = 12; buttonLabel = "12" }
+        val beacon = KSBeaconNetworkData().apply { floorId = 1081; floorNumber = 1; buildingId = 1071 }
+        assertEquals(9003, kastle.call { KSCallElevatorApi(beacon, floor, it).executeRequest() }.error.code)
+        kastle.register()
+        assertEquals(9004, kastle.call { KSCallElevatorApi(null, floor, it).executeRequest() }.error.code)
+        assertNull(kastle.call { KSCallElevatorApi(beacon, floor, it).executeRequest() }.error)
+        assertEquals(1, server.store().all("kastleElevatorCalls").size)
+    }
+
+    /** The service's own error code replaces the SDK's generic one; the service base URL is a setting. */
+    @Test
+    fun serviceErrorCodeAndBaseUrl() {
+        val error = Utils.prepareError(9002, "x")
+        Utils.setAPIErrorCode(error, 9010)
+        assertEquals(9010, error.code)
+        assertEquals(server.baseUrl() + "Sdk/api/Heartbeat?dateTime=1", Utils.getServiceUrl("https://www.access.example/Sdk/api/Heartbeat?dateTime=1"))
+        assertTrue(Utils.isMobileNumberValid("(312) 555-0121", "+1"))
+        assertFalse(Utils.isMobileNumberValid("+1 312 555 0121", "+1"))
+        assertFalse(Utils.isMobileNumberValid("555", "+1"))
+        assertTrue(KSRegisterUserWithPinApi.isResidentialModeSupported(0x41))
+        assertFalse(KSRegisterUserWithPinApi.isResidentialModeSupported(0x3F))
+    }
+
+    /** The reader kind is the low byte of the reader type. */
+    @Test
+    fun readerKinds() {
+        fun reader(type: Int) = KSReaderNetworkData().apply { readerType = type }
+        assertTrue(KSBLEServiceHelper.isElevatorReader(reader(1)))
+        assertTrue(KSBLEServiceHelper.isPerimeterReader(reader(0x2003)))
+        assertTrue(KSBLEServiceHelper.isGarageEntryReader(reader(5)))
+        assertFalse(KSBLEServiceHelper.isGarageEntryReader(reader(6)))
+        assertTrue(KSBLEServiceHelper.isGarageExitReader(reader(6)))
+        assertTrue(KSBLEServiceHelper.isLEQReader(reader(14)))
+    }
+
+    private class InitResult : KSInitBLECallback {
+        var successes = 0
+        val failures = CopyOnWriteArrayList<Pair<Int, String?>>()
+        val permissions = CopyOnWriteArrayList<KSPermission>()
+        override fun onInitSuccess() { successes++ }
+        override fun onInitFailure(code: Int, descriptor: String?) { failures.add(code to descriptor) }
+        override fun onInitFailure(code: Int, descriptor: String?, permissionList: MutableList<KSPermission>?) {
+            failures.add(code to descriptor)
+            permissionList?.let { permissions.addAll(it) }
+        }
+    }
+}
