@@ -79,6 +79,7 @@ class OpenpathJobsTest {
     fun sendsTheLogFilesWithTheFeedback() {
         host.provisionAndSwitch(core)
         OpenpathLogging.i("door list shown")
+        shadowOf(OpenpathLogging.INSTANCE!!.handler.looper).idle()
 
         core.sendFeedback("Door trouble", "The lobby door did not open")
         assertFalse(idleUntil { host.events.feedback }.hasError())
