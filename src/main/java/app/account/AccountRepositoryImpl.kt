@@ -16,31 +16,31 @@ import com.sollarix.core.service.request.ValidatePhoneNumberBody
 import com.sollarix.core.service.request.ValidatePhoneNumberConfirmationCodeBody
 import com.sollarix.core.service.response.AccountResponse
 import com.sollarix.core.service.response.ResidentsResponse
-import executor.ExecutorProvider
+import app.executor.ExecutorProvider
 import app.db.integration.IntegrationDao
-import residency.ResidencyDao
+import app.residency.ResidencyDao
 import app.service.AccountService
 import javax.inject.Inject
 
 /** Provides an abstraction on data sources for Accounts and their related artifacts */
-internal class AccountRepositoryImpl
+class AccountRepositoryImpl
     @Inject
     constructor(
-        private val accountDao: AccountDao,
-        private val integrationDao: IntegrationDao,
-        private val residencyDao: ResidencyDao,
-        private val accountService: AccountService,
-        private val authRepository: AuthRepository,
-        private val executorProvider: ExecutorProvider
+        val accountDao: AccountDao,
+        val integrationDao: IntegrationDao,
+        val residencyDao: ResidencyDao,
+        val accountService: AccountService,
+        val authRepository: AuthRepository,
+        val executorProvider: ExecutorProvider
     ) : AccountRepository {
 
         override fun getMyAccount(forceRefresh: Boolean): LiveData<Resource<Account>> {
             return object : NetworkBoundResource<Account, AccountResponse>(executorProvider) {
-                override fun createDbTransactionCall(): LiveData<Account> {
-                    return accountDao.getAccount()
+                override fun loadFromDb(): LiveData<Account> {
+                    return accountDao.observeAccount()
                 }
 
-                override fun createRemoteServiceCall(): LiveData<ApiResponse<AccountResponse>> {
+                override fun createCall(): LiveData<ApiResponse<AccountResponse>> {
                     return accountService.getAccountCall()
                 }
 
@@ -48,7 +48,7 @@ internal class AccountRepositoryImpl
                  * Replaces the stored account with the server copy, so the DAO source above
                  * re-emits the new value.
                  */
-                override fun saveLocalResults(data: AccountResponse) {
+                override fun saveCallResult(data: AccountResponse) {
                     saveAccount(data)
                 }
 
@@ -56,7 +56,7 @@ internal class AccountRepositoryImpl
                  * Fetches from the network only when no account is cached or the caller forces it;
                  * otherwise the cached row is served without a request.
                  */
-                override fun shouldRetrieveFreshData(data: Account?): Boolean {
+                override fun shouldFetch(data: Account?): Boolean {
                     return data == null || forceRefresh
                 }
             }.asLiveData()
@@ -68,7 +68,7 @@ internal class AccountRepositoryImpl
             // The mapper gets this repository and the LiveData it fills, and switchMap observes
             // what the mapper returns.
             val residenciesMapper =
-                AccountResidenciesMapper(mediatorLiveData = residenciesResource, repo = this)
+                AccountResidenciesMapper(residenciesResource, this)
 
             // Reuses the cached account unless none exists. Each time the account LiveData emits,
             // switchMap hands the value to the mapper and drops the LiveData it returned before.
@@ -80,8 +80,8 @@ internal class AccountRepositoryImpl
             val residencyResource = MutableLiveData<Resource<Residency>>()
 
             val residentMapper =
-                ResidencyForUnitMapper(
-                    mediatorLiveData = residencyResource,
+                ResidencyForUnitFunction(
+                    data = residencyResource,
                     unitId = unitId,
                 )
 
@@ -99,15 +99,15 @@ internal class AccountRepositoryImpl
             val resetPasswordBody =
                 ResetPasswordBody(
                     existingPassword = existingPassword,
-                    newPassword = newPassword,
+                    password = newPassword,
                 )
             // The service response is observed through switchMap. The mapper turns each emission
             // into a Resource<Boolean> on result.
-            val resetPasswordMapper = ResetPasswordMapper(mediatorLiveData = result)
-            return Transformations.switchMap(
-                accountService.resetPassword(resetPasswordBody),
-                resetPasswordMapper
-            )
+            val resetPasswordMapper = ResultToLiveDataFunction(data = result, classId = 0)
+            @Suppress("UNCHECKED_CAST")
+            return Transformations.switchMap(accountService.resetPassword(resetPasswordBody)) {
+                resetPasswordMapper.apply(it) as LiveData<Resource<Boolean>>
+            }
         }
 
         override fun requestPhoneNumberValidation(phoneNumber: String): LiveData<Resource<Boolean>> {
@@ -154,7 +154,7 @@ internal class AccountRepositoryImpl
             // The check runs on the disk IO executor, and result is returned before it finishes.
             // Callers must observe result rather than read its value right away.
             executorProvider
-                .diskIo()
+                .diskIO()
                 .execute(
                     OnboardingCompletedTask(
                         repository = this,
@@ -169,7 +169,7 @@ internal class AccountRepositoryImpl
             // Fire-and-forget on the disk IO executor: no result is exposed, so callers cannot
             // tell when or whether the write finished.
             executorProvider
-                .diskIo()
+                .diskIO()
                 .execute(
                     MarkOnboardingCompletedTask(
                         repository = this,
@@ -187,14 +187,14 @@ internal class AccountRepositoryImpl
             // Runs off the calling thread. The returned LiveData stays empty until the task posts
             // into it.
             executorProvider
-                .diskIo()
+                .diskIO()
                 .execute(
-                    UpdateAccountNameTask(
-                        repository = this,
+                    AccountNameUpdateRunnable(
+                        accountRepository = this,
                         accountId = accountId,
                         firstName = firstName,
                         lastName = lastName,
-                        result = result,
+                        data = result,
                     )
                 )
 
@@ -209,13 +209,13 @@ internal class AccountRepositoryImpl
 
             // phoneNumber may be null and is handed to the task unchanged.
             executorProvider
-                .diskIo()
+                .diskIO()
                 .execute(
-                    UpdatePhoneNumberTask(
-                        repository = this,
+                    AccountUpdateRunnable(
+                        accountRepository = this,
                         accountId = accountId,
                         phoneNumber = phoneNumber,
-                        result = result,
+                        data = result,
                     )
                 )
 
@@ -224,7 +224,7 @@ internal class AccountRepositoryImpl
 
         override fun sendFeedback(message: String): LiveData<Resource<Boolean>> {
             val result = MutableLiveData<Resource<Boolean>>()
-            val feedbackBody = FeedbackBody(message = message)
+            val feedbackBody = FeedbackBody(text = message)
             val feedbackMapper = SendFeedbackMapper(mediatorLiveData = result)
 
             return Transformations.switchMap(
@@ -240,8 +240,8 @@ internal class AccountRepositoryImpl
             // beyond mapping it to result.
             return Transformations.switchMap(
                 accountService.signOutOfAllDevices(),
-                SignOutMapper(
-                    mediatorLiveData = result,
+                DeleteRefreshTokenFunction(
+                    data = result,
                     accountRepository = this,
                 )
             )
@@ -254,24 +254,24 @@ internal class AccountRepositoryImpl
             // tied to the token that was deleted.
             return Transformations.switchMap(
                 accountService.deleteClientToken(clientId),
-                DeleteClientTokenMapper(
+                DeleteClientTokenFunction(
                     accountRepository = this,
-                    mediatorLiveData = result,
+                    data = result,
                     clientId = clientId
                 )
             )
         }
 
-        private fun saveAccount(account: AccountResponse) {
-            accountDao.upsert(Account(account = account))
+        fun saveAccount(apiResponse: AccountResponse) {
+            accountDao.upsertAccount(Account(apiResponse))
         }
 
-        private fun cacheResidencies(residencies: List<ResidentsResponse>) {
+        fun cacheResidencies(residencies: List<ResidentsResponse>) {
             residencyDao.deleteAllExcept(residencies.map { it.id })
             val list = ArrayList<Residency>(residencies.size)
 
             for (i in residencies) {
-                list.add(Residency(residency = i))
+                list.add(Residency(i))
             }
 
             residencyDao.upsert(list)

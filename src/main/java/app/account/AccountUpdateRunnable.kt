@@ -10,7 +10,7 @@ import retrofit2.Response
 class AccountUpdateRunnable(
         private val accountRepository: AccountRepositoryImpl,
         private val accountId: Long,
-        private val age: String?,
+        private val phoneNumber: String?,
         private val data: MutableLiveData<Resource<Boolean>>
 ) : Runnable {
   @Suppress("unused")
@@ -19,7 +19,7 @@ class AccountUpdateRunnable(
     // the task.
     val response: Response<AccountResponse> = try {
       accountRepository.accountService.updateAccount(accountId,
-          AccountBody(age = age)).execute()
+          AccountBody(phoneNumber = phoneNumber)).execute()
     } catch (e: Exception) {
       data.postValue(Resource.error(e.message, false, SollarixErrorCode.UNKNOWN_ERROR_CODE))
       return

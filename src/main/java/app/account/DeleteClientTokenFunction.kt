@@ -1,6 +1,7 @@
 package app.account
 
 import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiResponse
 import api.EmptyApiResponse
@@ -12,13 +13,13 @@ class DeleteClientTokenFunction(
         private val data: MutableLiveData<Resource<Boolean>>,
         private val clientId: String
 
-) : Function<Any?, Any?> {
+) : Function<ApiResponse<Unit>, LiveData<Resource<Boolean>>> {
   /**
    * Local deletion is queued on disk IO, and success is set without waiting for it. An error
    * response sets the error. Other responses leave the data unchanged.
    */
-  override fun apply(response: Any?): Any {
-    return when (val result = response as ApiResponse<*>) {
+  override fun apply(response: ApiResponse<Unit>): LiveData<Resource<Boolean>> {
+    return when (val result = response) {
       is EmptyApiResponse -> {
          accountRepository
             .executorProvider.diskIO()

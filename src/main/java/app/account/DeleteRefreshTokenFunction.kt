@@ -1,6 +1,7 @@
 package app.account
 
 import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiResponse
 import api.EmptyApiResponse
@@ -10,13 +11,13 @@ import com.sollarix.core.livedata.api.Resource
 class DeleteRefreshTokenFunction(
     private val data: MutableLiveData<Resource<Boolean>>,
     private val accountRepository: AccountRepositoryImpl
-) : Function<Any?, Any?> {
+) : Function<ApiResponse<Unit>, LiveData<Resource<Boolean>>> {
   /**
    * An empty response means the token was deleted: success is set before logout runs. Any other
    * non-error response returns the data unchanged.
    */
-  override fun apply(response: Any?): Any {
-    return when (val result = response as ApiResponse<*>) {
+  override fun apply(response: ApiResponse<Unit>): LiveData<Resource<Boolean>> {
+    return when (val result = response) {
       is EmptyApiResponse -> {
         data.value = Resource.success(true)
         accountRepository.authRepository.logout()

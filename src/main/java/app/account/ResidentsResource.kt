@@ -10,9 +10,9 @@ import com.sollarix.core.service.response.ResidentsResponse
 class ResidentsResource(
 
         private val repository: AccountRepositoryImpl,
-        private val unitId: Long,
+        private val accountId: Long,
         executorProvider: ExecutorProvider
-        ) : NetworkBoundResource<List<ResidentsResponse>, List<Residency>>(executorProvider) {
+        ) : NetworkBoundResource<List<Residency>, List<ResidentsResponse>>(executorProvider) {
 
     /**
      * Always fetches from the network, whatever data is cached.
@@ -22,18 +22,18 @@ class ResidentsResource(
     }
 
     override fun createCall(): LiveData<ApiResponse<List<ResidentsResponse>>> {
-        return repository.accountService.getResidents(unitId)
+        return repository.accountService.getResidents(accountId)
     }
 
     /**
-     * Fetched residents are cached through the repository, and loadFromDb reads residencies for
-     * the same unitId.
+     * Fetched residents are cached through the repository, and loadFromDb reads the residencies of
+     * the same account.
      */
     override fun saveCallResult(item: List<ResidentsResponse>) {
         repository.cacheResidencies(item)
     }
 
     override fun loadFromDb(): LiveData<List<Residency>> {
-       return repository.residencyDao.getByUnit(unitId)
+       return repository.residencyDao.getByAccount(accountId)
     }
 }

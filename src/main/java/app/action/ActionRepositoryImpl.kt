@@ -2,7 +2,7 @@ package app.action
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.concurrent.ExecutorProvider
+import app.executor.ExecutorProvider
 import app.routine.RoutineDao
 import app.service.ActionService
 import app.service.UnitService
@@ -69,8 +69,8 @@ class ActionRepositoryImpl @Inject constructor(
         // set it.
         val finishedLiveData = MutableLiveData<Boolean>()
 
-        executorProvider.backgroundExecutor().execute(
-            CreatePendingRoutineActions(
+        executorProvider.networkIO().execute(
+            CreateRoutineActionsTask(
                 pendingRoutineActionList,
                 finishedLiveData,
                 this,
@@ -87,8 +87,8 @@ class ActionRepositoryImpl @Inject constructor(
     ): LiveData<Boolean> {
         val finishedLiveData = MutableLiveData<Boolean>()
 
-        executorProvider.backgroundExecutor().execute(
-            CreatePendingSceneActions(
+        executorProvider.networkIO().execute(
+            CreateSceneActionsTask(
                 pendingSceneActionList,
                 finishedLiveData,
                 this,
@@ -212,8 +212,8 @@ class ActionRepositoryImpl @Inject constructor(
         val runSuccessful = Ref.BooleanRef()
         val finishedLiveData = MutableLiveData<Boolean>()
 
-        executorProvider.backgroundExecutor().execute(
-            SubmitPendingRoutineActions(
+        executorProvider.networkIO().execute(
+            SubmitRoutineActionsTask(
                 this,
                 runSuccessful,
                 finishedLiveData,
@@ -229,8 +229,8 @@ class ActionRepositoryImpl @Inject constructor(
         val runSuccessful = Ref.BooleanRef()
         val finishedLiveData = MutableLiveData<Boolean>()
 
-        executorProvider.backgroundExecutor().execute(
-            SubmitPendingSceneActions(
+        executorProvider.networkIO().execute(
+            SubmitSceneActionsTask(
                 this,
                 runSuccessful,
                 finishedLiveData,

@@ -22,7 +22,7 @@ class CreateRoutineActionsTask(private val pendingRoutineActionList: List<Pendin
                 val response = actionRepository.actionService
                     .createAction(
                         CreateActionBody(
-                            routineId = routineId,
+                            routine = routineId,
                             feature = a.featureId,
                             value = a.value
                         )

@@ -22,7 +22,7 @@ class CreateSceneActionsTask(private val pendingSceneActionList: List<PendingSce
                 val response = actionRepository.actionService
                     .createAction(
                         CreateActionBody(
-                            sceneId = sceneId,
+                            scene = sceneId,
                             feature = a.featureId,
                             value = a.value
                         )

@@ -23,7 +23,7 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
         // iterate through deleted actions, removing from backend and local database
         val deletions = actionRepository.pendingRoutineActionDeletions.value ?: mutableListOf()
         deletionLoop@ for (p in deletions) {
-            val actions = actionRepository.routineActionDao.getActionsForDevice(p.deviceId, routineId)
+            val actions = actionRepository.routineActionDao.getByDeviceAndRoutine(p.deviceId, routineId)
             if (actions != null) {
                 for(a in actions) {
                     val response = try {
@@ -55,7 +55,7 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
                 val pendingDeletions = actionRepository.pendingRoutineActionDeletions.value ?: mutableListOf()
                 val update = pendingDeletions.toMutableList()
                 update.remove(p)
-                actionRepository.pendingRoutineActionDeletions.postValue(update)
+                actionRepository._pendingRoutineActionDeletions.postValue(update)
             }
         }
 
@@ -66,7 +66,7 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
         else {
             // replace previous routine's actions with new actions (only if needed)
             val newActions = actionRepository.pendingRoutineActions.value ?: mutableListOf()
-            val routine = actionRepository.routineDao.getRoutineWithTriggersAndActions(routineId)?.routine
+            val routine = actionRepository.routineDao.getRoutineWithTriggersAndActionsSync(routineId)?.routine
 
             // Clearing is sent only when there are new actions and the routine already has a scene
             // action, email or notify set. The request turns email and notify off and sends no
@@ -76,7 +76,7 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
                         routine.notify)) {
                 // delete previous routine actions
                 val routineResponse = try {
-                    actionRepository.unitService.updateRoutine(
+                    actionRepository.unitService.updateRoutineSync(
                         routineId,
                         RoutineBody(
                             email = false,
@@ -101,7 +101,7 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
 
             for(p in newActions) {
                 // find stored actions for routine from selected device
-                var actions = actionRepository.routineActionDao.getActionsForDevice(p.deviceId, routineId)
+                var actions = actionRepository.routineActionDao.getByDeviceAndRoutine(p.deviceId, routineId)
                 val response : Response<ActionResponse>
                 try {
                     // An update is sent only when the pending action carries an id that matches a
@@ -111,7 +111,7 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
                         actionRepository.actionService
                             .createAction(
                                 CreateActionBody(
-                                    routineId = routineId,
+                                    routine = routineId,
                                     feature = p.featureId,
                                     value = p.value
                                 )
@@ -143,11 +143,11 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
                     val pendingActions = actionRepository.pendingRoutineActions.value ?: mutableListOf()
                     val update = pendingActions.toMutableList()
                     val removals = update.filter { responseAction.feature == null ||
-                            it.featureId != responseAction.feature }
+                            it.featureId == responseAction.feature }
                     update.removeAll(removals)
-                    actionRepository.pendingRoutineActions.postValue(update)
+                    actionRepository._pendingRoutineActions.postValue(update)
                     // Stores the backend's returned action locally.
-                    actionRepository.routineActionDao.insert(RoutineAction(responseAction))
+                    actionRepository.routineActionDao.updateWithTransaction(RoutineAction(responseAction))
                 }
             }
         }

@@ -26,7 +26,7 @@ class SubmitSceneActionsTask(private val actionRepository: ActionRepositoryImpl,
         // iterate through deleted actions, removing from backend and local database
         val deletions = actionRepository.pendingSceneActionDeletions.value ?: mutableListOf()
         deletionLoop@ for(p in deletions) {
-            val actions = actionRepository.sceneActionDao.getActionsForDevice(p.deviceId, sceneId)
+            val actions = actionRepository.sceneActionDao.getByDeviceAndScene(p.deviceId, sceneId)
             if (actions != null) {
                 for(a in actions) {
                     val response = try {
@@ -56,7 +56,7 @@ class SubmitSceneActionsTask(private val actionRepository: ActionRepositoryImpl,
                 val pendingDeletions = actionRepository.pendingSceneActionDeletions.value ?: mutableListOf()
                 val update = pendingDeletions.toMutableList()
                 update.remove(p)
-                actionRepository.pendingSceneActionDeletions.postValue(update)
+                actionRepository._pendingSceneActionDeletions.postValue(update)
             }
         }
 
@@ -70,7 +70,7 @@ class SubmitSceneActionsTask(private val actionRepository: ActionRepositoryImpl,
         val newActions = actionRepository.pendingSceneActions.value ?: mutableListOf()
         for(p in newActions) {
             // find stored action for scene from selected device
-            val actions = actionRepository.sceneActionDao.getActionsForDevice(p.deviceId, sceneId)
+            val actions = actionRepository.sceneActionDao.getByDeviceAndScene(p.deviceId, sceneId)
             val response : Response<ActionResponse>
             try {
                 // A stored action for the same device with the same feature is updated. Only when
@@ -79,7 +79,7 @@ class SubmitSceneActionsTask(private val actionRepository: ActionRepositoryImpl,
                     actionRepository.actionService
                         .createAction(
                             CreateActionBody(
-                                sceneId = sceneId,
+                                scene = sceneId,
                                 feature = p.featureId,
                                 value = p.value
                             )
@@ -114,11 +114,11 @@ class SubmitSceneActionsTask(private val actionRepository: ActionRepositoryImpl,
                 val pendingActions = actionRepository.pendingSceneActions.value ?: mutableListOf()
                 val update = pendingActions.toMutableList()
                 val removals = update.filter { responseAction.feature == null ||
-                        it.featureId != responseAction.feature }
+                        it.featureId == responseAction.feature }
                 update.removeAll(removals)
-                actionRepository.pendingSceneActions.postValue(update)
+                actionRepository._pendingSceneActions.postValue(update)
                 // Stores the backend's returned action locally.
-                actionRepository.sceneActionDao.insert(SceneAction(responseAction))
+                actionRepository.sceneActionDao.saveInTransaction(SceneAction(responseAction))
             }
         }
 

@@ -16,24 +16,24 @@ import javax.inject.Inject
 /**
  * Implementation of [AssortmentRepository] backed by the local database and the remote service.
  */
-internal class AssortmentRepositoryImpl @Inject constructor(
-        private val assortmentDao: AssortmentDao,
-        private val assortmentService: AssortmentService,
+class AssortmentRepositoryImpl @Inject constructor(
+        val assortmentDao: AssortmentDao,
+        val assortmentService: AssortmentService,
         private val unitRepository: UnitRepository,
-        private val executorProvider: ExecutorProvider) :
+        val executorProvider: ExecutorProvider) :
         AssortmentRepository {
 
     /**
      * Every call builds a new resource, so each caller gets its own observable rather than a
      * shared one.
      */
-    public override fun loadAssortment(assortmentId: Long): LiveData<Resource<Assortment>> {
+    override fun loadAssortment(assortmentId: Long): LiveData<Resource<Assortment>> {
         return object : NetworkBoundResource<Assortment, MutableList<AssortmentResponse>>(executorProvider) {
             /**
              * Writes through saveAssortments, so a stored response replaces the whole table rather
              * than merging into it.
              */
-            override fun saveResponse(item: MutableList<AssortmentResponse>) = saveAssortments(item)
+            override fun saveCallResult(item: MutableList<AssortmentResponse>) = saveAssortments(item)
 
             /**
              * Returns false whatever is cached, so the result is never refreshed from
@@ -51,19 +51,15 @@ internal class AssortmentRepositoryImpl @Inject constructor(
         }.asLiveData()
     }
 
-    public override fun refreshAssortment(assortmentId: Long): LiveData<Resource<Assortment>> {
+    override fun refreshAssortment(assortmentId: Long): LiveData<Resource<Assortment>> {
         return object : NetworkBoundResource<Assortment, MutableList<AssortmentResponse>>(executorProvider) {
-            override fun saveResponse(item: MutableList<AssortmentResponse>) = this@AssortmentRepositoryImpl.saveAssortments(item)
+            override fun saveCallResult(item: MutableList<AssortmentResponse>) = this@AssortmentRepositoryImpl.saveAssortments(item)
 
             override fun shouldFetch(data: Assortment?): Boolean = false
 
             override fun createCall(): LiveData<ApiResponse<MutableList<AssortmentResponse>>> = assortmentService.getAssortments()
 
-            /**
-             * Same setup as loadAssortment but reads through getAssortmentById instead of
-             * observeAssortment.
-             */
-            override fun loadFromDb(): LiveData<Assortment> = assortmentDao.getAssortmentById(assortmentId)
+            override fun loadFromDb(): LiveData<Assortment> = assortmentDao.observeAssortment(assortmentId)
         }.asLiveData()
     }
 
@@ -71,20 +67,20 @@ internal class AssortmentRepositoryImpl @Inject constructor(
      * Transformations.switchMap re-runs the function each time currentUnitId emits, and the one
      * result instance is passed to every run.
      */
-    public override fun toggleFavoriteDevice(deviceId: Long): LiveData<Boolean> {
+    override fun toggleFavoriteDevice(deviceId: Long): LiveData<Boolean> {
         // Placeholder for the result.
         val result = MutableLiveData<Boolean>()
 
         // Switch on the current unit id to toggle the favorite device.
-        return Transformations.switchMap(unitRepository.currentUnitId, FavoriteDeviceSwitchFunction(result, this, deviceId))
+        return Transformations.switchMap(unitRepository.getCurrentUnitId(), FavoriteDeviceSwitchFunction(result, this, deviceId))
     }
 
-    public override fun toggleFavoriteScene(sceneId: Long): LiveData<Boolean> {
+    override fun toggleFavoriteScene(sceneId: Long): LiveData<Boolean> {
         // Placeholder for the result.
         val result = MutableLiveData<Boolean>()
 
         // Switch on the current unit id to toggle the favorite scene.
-        return Transformations.switchMap(unitRepository.currentUnitId, FavoriteSceneSwitchFunction(result, this, sceneId))
+        return Transformations.switchMap(unitRepository.getCurrentUnitId(), FavoriteSceneSwitchFunction(result, this, sceneId))
     }
 
     /**

@@ -36,7 +36,7 @@ import app.action.SceneActionDao
 import app.database.scene.SceneDao
 import app.database.unit.UnitDao
 import app.oauth.dao.OAuthDao
-import app.recents.RecentsDao
+import app.recent.RecentsDao
 import app.residency.ResidencyDao
 import app.retention.dao.DataRetentionPeriodDao
 import app.retention.dao.UnitDataRetentionDao
@@ -117,12 +117,12 @@ class AuthRepositoryImpl @Inject constructor(
     @Named("featureRepositoryDeviceConnectionStatusLiveData") val featureRepositoryMqttConnectionStatusLiveData: MutableLiveData<Resource<MqttConnectionStatus>>,
     @Named("mobileDevicesRepositorySharedPreferences") val mobileDevicesRepositorySharedPreferences: SharedPreferences,
     @Named("roomRepositoryOrderedRoomsLiveData") val roomRepositoryOrderedRoomsLiveData: MutableLiveData<Resource<List<RoomWithDevices>>>,
-    @Named("routineRepositoryPendingRoutineLiveData") val routineRepositoryPendingRoutineLiveData: MutableLiveData<PendingRoutine>,
-    @Named("routineRepositoryOrderedRoutinesLiveData") val routineRepositoryOrderedRoutinesLiveData: MutableLiveData<Resource<List<Routine>>>,
-    @Named("sceneRepositoryPendingSceneLiveData") val sceneRepositoryPendingSceneLiveData: MutableLiveData<PendingScene>,
+    @Named("routineRepositoryPendingRoutineLiveData") val routineRepositoryPendingRoutineLiveData: MutableLiveData<PendingRoutine?>,
+    @Named("routineRepositoryOrderedRoutinesLiveData") val routineRepositoryOrderedRoutinesLiveData: MutableLiveData<Resource<List<Routine>>?>,
+    @Named("sceneRepositoryPendingSceneLiveData") val sceneRepositoryPendingSceneLiveData: MutableLiveData<PendingScene?>,
     @Named("sceneRepositoryOrderedScenesLiveData") val sceneRepositoryOrderedScenesLiveData: MutableLiveData<Resource<List<Scene>>>,
     @Named("sceneRepositoryOrderedFavoriteScenesLiveData") val sceneRepositoryOrderedFavoriteScenesLiveData: MutableLiveData<Resource<List<Scene>>>,
-    @Named("triggerRepositoryPendingRoutineTriggerDeletionsLiveData") val triggerRepositoryPendingRoutineTriggerDeletionsLiveData: MutableLiveData<List<PendingRoutineTriggerDeletion>>,
+    @Named("triggerRepositoryPendingRoutineTriggerDeletionsLiveData") val triggerRepositoryPendingRoutineTriggerDeletionsLiveData: MutableLiveData<List<PendingRoutineTriggerDeletion>?>,
     @Named("unitRepositorySharedPreferences") val unitRepositorySharedPreferences: SharedPreferences,
     @Named("unitRepositoryCurrentUnitIdLiveData") val unitRepositoryCurrentUnitIdLiveData: MutableLiveData<Resource<Long>>,
     @Named("unitRepositoryResidenciesForAvailableUnitsLiveData") val unitRepositoryResidenciesForAvailableUnitsLiveData: MutableLiveData<Resource<List<Residency>>>,
@@ -139,7 +139,7 @@ class AuthRepositoryImpl @Inject constructor(
     // value at all.
     val loggedInLazy = lazy {
         val liveData = MutableLiveData<Boolean>()
-        executorProvider.ioExecutor().execute(LoggedInCheck(liveData, this))
+        executorProvider.diskIO().execute(LoggedInCheck(liveData, this))
         liveData
     }
 
@@ -163,7 +163,7 @@ class AuthRepositoryImpl @Inject constructor(
                 val response = try {
                     authService.refresh(
                         RefreshBody(
-                            username = authPair.username,
+                            email = authPair.username,
                             refresh = authPair.refresh
                         )
                     ).execute()
@@ -201,7 +201,7 @@ class AuthRepositoryImpl @Inject constructor(
                     if (body != null) {
                         // The new tokens are saved on the io executor, so this method can return
                         // true before they are persisted.
-                        executorProvider.ioExecutor().execute(
+                        executorProvider.diskIO().execute(
                             OAuthTokenStore(
                                 this,
                                 body.accessToken,
@@ -339,7 +339,7 @@ class AuthRepositoryImpl @Inject constructor(
     // This returns at once. The work runs on the background executor, including when refreshAuth
     // calls it from a blocking thread.
     override fun logout() {
-        executorProvider.backgroundExecutor().execute(LogoutTask(this))
+        executorProvider.diskIO().execute(LogoutTask(this))
     }
 
     override fun resendWelcomeEmail(residentId: Long): LiveData<Boolean> {
@@ -360,8 +360,8 @@ class AuthRepositoryImpl @Inject constructor(
         // password is set.
         return Transformations.switchMap(
             authService.setPassword(SetPasswordBody(
-                newPassword = newPassword,
-                emailAddress = emailAddress,
+                password = newPassword,
+                email = emailAddress,
                 code = code,
             )),
             SetPasswordResult(

@@ -17,12 +17,12 @@ internal class BuildingConfigurationResource(
      */
     override fun shouldFetch(data: BuildingConfiguration?): Boolean = true // Always fetch
 
-    override fun saveResponse(item: BuildingConfigurationResponse) {
+    override fun saveCallResult(item: BuildingConfigurationResponse) {
         // Each response overwrites the stored configuration rather than adding a new row.
         repository.buildingConfigurationDao.upsert(BuildingConfiguration(item))
     }
 
     override fun createCall(): LiveData<ApiResponse<BuildingConfigurationResponse>> = repository.buildingService.getBuildingConfiguration(buildingId)
 
-    override fun loadFromDb(): LiveData<BuildingConfiguration> = repository.buildingConfigurationDao.getBuildingConfiguration(buildingId)
+    override fun loadFromDb(): LiveData<BuildingConfiguration> = repository.buildingConfigurationDao.getByBuildingId(buildingId)
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.executor.ExecutorProvider
+import app.account.ResultToLiveDataFunction
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
@@ -14,11 +15,11 @@ import com.sollarix.core.repository.unit.UnitRepository
 import app.service.BuildingService
 import javax.inject.Inject
 
-internal class BuildingRepositoryImpl @Inject constructor(private val unitRepository: UnitRepository,
+class BuildingRepositoryImpl @Inject constructor(private val unitRepository: UnitRepository,
                                                           val buildingService: BuildingService,
                                                           val buildingConfigurationDao: BuildingConfigurationDao,
                                                           val buildingDao: BuildingDao,
-                                                          private val executorProvider: ExecutorProvider) :
+                                                          val executorProvider: ExecutorProvider) :
         BuildingRepository {
 
     /**
@@ -31,7 +32,7 @@ internal class BuildingRepositoryImpl @Inject constructor(private val unitReposi
         val result = MutableLiveData<Resource<BuildingConfiguration>>()
 
         // Get the current unit and its building id
-        return Transformations.switchMap(unitRepository.currentUnit) { unitResource ->
+        return Transformations.switchMap(unitRepository.getCurrentUnit()) { unitResource ->
             val unitDeviceBundle = unitResource.data
             when {
                 // A new resource is built for each successful unit emission; switchMap drops the
@@ -63,7 +64,7 @@ internal class BuildingRepositoryImpl @Inject constructor(private val unitReposi
         val result = MutableLiveData<Resource<BuildingTemperatureUnit>>()
 
         // Get current unit and its building id
-        return Transformations.switchMap(unitRepository.currentUnit) { unitResource ->
+        return Transformations.switchMap(unitRepository.getCurrentUnit()) { unitResource ->
             val unitDeviceBundle = unitResource.data
             when {
                 unitResource.status == Status.SUCCESS && unitDeviceBundle != null -> {
@@ -71,7 +72,7 @@ internal class BuildingRepositoryImpl @Inject constructor(private val unitReposi
                     val buildingId = unitDeviceBundle.unit.building
 
                     // Get temp unit from local db if available
-                    executorProvider.getExecutor().execute {
+                    executorProvider.diskIO().execute {
                         // Runs on the executor; a building not yet stored posts nothing and the
                         // first value comes from the network path.
                         val tempBuilding = buildingDao.findBuilding(buildingId)
@@ -84,7 +85,10 @@ internal class BuildingRepositoryImpl @Inject constructor(private val unitReposi
                     }
 
                     // Load the building for the current unit's building id and map it through the switch function.
-                    Transformations.switchMap(BuildingResource(this, buildingId, executorProvider).asLiveData(), TemperatureUnitsSwitchFunction(result))
+                    @Suppress("UNCHECKED_CAST")
+                    Transformations.switchMap<Resource<com.sollarix.core.model.building.Building>, Resource<BuildingTemperatureUnit>>(BuildingResource(this, buildingId, executorProvider).asLiveData()) { buildingResource ->
+                        ResultToLiveDataFunction(result, 1).apply(buildingResource) as LiveData<Resource<BuildingTemperatureUnit>>
+                    }
                 }
                 // Error values are set with setValue, as the switchMap function runs on the main
                 // thread.
@@ -101,11 +105,30 @@ internal class BuildingRepositoryImpl @Inject constructor(private val unitReposi
         }
     }
 
-    override fun getBuildingTimeZoneForCurrentUnit(): LiveData<Resource<String?>> {
+    override fun getBuildingTimeZoneForCurrentUnit(): LiveData<Resource<String>> {
         // Placeholder for the result
-        val result = MutableLiveData<Resource<String?>>()
+        val result = MutableLiveData<Resource<String>>()
 
-        // Get current unit and its building id
-        return Transformations.switchMap(unitRepository.currentUnit, TimeZoneSwitchFunction(result, this))
+        // Get current unit and its building id. Only a successful result with a unit switches to its
+        // building; an error posts null data, and any other state keeps the data as is.
+        return Transformations.switchMap(unitRepository.getCurrentUnit()) { unitResource ->
+            val unitWithHubs = unitResource.data
+            if (unitResource.status == Status.SUCCESS && unitWithHubs != null) {
+                Transformations.switchMap(BuildingResource(this, unitWithHubs.unit.building, executorProvider).asLiveData()) { buildingResource ->
+                    val building = buildingResource.data
+                    if (buildingResource.status == Status.SUCCESS && building != null) {
+                        result.value = Resource.success(building.timezoneName)
+                    } else if (buildingResource.status == Status.ERROR) {
+                        result.value = Resource.error(buildingResource.message, null, buildingResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+                    }
+                    result
+                }
+            } else {
+                if (unitResource.status == Status.ERROR) {
+                    result.value = Resource.error(unitResource.message, null, unitResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+                }
+                result
+            }
+        }
     }
 }

@@ -20,7 +20,7 @@ internal class BuildingResource(
     /**
      * Upserting keeps one stored row per building, replaced by each response.
      */
-    override fun saveResponse(item: BuildingResponse) = repository.buildingDao.upsert(Building(item))
+    override fun saveCallResult(item: BuildingResponse) = repository.buildingDao.upsert(Building(item))
 
     override fun createCall(): LiveData<ApiResponse<BuildingResponse>> = repository.buildingService.getBuilding(buildingId)
 

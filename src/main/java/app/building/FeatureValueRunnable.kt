@@ -1,7 +1,7 @@
 package app.building
 
 import app.feature.FeatureRepositoryImpl
-import app.feature.ScheduleFeatureUpdateRunnable
+import app.feature.FeatureRepositoryImplLambda12
 
 /**
  * Schedules a feature value update on the background executor.
@@ -13,7 +13,7 @@ class FeatureValueRunnable(private val owner: FeatureRepositoryImpl,
      * Only forwards to the background executor; a null value is passed through unchanged.
      */
     override fun run() {
-        owner.executorProvider.getBackgroundExecutor()
-                .execute(ScheduleFeatureUpdateRunnable(owner, featureID, value))
+        owner.executorProvider.diskIO()
+                .execute(FeatureRepositoryImplLambda12(owner, featureID, value))
     }
 }

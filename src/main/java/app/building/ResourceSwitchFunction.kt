@@ -30,7 +30,7 @@ class ResourceSwitchFunction(val classId: Int = 1, val data: MutableLiveData<Any
                 val response = o1 as ApiResponse<*>
                 when (response) {
                     is ApiSuccess<*> -> {
-                        repository.executorProvider.getExecutor().execute(SaveRoomRunnable(repository, response))
+                        repository.executorProvider.diskIO().execute(SaveRoomRunnable(repository, response))
                         // Success is reported before the save on the executor finishes.
                         data.value = Resource.success(true)
                     }
@@ -45,7 +45,7 @@ class ResourceSwitchFunction(val classId: Int = 1, val data: MutableLiveData<Any
                 val repository = owner as RoutineRepositoryImpl
                 val response = o1 as ApiResponse<*>
                 // The runnable receives data, so it, not this function, sets the result.
-                repository.executorProvider.getExecutor().execute(RoutineUpdateRunnable(data, repository, response))
+                repository.executorProvider.diskIO().execute(RoutineUpdateRunnable(data, repository, response))
                 data
             }
             else -> {

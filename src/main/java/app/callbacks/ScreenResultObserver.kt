@@ -10,7 +10,7 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.workorders.addNormalWorkOrder.LocationListResponse
 import com.garlero.riseliving.ui.common.change_language.ChangeLanguageFragment
 import com.garlero.riseliving.ui.common.change_language.ChangeLanguageRVAdapter
-import com.garlero.riseliving.ui.common.change_language.ChangeLanguageSnackbarListener
+import com.garlero.riseliving.ui.common.change_language.HostRestartListener
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
 import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsActivity
 import com.garlero.riseliving.utils.LocaleHelper
@@ -27,8 +27,9 @@ class ScreenResultObserver(private val owner: Any, private val classId: Int) : O
 
         when (classId) {
             0 ->  {
-                val networkBoundResource = owner as NetworkBoundResource
-                networkBoundResource.setValue(Resource.b(newData))
+                @Suppress("UNCHECKED_CAST")
+                val networkBoundResource = owner as NetworkBoundResource<Any?, *>
+                networkBoundResource.setValue(Resource.success(newData))
             }
             1 -> {
                 val changeLanguageFragment = owner as ChangeLanguageFragment
@@ -42,7 +43,7 @@ class ScreenResultObserver(private val owner: Any, private val classId: Int) : O
                     changeLanguageFragment.view?.let {
                         changeLanguageFragment.context?.let { context ->
                             changeLanguageFragment.sharedViewModel.userSelectedLocale?.locale?.let { locale ->
-                                val languageCode = (result.data as ChangeLanguageResponse).data?.locale
+                                val languageCode = (result.data as ChangeLanguageResponse).data?.getLocale()
                                 // The locale code returned by the server is stored, while the app
                                 // language is switched to the locally selected locale.
                                 changeLanguageFragment.dataManager.setUserLocale(languageCode)
@@ -63,7 +64,7 @@ class ScreenResultObserver(private val owner: Any, private val classId: Int) : O
                                     context,
                                     it,
                                     (result.data as ChangeLanguageResponse).msg.toString(),
-                                    ChangeLanguageSnackbarListener(changeLanguageFragment,newContext)
+                                    HostRestartListener(changeLanguageFragment,newContext)
                                 )
                             }
                         }

@@ -33,7 +33,7 @@ class DeviceOrGuestResultMapper(
                     is ApiSuccess -> {
                         // The response is persisted on the disk executor, but success is published
                         // at once, before that write finishes.
-                        repository.executorProvider.diskIo().execute(DeviceLambda19(0, repository, dataSource))
+                        repository.executorProvider.diskIO().execute(DeviceLambda19(0, repository, dataSource))
 
                         liveData.apply { this.value = Resource.success(data = true) }
                     }
@@ -52,7 +52,7 @@ class DeviceOrGuestResultMapper(
                 if (dataSource is ApiSuccess) {
                     // The cast assumes the success body is a GuestResponse and throws otherwise.
                     val response = dataSource.body as GuestResponse
-                    repository.executorProvider.diskIo().execute(GuestLambda11(0, repository, response))
+                    repository.executorProvider.diskIO().execute(GuestLambda11(0, repository, response))
 
                     // Publishes the new guest id as success data.
                     liveData.apply { this.value = Resource.success(data = response.id) }

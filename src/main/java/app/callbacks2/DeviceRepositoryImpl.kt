@@ -30,6 +30,12 @@ import com.oblevex.justinmobile.sdk.model.MobileKey
 import com.oblevex.justinmobile.sdk.model.Result
 
 import api.ApiResponse
+import api.ApiSuccess
+import api.ErrorApiResponse
+import com.sollarix.core.livedata.api.SollarixErrorCode
+import com.sollarix.core.livedata.api.Status
+import com.sollarix.core.model.doorcode.DoorCodeDetailType
+import com.sollarix.core.service.request.AmadeoDoorUnlockForGpsBody
 
 import app.callbacks.NetworkBoundResource
 import app.service.AccessManagementService
@@ -61,20 +67,29 @@ class DeviceRepositoryImpl @Inject constructor(
     val unitRepository: UnitRepository,
     val executorProvider: ExecutorProvider,
     @Named("deviceRepositoryOrderedFavoriteDevicesLiveData")
-    val deviceRepositoryOrderedFavoriteDevicesLiveData: MutableLiveData<Resource<List<DeviceWithFeatures>>>
+    val favoriteDevicesLiveData: MutableLiveData<Resource<List<DeviceWithFeatures>>>
 ) : DeviceRepository {
     /**
      * Loads rows for one device through DoorCodeDetailLoader. Each Resource it emits goes to
      * DoorCodeDetailMapper, and switchMap follows the LiveData the mapper returns most recently.
      */
-    override fun getUnitDoorCodeDetailForDevice(deviceId: Long): LiveData<Resource<DoorCodeDetail>> {
-        val responseLiveData = MutableLiveData<Resource<DoorCodeDetail>>()
+    override fun getUnitDoorCodeDetailForDevice(deviceId: Long): LiveData<Resource<DoorCodeDetail?>> {
+        val responseLiveData = MutableLiveData<Resource<DoorCodeDetail?>>()
 
         return Transformations.switchMap(
             DoorCodeDetailLoader(this, deviceId, executorProvider)
-                .asLiveData(),
-            DoorCodeDetailMapper(responseLiveData)
-        )
+                .asLiveData()
+        ) { resource ->
+            // The message and error code are kept, and a missing code falls back to
+            // UNKNOWN_ERROR_CODE; every other status, loading included, is published as success
+            // with the unit's door code.
+            responseLiveData.value = if (resource.status == Status.ERROR) {
+                Resource.error(resource.message, null, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+            } else {
+                Resource.success(resource.data?.firstOrNull { it.type == DoorCodeDetailType.UNIT })
+            }
+            responseLiveData
+        }
     }
 
     /**
@@ -82,7 +97,7 @@ class DeviceRepositoryImpl @Inject constructor(
      * is written before its features.
      */
     @WorkerThread
-    private fun saveDevice(response: DeviceResponse) {
+    fun saveDevice(response: DeviceResponse) {
         deviceDao.upsert(Device(response))
 
         response.features.forEach {
@@ -104,9 +119,9 @@ class DeviceRepositoryImpl @Inject constructor(
         return Transformations.switchMap(
             deviceService.updateDevice(
                 deviceId,
-                DeviceBody(deviceName = updatedDeviceName)
+                DeviceBody(name = updatedDeviceName)
             ),
-            DeviceNameMapper(responseLiveData, this)
+            DeviceUpdateMapper(responseLiveData, this)
         )
     }
 
@@ -117,23 +132,25 @@ class DeviceRepositoryImpl @Inject constructor(
         val savedLiveData = MutableLiveData<Resource<Boolean>>()
         // New flags are made for each call and shared by reference with the mapper, so its state
         // persists across emissions but never leaks between calls.
-        val pinCodeValidLength = Ref.BooleanRef()
-        val validPinCode = Ref.BooleanRef()
-
         return Transformations.switchMap(
             accessManagementService.updateDoorCodeDetail(
                 doorCodeId,
                 DoorCodeDetailUpdateBody(newPinCode)
-            ),
-            DoorCodePinMapper(
-                this,
-                doorCodeId,
-                savedLiveData,
-                pinCodeValidLength,
-                newPinCode,
-                validPinCode
             )
-        )
+        ) { response ->
+            when (response) {
+                is ApiSuccess -> {
+                    // The stored code is updated on the disk executor before success is posted.
+                    executorProvider.diskIO().execute {
+                        doorCodeDetailDao.upsert(DoorCodeDetail(response.body))
+                        savedLiveData.postValue(Resource.success(true))
+                    }
+                }
+                is ErrorApiResponse -> savedLiveData.value = Resource.error(response.errorMessage, false, response.errorCode)
+                else -> {}
+            }
+            savedLiveData
+        }
     }
 
     override fun getAmadeoDoorAccessForCurrentUser(): LiveData<Resource<List<AmadeoDoorAccess>>> {
@@ -143,17 +160,29 @@ class DeviceRepositoryImpl @Inject constructor(
         val hasResidency = Ref.BooleanRef()
         // Re-runs the mapper whenever the current residency emits. Only the latest returned
         // LiveData stays attached.
-        return Transformations.switchMap(
-            unitRepository.getCurrentResidency(),
-            AmadeoDoorAccessMapper(
-                savedLiveData,
-                hasResidency,
-                this
-            )
-        )
+        return Transformations.switchMap(unitRepository.getCurrentResidency()) { resource ->
+            val residency = resource.data
+            if (resource.status == Status.SUCCESS && residency != null) {
+                // The list is requested once, for the first residency.
+                if (!hasResidency.element) {
+                    hasResidency.element = true
+                    return@switchMap Transformations.switchMap(amadeoService.getDoorAccessForResident(residency.id)) { response ->
+                        when (response) {
+                            is ApiSuccess -> savedLiveData.value = Resource.success(response.body.map { AmadeoDoorAccess(it) })
+                            is ErrorApiResponse -> savedLiveData.value = Resource.error(response.errorMessage, listOf(), response.errorCode)
+                            else -> {}
+                        }
+                        savedLiveData
+                    }
+                }
+            } else if (resource.status == Status.ERROR) {
+                savedLiveData.value = Resource.error(resource.message, null, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+            }
+            savedLiveData
+        }
     }
 
-    override fun getDevice(deviceId: Long): LiveData<Resource<DeviceWithFeatures>> =
+    override fun getDevice(deviceId: Long): LiveData<Resource<DeviceWithFeatures?>> =
         object :
             NetworkBoundResource<
                     DeviceWithFeatures, DeviceResponse>(executorProvider) {
@@ -167,21 +196,17 @@ class DeviceRepositoryImpl @Inject constructor(
                 deviceService.observeDevice(deviceId)
 
             override fun loadFromDb(): LiveData<DeviceWithFeatures> =
-                deviceDao.getDeviceWithFeatures(deviceId)
-        }.asLiveData()
+                deviceDao.observeDeviceWithFeatures(deviceId)
+        }.asLiveData() as LiveData<Resource<DeviceWithFeatures?>>
 
     override fun getDevices(deviceIdList: List<Long>): LiveData<Resource<List<DeviceWithFeatures>>> {
         val responseLiveData = MutableLiveData<Resource<List<DeviceWithFeatures>>>()
 
         // The work runs on the disk executor, so the returned LiveData has no value until the task
         // posts one.
-        executorProvider.diskIo().execute(
-            DevicesLoadTask(
-                deviceIdList,
-                this,
-                responseLiveData
-            )
-        )
+        executorProvider.diskIO().execute {
+            responseLiveData.postValue(Resource.success(deviceDao.getDevicesWithFeatures(deviceIdList)))
+        }
 
         return responseLiveData
     }
@@ -191,36 +216,85 @@ class DeviceRepositoryImpl @Inject constructor(
 
         // Re-runs the mapper each time the current unit id changes. The LiveData it returns then
         // replaces the previous one.
-        return Transformations.switchMap(
-            unitRepository.getCurrentUnitId(),
-            FavoriteDevicesMapper(responseLiveData, this, shouldFetchFromNetwork)
-        )
+        return Transformations.switchMap(unitRepository.getCurrentUnitId()) { resource ->
+            val unitId = resource.data
+            when {
+                resource.status == Status.ERROR -> {
+                    responseLiveData.value = Resource.error(resource.message, emptyList(), resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+                    responseLiveData
+                }
+                unitId != null -> Transformations.switchMap(roomRepository.getUnorderedRoomsForUnit(unitId, shouldFetchFromNetwork)) { roomsResource ->
+                    val rooms = roomsResource.data
+                    if (roomsResource.status == Status.ERROR) {
+                        favoriteDevicesLiveData.value = Resource.error(roomsResource.message, null, roomsResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+                        favoriteDevicesLiveData
+                    } else if (rooms != null) {
+                        // The favorites are the devices of the unit's favorite assortment, in its
+                        // order; devices not in it are left out.
+                        Transformations.switchMap(assortmentRepository.loadAssortment(unitId)) { assortmentResource ->
+                            val positions = assortmentResource.data?.sortedIds?.withIndex()?.associate { it.value to it.index } ?: emptyMap()
+                            favoriteDevicesLiveData.value = Resource.success(
+                                rooms.flatMap { it.devices }
+                                    .filter { positions.containsKey(it.device.id.toString()) }
+                                    .sortedWith(DeviceOrderComparator(nullsLast(naturalOrder()), positions))
+                            )
+                            favoriteDevicesLiveData
+                        }
+                    } else {
+                        favoriteDevicesLiveData
+                    }
+                }
+                else -> responseLiveData
+            }
+        }
     }
 
     override fun getSaltoDoorAccessForCurrentUser(): LiveData<Resource<List<SaltoSvnDoorAccess>>> {
         val savedLiveData = MutableLiveData<Resource<List<SaltoSvnDoorAccess>>>()
         val hasResidency = Ref.BooleanRef()
-        return Transformations.switchMap(
-            unitRepository.getCurrentResidency(),
-            SaltoDoorAccessMapper(
-                savedLiveData,
-                hasResidency,
-                this
-            )
-        )
+        return Transformations.switchMap(unitRepository.getCurrentResidency()) { resource ->
+            val residency = resource.data
+            if (resource.status == Status.SUCCESS && residency != null) {
+                if (!hasResidency.element) {
+                    hasResidency.element = true
+                    return@switchMap Transformations.switchMap(saltoSvnService.getDoorAccessList(residency.buildingId)) { response ->
+                        when (response) {
+                            is ApiSuccess -> savedLiveData.value = Resource.success(response.body.map { SaltoSvnDoorAccess(it) })
+                            is ErrorApiResponse -> savedLiveData.value = Resource.error(response.errorMessage, null, response.errorCode)
+                            else -> {}
+                        }
+                        savedLiveData
+                    }
+                }
+            } else if (resource.status == Status.ERROR) {
+                savedLiveData.value = Resource.error(resource.message, null, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+            }
+            savedLiveData
+        }
     }
 
     override fun getSaltoSvnMobileKeyForCurrentBuilding(): LiveData<Resource<SaltoSvnMobileKey>> {
         val savedLiveData = MutableLiveData<Resource<SaltoSvnMobileKey>>()
         val hasResidency = Ref.BooleanRef()
-        return Transformations.switchMap(
-            unitRepository.getCurrentResidency(),
-            SaltoMobileKeyMapper(
-                savedLiveData,
-                hasResidency,
-                this
-            )
-        )
+        return Transformations.switchMap(unitRepository.getCurrentResidency()) { resource ->
+            val residency = resource.data
+            if (resource.status == Status.SUCCESS && residency != null) {
+                if (!hasResidency.element) {
+                    hasResidency.element = true
+                    return@switchMap Transformations.switchMap(saltoSvnService.getMobileKey(residency.buildingId)) { response ->
+                        when (response) {
+                            is ApiSuccess -> savedLiveData.value = Resource.success(SaltoSvnMobileKey(response.body))
+                            is ErrorApiResponse -> savedLiveData.value = Resource.error(response.errorMessage, null, response.errorCode)
+                            else -> {}
+                        }
+                        savedLiveData
+                    }
+                }
+            } else if (resource.status == Status.ERROR) {
+                savedLiveData.value = Resource.error(resource.message, null, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+            }
+            savedLiveData
+        }
     }
 
     override fun getUnitDoorCodeDetailsForDevices(deviceIdList: List<Long>): LiveData<Resource<List<DoorCodeDetail>>> {
@@ -228,8 +302,8 @@ class DeviceRepositoryImpl @Inject constructor(
 
         // Loading happens on the disk executor. Callers observe responseLiveData, which is empty
         // until DoorCodeDetailsLoadTask posts.
-        executorProvider.diskIo().execute(
-            DoorCodeDetailsLoadTask(deviceIdList, responseLiveData, this)
+        executorProvider.diskIO().execute(
+            DoorCodeDetailRunnable(deviceIdList, responseLiveData, 0, this)
         )
 
         return responseLiveData
@@ -238,8 +312,8 @@ class DeviceRepositoryImpl @Inject constructor(
     override fun moveDeviceToRoom(deviceId: Long, roomId: Long): LiveData<Boolean> {
         val responseLiveData = MutableLiveData<Boolean>()
 
-        executorProvider.diskIo().execute(
-            MoveDeviceTask(this, deviceId, roomId, responseLiveData)
+        executorProvider.networkIO().execute(
+            MoveDeviceRunnable(this, deviceId, roomId, responseLiveData)
         )
 
         return responseLiveData
@@ -248,10 +322,8 @@ class DeviceRepositoryImpl @Inject constructor(
     override fun setOutletAsLight(deviceId: Long, isLight: Boolean): LiveData<Boolean> {
         val responseLiveData = MutableLiveData<Boolean>()
 
-        // This task goes to singleThread() rather than diskIo(), unlike the other background tasks
-        // here.
-        executorProvider.singleThread().execute(
-            SetOutletLightTask(this, deviceId, responseLiveData, isLight)
+        executorProvider.diskIO().execute(
+            DeviceRepositoryImplLambda2(this, deviceId, responseLiveData, isLight)
         )
 
         return responseLiveData
@@ -264,10 +336,35 @@ class DeviceRepositoryImpl @Inject constructor(
         val responseLiveData = MutableLiveData<Resource<Boolean>>()
         val hasResidency = Ref.BooleanRef()
         // location is captured by the mapper and used each time a residency is emitted.
-        return Transformations.switchMap(
-            unitRepository.getCurrentResidency(),
-            AmadeoUnlockMapper(responseLiveData, hasResidency, this, location)
-        )
+        return Transformations.switchMap(unitRepository.getCurrentResidency()) { resource ->
+            val residency = resource.data
+            if (resource.status == Status.SUCCESS && residency != null) {
+                // Only the first residency unlocks.
+                if (!hasResidency.element) {
+                    hasResidency.element = true
+                    return@switchMap Transformations.switchMap(
+                        amadeoService.unlockDoorForGps(
+                            residency.id,
+                            AmadeoDoorUnlockForGpsBody(
+                                altitude = location.altitude,
+                                latitude = location.latitude,
+                                longitude = location.longitude,
+                                accuracy = location.accuracy.toInt()
+                            )
+                        )
+                    ) { response ->
+                        when (response) {
+                            is ErrorApiResponse -> responseLiveData.value = Resource.error(response.errorMessage, false, response.errorCode)
+                            else -> responseLiveData.value = Resource.success(true)
+                        }
+                        responseLiveData
+                    }
+                }
+            } else if (resource.status == Status.ERROR) {
+                responseLiveData.value = Resource.error(resource.message, false, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+            }
+            responseLiveData
+        }
     }
 
     /**
@@ -332,11 +429,11 @@ class DeviceRepositoryImpl @Inject constructor(
             deviceService.updateDevice(
                 deviceId,
                 DeviceBody(
-                    deviceName = updatedDeviceName,
-                    iconName = updatedIconName
+                    name = updatedDeviceName,
+                    icon = updatedIconName
                 )
             ),
-            DeviceNameIconMapper(this, responseLiveData)
+            DeviceUpdateMapper(responseLiveData, this)
         )
     }
 }

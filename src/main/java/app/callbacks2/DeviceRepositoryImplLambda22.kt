@@ -67,9 +67,9 @@ class DeviceRepositoryImplLambda22 : Runnable {
                 val data = liveData as MutableLiveData<Resource<PendingRoutine>>
                 // The passed routine is changed in place: device-controlled type, at most one
                 // trigger, no feature type triggers, and only then posted.
-                pendingRoutine.setRoutineTriggerTypeField(RoutineTriggerType.ROUTINE_TRIGGER_TYPE_DEVICE_CONTROLLED)
-                pendingRoutine.setTriggerList(if (pendingRoutineTrigger != null) listOf<PendingRoutineTrigger>(pendingRoutineTrigger) else emptyList())
-                pendingRoutine.setFeatureTypeTriggers(emptyList())
+                pendingRoutine.routineTriggerTypeField = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_DEVICE_CONTROLLED
+                pendingRoutine.triggerList = if (pendingRoutineTrigger != null) listOf<PendingRoutineTrigger>(pendingRoutineTrigger) else emptyList()
+                pendingRoutine.featureTypeTriggers = emptyList()
                 data.postValue(Resource.success(pendingRoutine))
             }
         }

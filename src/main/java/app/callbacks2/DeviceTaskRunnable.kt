@@ -65,7 +65,7 @@ class DeviceTaskRunnable(private val first: Any?, private val second: Any?, priv
                 }
                 // Runs only after every id is fetched; an empty id list queues a save of an empty
                 // list.
-                repository.executorProvider.backgroundExecutor().execute(DeviceListSaveTask(devices, repository, deviceIds, result))
+                repository.executorProvider.diskIO().execute(DeviceListSaveTask(devices, repository, deviceIds, result))
             }
             1 -> {
                 val queryInterceptorDatabase = second as QueryInterceptorDatabase

@@ -22,7 +22,7 @@ class DoorAccessFunction(private val liveData: MutableLiveData<*>, private val a
             // Other response types leave result unchanged.
             when (apiResponse) {
                 is ApiSuccess -> {
-                    val amadeoDoorAccessResponseList = apiResponse.body()
+                    val amadeoDoorAccessResponseList = apiResponse.body
                     // ApiSuccess must carry a body; a null body throws here.
                     val amadeoDoorAccessList = amadeoDoorAccessResponseList!!.map { response -> AmadeoDoorAccess(response) }
 

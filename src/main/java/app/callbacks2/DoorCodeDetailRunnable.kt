@@ -24,7 +24,7 @@ class DoorCodeDetailRunnable(private val first: Any?, private val second: Any?, 
                 // stops at the first failed request
                 for (id in ids) {
                     val apiResponse = try {
-                        repository.accessManagementService.getDoorCodeDetails(id).execute()
+                        repository.accessManagementService.getDoorCodeDetailsSync(id).execute()
                     } catch (e: Exception) {
                         finalResponse = Resource.error(e.message ?: "Unknown error", listOf(), SollarixErrorCode.UNKNOWN_ERROR_CODE)
                         break

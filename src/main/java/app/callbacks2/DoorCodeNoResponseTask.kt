@@ -16,6 +16,6 @@ class DoorCodeNoResponseTask(
     override fun run() {
         // hands the timeout handling over to the background executor
         val errorRunnable = DoorCodeUpdateTask(isNoResponse, deviceRepositoryImpl, deviceId, doorCodeResult, currentCodeId)
-        deviceRepositoryImpl.executorProvider.backgroundExecutor().execute(errorRunnable)
+        deviceRepositoryImpl.executorProvider.diskIO().execute(errorRunnable)
     }
 }

@@ -19,7 +19,7 @@ class ExternalSyntheticLambda27
         val response = o as Resource<Assortment>
         val assortment = response.data as Assortment?
         if (response.status == Status.SUCCESS) {
-            repository.executorProvider.executor().execute(
+            repository.executorProvider.diskIO().execute(
                 ExternalSyntheticLambda28(assortment, roomsWithDevices, 0, repository)
             )
         } else if (response.status == Status.ERROR) {

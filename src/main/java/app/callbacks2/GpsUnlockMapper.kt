@@ -43,10 +43,10 @@ class GpsUnlockMapper(
                         repository.amadeoService.unlockDoorForGps(
                             data.id,
                             AmadeoDoorUnlockForGpsBody(
-                                deviceLocationAltitude = location.altitude,
-                                deviceLocationLatitude = location.latitude,
-                                deviceLocationLongitude = location.longitude,
-                                deviceLocationAccuracy = location.accuracy.toInt()
+                                altitude = location.altitude,
+                                latitude = location.latitude,
+                                longitude = location.longitude,
+                                accuracy = location.accuracy.toInt()
                             )
                         ), SwitchMapLambda24(liveData)
                     )

@@ -10,15 +10,15 @@ import timber.log.Timber
  */
 class MoveDeviceRunnable(
     private val repository: DeviceRepositoryImpl,
+    private val deviceId: Long,
     private val roomId: Long,
-    private val unitId: Long,
     private val deviceMovedLiveData: MutableLiveData<Boolean>
 ) : Runnable {
     override fun run() {
         val response: Response<DeviceResponse> = try {
             repository.deviceService.moveDeviceToRoom(
-                roomId,
-                unitId
+                deviceId,
+                roomId
             ).execute()
         } catch (e: Exception) {
             // Any failure reports false through postValue, which works from a background thread,
@@ -28,13 +28,13 @@ class MoveDeviceRunnable(
             return
         }
 
-        // Handling of the response, including non-success codes, is passed to DeviceLambda22 on
-        // the disk executor.
-        repository.executorProvider.diskIo().execute(
-            DeviceLambda22(
-                response = response,
-                deviceMovedLiveData = deviceMovedLiveData,
-                behalf = repository
+        // Handling of the response, including non-success codes, is passed on to the disk
+        // executor.
+        repository.executorProvider.diskIO().execute(
+            DeviceRepositoryImplLambda22(
+                response,
+                deviceMovedLiveData,
+                repository
             )
         )
     }

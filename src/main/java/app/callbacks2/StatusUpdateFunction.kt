@@ -38,7 +38,7 @@ class StatusUpdateFunction(private val action: Int, private val first: Any?, pri
             when (apiResponse) {
                 is ApiSuccess -> {
                     // The save is only queued, so success is reported before it completes.
-                    deviceRepositoryImpl.executorProvider.backgroundExecutor().execute(DeviceNameIconTask(0, deviceRepositoryImpl, apiResponse))
+                    deviceRepositoryImpl.executorProvider.diskIO().execute(DeviceNameIconTask(0, deviceRepositoryImpl, apiResponse))
                     val result = Resource.success(true)
                     updateNameIconResult.value = result
                 }
@@ -65,7 +65,7 @@ class StatusUpdateFunction(private val action: Int, private val first: Any?, pri
                     val routineResponse = postRoutineResponse.body()
                     // This branch sets no value here; RoutineSaveTask receives newRoutineResult
                     // instead.
-                    routineRepositoryImpl.executorProvider.backgroundExecutor().execute(RoutineSaveTask(routineRepositoryImpl, routineResponse, 0, newRoutineResult))
+                    routineRepositoryImpl.executorProvider.diskIO().execute(RoutineSaveTask(routineRepositoryImpl, routineResponse, 0, newRoutineResult))
                 }
                 is ErrorApiResponse -> {
                     val result = Resource.error<RoutineResponse?>(postRoutineResponse.errorMessage, null, postRoutineResponse.errorCode

@@ -19,7 +19,7 @@ import app.service.FeatureApi
 import app.executor.ExecutorProvider
 import com.amazonaws.AmazonClientException
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
-import com.sollarix.core.R
+import com.garlero.riseliving.R
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.model.device.Device
 import com.sollarix.core.model.feature.Feature
@@ -34,51 +34,52 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.jvm.internal.Ref
-import app.db.doorcode.DoorCodeDetailDao
+import app.doorcode.DoorCodeDetailDao
+import app.building.FeatureValueRunnable
 import timber.log.Timber
 
 class FeatureRepositoryImpl @Inject constructor(
     @param:ApplicationContext
-    private val context: Context,
-    private val deviceDao: DeviceDao,
-    private val doorCodeDetailDao: DoorCodeDetailDao,
-    private val featureDao: FeatureDao,
-    private val hubDao: HubDao,
-    private val unitRepository: UnitRepository,
-    private val certificateService: CertificateService,
-    private val deviceService: DeviceApi,
-    private val featureService: FeatureApi,
-    private val executorProvider: ExecutorProvider,
+    val context: Context,
+    val deviceDao: DeviceDao,
+    val doorCodeDetailDao: DoorCodeDetailDao,
+    val featureDao: FeatureDao,
+    val hubDao: HubDao,
+    val unitRepository: UnitRepository,
+    val certificateService: CertificateService,
+    val deviceService: DeviceApi,
+    val featureService: FeatureApi,
+    val executorProvider: ExecutorProvider,
     @param:Named("featureRepositorySharedPreferences")
-    private val featureRepositorySharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     @param:Named("featureRepositoryDeviceConnectionStatusLiveData")
-    private val featureRepositoryMqttConnectionStatusLiveData: MutableLiveData<Resource<MqttConnectionStatus>>
+    val mqttConnectionStatusLiveData: MutableLiveData<Resource<MqttConnectionStatus>>
 ) : FeatureRepository {
     /**
-     * These must be set before featureTopicSubscribed becomes true. disconnect2 reads them only
-     * behind that flag, because reading them while unset throws.
+     * These must be set before featureTopicSubscribed becomes true. disconnect reads them only
+     * behind that flag.
      */
-    private lateinit var featureTopicUrl: String
-    private lateinit var hubTopicUrl: String
-    private lateinit var unitTopicUrl: String
-    private var featureTopicSubscribed = false
-    private var mqttConnected = false
+    var featureTopicUrl: String? = null
+    var hubTopicUrl: String? = null
+    var doorCodeTopicUrl: String? = null
+    var featureTopicSubscribed = false
+    var mqttConnected = false
 
-    private val handler: Handler
-    private val pendingCallbacks: LongSparseArray<Runnable>
-    private val updateHandler: Handler
-    private val pendingUpdates: LongSparseArray<Runnable>
+    val handler: Handler
+    val pendingCallbacks: LongSparseArray<Runnable>
+    val updateHandler: Handler
+    val pendingUpdates: LongSparseArray<Runnable>
     /**
      * Created on first use. The client id is "mobile_" plus the persisted identifier, so it stays
      * the same across launches.
      */
-    private val mqttManagerLazy = lazy {
+    val mqttManager by lazy {
         AWSIotMqttManager(
             "mobile_" + getSollarixDeviceIdentifier(),
             context.getString(R.string.aws_iot_endpoint_url)
         )
     }
-    private val mqttCallbackLazy = lazy { MqttCallback(this) }
+    val mqttCallback by lazy { MqttCallback(this) }
 
     init {
         // Both handlers bind to the constructing thread's looper. This class must be created on a
@@ -94,7 +95,7 @@ class FeatureRepositoryImpl @Inject constructor(
         pendingUpdates = LongSparseArray()
     }
 
-    private fun storeDeviceResponse(response: DeviceResponse) {
+    fun storeDeviceResponse(response: DeviceResponse) {
         deviceDao.upsert(Device(response))
 
         //store features
@@ -106,18 +107,18 @@ class FeatureRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun storeFeatureResponse(response: FeatureResponse) {
+    fun storeFeatureResponse(response: FeatureResponse) {
         val existingFeature = featureDao.getFeature(response.id)
         featureDao.upsert(Feature(response, existingFeature))
     }
 
-    private fun connect2() {
+    fun connect() {
         // Does nothing when already connected or when no keystore exists yet. The result of the
         // connection attempt goes to ConnectCallback.
         if (!mqttConnected && AwsKeystoreManager.hasKeystore(context)) {
             val keystore = AwsKeystoreManager.getKeystore(context)
 
-            getMqttManager().connect(keystore, ConnectCallback(this))
+            mqttManager.connect(keystore, ConnectCallback(this))
         }
     }
 
@@ -125,7 +126,7 @@ class FeatureRepositoryImpl @Inject constructor(
      * Pending runnables are keyed by feature id, so a new value only cancels the update waiting
      * for that same feature.
      */
-    private fun scheduleFeatureUpdate(featureId: Long, value: Float?) {
+    fun scheduleFeatureUpdate(featureId: Long, value: Float?) {
         val scheduledUpdateRunnable = pendingUpdates[featureId]
         if (scheduledUpdateRunnable != null) {
             pendingUpdates.remove(featureId)
@@ -134,20 +135,20 @@ class FeatureRepositoryImpl @Inject constructor(
 
         //we schedule the update to run in 10sec, any update that happened already within those
         //10sec will be replaced by this new update
-        val r: Runnable = ScheduledUpdateRunnable(this, featureId, value)
+        val r: Runnable = FeatureValueRunnable(this, featureId, value)
         pendingUpdates.put(featureId, r)
         updateHandler.postDelayed(r, 10000)
     }
 
-    private fun disconnect2() {
+    fun disconnect() {
         if (featureTopicSubscribed) {
             Timber.d("Un-subscribing from topic")
 
             // A failed unsubscribe is logged, not rethrown, and the flag is cleared anyway so the
             // disconnect below still runs.
             try {
-                getMqttManager().unsubscribeTopic(featureTopicUrl)
-                getMqttManager().unsubscribeTopic(hubTopicUrl)
+                mqttManager.unsubscribeTopic(featureTopicUrl)
+                mqttManager.unsubscribeTopic(hubTopicUrl)
             } catch (e: AmazonClientException) {
                 Timber.e(e, "Error un-subscribing from topics: ")
             }
@@ -159,23 +160,19 @@ class FeatureRepositoryImpl @Inject constructor(
             Timber.d("Disconnecting from mqtt manager")
 
             try {
-                getMqttManager().disconnect()
+                mqttManager.disconnect()
             } catch (e: AmazonClientException) {
                 Timber.e(e, "Error disconnecting from mqtt manager: ")
             }
 
-            // Cleared even after a failed disconnect, so connect2 can try again.
+            // Cleared even after a failed disconnect, so connect can try again.
             mqttConnected = false
         }
     }
 
-    private fun getMqttManager(): AWSIotMqttManager {
-        return mqttManagerLazy.value
-    }
-
     override fun getFeature(featureId: Long): LiveData<Resource<Feature?>> {
         return object :
-            NetworkBoundResource<Feature, FeatureResponse>(executorProvider) {
+            NetworkBoundResource<Feature?, FeatureResponse>(executorProvider) {
             override fun saveCallResult(item: FeatureResponse) {
                 storeFeatureResponse(item)
             }
@@ -204,12 +201,12 @@ class FeatureRepositoryImpl @Inject constructor(
     override fun getSollarixDeviceIdentifier(): String {
         // The id is generated on the first call and stored. Later calls return the stored value.
         // The write uses apply, so it completes asynchronously.
-        var iotClientId = featureRepositorySharedPreferences.getString("iotClientId", null)
+        var iotClientId = sharedPreferences.getString("iotClientId", null)
         if (iotClientId == null) {
             iotClientId = UUID.randomUUID().toString()
         }
-        if (!featureRepositorySharedPreferences.contains("iotClientId")) {
-            featureRepositorySharedPreferences.edit()
+        if (!sharedPreferences.contains("iotClientId")) {
+            sharedPreferences.edit()
                 .putString("iotClientId", iotClientId)
                 .apply()
         }
@@ -217,11 +214,11 @@ class FeatureRepositoryImpl @Inject constructor(
     }
 
     override fun getMqttConnectionStatus(): LiveData<Resource<MqttConnectionStatus>> {
-        return featureRepositoryMqttConnectionStatusLiveData
+        return mqttConnectionStatusLiveData
     }
 
-    override fun subscribeToFeatureUpdatesForCurrentUnit(): LiveData<Resource<Unit>> {
-        val result = MutableLiveData<Resource<Unit>>()
+    override fun subscribeToFeatureUpdatesForCurrentUnit(): LiveData<Resource<Boolean?>> {
+        val result = MutableLiveData<Resource<Boolean?>>()
 
         // One flag is shared by every unit switch of this subscription, so its state carries
         // across changes of the current unit.
@@ -230,7 +227,7 @@ class FeatureRepositoryImpl @Inject constructor(
         // previous inner source.
         return Transformations.switchMap(
             unitRepository.getCurrentUnitId(),
-            UnitSwitchFunction(
+            FeatureRepositoryImplLambda0(
                 result,
                 this,
                 doSilentlySeen
@@ -247,11 +244,11 @@ class FeatureRepositoryImpl @Inject constructor(
         // when the result gets its first observer.
         return Transformations.switchMap(
             callLiveData,
-            UpdateValueSwitchFunction(
-                newValue,
-                featureId,
+            FeatureRepositoryImplLambda3(
+                this,
                 result,
-                this
+                featureId,
+                newValue
             )
         )
     }
@@ -265,8 +262,8 @@ class FeatureRepositoryImpl @Inject constructor(
 
         // Returns at once. The delay and the update run on the disk I/O executor, and until return
         // result is reachable only through that runnable.
-        executorProvider.diskIoExecutor().execute(
-            DelayedUpdateRunnable(
+        executorProvider.diskIO().execute(
+            FeatureRepositoryImplLambda1(
                 this,
                 featureId,
                 newValue,
@@ -282,8 +279,8 @@ class FeatureRepositoryImpl @Inject constructor(
 
         // The whole batch runs on the network executor, and the returned LiveData is handed to
         // that runnable.
-        executorProvider.networkExecutor().execute(
-            UpdateFeaturesRunnable(
+        executorProvider.networkIO().execute(
+            FeatureRepositoryImplLambda4(
                 featureValuePairList,
                 result,
                 this

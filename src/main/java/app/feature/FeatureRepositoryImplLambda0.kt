@@ -4,7 +4,9 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.sollarix.core.R
+import api.ApiSuccess
+import api.ErrorApiResponse
+import com.garlero.riseliving.R
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
@@ -66,42 +68,39 @@ internal class FeatureRepositoryImplLambda0(
                     Timber.d("Pulling fresh certificate")
                     // Install the downloaded certificate and connect, or report the failure
                     return Transformations.switchMap(
-                        repo.certificateService.fetchMobileCertificate(repo.sollarixDeviceIdentifier)
-                    ) { certificateResource ->
-                        val certificateResponse = certificateResource.data
-                        when (certificateResource.status) {
-                            Status.SUCCESS -> {
-                                if (certificateResponse != null) {
-                                    AwsKeystoreManager.installCertificate(
-                                        repo.context,
-                                        certificateResponse
-                                    )
-                                    repo.connect()
-                                    // The observer switches to mqttCallback to receive the
-                                    // connection result.
-                                    repo.mqttCallback
-                                } else {
-                                    dummyFeaturesLiveData.value = Resource.error(
-                                        "Failed to get device certificate.",
-                                        null,
-                                        SollarixErrorCode.UNKNOWN_ERROR_CODE
-                                    )
-                                    dummyFeaturesLiveData
-                                }
+                        repo.certificateService.fetchMobileCertificate(repo.getSollarixDeviceIdentifier())
+                    ) { certificateResponse ->
+                        when (certificateResponse) {
+                            is ApiSuccess -> {
+                                AwsKeystoreManager.installCertificate(
+                                    repo.context,
+                                    certificateResponse.body
+                                )
+                                repo.connect()
+                                // The observer switches to mqttCallback to receive the
+                                // connection result.
+                                repo.mqttCallback
                             }
 
                             // A failed fetch copies its message and code into the shared error
-                            // live data, falling back to UNKNOWN_ERROR_CODE.
-                            Status.ERROR -> {
+                            // live data.
+                            is ErrorApiResponse -> {
                                 dummyFeaturesLiveData.value = Resource.error(
-                                    certificateResource.message,
+                                    certificateResponse.errorMessage,
                                     null,
-                                    certificateResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE
+                                    certificateResponse.errorCode
                                 )
                                 dummyFeaturesLiveData
                             }
 
-                            else -> dummyFeaturesLiveData
+                            else -> {
+                                dummyFeaturesLiveData.value = Resource.error(
+                                    "Failed to get device certificate.",
+                                    null,
+                                    SollarixErrorCode.UNKNOWN_ERROR_CODE
+                                )
+                                dummyFeaturesLiveData
+                            }
                         }
                     }
                 } else {

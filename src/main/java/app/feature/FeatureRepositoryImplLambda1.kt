@@ -32,7 +32,7 @@ internal class FeatureRepositoryImplLambda1(
             repo.pendingUpdates.remove(featureId)
             repo.handler.removeCallbacks(pendingCallback)
         }
-        repo.pendingCallbacks[featureId] = callback
+        repo.pendingCallbacks.put(featureId, callback)
         repo.handler.postDelayed(callback, delayMs)
     }
 }

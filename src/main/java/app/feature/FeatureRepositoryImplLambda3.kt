@@ -11,12 +11,12 @@ internal class FeatureRepositoryImplLambda3(
     private val featureUpdateLiveData: MutableLiveData<Boolean>,
     private val featureId: Long,
     private val value: Float
-) : Function<ApiResponse<*>?, LiveData<Boolean>> {
+) : Function<ApiResponse<Unit>?, LiveData<Boolean>> {
     /**
      * Only an EmptyApiResponse counts as success. Any other response, including null, reports
      * false at once.
      */
-    override fun apply(updateFeatureValueResponseApiResponse: ApiResponse<*>?): LiveData<Boolean> {
+    override fun apply(updateFeatureValueResponseApiResponse: ApiResponse<Unit>?): LiveData<Boolean> {
         if (updateFeatureValueResponseApiResponse is EmptyApiResponse) {
             // The DAO work runs on the disk executor, so the result is posted rather than set.
             repo.executorProvider.diskIO().execute {

@@ -6,8 +6,8 @@ import kotlin.Pair
 import timber.log.Timber
 
 internal class FeatureRepositoryImplLambda4(
-    private val featureValuePairList: @JvmSuppressWildcards List<Pair<Number, Number>>,
-    private val featuresUpdateSubscription: MutableLiveData<Boolean?>,
+    private val featureValuePairList: List<Pair<Long, Float>>,
+    private val featuresUpdateSubscription: MutableLiveData<Boolean>,
     private val repo: FeatureRepositoryImpl
 ) : Runnable {
     /**
@@ -18,8 +18,8 @@ internal class FeatureRepositoryImplLambda4(
         for (valuePair in featureValuePairList) {
             try {
                 val response = repo.featureService.updateFeatureValue(
-                    valuePair.first.toLong(),
-                    UpdateFeatureValueBody(valuePair.second.toFloat())
+                    valuePair.first,
+                    UpdateFeatureValueBody(valuePair.second)
                 ).execute()
                 // After the first failure, success stays false, but the remaining updates are
                 // still sent.

@@ -51,7 +51,7 @@ internal class FeatureRepositoryImplLambda8(
                     // With no active observers, nothing is refreshed here. The data only stays
                     // marked invalid.
                     if (isActive) {
-                        computableLiveData.executor.execute(computableLiveData.refreshRunnable)
+                        computableLiveData.diskIO().execute(computableLiveData.refreshRunnable)
                     }
                 }
             }

@@ -26,7 +26,7 @@ class GuestLambda12(
             if (keyResult.status == Status.SUCCESS && response != null) {
                 // Each created key is saved on the executor without waiting, so saves may still
                 // run after the result is posted.
-                repository.executorProvider.executor().execute(GuestLambda13(0, repository, response))
+                repository.executorProvider.diskIO().execute(GuestLambda13(0, repository, response))
                 continue
             }
             // Keys after the failing one are not attempted. Keys created earlier stay created.

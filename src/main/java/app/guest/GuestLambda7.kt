@@ -32,7 +32,7 @@ class GuestLambda7(
         if (response is EmptyApiResponse) {
             // The local delete runs on the executor and is not awaited before the new guest is
             // created.
-            repository.executorProvider.executor().execute(GuestLambda8(repository, guestId))
+            repository.executorProvider.diskIO().execute(GuestLambda8(repository, guestId))
             result = Transformations.switchMap(
                 repository.createGuest(hostResidencyId, guest),
                 CallbackLambda4(data, repository, newVirtualKeys, 1)

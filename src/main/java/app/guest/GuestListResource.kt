@@ -3,7 +3,7 @@ package app.guest
 import androidx.lifecycle.LiveData
 import api.ApiResponse
 import app.callbacks.NetworkBoundResource
-import app.executors.ExecutorProvider
+import app.executor.ExecutorProvider
 import com.sollarix.core.model.guest.GuestWithVirtualKeys
 import com.sollarix.core.service.response.GuestResponse
 

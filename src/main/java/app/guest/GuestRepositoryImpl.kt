@@ -1,10 +1,10 @@
 package app.guest
 
-import android.annotation.SuppressLint
-import android.os.AsyncTask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import api.ApiSuccess
+import api.ErrorApiResponse
 import app.callbacks.NetworkBoundResource
 import app.db.accessoption.BuildingAccessOptionDao
 import app.db.accessoption.VirtualKeyAccessOptionDao
@@ -13,6 +13,7 @@ import app.executor.ExecutorProvider
 import app.service.AccessManagementService
 import app.service.UnitService
 import com.sollarix.core.livedata.api.Resource
+import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.accessoption.BuildingAccessOption
 import com.sollarix.core.model.accessoption.VirtualKeyAccessOption
@@ -33,19 +34,18 @@ import javax.inject.Inject
  * Provide access to guest data.
  */
 class GuestRepositoryImpl @Inject constructor(
-    private val executorProvider: ExecutorProvider,
-    private val buildingAccessOptionDao: BuildingAccessOptionDao,
-    private val guestDao: GuestDao,
-    private val virtualKeyAccessOptionDao: VirtualKeyAccessOptionDao,
-    private val virtualKeyDao: VirtualKeyDao,
-    private val unitRepository: UnitRepository,
-    private val virtualKeyRepository: VirtualKeyRepository,
-    private val accessManagementService: AccessManagementService,
-    private val unitService: UnitService
+    val executorProvider: ExecutorProvider,
+    val buildingAccessOptionDao: BuildingAccessOptionDao,
+    val guestDao: GuestDao,
+    val virtualKeyAccessOptionDao: VirtualKeyAccessOptionDao,
+    val virtualKeyDao: VirtualKeyDao,
+    val unitRepository: UnitRepository,
+    val virtualKeyRepository: VirtualKeyRepository,
+    val accessManagementService: AccessManagementService,
+    val unitService: UnitService
 ) : GuestRepository {
 
 
-    @SuppressLint("StaticFieldLeak")
     fun createGuest(guestId: Long, guest: PendingGuest): LiveData<Resource<Long>> {
         // One holder serves every emission of the service call, so a later response overwrites the
         // earlier result.
@@ -53,7 +53,7 @@ class GuestRepositoryImpl @Inject constructor(
         return Transformations.switchMap(
             accessManagementService.createGuest(
                 GuestBody(
-                    residencyId = guestId,
+                    hostResidencyId = guestId,
                     firstName = guest.firstName,
                     lastName = guest.lastName,
                     phone = guest.phone,
@@ -62,26 +62,24 @@ class GuestRepositoryImpl @Inject constructor(
             )
         ) { netResponse ->
 
-            if (netResponse.isSuccessful) {
-                // The save runs on a background task and the success below is set at once, so
+            if (netResponse is ApiSuccess) {
+                // The save runs on the disk executor and the success below is set at once, so
                 // observers can get the new id before the guest and its keys are written locally.
-                object : AsyncTask<Void?, Void?, Void?>() {
-                    override fun doInBackground(vararg params: Void?): Void? {
-                        saveGuests(listOf(netResponse.body()))
-                        return null
-                    }
-                }.execute()
+                executorProvider.diskIO().execute {
+                    saveGuests(listOf(netResponse.body))
+                }
 
-                guestCreationIdLiveData.value = Resource.success(netResponse.body().id)
+                guestCreationIdLiveData.value = Resource.success(netResponse.body.id)
             } else {
-                guestCreationIdLiveData.value = Resource.failError(netResponse.errorMessage, null)
+                val error = netResponse as? ErrorApiResponse
+                guestCreationIdLiveData.value = Resource.error(error?.errorMessage, null, error?.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
             }
             guestCreationIdLiveData
         }
     }
 
-    private fun saveVirtualKey(response: VirtualKeyResponse) {
-        virtualKeyDao.upsertVirtualKey(VirtualKey(response))
+    fun saveVirtualKey(response: VirtualKeyResponse) {
+        virtualKeyDao.saveKey(VirtualKey(response))
         // The key and building access options are written before the link rows that pair them with
         // the key id.
         buildingAccessOptionDao.upsert(response.accessOptions.map { BuildingAccessOption(it) })
@@ -91,9 +89,9 @@ class GuestRepositoryImpl @Inject constructor(
         virtualKeyAccessOptionDao.upsert(response.accessOptions.map { VirtualKeyAccessOption(response.id, it) })
     }
 
-    private fun saveGuests(list: List<GuestResponse>) {
+    fun saveGuests(list: List<GuestResponse>) {
         // Guests are stored first, then every key of each guest; an empty list writes no keys.
-        guestDao.upsert(list.map { Guest(it) })
+        guestDao.saveGuests(list.map { Guest(it) })
         for (r in list) {
 
             for (vk in r.virtualKeys) {
@@ -108,24 +106,25 @@ class GuestRepositoryImpl @Inject constructor(
         pendingVirtualKey: PendingVirtualKey
     ): LiveData<Resource<Boolean>> {
         // Each new residency id starts a fresh guest creation request.
-        return Transformations.switchMap(unitRepository.currentResidencyId) { residencyId ->
+        return Transformations.switchMap(unitRepository.getCurrentResidencyId()) { residencyIdResource ->
+            val residencyId = residencyIdResource.data ?: return@switchMap MutableLiveData()
             val guestTransformations = createGuest(residencyId, pendingGuest)
             val virtualKeyTransformations =
                 Transformations.switchMap(guestTransformations) tx@{ guestResourceCreateGuest ->
                     if (guestResourceCreateGuest.status != Status.SUCCESS) {
                         // Key creation is never attempted when guest creation did not succeed.
-                        return@tx MutableLiveData(Resource.failError(guestResourceCreateGuest.message, false))
+                        return@tx MutableLiveData(Resource.error(guestResourceCreateGuest.message, false, guestResourceCreateGuest.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE))
                     }
 
                     // The data of a successful guest result is the new guest id from the server.
-                    virtualKeyRepository.createVirtualKeyForGuest(
-                        residencyId, guestResourceCreateGuest.data, pendingVirtualKey
+                    virtualKeyRepository.createVirtualKeyForCurrentUnit(
+                        guestResourceCreateGuest.data!!, pendingVirtualKey
                     )
                 }
 
             // The Boolean result follows the key-creation resource, not guest creation alone.
             Transformations.map(virtualKeyTransformations) {
-                Resource.from(it, true)
+                Resource(it.status, true, it.message, it.errorCode)
             }
         }
     }
@@ -136,17 +135,19 @@ class GuestRepositoryImpl @Inject constructor(
     override fun deleteGuest(guestId: Long): LiveData<Resource<Boolean>> {
         val guestDeletedLiveData = MutableLiveData<Resource<Boolean>>()
         return Transformations.switchMap(accessManagementService.deleteGuest(guestId)) { netResponse ->
-            if (netResponse.isSuccessful) {
-                guestDao.deleteGuestById(guestId)
-                guestDeletedLiveData.postValue(Resource.success(true))
+            if (netResponse !is ErrorApiResponse) {
+                executorProvider.diskIO().execute {
+                    guestDao.deleteById(guestId)
+                    guestDeletedLiveData.postValue(Resource.success(true))
+                }
             } else {
-                guestDeletedLiveData.postValue(Resource.failError(netResponse.errorMessage, false))
+                guestDeletedLiveData.postValue(Resource.error(netResponse.errorMessage, false, netResponse.errorCode))
             }
             guestDeletedLiveData
         }
     }
 
-    override val guestBeingCreated = MutableLiveData<PendingGuest>()
+    override val guestBeingCreated = MutableLiveData<PendingGuest?>()
 
     override fun deleteGuestBeingCreated() {
         guestBeingCreated.value = null
@@ -159,7 +160,7 @@ class GuestRepositoryImpl @Inject constructor(
         return object : NetworkBoundResource<GuestWithVirtualKeys, GuestResponse>(executorProvider) {
             override fun createCall() = accessManagementService.getGuest(guestId)
 
-            override fun loadFromDb() = guestDao.loadGuest(guestId)
+            override fun loadFromDb() = guestDao.observeGuestWithVirtualKeys(guestId)
 
             /**
              * Fetches when forced, or when nothing is cached for this id.
@@ -174,11 +175,12 @@ class GuestRepositoryImpl @Inject constructor(
 
     override fun getGuestsForCurrentUnit(shouldFetchFromNetwork: Boolean): LiveData<Resource<List<GuestWithVirtualKeys>>> {
         // The query restarts whenever the current unit changes.
-        return Transformations.switchMap(unitRepository.currentUnitId) { unitId ->
+        return Transformations.switchMap(unitRepository.getCurrentUnitId()) { unitIdResource ->
+            val unitId = unitIdResource.data ?: return@switchMap MutableLiveData()
             object : NetworkBoundResource<List<GuestWithVirtualKeys>, List<GuestResponse>>(executorProvider) {
                 override fun createCall() = accessManagementService.getGuests(unitId)
 
-                override fun loadFromDb() = guestDao.loadGuestsForUnit(unitId)
+                override fun loadFromDb() = guestDao.observeGuestsByHostUnit(unitId)
 
                 // Fetches only when forced; otherwise the cached list is served, even if empty.
                 override fun shouldFetch(data: List<GuestWithVirtualKeys>?) = shouldFetchFromNetwork
@@ -205,35 +207,40 @@ class GuestRepositoryImpl @Inject constructor(
         val guestLiveData = MutableLiveData<GuestWithVirtualKeys>()
 
         // The stored guest is read off the main thread before the update is sent
-        executorProvider.ioExecutor().execute {
+        executorProvider.diskIO().execute {
             // Null when the guest is not stored, in which case a null access control id is sent.
-            val g = guestDao.loadGuestSync(guestId)
+            val g = guestDao.getGuestWithVirtualKeys(guestId)
             guestLiveData.postValue(g)
         }
 
         // The update is sent only after the stored guest has been posted.
         return Transformations.switchMap(guestLiveData) { g ->
             val netGuestUpdate = unitService.updateGuestDetails(
-                g?.guest?.accessControlGuestId,
-                firstName,
-                lastName,
-                email,
-                phone
+                guestId,
+                GuestBody(
+                    hostResidencyId = g?.guest?.hostResidencyId ?: 0,
+                    firstName = firstName,
+                    lastName = lastName,
+                    phone = phone,
+                    email = email
+                )
             )
 
             Transformations.switchMap(netGuestUpdate) {
-                if (it.isSuccessful) {
+                if (it is ApiSuccess) {
                     // The local upsert is not awaited, so success can be reported before the row
                     // changes.
-                    executorProvider.ioExecutor().execute {
-                        guestDao.upsert(listOf(Guest(it.body())))
+                    executorProvider.diskIO().execute {
+                        guestDao.saveGuests(listOf(Guest(it.body)))
                     }
                     // Reports the local guest id, not the access control id.
                     guestUpdatedLiveData.value = Resource.success(guestId)
                 } else {
-                    guestUpdatedLiveData.value = Resource.failError(
-                        it.errorMessage,
-                        guestId
+                    val error = it as? ErrorApiResponse
+                    guestUpdatedLiveData.value = Resource.error(
+                        error?.errorMessage,
+                        guestId,
+                        error?.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE
                     )
                 }
                 guestUpdatedLiveData

@@ -3,7 +3,7 @@ package app.mobiledevice
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.network2.AuthTokenProvider
-import com.sollarix.core.R
+import com.garlero.riseliving.R
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.service.request.MobileDeviceLogoutBody
@@ -15,7 +15,7 @@ import timber.log.Timber
  * registration.
  */
 class MobileDeviceRegistrationTask(
-    private val repository: SollarixRepository,
+    private val repository: MobileDevicesRepositoryImpl,
     private val mobileDeviceId: String,
     private val registerMobileDeviceSuccess: MutableLiveData<Resource<Boolean>>,
     private val context: Context
@@ -41,7 +41,7 @@ class MobileDeviceRegistrationTask(
             // Ensure any local state reflects that no device is registered
             prefs.edit().putBoolean("mobileDeviceIdRegistered", false).apply()
 
-            val jwt = AuthTokenProvider.jwt(repository.authStore, repository.authKey)
+            val jwt = AuthTokenProvider.getAuthToken(repository.authStore, repository.authKey)
             response = if (jwt.isNullOrEmpty()) {
                 // Can't register without authenticating
                 Resource.error(

@@ -12,7 +12,7 @@ import app.db.migrations.AppMigrations
 import app.network.AuthInterceptor
 import app.network.HeaderInterceptor
 import com.facebook.stetho.okhttp3.StethoInterceptor
-import com.sollarix.core.R
+import com.garlero.riseliving.R
 import com.sollarix.core.repository.db.SollarixDatabase
 import net.sqlcipher.database.SupportFactory
 import okhttp3.JavaNetCookieJar
@@ -109,52 +109,52 @@ object AppModule {
         passwArray.fill(0)
         // Create and return the SQLCipher-backed database instance
         val variantMigrations: Array<Migration> = arrayOf(
-            AppMigrations.MIGRATION_1_2,
-            AppMigrations.MIGRATION_2_3,
-            AppMigrations.MIGRATION_3_4,
-            AppMigrations.MIGRATION_4_5,
-            AppMigrations.MIGRATION_5_6,
-            AppMigrations.MIGRATION_6_7,
-            AppMigrations.MIGRATION_7_8,
-            AppMigrations.MIGRATION_8_9,
-            AppMigrations.MIGRATION_9_10,
-            AppMigrations.MIGRATION_10_11,
-            AppMigrations.MIGRATION_11_12,
-            AppMigrations.MIGRATION_12_13,
-            AppMigrations.MIGRATION_13_14,
-            AppMigrations.MIGRATION_14_15,
-            AppMigrations.MIGRATION_15_16,
-            AppMigrations.MIGRATION_16_17,
-            AppMigrations.MIGRATION_17_18,
-            AppMigrations.MIGRATION_18_19,
-            AppMigrations.MIGRATION_19_20,
-            AppMigrations.MIGRATION_20_21,
-            AppMigrations.MIGRATION_21_22,
-            AppMigrations.MIGRATION_22_23,
-            AppMigrations.MIGRATION_23_24,
-            AppMigrations.MIGRATION_24_25,
-            AppMigrations.MIGRATION_25_26,
-            AppMigrations.MIGRATION_26_27,
-            AppMigrations.MIGRATION_27_28,
-            AppMigrations.MIGRATION_28_29,
-            AppMigrations.MIGRATION_29_30,
-            AppMigrations.MIGRATION_30_31,
-            AppMigrations.MIGRATION_31_32,
-            AppMigrations.MIGRATION_32_33,
-            AppMigrations.MIGRATION_33_34,
-            AppMigrations.MIGRATION_34_35,
-            AppMigrations.MIGRATION_35_36,
-            AppMigrations.MIGRATION_36_37,
-            AppMigrations.MIGRATION_37_38,
-            AppMigrations.MIGRATION_38_39,
-            AppMigrations.MIGRATION_39_40,
-            AppMigrations.MIGRATION_40_41,
-            AppMigrations.MIGRATION_41_42,
-            AppMigrations.MIGRATION_42_43,
-            AppMigrations.MIGRATION_43_44,
-            AppMigrations.MIGRATION_44_45,
-            AppMigrations.MIGRATION_45_46,
-            AppMigrations.MIGRATION_46_47
+            AppMigrations.deviceFavorite,
+            AppMigrations.accountRoleRebuild,
+            AppMigrations.dropPendingRoutineActions,
+            AppMigrations.unitRebuild,
+            AppMigrations.dropPendingSceneActions,
+            AppMigrations.routineDayColumns,
+            AppMigrations.accountOnboarding,
+            AppMigrations.roomDefaultName,
+            AppMigrations.oauthCredentials,
+            AppMigrations.deviceRebuildScene,
+            AppMigrations.featureLightColumn,
+            AppMigrations.assortmentTable,
+            AppMigrations.deviceMovableRebuild,
+            AppMigrations.sceneActionSceneRebuild,
+            AppMigrations.sceneBackgroundPhoto,
+            AppMigrations.routineTriggerTable,
+            AppMigrations.deviceTriggerTags,
+            AppMigrations.routineSceneActionId,
+            AppMigrations.residencyAccountRebuild,
+            AppMigrations.guestAndVirtualKeyTables,
+            AppMigrations.routineActionRoutineRebuild,
+            AppMigrations.unitTemplateRebuild,
+            AppMigrations.routineRebuild,
+            AppMigrations.recentRoutineTable,
+            AppMigrations.accountPhoneNumber,
+            AppMigrations.integrationTable,
+            AppMigrations.deviceThirdPartyUrl,
+            AppMigrations.sceneInRoutine,
+            AppMigrations.accountPassword,
+            AppMigrations.routineTriggerRebuild,
+            AppMigrations.virtualKeyMessage,
+            AppMigrations.virtualKeyAccessOptionRebuild,
+            AppMigrations.routineNotify,
+            AppMigrations.notificationTables,
+            AppMigrations.doorCodeDetailTable,
+            AppMigrations.deviceTmpRebuild,
+            AppMigrations.residencyBuildingId,
+            AppMigrations.saltoKeyTable,
+            AppMigrations.unitTmpRebuild,
+            AppMigrations.unitDataRetentionTables,
+            AppMigrations.buildingTemperatureUnits,
+            AppMigrations.alexaResidentLinkTable,
+            AppMigrations.featureValuePending,
+            AppMigrations.residencyTmpRebuild,
+            AppMigrations.virtualKeyContinuous,
+            AppMigrations.amenityTables
         )
         // Each schema step from 1 to 47 must be listed, with no gaps. Without a full path and with
         // no destructive fallback, Room throws when opening an older database.
@@ -204,7 +204,7 @@ object AppModule {
 
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         // this is the name visible to the customer
-        return packageInfo.versionName
+        return packageInfo.versionName ?: ""
 
     }
 
@@ -216,9 +216,14 @@ object AppModule {
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
         // Retrofit asks converter factories in the order added, so the null-on-empty one must stay
-        // before Gson to see empty bodies first. The base URL must end with "/".
+        // before Gson to see empty bodies first. The base URL must end with "/". It is a setting:
+        // the smart-home cloud lives under "sollarix/" of the server in the base_url entry of the
+        // app's loginData preferences; without that entry, the base_url resource.
+        val serverUrl = context.getSharedPreferences("loginData", Context.MODE_PRIVATE).getString("base_url", null)
+        val baseUrl = if (serverUrl.isNullOrEmpty()) context.getString(R.string.base_url)
+            else serverUrl.trimEnd('/') + "/sollarix/"
         return Retrofit.Builder()
-            .baseUrl(context.getString(R.string.base_url))
+            .baseUrl(baseUrl)
             .addCallAdapterFactory(liveDataCallAdapterFactory)
             .addConverterFactory(nullOnEmptyConverterFactory)
             .addConverterFactory(gsonConverterFactory)

@@ -38,7 +38,7 @@ class RoomsResourceFunction(private val repository: RoomRepositoryImpl, private 
             else ->
                 if (list != null) {
                     // Orders the rooms off the main thread
-                    repository.executorProvider.disk()
+                    repository.executorProvider.diskIO()
                         .execute(RoomsPostTask(repository, unitId, list, resource))
                 }
         }

@@ -46,11 +46,11 @@ class ArrivingHomeTriggersTask(private val repository: RoutineRepositoryImpl,
                 // the door sensor equals 1.
                 newRoutineTriggerList += PendingRoutineTrigger(
                         deviceId = triggerSwitch.device.id,
-                        deviceRoomId = triggerSwitch.device.room ?: -1L,
-                        triggerDeviceFeatureId = it.id,
+                        roomId = triggerSwitch.device.room ?: -1L,
+                        featureId = it.id,
                         value = 1F,
-                        notEqualTo = false,
-                        comparison = "EQ"
+                        condition = false,
+                        operator = "EQ"
                 )
             } ?: return
 
@@ -64,11 +64,11 @@ class ArrivingHomeTriggersTask(private val repository: RoutineRepositoryImpl,
                     // other than 0.
                     newRoutineTriggerList += PendingRoutineTrigger(
                             deviceId = feature.device.id,
-                            deviceRoomId = feature.device.room ?: -1L,
-                            triggerDeviceFeatureId = it.id,
+                            roomId = feature.device.room ?: -1L,
+                            featureId = it.id,
                             value = 0F,
-                            notEqualTo = true,
-                            comparison = "EQ"
+                            condition = true,
+                            operator = "EQ"
                     )
                 } ?: return@forEach
             }

@@ -46,21 +46,21 @@ class LeavingHomeTriggersTask(private val repository: RoutineRepositoryImpl,
 
                 triggerList += PendingRoutineTrigger(
                         deviceId = sourceSwitch.device.id,
-                        deviceRoomId = sourceSwitch.device.room ?: -1L,
-                        triggerDeviceFeatureId = feature.id,
+                        roomId = sourceSwitch.device.room ?: -1L,
+                        featureId = feature.id,
                         value = 0F,
-                        notEqualTo = false,
-                        comparison = switchFeatureCondition
+                        condition = false,
+                        operator = switchFeatureCondition
                 )
             } ?: sourceSwitch.findLevelFeature()?.let { feature ->
 
                 triggerList += PendingRoutineTrigger(
                         deviceId = sourceSwitch.device.id,
-                        deviceRoomId = sourceSwitch.device.room ?: -1L,
-                        triggerDeviceFeatureId = feature.id,
+                        roomId = sourceSwitch.device.room ?: -1L,
+                        featureId = feature.id,
                         value = 0F,
-                        notEqualTo = false,
-                        comparison = switchFeatureCondition
+                        condition = false,
+                        operator = switchFeatureCondition
                 )
             } ?: return
 
@@ -72,11 +72,11 @@ class LeavingHomeTriggersTask(private val repository: RoutineRepositoryImpl,
 
                 triggerList += PendingRoutineTrigger(
                         deviceId = sourceSensor.device.id,
-                        deviceRoomId = sourceSensor.device.room ?: -1L,
-                        triggerDeviceFeatureId = feature.id,
+                        roomId = sourceSensor.device.room ?: -1L,
+                        featureId = feature.id,
                         value = 1F,
-                        notEqualTo = true,
-                        comparison = doorFeatureCondition
+                        condition = true,
+                        operator = doorFeatureCondition
                 )
             } ?: return
         }

@@ -46,7 +46,7 @@ class PendingTriggerDeviceFunction(
 
                 // The submission is handed to the background executor so its work stays off the
                 // calling thread.
-                routineRepository.executorProvider.backgroundExecutor().execute(
+                routineRepository.executorProvider.diskIO().execute(
                     PendingTriggerSubmissionTask(
                         routineRepository,
                         routineId,

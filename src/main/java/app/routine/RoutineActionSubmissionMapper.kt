@@ -34,7 +34,7 @@ class RoutineActionSubmissionMapper(private val routineLoaded: Ref.BooleanRef,
                     val actions: List<RoutineAction> = routine.actions
                     // Submit the actions in the background, then continue once the result is posted
                     val writeLiveData = MutableLiveData<Resource<Boolean>>()
-                    routineRepository.executorProvider.ioExecutor().execute(RoutineActionsSubmitTask(actions, writeLiveData, routineRepository))
+                    routineRepository.executorProvider.diskIO().execute(RoutineActionsSubmitTask(actions, writeLiveData, routineRepository))
                     returnLiveData = Transformations.switchMap(writeLiveData, RoutineActionResultMapper(routineActionSubmissionSuccess, routineRepository, routine, routineId))
                 }
                 else {

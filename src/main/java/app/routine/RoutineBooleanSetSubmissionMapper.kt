@@ -35,7 +35,7 @@ class RoutineBooleanSetSubmissionMapper(private val routineLoaded: Ref.BooleanRe
                     val actions: List<RoutineAction> = routine.actions
                     // Submit the actions in the background, then continue once the result is posted
                     val writeLiveData = MutableLiveData<Resource<Boolean>>()
-                    routineRepository.executorProvider.ioExecutor().execute(RoutineActionsSubmitTask(actions, writeLiveData, routineRepository))
+                    routineRepository.executorProvider.diskIO().execute(RoutineActionsSubmitTask(actions, writeLiveData, routineRepository))
                     returnLiveData = Transformations.switchMap(writeLiveData, RoutineBooleanResultMapper(routineActionSubmissionSuccess, routineRepository, routine, active, muted))
                 }
                 else {

@@ -15,7 +15,7 @@ class RoutineDeletionMapper(private val routineId: Long,
         // background.
         val success = response is EmptyApiResponse
         if (success) {
-            routineRepository.executorProvider.backgroundExecutor().execute(RoutineDeleteTask(routineRepository, routineId))
+            routineRepository.executorProvider.diskIO().execute(RoutineDeleteTask(routineRepository, routineId))
         }
         // Set on the main thread before the background deletion finishes.
         routineDeletionLiveData.value = success

@@ -26,7 +26,7 @@ class RoutineLambda20 : Function<Resource<*>, LiveData<Resource<PendingRoutine>>
             val rooms: List<*>? = resource.data as List<*>?
             if (resource.status == Status.SUCCESS && rooms != null) {
                 ref.element = true
-                repository.executorProvider.executor().execute(RoutineLambda32(repository, rooms, data, routine))
+                repository.executorProvider.diskIO().execute(RoutineLambda32(repository, rooms, data, routine))
             } else {
                 if (resource.status == Status.ERROR) {
                     // Errors carry the routine unchanged, and a missing error code becomes

@@ -47,7 +47,7 @@ class RoutineLambda22 : Function<ApiResponse<*>?, LiveData<Resource<Boolean>>> {
             val triggerLiveData = MutableLiveData<Resource<Boolean>>()
             // Device triggers are created on the executor and report to triggerLiveData;
             // feature-type triggers are handled by RoutineLambda36 once that LiveData emits.
-            repository.executorProvider.executor().execute(AuthLambda5(1, ref, repository, response, triggerLiveData, newTriggers))
+            repository.executorProvider.diskIO().execute(AuthLambda5(1, ref, repository, response, triggerLiveData, newTriggers))
             result = Transformations.switchMap(triggerLiveData, RoutineLambda36(routineLiveData, repository, id, newFeatureTypeTriggers, routine))
         } else {
             // A null response, or any type other than ApiSuccess and ErrorApiResponse, yields an

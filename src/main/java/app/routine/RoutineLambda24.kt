@@ -31,7 +31,7 @@ class RoutineLambda24(private val first: Any, private val second: Any, private v
                 // The flag is set before the task is queued, so a re-emission while the task runs
                 // cannot dispatch a second time.
                 refBoolean.element = true
-                repository.executorProvider.executor().execute(RoutineLambda30(data, liveData, repository))
+                repository.executorProvider.diskIO().execute(RoutineLambda30(data, liveData, repository))
             } else if (createResourceResponse.status == Status.ERROR) {
                 // An error posts an empty list. A missing errorCode falls back to
                 // UNKNOWN_ERROR_CODE.

@@ -15,7 +15,7 @@ class RoutineLambda25(private val repository: RoutineRepositoryImpl, private val
 
             val data = createResourceResponse.data as List<*>?
             if (createResourceResponse.status == Status.SUCCESS && data != null) {
-                repository.executorProvider.executor().execute(RoutineLambda33(repository, id, data))
+                repository.executorProvider.diskIO().execute(RoutineLambda33(repository, id, data))
             } else if (createResourceResponse.status == Status.ERROR) {
                 repository.orderedRoutinesLiveData.setValue(Resource.error(
                     createResourceResponse.message,

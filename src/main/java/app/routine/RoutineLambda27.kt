@@ -24,7 +24,7 @@ class RoutineLambda27(private val data: MutableLiveData<Any?>,
                     // The flag is set before the task is queued, so a repeat emission cannot start
                     // a second task.
                     ref.element = true
-                    repository.executorProvider.executor().execute(RoutineLambda35(repository, data, this.data, routine))
+                    repository.executorProvider.diskIO().execute(RoutineLambda35(repository, data, this.data, routine))
                 } else if (createResourceResponse.status == Status.ERROR) {
                     // An error always uses UNKNOWN_ERROR_CODE, even if the response carries its
                     // own code, and keeps the pending routine as data.

@@ -3,6 +3,7 @@ package app.routine
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.switchMap
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
@@ -38,6 +39,12 @@ import app.trigger.RoutineTriggerDao
 import app.action.RoutineActionDao
 import app.executor.ExecutorProvider
 import api.ApiResponse
+import api.ApiSuccess
+import api.EmptyApiResponse
+import api.ErrorApiResponse
+import com.sollarix.core.livedata.api.Status
+import com.sollarix.core.service.request.CreateRoutineBody
+import com.sollarix.core.service.request.CreateTriggerBody
 import app.callbacks.NetworkBoundResource
 import timber.log.Timber
 import javax.inject.Inject
@@ -48,27 +55,27 @@ import retrofit2.Response
  * Implementation for presenting routine data to the rest of the application.
  */
 class RoutineRepositoryImpl @Inject constructor(
-    private val assortmentDao: AssortmentDao,
-    private val featureTypeTriggerDao: FeatureTypeTriggerDao,
-    private val recentRoutineDao: RecentRoutineDao,
-    private val routineActionDao: RoutineActionDao,
-    private val routineDao: RoutineDao,
-    private val routineTriggerDao: RoutineTriggerDao,
-    private val actionRepository: ActionRepository,
-    private val deviceRepository: DeviceRepository,
-    private val featureRepository: FeatureRepository,
-    private val roomRepository: RoomRepository,
-    private val unitRepository: UnitRepository,
-    private val actionService: ActionService,
-    private val triggerService: TriggerService,
-    private val unitService: UnitService,
-    private val executorProvider: ExecutorProvider,
+    val assortmentDao: AssortmentDao,
+    val featureTypeTriggerDao: FeatureTypeTriggerDao,
+    val recentRoutineDao: RecentRoutineDao,
+    val routineActionDao: RoutineActionDao,
+    val routineDao: RoutineDao,
+    val routineTriggerDao: RoutineTriggerDao,
+    val actionRepository: ActionRepository,
+    val deviceRepository: DeviceRepository,
+    val featureRepository: FeatureRepository,
+    val roomRepository: RoomRepository,
+    val unitRepository: UnitRepository,
+    val actionService: ActionService,
+    val triggerService: TriggerService,
+    val unitService: UnitService,
+    val executorProvider: ExecutorProvider,
     @Named("routineRepositoryPendingRoutineLiveData")
-    private val routineRepositoryPendingRoutineLiveData: MutableLiveData<PendingRoutine?>,
+    val routineRepositoryPendingRoutineLiveData: MutableLiveData<PendingRoutine?>,
     @Named("routineRepositoryOrderedRoutinesLiveData")
-    private val routineRepositoryOrderedRoutinesLiveData: MutableLiveData<Resource<List<Routine>>?>,
+    val orderedRoutinesLiveData: MutableLiveData<Resource<List<Routine>>?>,
     @Named("triggerRepositoryPendingRoutineTriggerDeletionsLiveData")
-    private val triggerRepositoryPendingRoutineTriggerDeletionsLiveData: MutableLiveData<List<PendingRoutineTriggerDeletion>?>
+    val pendingRoutineTriggerDeletionsLiveData: MutableLiveData<List<PendingRoutineTriggerDeletion>?>
 ) : RoutineRepository {
 
     /**
@@ -77,18 +84,26 @@ class RoutineRepositoryImpl @Inject constructor(
      */
     override fun createRoutineForCurrentUnit(pendingRoutine: PendingRoutine): LiveData<Resource<Boolean?>> {
         val result = MutableLiveData<Resource<Boolean?>>()
-        return unitRepository.currentUnitId.switchMap { unitId ->
+        return unitRepository.getCurrentUnitId().switchMap { unitIdResource ->
+            val unitId = unitIdResource.data ?: return@switchMap result
             result.postValue(Resource.loading(null))
-            val routineBody = RoutineBody(
+            val routineBody = CreateRoutineBody(
+                unit = unitId,
                 name = pendingRoutine.name,
                 description = pendingRoutine.description,
+                daysOfWeek = pendingRoutine.getDaysOfWeek(),
+                startTime = pendingRoutine.getStartTime(),
+                email = pendingRoutine.sendEmailNotification,
+                notify = pendingRoutine.sendPushNotification,
+                endTime = pendingRoutine.getEndTime(),
+                active = pendingRoutine.active,
+                scenes = listOfNotNull(pendingRoutine.sceneActionId?.let { SceneBody(it) }),
             )
             unitService.createRoutine(
-                unitId.toLong(),
                 routineBody,
             ).switchMap { response ->
-                val routineResponse = response.body()
-                if (!response.isSuccessful || routineResponse == null) {
+                val routineResponse = (response as? ApiSuccess)?.body
+                if (routineResponse == null) {
                     result.postValue(
                         Resource.error(
                             "There was a problem creating your routine.",
@@ -100,9 +115,11 @@ class RoutineRepositoryImpl @Inject constructor(
                     return@switchMap result
                 }
                 // The response is stored locally so the routine list reflects the server's copy,
-                // including its actions and triggers.
-                saveRoutineFromResponse(routineResponse)
-                result.postValue(Resource.success(true))
+                // including its actions and triggers. The write runs on the disk executor.
+                executorProvider.diskIO().execute {
+                    saveRoutineFromResponse(routineResponse)
+                    result.postValue(Resource.success(true))
+                }
                 result
             }
         }
@@ -113,7 +130,7 @@ class RoutineRepositoryImpl @Inject constructor(
         // The local row is deleted only after the server reports success. On failure the local
         // routine is kept and false is posted.
         return unitService.deleteRoutine(routineId).switchMap { response ->
-            if (!response.isSuccessful) {
+            if (response is ErrorApiResponse) {
                 routineDeletionLiveData.postValue(false)
                 return@switchMap routineDeletionLiveData
             }
@@ -137,9 +154,10 @@ class RoutineRepositoryImpl @Inject constructor(
      */
     override fun getRecentRoutinesForCurrentUnit(): LiveData<Resource<List<RecentRoutine>>> {
         val result = MutableLiveData<Resource<List<RecentRoutine>>>()
-        return unitRepository.currentUnitId.switchMap { unitId ->
+        return unitRepository.getCurrentUnitId().switchMap { unitIdResource ->
+            unitIdResource.data ?: return@switchMap result
             result.postValue(Resource.loading(null))
-            recentRoutineDao.getRecentRoutinesForUnit(unitId.toLong()).switchMap { recentRoutines ->
+            recentRoutineDao.getAll().switchMap { recentRoutines ->
                 result.postValue(Resource.success(recentRoutines))
                 result
             }
@@ -152,7 +170,7 @@ class RoutineRepositoryImpl @Inject constructor(
      * them through loadFromDb.
      */
     override fun getRoutine(routineId: Long, refresh: Boolean): LiveData<Resource<RoutineWithTriggersAndActions?>> {
-        return object : NetworkBoundResource<RoutineWithTriggersAndActions, RoutineResponse>(
+        return object : NetworkBoundResource<RoutineWithTriggersAndActions?, RoutineResponse>(
             executorProvider
         ) {
             override fun loadFromDb(): LiveData<RoutineWithTriggersAndActions?> {
@@ -186,8 +204,9 @@ class RoutineRepositoryImpl @Inject constructor(
         // first rooms emission that has data. Later room updates or unit changes re-emit the same
         // result without rebuilding it.
         var deviceRoutineTriggerTypesHaveBeenAddedToResult = false
-        return unitRepository.currentUnitId.switchMap { unitId ->
-            roomRepository.getRoomsWithDevices(unitId.toLong()).switchMap { resource ->
+        return unitRepository.getCurrentUnitId().switchMap { unitIdResource ->
+            val unitId = unitIdResource.data ?: return@switchMap result
+            roomRepository.getUnorderedRoomsForUnit(unitId, false).switchMap { resource ->
                 val roomsWithDevices = resource.data
                 // Resource data is null until the rooms are available, so this waits rather than
                 // offering an incomplete list.
@@ -229,15 +248,13 @@ class RoutineRepositoryImpl @Inject constructor(
         }
     }
 
+    /**
+     * The unit's routines are fetched from the server and stored (RoutinesFetcher), then ordered
+     * by the unit's routine assortment into the shared ordered routines.
+     */
     override fun getRoutinesForCurrentUnit(): LiveData<Resource<List<Routine>>?> {
         val result = MutableLiveData<Resource<List<Routine>>?>()
-        return unitRepository.currentUnitId.switchMap { unitId ->
-            result.postValue(Resource.loading(null))
-            routineDao.getRoutines(unitId.toLong()).switchMap { routines ->
-                result.postValue(Resource.success(routines))
-                result
-            }
-        }
+        return Transformations.switchMap(unitRepository.getCurrentUnitId(), RoutinesByUnitMapper(result, this))
     }
 
     /**
@@ -246,14 +263,14 @@ class RoutineRepositoryImpl @Inject constructor(
      */
     override fun previewPendingRoutine(pendingRoutine: PendingRoutine): LiveData<Resource<Boolean?>> {
         val updateValuesLiveData = MutableLiveData<Resource<Boolean?>>()
-        val featureActionPairs = mutableListOf<Pair<Long, Float?>>()
+        val featureActionPairs = mutableListOf<Pair<Long, Float>>()
         featureActionPairs.addAll(
             pendingRoutine.actions.map { action ->
                 Pair(action.featureId, action.value)
             }
         )
         return featureRepository.updateFeatureValues(featureActionPairs).switchMap {
-            updateValuesLiveData.postValue(it)
+            updateValuesLiveData.postValue(Resource.success(it))
             updateValuesLiveData
         }
     }
@@ -264,12 +281,15 @@ class RoutineRepositoryImpl @Inject constructor(
         // data exists, the empty LiveData is returned.
         return getRoutine(routineId, false).switchMap { routineResource ->
             val routine = routineResource.data ?: return@switchMap updateValuesLiveData
-            val featureActionPairs = mutableListOf<Pair<Long, Float?>>()
-            // Null actions produce an empty list of pairs.
-            routine.actions?.forEach { action ->
-                featureActionPairs.add(Pair(action.featureId, action.value))
+            val featureActionPairs = mutableListOf<Pair<Long, Float>>()
+            // Actions without a feature are skipped.
+            routine.actions.forEach { action ->
+                action.feature?.let { featureActionPairs.add(Pair(it, action.value)) }
             }
-            featureRepository.updateFeatureValues(featureActionPairs)
+            featureRepository.updateFeatureValues(featureActionPairs).switchMap {
+                updateValuesLiveData.postValue(Resource.success(it))
+                updateValuesLiveData
+            }
         }
     }
 
@@ -289,14 +309,14 @@ class RoutineRepositoryImpl @Inject constructor(
         val updateValuesLiveData = MutableLiveData<Resource<Boolean?>>()
         return getRoutine(routineId, false).switchMap { routineResource ->
             val routine = routineResource.data ?: return@switchMap updateValuesLiveData
-            val featureActionPairs = mutableListOf<Pair<Long, Float?>>()
-            routine.actions?.forEach { action ->
-                if (!pendingRoutineActionDeletions.any { it.routineActionId == action.id }) {
+            val featureActionPairs = mutableListOf<Pair<Long, Float>>()
+            routine.actions.forEach { action ->
+                if (!pendingRoutineActionDeletions.any { it.actionId == action.id }) {
                     // When several pending actions share this feature id, find returns the first
                     // one. It is never null here because any already matched.
-                    if (pendingRoutineActions.any { it.featureId == action.featureId }) {
+                    if (pendingRoutineActions.any { it.featureId == action.feature }) {
                         val pendingRoutineAction =
-                            pendingRoutineActions.find { it.featureId == action.featureId }
+                            pendingRoutineActions.find { it.featureId == action.feature }
                         /**
                          * A pending action for the same feature replaces the original action.
                          */
@@ -313,7 +333,7 @@ class RoutineRepositoryImpl @Inject constructor(
                         /**
                          * If there's no replacement action, preview the original action.
                          */
-                        featureActionPairs.add(Pair(action.featureId, action.value))
+                        action.feature?.let { featureActionPairs.add(Pair(it, action.value)) }
                     }
                 }
             }
@@ -323,12 +343,15 @@ class RoutineRepositoryImpl @Inject constructor(
             featureActionPairs.addAll(
                 pendingRoutineActions
                     .filter { pendingRoutineAction ->
-                        pendingRoutineAction.id == null
+                        pendingRoutineAction.actionId == null
                     }
                     .map { pendingRoutineAction ->
                     Pair(pendingRoutineAction.featureId, pendingRoutineAction.value)
                 })
-            featureRepository.updateFeatureValues(featureActionPairs)
+            featureRepository.updateFeatureValues(featureActionPairs).switchMap {
+                updateValuesLiveData.postValue(Resource.success(it))
+                updateValuesLiveData
+            }
         }
     }
 
@@ -367,8 +390,8 @@ class RoutineRepositoryImpl @Inject constructor(
         executorProvider.diskIO().execute {
             // The type is set to device controlled before the trigger, and both are set before the
             // result is posted.
-            pendingRoutine.routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_DEVICE_CONTROLLED
-            pendingRoutine.pendingRoutineTriggers = pendingRoutineTrigger
+            pendingRoutine.routineTriggerTypeField = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_DEVICE_CONTROLLED
+            pendingRoutine.triggerList = listOfNotNull(pendingRoutineTrigger)
             result.postValue(Resource.success(pendingRoutine))
         }
         return result
@@ -407,7 +430,16 @@ class RoutineRepositoryImpl @Inject constructor(
                     // This is a synchronous call on the network thread. If it fails after the
                     // deletions above, the routine's earlier triggers are already gone on the
                     // server and locally.
-                    val response = triggerService.createTrigger(routineId, pendingRoutineTrigger).execute()
+                    val response = triggerService.createTrigger(
+                        CreateTriggerBody(
+                            pendingRoutineTrigger.deviceId,
+                            routineId,
+                            pendingRoutineTrigger.featureId,
+                            pendingRoutineTrigger.value,
+                            pendingRoutineTrigger.condition,
+                            pendingRoutineTrigger.operator
+                        )
+                    ).execute()
                     val triggerResponse = response.body()
                     if (!response.isSuccessful || triggerResponse == null) {
                         Timber.e("There was a problem creating your trigger.")
@@ -459,8 +491,8 @@ class RoutineRepositoryImpl @Inject constructor(
                 executorProvider.diskIO().execute {
                     // No client-side trigger is kept for this type. Only routineTriggerType
                     // records the choice.
-                    pendingRoutine.pendingRoutineTriggers = null
-                    pendingRoutine.routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_MOTION_DETECTED
+                    pendingRoutine.triggerList = emptyList()
+                    pendingRoutine.routineTriggerTypeField = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_MOTION_DETECTED
                     result.postValue(Resource.success(pendingRoutine))
                 }
                 return result
@@ -468,8 +500,8 @@ class RoutineRepositoryImpl @Inject constructor(
             RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_DOOR_OPENED -> {
                 val result = MutableLiveData<Resource<PendingRoutine>>()
                 executorProvider.diskIO().execute {
-                    pendingRoutine.pendingRoutineTriggers = null
-                    pendingRoutine.routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_DOOR_OPENED
+                    pendingRoutine.triggerList = emptyList()
+                    pendingRoutine.routineTriggerTypeField = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_DOOR_OPENED
                     result.postValue(Resource.success(pendingRoutine))
                 }
                 return result
@@ -477,8 +509,8 @@ class RoutineRepositoryImpl @Inject constructor(
             RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_MOTION_OR_ANY_DOOR -> {
                 val result = MutableLiveData<Resource<PendingRoutine>>()
                 executorProvider.diskIO().execute {
-                    pendingRoutine.pendingRoutineTriggers = null
-                    pendingRoutine.routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_MOTION_OR_ANY_DOOR
+                    pendingRoutine.triggerList = emptyList()
+                    pendingRoutine.routineTriggerTypeField = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_MOTION_OR_ANY_DOOR
                     result.postValue(Resource.success(pendingRoutine))
                 }
                 return result
@@ -489,8 +521,9 @@ class RoutineRepositoryImpl @Inject constructor(
                 val result = MutableLiveData<Resource<PendingRoutine>>()
                 // This makes the result be built once, from the first rooms emission with data.
                 var hasFoundValue = false
-                return unitRepository.currentUnitId.switchMap { unitId ->
-                    roomRepository.getRoomsWithDevices(unitId.toLong()).switchMap { resource ->
+                return unitRepository.getCurrentUnitId().switchMap { unitIdResource ->
+                    val unitId = unitIdResource.data ?: return@switchMap result
+                    roomRepository.getUnorderedRoomsForUnit(unitId, false).switchMap { resource ->
                         val roomsWithDevices = resource.data
                         if (hasFoundValue || roomsWithDevices == null) {
                             return@switchMap result
@@ -513,13 +546,13 @@ class RoutineRepositoryImpl @Inject constructor(
                             return@switchMap result
                         }
                         // The mutations go to the caller's PendingRoutine instance, not a copy.
-                        pendingRoutine.routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ARRIVING_HOME
+                        pendingRoutine.routineTriggerTypeField = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ARRIVING_HOME
                         // The trigger is a sequence of the entryway door and the entryway switch.
                         val deviceControlledPendingRoutineTrigger = PendingRoutineTrigger()
                         // The door part of the trigger
                         deviceControlledPendingRoutineTrigger.deviceId = entrywayDoor.device.id
                         deviceControlledPendingRoutineTrigger.featureId = entrywayDoor.findEntrywayDoorFeature()!!.id
-                        deviceControlledPendingRoutineTrigger.condition = "changeToOpen"
+                        deviceControlledPendingRoutineTrigger.operator = "changeToOpen"
                         deviceControlledPendingRoutineTrigger.value = 1.0f
                         deviceControlledPendingRoutineTrigger.featureCategory = "security"
                         deviceControlledPendingRoutineTrigger.featureCategoryUnits = "boolean"
@@ -531,7 +564,7 @@ class RoutineRepositoryImpl @Inject constructor(
                         deviceControlledPendingRoutineTrigger.startSequence = 1
                         deviceControlledPendingRoutineTrigger.endSequence = 2
                         deviceControlledPendingRoutineTrigger.entireDuration = 25 // seconds
-                        pendingRoutine.pendingRoutineTriggers = deviceControlledPendingRoutineTrigger
+                        pendingRoutine.triggerList = listOf(deviceControlledPendingRoutineTrigger)
                         result.postValue(
                             Resource.success(
                                 pendingRoutine
@@ -546,8 +579,9 @@ class RoutineRepositoryImpl @Inject constructor(
             RoutineTriggerType.ROUTINE_TRIGGER_TYPE_LEAVING_HOME -> {
                 val result = MutableLiveData<Resource<PendingRoutine>>()
                 var hasFoundValue = false
-                return unitRepository.currentUnitId.switchMap { unitId ->
-                    roomRepository.getRoomsWithDevices(unitId.toLong()).switchMap { resource ->
+                return unitRepository.getCurrentUnitId().switchMap { unitIdResource ->
+                    val unitId = unitIdResource.data ?: return@switchMap result
+                    roomRepository.getUnorderedRoomsForUnit(unitId, false).switchMap { resource ->
                         val roomsWithDevices = resource.data
                         if (hasFoundValue || roomsWithDevices == null) {
                             return@switchMap result
@@ -567,13 +601,13 @@ class RoutineRepositoryImpl @Inject constructor(
                             )
                             return@switchMap result
                         }
-                        pendingRoutine.routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_LEAVING_HOME
+                        pendingRoutine.routineTriggerTypeField = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_LEAVING_HOME
                         // The trigger is a sequence of the entryway door and the entryway switch.
                         val deviceControlledPendingRoutineTrigger = PendingRoutineTrigger()
                         // The door part of the trigger
                         deviceControlledPendingRoutineTrigger.deviceId = entrywayDoor.device.id
                         deviceControlledPendingRoutineTrigger.featureId = entrywayDoor.findEntrywayDoorFeature()!!.id
-                        deviceControlledPendingRoutineTrigger.condition = "changeToOpen"
+                        deviceControlledPendingRoutineTrigger.operator = "changeToOpen"
                         deviceControlledPendingRoutineTrigger.value = 1.0f
                         deviceControlledPendingRoutineTrigger.featureCategory = "security"
                         deviceControlledPendingRoutineTrigger.featureCategoryUnits = "boolean"
@@ -585,7 +619,7 @@ class RoutineRepositoryImpl @Inject constructor(
                         deviceControlledPendingRoutineTrigger.startSequence = 1
                         deviceControlledPendingRoutineTrigger.endSequence = 2
                         deviceControlledPendingRoutineTrigger.entireDuration = 25 // seconds
-                        pendingRoutine.pendingRoutineTriggers = deviceControlledPendingRoutineTrigger
+                        pendingRoutine.triggerList = listOf(deviceControlledPendingRoutineTrigger)
                         result.postValue(Resource.success(pendingRoutine))
                         result
                     }
@@ -761,10 +795,10 @@ class RoutineRepositoryImpl @Inject constructor(
     ): LiveData<Resource<PendingRoutine>> {
         val result = MutableLiveData<Resource<PendingRoutine>>()
         executorProvider.diskIO().execute {
-            pendingRoutine.allDay = allDay
-            pendingRoutine.startTime = if (allDay) null else startTime
-            pendingRoutine.endTime = if (allDay) null else endTime
-            pendingRoutine.daysOfWeek = daysOfWeek
+            pendingRoutine.allDayField = allDay
+            pendingRoutine.startTimeField = if (allDay) null else startTime
+            pendingRoutine.endTimeField = if (allDay) null else endTime
+            pendingRoutine.daysOfWeekField = daysOfWeek
             result.postValue(Resource.success(pendingRoutine))
         }
         return result
@@ -780,10 +814,10 @@ class RoutineRepositoryImpl @Inject constructor(
     ): LiveData<Resource<PendingRoutine>> {
         val result = MutableLiveData<Resource<PendingRoutine>>()
         executorProvider.diskIO().execute {
-            pendingRoutine.pendingRoutineTriggers = null
-            pendingRoutine.routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_TIME_OF_DAY
-            pendingRoutine.triggerTime = triggerTime
-            pendingRoutine.daysOfWeek = daysOfWeek
+            pendingRoutine.triggerList = emptyList()
+            pendingRoutine.routineTriggerTypeField = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_TIME_OF_DAY
+            pendingRoutine.startTimeField = triggerTime
+            pendingRoutine.daysOfWeekField = daysOfWeek
             result.postValue(Resource.success(pendingRoutine))
         }
         return result
@@ -795,14 +829,16 @@ class RoutineRepositoryImpl @Inject constructor(
         // the server.
         return unitService.updateRoutine(
             routineId,
-            RoutineBody(isEnabled = isEnabled)
+            RoutineBody(active = isEnabled)
         ).switchMap { apiResponse ->
-            val routineResponse = apiResponse.body()
-            if (!apiResponse.isSuccessful || routineResponse == null) {
+            val routineResponse = (apiResponse as? ApiSuccess)?.body
+            if (routineResponse == null) {
                 toggleSuccessfulLiveData.postValue(Resource.error("There was a problem updating your routine.", false, SollarixErrorCode.UNKNOWN_ERROR_CODE))
             } else {
-                saveRoutineFromResponse(routineResponse)
-                toggleSuccessfulLiveData.postValue(Resource.success(true))
+                executorProvider.diskIO().execute {
+                    saveRoutineFromResponse(routineResponse)
+                    toggleSuccessfulLiveData.postValue(Resource.success(true))
+                }
             }
             toggleSuccessfulLiveData
         }
@@ -815,14 +851,16 @@ class RoutineRepositoryImpl @Inject constructor(
         )
         val result = MutableLiveData<Resource<Long?>>()
         return unitService.updateRoutine(routineId, routineBody).switchMap { apiResponse ->
-            val routineResponse = apiResponse.body()
-            if (!apiResponse.isSuccessful || routineResponse == null) {
+            val routineResponse = (apiResponse as? ApiSuccess)?.body
+            if (routineResponse == null) {
                 result.postValue(Resource.error("There was a problem updating your routine.", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
                 result
             } else {
-                saveRoutineFromResponse(routineResponse)
-                // On success the data is the id returned by the server. On failure it is null.
-                result.postValue(Resource.success(routineResponse.id))
+                executorProvider.diskIO().execute {
+                    saveRoutineFromResponse(routineResponse)
+                    // On success the data is the id returned by the server. On failure it is null.
+                    result.postValue(Resource.success(routineResponse.id))
+                }
                 result
             }
         }
@@ -838,13 +876,15 @@ class RoutineRepositoryImpl @Inject constructor(
         )
         val result = MutableLiveData<Resource<Long?>>()
         return unitService.updateRoutine(routineId, routineBody).switchMap { apiResponse ->
-            val routineResponse = apiResponse.body()
-            if (!apiResponse.isSuccessful || routineResponse == null) {
+            val routineResponse = (apiResponse as? ApiSuccess)?.body
+            if (routineResponse == null) {
                 result.postValue(Resource.error("There was a problem updating your routine.", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
                 result
             } else {
-                saveRoutineFromResponse(routineResponse)
-                result.postValue(Resource.success(routineResponse.id))
+                executorProvider.diskIO().execute {
+                    saveRoutineFromResponse(routineResponse)
+                    result.postValue(Resource.success(routineResponse.id))
+                }
                 result
             }
         }
@@ -858,17 +898,19 @@ class RoutineRepositoryImpl @Inject constructor(
         return unitService.updateRoutine(
             routineId,
             RoutineBody(
-                emailNotification = false,
-                pushNotification = false,
+                email = false,
+                notify = false,
                 scenes = listOf(SceneBody(sceneId))
             )
         ).switchMap { apiResponse ->
-            val routineResponse = apiResponse.body()
-            if (!apiResponse.isSuccessful || routineResponse == null) {
+            val routineResponse = (apiResponse as? ApiSuccess)?.body
+            if (routineResponse == null) {
                 sceneRoutineActionSet.postValue(Resource.error("There was a problem updating your routine.", false, SollarixErrorCode.UNKNOWN_ERROR_CODE))
             } else {
-                saveRoutineFromResponse(routineResponse)
-                sceneRoutineActionSet.postValue(Resource.success(true))
+                executorProvider.diskIO().execute {
+                    saveRoutineFromResponse(routineResponse)
+                    sceneRoutineActionSet.postValue(Resource.success(true))
+                }
             }
             sceneRoutineActionSet
         }
@@ -882,17 +924,19 @@ class RoutineRepositoryImpl @Inject constructor(
         return unitService.updateRoutine(
             routineId,
             RoutineBody(
-                emailNotification = email,
-                pushNotification = push,
+                email = email,
+                notify = push,
                 scenes = emptyList()
             )
         ).switchMap { apiResponse ->
-            val routineResponse = apiResponse.body()
-            if (!apiResponse.isSuccessful || routineResponse == null) {
+            val routineResponse = (apiResponse as? ApiSuccess)?.body
+            if (routineResponse == null) {
                 notificationBooleanSet.postValue(Resource.error("The notification was not sent. Please try again.", false, SollarixErrorCode.UNKNOWN_ERROR_CODE))
             } else {
-                saveRoutineFromResponse(routineResponse)
-                notificationBooleanSet.postValue(Resource.success(true))
+                executorProvider.diskIO().execute {
+                    saveRoutineFromResponse(routineResponse)
+                    notificationBooleanSet.postValue(Resource.success(true))
+                }
             }
             notificationBooleanSet
         }
@@ -903,7 +947,7 @@ class RoutineRepositoryImpl @Inject constructor(
      * locally. Returns an error resource if a deletion failed, or null if all were deleted.
      */
     @WorkerThread
-    private fun deleteTriggersForRoutine(routineId: Long): Resource<Long?>? {
+    fun deleteTriggersForRoutine(routineId: Long): Resource<Long>? {
         val routineWithTriggersAndActions = routineDao.getRoutineWithTriggersAndActionsSync(routineId)
         routineWithTriggersAndActions?.triggers?.forEach { trigger ->
             val response: Response<Unit>
@@ -950,9 +994,9 @@ class RoutineRepositoryImpl @Inject constructor(
      * The routine row is inserted before its actions, feature triggers and feature type triggers
      * from the same response.
      */
-    private fun saveRoutineFromResponse(response: RoutineResponse) {
-        routineDao.insert(Routine(response))
-        routineActionDao.insertAll(response.featureActions.map { RoutineAction(it) })
+    fun saveRoutineFromResponse(response: RoutineResponse) {
+        routineDao.upsert(Routine(response))
+        routineActionDao.updateAllWithTransaction(response.featureActions.map { RoutineAction(it) })
         routineTriggerDao.insertAll(response.featureTriggers.map { RoutineTrigger(it) })
         featureTypeTriggerDao.insertAll(response.featureTypeTriggers.map { FeatureTypeTrigger(it) })
     }

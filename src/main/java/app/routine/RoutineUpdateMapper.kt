@@ -14,7 +14,7 @@ class RoutineUpdateMapper(private val routineUpdateSuccessfulLiveData: MutableLi
      */
     override fun apply(input: Any?): Any? {
         val response = input as ApiResponse<*>
-        routineRepository.executorProvider.backgroundExecutor().execute(RoutineUpdateTask(response, routineUpdateSuccessfulLiveData, 2, routineRepository))
+        routineRepository.executorProvider.diskIO().execute(RoutineUpdateTask(response, routineUpdateSuccessfulLiveData, 2, routineRepository))
 
         return routineUpdateSuccessfulLiveData
     }

@@ -6,16 +6,16 @@ import com.sollarix.core.model.routine.Routine
 import com.sollarix.core.service.response.RoutineResponse
 
 class RoutinesFetcher(private val repository: RoutineRepositoryImpl,
-                      private val accountId: Long,
+                      private val unitId: Long,
                       executors: ExecutorProvider)
     : NetworkBoundResource<List<Routine>, List<RoutineResponse>>(executors) {
 
     override fun saveCallResult(item: List<RoutineResponse>) {
         // All rows are cleared first so that routines no longer in the response are removed. Each
         // response is then cached one at a time.
-        RoutineRepositoryImpl.getRoutineDao(repository).deleteAll()
+        repository.routineDao.deleteAll()
         for (routine in item) {
-            RoutineRepositoryImpl.cacheRoutineResponse(repository, routine)
+            repository.saveRoutineFromResponse(routine)
         }
     }
 
@@ -24,7 +24,7 @@ class RoutinesFetcher(private val repository: RoutineRepositoryImpl,
      */
     override fun shouldFetch(data: List<Routine>?) = true
 
-    override fun loadFromDb() = RoutineRepositoryImpl.getRoutineDao(repository).getAllRoutines()
+    override fun loadFromDb() = repository.routineDao.getRoutines(unitId)
 
-    override fun createCall() = RoutineRepositoryImpl.getUnitService(repository).getRoutines(accountId)
+    override fun createCall() = repository.unitService.getRoutinesForUnit(unitId)
 }

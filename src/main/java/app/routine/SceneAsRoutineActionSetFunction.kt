@@ -21,7 +21,7 @@ class SceneAsRoutineActionSetFunction(
 
         // The response is handled on the io executor, and the handler posts its result into
         // sceneAsRoutineActionSet later.
-        repository.executorProvider.ioExecutor.execute(SceneResponseHandler(sceneAsRoutineActionSet, repository, input))
+        repository.executorProvider.diskIO().execute(SceneResponseHandler(sceneAsRoutineActionSet, repository, input))
 
         // The same instance is returned right away, so observers see the outcome only after the
         // handler posts it.

@@ -53,7 +53,7 @@ class TriggerCreationResultFunction(
             // the disk executor.
             val featureTypeTriggerResultFlag = Ref.BooleanRef()
 
-            repository.executorProvider.diskExecutor.execute(
+            repository.executorProvider.diskIO().execute(
                     TriggerCreationTask(
                             repository = repository,
                             routineId = routineId,

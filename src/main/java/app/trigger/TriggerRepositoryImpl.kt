@@ -14,7 +14,7 @@ import javax.inject.Named
  * them, so the list lasts only as long as that LiveData instance.
  */
 class TriggerRepositoryImpl @Inject constructor(
-        @Named("triggerRepositoryPendingRoutineTriggerDeletionsLiveData") val triggerRepositoryPendingRoutineTriggerDeletionsLiveData: MutableLiveData<List<PendingRoutineTriggerDeletion>>
+        @Named("triggerRepositoryPendingRoutineTriggerDeletionsLiveData") val triggerRepositoryPendingRoutineTriggerDeletionsLiveData: MutableLiveData<List<PendingRoutineTriggerDeletion>?>
 ) : TriggerRepository {
 
     override fun clearPendingRoutineTriggerDeletions() {
@@ -24,7 +24,7 @@ class TriggerRepositoryImpl @Inject constructor(
         triggerRepositoryPendingRoutineTriggerDeletionsLiveData.value = listOf()
     }
 
-    override fun getPendingRoutineTriggerDeletions(): LiveData<List<PendingRoutineTriggerDeletion>> {
+    override fun getPendingRoutineTriggerDeletions(): LiveData<List<PendingRoutineTriggerDeletion>?> {
         return triggerRepositoryPendingRoutineTriggerDeletionsLiveData
     }
 

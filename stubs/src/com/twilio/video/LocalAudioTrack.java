@@ -24,4 +24,8 @@ public class LocalAudioTrack {
     public void enable(boolean enabled) {
         this.enabled = enabled;
     }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

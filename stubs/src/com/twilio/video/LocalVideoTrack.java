@@ -33,6 +33,10 @@ public class LocalVideoTrack {
         this.enabled = enabled;
     }
 
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     public void addSink(VideoSink videoSink) {
         sinks.add(videoSink);
     }

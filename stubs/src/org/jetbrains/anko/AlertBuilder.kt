@@ -15,6 +15,7 @@ interface AlertBuilder<out D : DialogInterface> {
     var isCancelable: Boolean
 
     fun onCancelled(handler: (dialog: DialogInterface) -> Unit)
+    fun onDismiss(handler: (dialog: DialogInterface) -> Unit)
 
     fun positiveButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit)
     fun positiveButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit)
@@ -63,6 +64,10 @@ class AndroidAlertBuilder(override val ctx: Context) : AlertBuilder<AlertDialog>
 
     override fun onCancelled(handler: (dialog: DialogInterface) -> Unit) {
         builder.setOnCancelListener { handler(it) }
+    }
+
+    override fun onDismiss(handler: (dialog: DialogInterface) -> Unit) {
+        builder.setOnDismissListener { handler(it) }
     }
 
     override fun positiveButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit) {

@@ -21,3 +21,9 @@ fun Context.alert(
 
 fun Context.alert(init: AlertBuilder<DialogInterface>.() -> Unit): AlertBuilder<AlertDialog> =
     AndroidAlertBuilder(this).apply { init() }
+
+fun Context.alert(
+    messageResource: Int,
+    titleResource: Int? = null,
+    init: (AlertBuilder<DialogInterface>.() -> Unit)? = null
+): AlertBuilder<AlertDialog> = alert(getString(messageResource), titleResource?.let { getString(it) }, init)

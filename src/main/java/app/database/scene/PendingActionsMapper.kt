@@ -1,5 +1,6 @@
 package app.database.scene
 
+import androidx.lifecycle.LiveData
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -17,8 +18,8 @@ class PendingActionsMapper(
     private val sceneRepository: SceneRepositoryImpl,
     private val actionsToDelete: List<PendingSceneActionDeletion>
 
-) : Function<Resource<SceneWithActions>, Any?> {
-    override fun apply(sceneWithActionsResource: Resource<SceneWithActions>?): Any {
+) : Function<Resource<SceneWithActions>, LiveData<Resource<Boolean>>> {
+    override fun apply(sceneWithActionsResource: Resource<SceneWithActions>?): LiveData<Resource<Boolean>> {
         val sceneWithActions = sceneWithActionsResource?.data
 
         // A loading status with data also proceeds; only ERROR, or missing data, skips the feature
@@ -29,16 +30,19 @@ class PendingActionsMapper(
             // and 2 on device A and 3 on device B, recreating 2 and deleting B, yields (1, old
             // value) then (2, new value).
             return Transformations.switchMap(sceneRepository.featureRepository.updateFeatureValues(sceneWithActions.actions
-                    .filter { (actionsToCreate.isEmpty() || actionsToCreate.none { pendingAction -> pendingAction.getFeatureId() == it.feature }) &&
-                            (actionsToDelete.isEmpty() || actionsToDelete.none { actionToDelete -> actionToDelete.getDeviceId() == it.device }) }
+                    .filter { (actionsToCreate.isEmpty() || actionsToCreate.none { pendingAction -> pendingAction.featureId == it.feature }) &&
+                            (actionsToDelete.isEmpty() || actionsToDelete.none { actionToDelete -> actionToDelete.deviceId == it.device }) }
                     .map { Pair(it.feature ?: -1L, it.value) }
                     .plus(actionsToCreate.map {
                         Pair(
-                            it.getFeatureId(),
-                            it.getValue()
+                            it.featureId,
+                            it.value
                         )
                     })
-            ), MultiCallbackHandler(scenePopulatedLiveData))
+            )) { wereValuesUpdated ->
+                scenePopulatedLiveData.postValue(Resource.success(wereValuesUpdated))
+                scenePopulatedLiveData
+            }
         } else if (sceneWithActionsResource?.status == Status.ERROR) {
             scenePopulatedLiveData.value = Resource.error(sceneWithActionsResource.message, null, sceneWithActionsResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
         }

@@ -1,5 +1,6 @@
 package app.database.scene
 
+import androidx.lifecycle.LiveData
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -17,10 +18,10 @@ class PendingSceneCreateMapper(
     private val scene: PendingScene,
     private val scenePopulatedLiveData: MutableLiveData<Resource<Boolean>>
 
-) : Function<ApiResponse<*>, Any?> {
-    override fun apply(sceneResponse: ApiResponse<*>?): Any {
+) : Function<ApiResponse<SceneResponse>, LiveData<Resource<Boolean>>> {
+    override fun apply(sceneResponse: ApiResponse<SceneResponse>?): LiveData<Resource<Boolean>> {
         if (sceneResponse is ApiSuccess) {
-            val response = sceneResponse.data as SceneResponse
+            val response = sceneResponse.body
             // The id comes from the server response, and the pending actions are created against
             // it before SceneCreationMapper saves the scene.
             val scene = Scene(response)

@@ -1,5 +1,6 @@
 package app.database.scene
 
+import androidx.lifecycle.LiveData
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.livedata.api.Resource
@@ -12,13 +13,13 @@ class SceneCreationMapper(
     private val scene: Scene,
     private val response: SceneResponse
 
-) : Function<Boolean, Any> {
+) : Function<Boolean, LiveData<Resource<Boolean>>> {
     /**
      * This runs once action creation reports its result. The flag is passed on unchanged, and
      * SceneCreationRunnable applies !!, so null fails on the executor thread.
      */
-    override fun apply(wereAllActionsCreated: Boolean?): Any? {
-        sceneRepository.executorProvider.executor.execute(
+    override fun apply(wereAllActionsCreated: Boolean?): LiveData<Resource<Boolean>> {
+        sceneRepository.executorProvider.diskIO().execute(
             SceneCreationRunnable(
                 scenePopulatedLiveData,
                 scene,

@@ -17,10 +17,10 @@ class SceneCreationRunnable(
 ) : Runnable {
     override fun run() {
         // This runs on the executor, hence postValue. The scene is written before its actions.
-        sceneRepository.sceneDao.upsert(
+        sceneRepository.sceneDao.replace(
             scene
         )
-        sceneRepository.sceneActionDao.upsert(
+        sceneRepository.sceneActionDao.saveAllInTransaction(
             response.featureActions.map { SceneAction(it) }
         )
 

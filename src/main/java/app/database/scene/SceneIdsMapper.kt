@@ -1,5 +1,6 @@
 package app.database.scene
 
+import androidx.lifecycle.LiveData
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -12,8 +13,8 @@ class SceneIdsMapper(
     private val scenePopulatedLiveData: MutableLiveData<Resource<List<Scene>>>,
     private val sceneRepository: SceneRepositoryImpl
 
-) : Function<Resource<Long>, Any?> {
-    override fun apply(unitIdResource: Resource<Long>?): Any {
+) : Function<Resource<Long>, LiveData<Resource<List<Scene>>>> {
+    override fun apply(unitIdResource: Resource<Long>?): LiveData<Resource<List<Scene>>> {
         val unitId = unitIdResource?.data
 
         // Each unit id builds a new network-bound resource. Because it always fetches, every id

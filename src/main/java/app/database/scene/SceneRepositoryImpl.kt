@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import api.ApiResponse
+import api.EmptyApiResponse
 import app.action.SceneActionDao
 import app.assortment.AssortmentDao
 import app.assortment.AssortmentRepository
@@ -32,19 +33,19 @@ import javax.inject.Named
  * creates.
  */
 class SceneRepositoryImpl @Inject constructor(
-    private val assortmentDao: AssortmentDao,
-    private val sceneActionDao: SceneActionDao,
-    private val sceneDao: SceneDao,
-    private val sceneService: SceneService,
-    private val unitService: UnitService,
-    private val actionRepository: ActionRepository,
-    private val assortmentRepository: AssortmentRepository,
-    private val featureRepository: FeatureRepository,
-    private val unitRepository: UnitRepository,
-    private val executorProvider: ExecutorProvider,
-    @Named("sceneRepositoryPendingSceneLiveData") private val sceneRepositoryPendingSceneLiveData: MutableLiveData<PendingScene?>,
-    @Named("sceneRepositoryOrderedScenesLiveData") private val sceneRepositoryOrderedScenesLiveData: MutableLiveData<Resource<List<Scene>>>,
-    @Named("sceneRepositoryOrderedFavoriteScenesLiveData") private val sceneRepositoryOrderedFavoriteScenesLiveData: MutableLiveData<Resource<List<Scene>>>
+    val assortmentDao: AssortmentDao,
+    val sceneActionDao: SceneActionDao,
+    val sceneDao: SceneDao,
+    val sceneService: SceneService,
+    val unitService: UnitService,
+    val actionRepository: ActionRepository,
+    val assortmentRepository: AssortmentRepository,
+    val featureRepository: FeatureRepository,
+    val unitRepository: UnitRepository,
+    val executorProvider: ExecutorProvider,
+    @Named("sceneRepositoryPendingSceneLiveData") val sceneRepositoryPendingSceneLiveData: MutableLiveData<PendingScene?>,
+    @Named("sceneRepositoryOrderedScenesLiveData") val orderedScenesLiveData: MutableLiveData<Resource<List<Scene>>>,
+    @Named("sceneRepositoryOrderedFavoriteScenesLiveData") val orderedFavoriteScenesLiveData: MutableLiveData<Resource<List<Scene>>>
 ) : SceneRepository {
 
     /**
@@ -68,14 +69,14 @@ class SceneRepositoryImpl @Inject constructor(
         val returnResourceData = MutableLiveData<Resource<Long>>()
         // Without a photo the body keeps its default photo value
         sceneBody = if (scenePhoto != null) {
-            SceneBody(name = name, scenePhoto = scenePhoto)
+            SceneBody(name = name, backgroundPhoto = scenePhoto)
         } else {
             SceneBody(name = name)
         }
         val updateSceneCall = sceneService.updateScene(sceneId, sceneBody)
         // The service call's LiveData drives UpdateSceneLambda, which posts into
         // returnResourceData.
-        return Transformations.switchMap(updateSceneCall, UpdateSceneLambda(returnResourceData, this))
+        return Transformations.switchMap(updateSceneCall, SceneUpdateMapper(returnResourceData, this))
     }
 
     override fun deleteScene(sceneId: Long): LiveData<Boolean> {
@@ -83,7 +84,7 @@ class SceneRepositoryImpl @Inject constructor(
 
         val deleteSceneCall = sceneService.deleteScene(sceneId)
         // sceneId goes to the lambda so the result can be tied back to the deleted scene.
-        return Transformations.switchMap(deleteSceneCall, DeleteSceneLambda(this, deleteSceneLiveData, sceneId))
+        return Transformations.switchMap(deleteSceneCall, DeleteSceneMapper(this, deleteSceneLiveData, sceneId))
     }
 
     override fun getSceneBeingCreated(): LiveData<PendingScene?> {
@@ -104,7 +105,7 @@ class SceneRepositoryImpl @Inject constructor(
     override fun getScene(sceneId: Long, fetchNewFromServer: Boolean): LiveData<Resource<SceneWithActions>> {
         val fromServerLiveData = object : NetworkBoundResource<SceneWithActions, SceneResponse>(executorProvider) {
             override fun loadFromDb(): LiveData<SceneWithActions> {
-                return sceneDao.getSceneWithActions(sceneId)
+                return sceneDao.getById(sceneId)
             }
 
             override fun shouldFetch(data: SceneWithActions?): Boolean {
@@ -118,8 +119,8 @@ class SceneRepositoryImpl @Inject constructor(
             override fun saveCallResult(item: SceneResponse) {
                 // The scene and its feature actions are saved together, so loadFromDb reads both
                 // back from the database.
-                sceneDao.upsert(Scene(item))
-                sceneActionDao.upsert(item.featureActions.map { SceneAction(it) })
+                sceneDao.replace(Scene(item))
+                sceneActionDao.saveAllInTransaction(item.featureActions.map { SceneAction(it) })
             }
         }
         return fromServerLiveData.asLiveData()
@@ -128,13 +129,17 @@ class SceneRepositoryImpl @Inject constructor(
     override fun getFavoriteScenesForCurrentUnit(): LiveData<Resource<List<Scene>>> {
         val returnLiveData = MutableLiveData<Resource<List<Scene>>>()
         val currentUnitId = unitRepository.getCurrentUnitId()
-        return Transformations.switchMap(currentUnitId, FavoriteScenesLambda(returnLiveData, this))
+        return Transformations.switchMap(currentUnitId, SceneIdsMapper(returnLiveData, this))
     }
 
     override fun setScene(sceneId: Long): LiveData<Boolean> {
         val returnLiveData = MutableLiveData<Boolean>()
         val setSceneCall = sceneService.setScene(sceneId)
-        return Transformations.switchMap(setSceneCall, SetSceneLambda(returnLiveData))
+        return Transformations.switchMap(setSceneCall) { sceneSetResponse ->
+            // Only an empty response counts as the scene having been set.
+            returnLiveData.value = sceneSetResponse is EmptyApiResponse
+            returnLiveData
+        }
     }
 
     override fun toggleFavoriteScene(sceneId: Long): LiveData<Boolean> {
@@ -156,7 +161,10 @@ class SceneRepositoryImpl @Inject constructor(
         values.addAll(pendingScene.actions.map { it.featureId to it.value })
 
         val call = featureRepository.updateFeatureValues(values)
-        return Transformations.switchMap(call, PreviewPendingSceneLambda(liveData))
+        return Transformations.switchMap(call) { wereValuesUpdated ->
+            liveData.postValue(Resource.success(wereValuesUpdated))
+            liveData
+        }
     }
 
     override fun previewSceneWithPendingSceneActionsAndDeletions(
@@ -169,7 +177,7 @@ class SceneRepositoryImpl @Inject constructor(
         // Passing false uses the cached scene when one exists and only hits the server if nothing
         // is cached.
         val call = getScene(sceneId, false)
-        return Transformations.switchMap(call, PreviewSceneLambda(liveData, pendingSceneActions, this, pendingSceneActionDeletions))
+        return Transformations.switchMap(call, PendingActionsMapper(liveData, pendingSceneActions, this, pendingSceneActionDeletions))
     }
 
 

@@ -1,5 +1,6 @@
 package app.database.scene
 
+import androidx.lifecycle.LiveData
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.livedata.api.SollarixErrorCode
@@ -8,22 +9,29 @@ import api.ApiResponse
 import api.ApiSuccess
 import api.ErrorApiResponse
 import com.sollarix.core.service.response.SceneResponse
+import com.sollarix.core.model.scene.Scene
+import com.sollarix.core.model.action.SceneAction
 
 class SceneUpdateMapper(
     private val scenePopulatedLiveData: MutableLiveData<Resource<Long>>,
     private val sceneRepository: SceneRepositoryImpl
 
-) : Function<ApiResponse<*>, Any?> {
-    override fun apply(sceneResponse: ApiResponse<*>?) : Any? {
+) : Function<ApiResponse<SceneResponse>, LiveData<Resource<Long>>> {
+    override fun apply(sceneResponse: ApiResponse<SceneResponse>?) : LiveData<Resource<Long>> {
         // On success, the save happens on the executor and the LiveData receives the scene id
         // later.
         if (sceneResponse is ApiSuccess) {
-            sceneRepository.executorProvider.executor.execute(
-                MultiTaskRunnable(sceneResponse.data as SceneResponse,
-                    sceneRepository,
-                    0,
-                    scenePopulatedLiveData)
-            )
+            val response = sceneResponse.body
+            sceneRepository.executorProvider.diskIO().execute {
+                val scene = Scene(response)
+                // The scene row is written before its actions. The result is posted with postValue
+                // because this runs on an executor thread.
+                sceneRepository.sceneDao.replace(scene)
+                sceneRepository.sceneActionDao.saveAllInTransaction(
+                    response.featureActions.map { SceneAction(it) }
+                )
+                scenePopulatedLiveData.postValue(Resource.success(scene.id))
+            }
         } else {
             // Null and empty responses also count as errors. Message and code come only from
             // ErrorApiResponse; otherwise the message is null and the code is UNKNOWN_ERROR_CODE.

@@ -11,7 +11,7 @@ class ScenesNetworkBoundResource(
     private val unitId: Long,
     executorProvider: ExecutorProvider
 
-) : NetworkBoundResource<List<SceneResponse>, List<Scene>>(executorProvider) {
+) : NetworkBoundResource<List<Scene>, List<SceneResponse>>(executorProvider) {
     override fun saveCallResult(scenes: List<SceneResponse>) {
         sceneRepository.sceneDao.run {
             // Clearing first makes scenes missing from the server response disappear locally. Each
@@ -19,8 +19,8 @@ class ScenesNetworkBoundResource(
             deleteAll()
 
             for (scene in scenes) {
-                sceneRepository.sceneDao.upsert(Scene(scene))
-                sceneRepository.sceneActionDao.upsert(
+                sceneRepository.sceneDao.replace(Scene(scene))
+                sceneRepository.sceneActionDao.saveAllInTransaction(
                     scene.featureActions.map { SceneAction(it) }
                 )
             }
@@ -32,7 +32,7 @@ class ScenesNetworkBoundResource(
      */
     override fun shouldFetch(data: List<Scene>?) = true
 
-    override fun loadFromDb() = sceneRepository.sceneDao.getAllScenes()
+    override fun loadFromDb() = sceneRepository.sceneDao.getAll()
 
     override fun createCall() = sceneRepository.unitService.getScenesForUnit(unitId)
 }

@@ -43,7 +43,7 @@ public final class UnitDao2 extends UnitDao {
     /**
      * No type converters are needed because every column binds as a long or a string.
      */
-    public static List<Class<?>> requiredConverters() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

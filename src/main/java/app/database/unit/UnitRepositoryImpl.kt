@@ -8,9 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 import api.ApiResponse
+import api.ApiSuccess
+import api.EmptyApiResponse
+import api.ErrorApiResponse
 
 import app.callbacks.NetworkBoundResource
-import app.db.residency.ResidencyDao
+import app.residency.ResidencyDao
 import app.db.accessoption.BuildingAccessOptionDao
 import app.db.hub.HubDao
 import app.assortment.AssortmentDao
@@ -21,6 +24,8 @@ import app.service.ResidentsService
 import app.service.UnitService
 
 import com.sollarix.core.livedata.api.Resource
+import com.sollarix.core.livedata.api.SollarixErrorCode
+import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.accessoption.BuildingAccessOption
 import com.sollarix.core.model.hub.Hub
 import com.sollarix.core.model.residency.Residency
@@ -70,13 +75,13 @@ class UnitRepositoryImpl @Inject constructor(
             val unitId = unitIdResource.data
 
             // the unit can only be loaded once a unit id has been determined
-            if(unitIdResource.status != Resource.Status.SUCCESS || unitId == null) {
-                currentUnitLiveData.value = if(unitIdResource.status == Resource.Status.LOADING) {
-                    Resource.loading()
+            if(unitIdResource.status != Status.SUCCESS || unitId == null) {
+                currentUnitLiveData.value = if(unitIdResource.status == Status.LOADING) {
+                    Resource.loading(null)
                 } else {
                     // Covers ERROR and every status other than LOADING. A null message becomes the
                     // text "null" through toString.
-                    Resource.error(unitIdResource.message.toString(), unitIdResource.code)
+                    Resource.error(unitIdResource.message.toString(), null, unitIdResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
                 }
                 return@switchMap currentUnitLiveData
             }
@@ -99,18 +104,18 @@ class UnitRepositoryImpl @Inject constructor(
             val residencies = residenciesResource.data
 
             // determine if residencies returned an error
-            if(residenciesResource.status == Resource.Status.ERROR || residencies == null) {
+            if(residenciesResource.status == Status.ERROR || residencies == null) {
                 // Errors are written even after a unit was set, replacing the current id with a
                 // failure.
-                unitRepositoryCurrentUnitIdLiveData.value = Resource.failure(residenciesResource.message, residenciesResource.code)
+                unitRepositoryCurrentUnitIdLiveData.value = Resource.error(residenciesResource.message, null, residenciesResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
             } else if(!hasBeenSet) {
                 // determine if the current saved unit id is valid
                 var unitIdValid = false
                 residencies.forEach { residency ->
-                    if(residency.unitId == savedUnitId) {
+                    if(residency.unit == savedUnitId) {
                         unitIdValid = true
                         hasBeenSet = true
-                        unitRepositoryCurrentUnitIdLiveData.value = Resource.success(residency.unitId)
+                        unitRepositoryCurrentUnitIdLiveData.value = Resource.success(residency.unit)
                         // return@forEach only skips to the next residency; it does not leave the
                         // loop.
                         return@forEach
@@ -120,7 +125,7 @@ class UnitRepositoryImpl @Inject constructor(
                 // set the unit id to the first one found in residencies list
                 if(!unitIdValid && residencies.isNotEmpty()) {
                     hasBeenSet = true
-                    unitRepositoryCurrentUnitIdLiveData.value = Resource.success(residencies.first().unitId)
+                    unitRepositoryCurrentUnitIdLiveData.value = Resource.success(residencies.first().unit)
                 }
             }
 
@@ -131,21 +136,21 @@ class UnitRepositoryImpl @Inject constructor(
     override fun getResidenciesForAvailableUnits(): LiveData<Resource<List<Residency>>> {
         return Transformations.switchMap(getAvailableUnits()) { unitIdsResource ->
             when(unitIdsResource.status) {
-                Resource.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     // The DAO read runs on the executor, so this branch uses postValue. The other
                     // branches run inside switchMap on the main thread and set value directly.
-                    executorProvider.executor().execute {
+                    executorProvider.networkIO().execute {
                         unitRepositoryResidenciesForAvailableUnitsLiveData.postValue(
                                 Resource.success(residencyDao.loadResidencies(unitIdsResource.data!!))
                         )
                     }
                 }
-                Resource.Status.ERROR -> {
-                    unitRepositoryResidenciesForAvailableUnitsLiveData.value = Resource.error(unitIdsResource.message.toString(), unitIdsResource.code)
+                Status.ERROR -> {
+                    unitRepositoryResidenciesForAvailableUnitsLiveData.value = Resource.error(unitIdsResource.message.toString(), null, unitIdsResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
                 }
                 else -> {
                     // LOADING and any other status both map to loading.
-                    unitRepositoryResidenciesForAvailableUnitsLiveData.value = Resource.loading()
+                    unitRepositoryResidenciesForAvailableUnitsLiveData.value = Resource.loading(null)
                 }
             }
 
@@ -158,15 +163,15 @@ class UnitRepositoryImpl @Inject constructor(
 
         return Transformations.switchMap(accountRepository.getAccountResidencies()) { residenciesResource ->
             when(residenciesResource.status) {
-                Resource.Status.LOADING -> {
-                    transformed.value = Resource.loading()
+                Status.LOADING -> {
+                    transformed.value = Resource.loading(null)
                 }
-                Resource.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     // Unit ids keep the order of the residency list.
-                    transformed.value = Resource.success(residenciesResource.data!!.map { r -> r.unitId })
+                    transformed.value = Resource.success(residenciesResource.data!!.map { r -> r.unit })
                 }
-                Resource.Status.ERROR -> {
-                    transformed.value = Resource.error(residenciesResource.message!!)
+                Status.ERROR -> {
+                    transformed.value = Resource.error(residenciesResource.message!!, null, SollarixErrorCode.UNKNOWN_ERROR_CODE)
                 }
 
             }
@@ -233,12 +238,12 @@ class UnitRepositoryImpl @Inject constructor(
         val buildingNameLiveData = MutableLiveData<Resource<Pair<String, String>>>()
 
         // get the building name for the building that contains the given unit id
-        executorProvider.executor().execute {
+        executorProvider.networkIO().execute {
             buildingNameLiveData.postValue(
                     try {
                         Resource.success(fetchBuildingUnitNames(unitId))
                     } catch(ex: Exception) {
-                        Resource.error(ex.message.toString())
+                        Resource.error(ex.message.toString(), null, SollarixErrorCode.UNKNOWN_ERROR_CODE)
                     }
             )
         }
@@ -252,24 +257,24 @@ class UnitRepositoryImpl @Inject constructor(
         // update building name data when currentUnitId is updated
         return Transformations.switchMap(getCurrentUnitId()) { currentUnitIdResource ->
             when(currentUnitIdResource.status) {
-                Resource.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     // Each new current unit id starts another background lookup, and every result
                     // posts to the same LiveData.
-                    executorProvider.executor().execute {
+                    executorProvider.networkIO().execute {
                         buildingNameLiveData.postValue(
                             try {
                                 Resource.success(fetchBuildingUnitNames(currentUnitIdResource.data!!))
                             } catch(ex: Exception) {
-                                Resource.error(ex.message.toString())
+                                Resource.error(ex.message.toString(), null, SollarixErrorCode.UNKNOWN_ERROR_CODE)
                             }
                         )
                     }
                 }
-                Resource.Status.LOADING -> {
-                    buildingNameLiveData.value = Resource.loading()
+                Status.LOADING -> {
+                    buildingNameLiveData.value = Resource.loading(null)
                 }
-                Resource.Status.ERROR -> {
-                    buildingNameLiveData.value = Resource.error(currentUnitIdResource.message.toString(), currentUnitIdResource.code)
+                Status.ERROR -> {
+                    buildingNameLiveData.value = Resource.error(currentUnitIdResource.message.toString(), null, currentUnitIdResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
                 }
             }
 
@@ -281,7 +286,7 @@ class UnitRepositoryImpl @Inject constructor(
         val buildingUnitNamePairsLiveData = MutableLiveData<Resource<List<Pair<String, String>>>>()
 
         // get the building and unit name for each of the provided unit ids
-        executorProvider.executor().execute {
+        executorProvider.networkIO().execute {
             buildingUnitNamePairsLiveData.postValue(
                     try {
                         // One failing unit fails the whole list. map stops at the first exception,
@@ -289,7 +294,7 @@ class UnitRepositoryImpl @Inject constructor(
                         // with an empty list.
                         Resource.success(unitIdList.map { unitId -> fetchBuildingUnitNames(unitId) })
                     } catch(ex: Exception) {
-                        Resource.error(ex.message.toString())
+                        Resource.error(ex.message.toString(), null, SollarixErrorCode.UNKNOWN_ERROR_CODE)
                     }
             )
         }
@@ -302,14 +307,14 @@ class UnitRepositoryImpl @Inject constructor(
 
         return Transformations.switchMap(getCurrentUnitId()) { unitIdResource ->
             when(unitIdResource.status) {
-                Resource.Status.LOADING -> {
-                    transformed.value = Resource.loading()
+                Status.LOADING -> {
+                    transformed.value = Resource.loading(null)
                 }
-                Resource.Status.SUCCESS -> {
-                    transformed.value = Resource.success(residencyDao.getResidency(unitIdResource.data!!).data)
+                Status.SUCCESS -> {
+                    transformed.value = Resource.success(residencyDao.getResidency(unitIdResource.data!!))
                 }
-                Resource.Status.ERROR -> {
-                    transformed.value = Resource.error(unitIdResource.message!!)
+                Status.ERROR -> {
+                    transformed.value = Resource.error(unitIdResource.message!!, null, SollarixErrorCode.UNKNOWN_ERROR_CODE)
                 }
             }
 
@@ -324,14 +329,14 @@ class UnitRepositoryImpl @Inject constructor(
         // its own hasBeenSet.
         return Transformations.switchMap(getCurrentResidency()) { residencyResource ->
             when(residencyResource.status) {
-                Resource.Status.LOADING -> {
-                    transformed.value = Resource.loading()
+                Status.LOADING -> {
+                    transformed.value = Resource.loading(null)
                 }
-                Resource.Status.SUCCESS -> {
-                    transformed.value = Resource.success(residencyResource.data!!.residencyId)
+                Status.SUCCESS -> {
+                    transformed.value = Resource.success(residencyResource.data!!.id)
                 }
-                Resource.Status.ERROR -> {
-                    transformed.value = Resource.error(residencyResource.message!!)
+                Status.ERROR -> {
+                    transformed.value = Resource.error(residencyResource.message!!, null, SollarixErrorCode.UNKNOWN_ERROR_CODE)
                 }
             }
 
@@ -358,7 +363,7 @@ class UnitRepositoryImpl @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<UnitWithHubs> {
-                return unitDao.getUnit(id)
+                return unitDao.observeUnitWithHubs(id)
             }
         }.asLiveData()
     }
@@ -384,51 +389,51 @@ class UnitRepositoryImpl @Inject constructor(
         return Transformations.switchMap(getCurrentUnit()) {  unitResource ->
 
             // determine if the current unit is still loading or has been loaded
-            if(unitResource.status == Resource.Status.LOADING) {
-                buildingAccessOptionsLiveData.value = Resource.loading()
-            } else if(unitResource.status == Resource.Status.SUCCESS) {
+            if(unitResource.status == Status.LOADING) {
+                buildingAccessOptionsLiveData.value = Resource.loading(null)
+            } else if(unitResource.status == Status.SUCCESS) {
 
                 // All three requests block, so they run on the executor, and every result is
                 // posted.
-                executorProvider.executor().execute {
+                executorProvider.networkIO().execute {
                     // get the access options for the current unit from assortments
                     val assortmentsListRequest = assortmentService.getAssortments(unitResource.data!!.unit.id.toString())
                     val assortmentsListResponse = assortmentsListRequest.execute()
                     if(assortmentsListResponse.isSuccessful) {
                         // Only the first assortment is used to find the building.
-                        val assortment = assortmentsListResponse.body()?.results?.get(0)
+                        val assortment = assortmentsListResponse.body()?.firstOrNull()
 
                         if(assortment != null) {
-                            val buildingAccessOptionResponse = buildingService.getBuildingAccessOptions(assortment.building.id.toString(), 100, 0).execute()
+                            val buildingId = unitResource.data!!.unit.building
+                            val buildingAccessOptionResponse = buildingService.getBuildingAccessOptions(buildingId.toString(), 100, 0).execute()
 
                             if(buildingAccessOptionResponse.isSuccessful) {
                                 val buildingAccessOptionListResponse = buildingAccessOptionResponse.body()
 
                                 if(buildingAccessOptionListResponse != null) {
                                     // provide 'fetched' data back while the additional network requests are handled
-                                    buildingAccessOptionsLiveData.postValue(Resource.fetched())
+                                    buildingAccessOptionsLiveData.postValue(Resource.loading(null))
 
                                     val buildingAccessOptions = ArrayList<BuildingAccessOption>()
 
-                                    buildingAccessOptionListResponse.buildingAccessOptions.forEach { buildingAccessOptionResponse ->
-                                        if(buildingAccessOptionResponse.accessOption.accessType == AccessType.BLE.value) {
-                                            buildingAccessOptions.add(buildingAccessOptionResponse)
-                                            buildingAccessOptionDao.insertBuildingAccessOption(buildingAccessOptionResponse)
-                                        }
+                                    buildingAccessOptionListResponse.forEach { buildingAccessOptionResponse ->
+                                        val buildingAccessOption = BuildingAccessOption(buildingAccessOptionResponse)
+                                        buildingAccessOptions.add(buildingAccessOption)
+                                        buildingAccessOptionDao.insertBuildingAccessOption(buildingAccessOption)
                                     }
 
                                     buildingAccessOptionsLiveData.postValue(Resource.success(buildingAccessOptions))
                                 } else {
-                                    buildingAccessOptionsLiveData.postValue(Resource.error("Error retrieving building access options for building id ${assortment.building.id}"))
+                                    buildingAccessOptionsLiveData.postValue(Resource.error("Error retrieving building access options for building id $buildingId", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
                                 }
                             } else {
-                                buildingAccessOptionsLiveData.postValue(Resource.error("Error retrieving building access options for building id ${assortment.building.id}"))
+                                buildingAccessOptionsLiveData.postValue(Resource.error("Error retrieving building access options for building id $buildingId", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
                             }
                         } else {
-                            buildingAccessOptionsLiveData.postValue(Resource.error("Error retrieving assortment(s) in assortment list response body for unit id ${unitResource.data!!.unit.id}"))
+                            buildingAccessOptionsLiveData.postValue(Resource.error("Error retrieving assortment(s) in assortment list response body for unit id ${unitResource.data!!.unit.id}", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
                         }
                     } else {
-                        buildingAccessOptionsLiveData.postValue(Resource.error("Error retrieving assortments list for unit id ${unitResource.data!!.unit.id}"))
+                        buildingAccessOptionsLiveData.postValue(Resource.error("Error retrieving assortments list for unit id ${unitResource.data!!.unit.id}", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
                     }
                 }
 
@@ -448,15 +453,15 @@ class UnitRepositoryImpl @Inject constructor(
 
         // SUCCESS maps to true and ERROR to the response message. Anything else reads as loading.
         return Transformations.switchMap(addResidentResponse) { response ->
-            when(response.status) {
-                ApiResponse.Status.SUCCESS -> {
+            when(response) {
+                is ApiSuccess, is EmptyApiResponse -> {
                     addRoommateLiveData.value = Resource.success(true)
                 }
-                ApiResponse.Status.ERROR -> {
-                    addRoommateLiveData.value = Resource.error(response.message.toString())
+                is ErrorApiResponse -> {
+                    addRoommateLiveData.value = Resource.error(response.errorMessage, null, response.errorCode)
                 }
                 else -> {
-                    addRoommateLiveData.value = Resource.loading()
+                    addRoommateLiveData.value = Resource.loading(null)
                 }
             }
 
@@ -470,7 +475,7 @@ class UnitRepositoryImpl @Inject constructor(
         // A failing unit does not stop the loop: its name becomes "Not Found" and its message is
         // collected. Any collected message turns the whole result into one error joined with ", ",
         // and the names are dropped.
-        executorProvider.executor().execute {
+        executorProvider.networkIO().execute {
             val errorMessages = ArrayList<String>()
 
             // get the name for each building of the provided unit ids
@@ -501,7 +506,7 @@ class UnitRepositoryImpl @Inject constructor(
             if(errorMessages.isEmpty()) {
                 buildingNamesLiveData.postValue(Resource.success(buildingNames))
             } else {
-                buildingNamesLiveData.postValue(Resource.error(errorMessages.joinToString()))
+                buildingNamesLiveData.postValue(Resource.error(errorMessages.joinToString(), null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
             }
         }
 
@@ -511,28 +516,28 @@ class UnitRepositoryImpl @Inject constructor(
     override fun deleteResidency(residency: Residency): LiveData<Resource<Boolean>> {
         val deleteResidencyLiveData = MutableLiveData<Resource<Boolean>>()
 
-        executorProvider.executor().execute {
+        executorProvider.networkIO().execute {
             try {
-                val result = residentsService.deleteResident(residency.residencyId.toString()).execute()
+                val result = residentsService.deleteResident(residency.id.toString()).execute()
 
                 // The local row is deleted only after the server call succeeds. On NOT_AUTHORIZED,
                 // any other failure or an exception, the database is left unchanged.
                 when {
                     result.isSuccessful -> {
                         // delete the residency from the database
-                        residencyDao.deleteResidency(residency.residencyId)
+                        residencyDao.deleteResidency(residency.id)
 
                         deleteResidencyLiveData.postValue(Resource.success(true))
                     }
                     result.code() == ErrorCodes.NOT_AUTHORIZED -> {
-                        deleteResidencyLiveData.postValue(Resource.error("You do not have the required permissions to perform this action."))
+                        deleteResidencyLiveData.postValue(Resource.error("You do not have the required permissions to perform this action.", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
                     }
                     else -> {
-                        deleteResidencyLiveData.postValue(Resource.error("Unable to delete residency."))
+                        deleteResidencyLiveData.postValue(Resource.error("Unable to delete residency.", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
                     }
                 }
             } catch (ex: Exception) {
-                deleteResidencyLiveData.postValue(Resource.error("Unable to delete residency."))
+                deleteResidencyLiveData.postValue(Resource.error("Unable to delete residency.", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
             }
         }
 
@@ -544,7 +549,7 @@ class UnitRepositoryImpl @Inject constructor(
 
         // Same collect-then-report pattern as getBuildingNamesForUnits. Each pair keeps its
         // requested id, in input order.
-        executorProvider.executor().execute {
+        executorProvider.networkIO().execute {
             val errorMessages = ArrayList<String>()
 
             // get the name for each unit contained with the provided unit ids
@@ -574,7 +579,7 @@ class UnitRepositoryImpl @Inject constructor(
             if(errorMessages.isEmpty()) {
                 unitIdPairsLiveData.postValue(Resource.success(unitIdNamePairs))
             } else {
-                unitIdPairsLiveData.postValue(Resource.error(errorMessages.joinToString()))
+                unitIdPairsLiveData.postValue(Resource.error(errorMessages.joinToString(), null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
             }
         }
 
@@ -590,10 +595,10 @@ class UnitRepositoryImpl @Inject constructor(
             // determine if residencies returned an error
             when {
                 // Loading leaves the current id untouched.
-                residenciesResource.status == Resource.Status.LOADING -> {
+                residenciesResource.status == Status.LOADING -> {
                 }
-                residenciesResource.status == Resource.Status.SUCCESS -> {
-                    if (!hasBeenSelected && residenciesResource.data!!.any { r -> r.unitId == selectedUnitId }) {
+                residenciesResource.status == Status.SUCCESS -> {
+                    if (!hasBeenSelected && residenciesResource.data!!.any { r -> r.unit == selectedUnitId }) {
                         hasBeenSelected = true
 
                         // check if this is the current unit
@@ -606,9 +611,10 @@ class UnitRepositoryImpl @Inject constructor(
                     // Any status other than LOADING and SUCCESS replaces the current id with a
                     // failure. Here a null message becomes the empty string, unlike the "null"
                     // text that toString gives elsewhere.
-                    unitRepositoryCurrentUnitIdLiveData.value = Resource.failure(
+                    unitRepositoryCurrentUnitIdLiveData.value = Resource.error(
                         residenciesResource.message.orEmpty(),
-                        residenciesResource.code
+                        null,
+                        residenciesResource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE
                     )
                 }
             }

@@ -3,7 +3,7 @@ package app.db.notification
 import androidx.lifecycle.LiveData
 import api.ApiResponse
 import app.callbacks.NetworkBoundResource
-import executor.ExecutorProvider
+import app.executor.ExecutorProvider
 import com.sollarix.core.model.notification.Notification
 import com.sollarix.core.service.response.NotificationResponse
 

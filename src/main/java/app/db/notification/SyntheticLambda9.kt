@@ -8,7 +8,7 @@ import com.sollarix.core.service.response.NotificationPreferenceDefaultResponse
 import com.sollarix.core.service.response.NotificationPreferenceResponse
 import com.norvevik.mobileaccesscore.OpenpathProvisionResponse
 import com.garlero.riseliving.ui.resident.automation.openpath.OpenPathHelper
-import com.garlero.riseliving.ui.resident.automation.openpath.`OpenPathHelper$$ExternalSyntheticLambda0`
+import com.garlero.riseliving.ui.resident.automation.openpath.OpenPathDataTransaction
 import com.garlero.riseliving.ui.util.data.DBHelper
 import api.ApiSuccess
 import java.io.Serializable
@@ -71,9 +71,10 @@ class SyntheticLambda9 : Runnable {
 
                         // Only the downloaded preferences replace the local table. Defaults are
                         // posted but not stored.
-                        repository.executorProvider.diskIO().execute(SyntheticLambda10(/* classId = */
-                            0, /* arg0 = */ repository, /* arg1 = */
-                            downloadedPreferences))
+                        repository.executorProvider.diskIO().execute {
+                            repository.notificationPreferenceDao.deleteAll()
+                            repository.notificationPreferenceDao.insertAll(downloadedPreferences)
+                        }
                         // Downloaded preferences come first, then defaults.
                         preferencesLiveData.postValue(Resource.success(downloadedPreferences + defaultPreferences))
                     } else {
@@ -96,12 +97,12 @@ class SyntheticLambda9 : Runnable {
                 if (dbHelper != null) {
                     val mRealm = dbHelper.mRealm
                     if (mRealm != null) {
-                        mRealm.executeTransaction(`OpenPathHelper$$ExternalSyntheticLambda0`(
+                        mRealm.executeTransaction(OpenPathDataTransaction(
                             openPathHelper,
                             siteId,
-                            provisionResponseString,
+                            provisionResponseString.element,
                             response,
-                            startResponseString
+                            startResponseString.element
                         ))
                     }
                 }

@@ -7,7 +7,7 @@ import com.sollarix.core.service.response.VirtualKeyResponse
 
 class CallbackRunnable(private val repository: VirtualKeyRepositoryImpl, private val response: VirtualKeyResponse): Runnable {
     override fun run() {
-        repository.virtualKeyDao.upsert(VirtualKey(response))
+        repository.virtualKeyDao.saveKey(VirtualKey(response))
 
         // Building options are only upserted here, never removed.
         repository.buildingAccessOptionDao.upsert(

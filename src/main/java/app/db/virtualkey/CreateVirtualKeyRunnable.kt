@@ -27,7 +27,7 @@ class CreateVirtualKeyRunnable(
         val res = if (resource.status == Status.SUCCESS && data != null) {
             // The local cache write is queued separately, so success is posted without waiting for
             // it.
-            repository.executorProvider.get().execute(CallbackRunnable(repository, data))
+            repository.executorProvider.diskIO().execute(CallbackRunnable(repository, data))
             Resource.success(true)
         } else {
             Resource.error(

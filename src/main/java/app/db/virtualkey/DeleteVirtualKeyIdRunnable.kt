@@ -6,7 +6,7 @@ class DeleteVirtualKeyIdRunnable(private val repository: VirtualKeyRepositoryImp
      * Runs on an executor because the DAO call blocks. It changes only the local table.
      */
     override fun run() {
-        repository.virtualKeyDao.deleteVirtualKeyId(virtualKeyId)
+        repository.virtualKeyDao.deleteById(virtualKeyId)
     }
 
 }

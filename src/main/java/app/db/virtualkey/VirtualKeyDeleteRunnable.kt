@@ -39,7 +39,7 @@ class VirtualKeyDeleteRunnable(
             }
 
             // The local row is removed only after the server confirms the delete.
-            repository.executorProvider.get().execute(
+            repository.executorProvider.diskIO().execute(
                 DeleteVirtualKeyIdRunnable(repository, virtualKeyId)
             )
         }

@@ -26,12 +26,12 @@ import javax.inject.Named
  * Each server operation runs on the injected executor and reports through a new LiveData per call.
  * The key being created lives in one shared injected MutableLiveData.
  */
-class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOptionDao: BuildingAccessOptionDao,
-                                                   private val virtualKeyAccessOptionDao: VirtualKeyAccessOptionDao,
-                                                   private val virtualKeyDao: VirtualKeyDao,
-                                                   private val accessManagementService: AccessManagementService,
-                                                   private val executorProvider: ExecutorProvider,
-                                                   @Named("virtualKeyRepositoryPendingVirtualKeyLiveData") private val pendingVirtualKeyLiveData: MutableLiveData<PendingVirtualKey>) : VirtualKeyRepository {
+class VirtualKeyRepositoryImpl @Inject constructor(val buildingAccessOptionDao: BuildingAccessOptionDao,
+                                                   val virtualKeyAccessOptionDao: VirtualKeyAccessOptionDao,
+                                                   val virtualKeyDao: VirtualKeyDao,
+                                                   val accessManagementService: AccessManagementService,
+                                                   val executorProvider: ExecutorProvider,
+                                                   @Named("virtualKeyRepositoryPendingVirtualKeyLiveData") val pendingVirtualKeyLiveData: MutableLiveData<PendingVirtualKey?>) : VirtualKeyRepository {
 
     override fun updateExistingVirtualKey(
       guestId: Long,
@@ -58,14 +58,14 @@ class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOpt
         // The key is created first, and the update step only runs once that result arrives. The
         // earlier parse error is returned directly instead of through this chain.
         return Transformations.switchMap(createVirtualKeyForCurrentUnit(guestId, pendingVirtualKey),
-                                         UpdateVirtualKeySwitch(finalVirtualKeyCreatedLiveData, this, virtualKeyId))
+                                         UpdateExistingVirtualKeyMapper(finalVirtualKeyCreatedLiveData, this, virtualKeyId))
     }
 
     override fun createVirtualKeyForCurrentUnit(guestId: Long, pendingVirtualKey: PendingVirtualKey): LiveData<Resource<Boolean>> {
         val resultLiveData = MutableLiveData<Resource<Boolean>>()
         // The caller gets resultLiveData straight away. The task fills it in later from the
         // executor thread.
-        executorProvider.executor().execute(CreateVirtualKeyTask(guestId, pendingVirtualKey,this, resultLiveData))
+        executorProvider.diskIO().execute(CreateVirtualKeyRunnable(guestId, pendingVirtualKey, this, resultLiveData))
         return resultLiveData
     }
 
@@ -81,11 +81,11 @@ class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOpt
 
     override fun resendVirtualKeys(virtualKeyIdList: List<Long>): LiveData<Resource<Boolean>> {
         val resultLiveData = MutableLiveData<Resource<Boolean>>()
-        executorProvider.executor().execute(ResendVirtualKeysTask(virtualKeyIdList, resultLiveData, db = this))
+        executorProvider.diskIO().execute(VirtualKeyResendRunnable(virtualKeyIdList, resultLiveData, repository = this))
         return resultLiveData
     }
 
-    override fun getVirtualKeyBeingCreated(): MutableLiveData<PendingVirtualKey> {
+    override fun getVirtualKeyBeingCreated(): MutableLiveData<PendingVirtualKey?> {
         return pendingVirtualKeyLiveData
     }
 
@@ -104,7 +104,7 @@ class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOpt
 
     fun deleteVirtualKeyIds(virtualKeyIdList: List<Long>): MutableLiveData<Resource<Boolean>> {
         val resultLiveData = MutableLiveData<Resource<Boolean>>()
-        executorProvider.executor().execute(DeleteVirtualKeysTask(virtualKeyIdList, resultLiveData, db = this))
+        executorProvider.diskIO().execute(VirtualKeyDeleteRunnable(virtualKeyIdList, resultLiveData, repository = this))
         return resultLiveData
     }
 }

@@ -59,7 +59,7 @@ import timber.log.Timber;
  * Application entry point. Static fields below are set in onCreate and read app-wide, so they are
  * null until onCreate has run.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class App extends Hilt_App implements Application.ActivityLifecycleCallbacks {
 
     /**
@@ -235,7 +235,8 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
 
         // Beacons saved earlier are replayed to subscribers at startup. An empty list posts
         // nothing.
-        ArrayList<ActiveBeacon> activeBeaconArrayList = new ArrayList<>(dbHelper.getObjectListByClass(new ActiveBeacon()));
+        @SuppressWarnings("unchecked")
+        ArrayList<ActiveBeacon> activeBeaconArrayList = new ArrayList<>((java.util.Collection<ActiveBeacon>) (java.util.Collection<?>) dbHelper.getObjectListByClass(new ActiveBeacon()));
         if (activeBeaconArrayList.size() > 0) {
             EventBus.Companion.passEvent(new Event().getActiveBeacons(activeBeaconArrayList));
         }

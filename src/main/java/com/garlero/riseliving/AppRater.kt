@@ -32,10 +32,10 @@ object AppRater {
                 val view = inflater.inflate(R.layout.dialog_rate_app, null)
                 mBuilder.setView(view)
                 val alertDialog = mBuilder.create()
-                val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-                val btnNo = view.findViewById<TextView>(R.id.btnNo)
-                val btnYes = view.findViewById<TextView>(R.id.btnYes)
-                val btnLater = view.findViewById<TextView>(R.id.btnLater)
+                val tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
+                val btnNo = view.findViewById<TextView>(R.id.btnNo)!!
+                val btnYes = view.findViewById<TextView>(R.id.btnYes)!!
+                val btnLater = view.findViewById<TextView>(R.id.btnLater)!!
                 btnYes.text = Utils.getStringWithExclamationMark(context, R.string.common_yes)
                 tvTitle.text = context.resources.getString(R.string.user_are_you_enjoying) + " "+mCurrentActivity.resources.getString(R.string.vts_multifamily_app_name)
 

@@ -47,6 +47,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.garlero.riseliving.models.common.Result
+import com.google.android.material.snackbar.Snackbar
 import com.garlero.riseliving.ui.common.webview.WebViewHelper
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.LocaleHelper
@@ -55,6 +57,8 @@ import io.reactivex.observers.DisposableObserver
 import java.io.File
 import java.io.FileOutputStream
 import java.util.regex.Pattern
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 import kotlin.math.roundToInt
 
 /**
@@ -271,6 +275,19 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
+/** The same, called with the view as its argument. */
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+@JvmName("setVisibleView")
+fun setVisible(view: View, isVisible: Boolean) = view.setVisible(isVisible)
+
+@JvmName("isVisibleView")
+fun isVisible(view: View) = view.isVisible()
+
 fun View.setVisibleOrInvisible(isVisible: Boolean) {
     if (isVisible) visible() else invisible()
 }
@@ -418,8 +435,12 @@ fun Bitmap.resizeByHeight(maxHeight: Int): Bitmap {
 
 fun String.capitalizeFirstCharacter(): String {
     // Throws on an empty string; only the first character is upper-cased, using the app's locale.
-    return this.substring(0, 1).toUpperCase(LocaleHelper.getLocale()) + this.substring(1)
+    return this.substring(0, 1).uppercase(LocaleHelper.getLocale()) + this.substring(1)
 }
+
+/** The same, called with the text as its argument. */
+@JvmName("capitalizeFirstCharacterOf")
+fun capitalizeFirstCharacter(text: String): String = text.capitalizeFirstCharacter()
 
 fun Toolbar.changeToolbarFont(fontName: String) {
     for (i in 0 until this.childCount) {
@@ -538,6 +559,9 @@ fun Context.hideKeyboard(view: View?) {
     }
 }
 
+/** Hides the keyboard shown for this screen's focused view. */
+fun Activity.hideKeyboard() = hideKeyboard(currentFocus)
+
 fun Context.showKeyboard(view: View?) {
     view?.let {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -576,6 +600,9 @@ fun AlertDialog.dismissDialog() {
     }
 }
 
+@JvmName("dismissDialogOf")
+fun dismissDialog(dialog: AlertDialog) = dialog.dismissDialog()
+
 /**
  * Needs a non-empty string and a positive numberPerSection: for an empty string there are zero
  * sections and lastIndex is -1. For "123456" split by 4, ceil(1.5) gives 2 sections, "1234" and
@@ -597,13 +624,27 @@ fun String.splitPincode(numberPerSection: Int): Array<String> {
     return sections as Array<String>
 }
 
-fun <T> ArrayList<T>.addAllListItem(items: ArrayList<T>?) {
+fun <T> ArrayList<T>.addAllListItem(items: Collection<T>?) {
     items?.let { this.addAll(it) }
 }
 
+@OptIn(ExperimentalContracts::class)
 fun Collection<*>?.isNullOrEmpty(): Boolean {
+    // Like the standard one: a false answer lets callers use the collection as non-null.
+    contract { returns(false) implies (this@isNullOrEmpty != null) }
     return (this == null || this.isEmpty())
 }
+
+/** The same check, called with the collection as its argument. */
+@JvmName("isNullOrEmptyCollection")
+fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty()
+
+/** A snackbar on this view whose action (actionLabel) runs actionListener; the caller shows it. */
+fun View.snackBar(message: String, length: Int, actionLabel: String?, actionListener: (View) -> Unit): Snackbar =
+    Snackbar.make(this, message, length).setAction(actionLabel) { actionListener(it) }
+
+/** A failed call as the Result the view models hand to their screens. */
+fun Exception.toResponseError(): Result<Nothing> = Result.Failure(this)
 
 fun Array<*>?.isNullOrEmpty(): Boolean {
     return (this == null || this.isEmpty())

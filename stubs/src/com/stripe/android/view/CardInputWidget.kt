@@ -41,6 +41,12 @@ class CardInputWidget @JvmOverloads constructor(context: Context, attrs: Attribu
             return CardParams(number, month, year, cvc)
         }
 
+    /**
+     * This card entry has no postal code field, so there is nothing to show or hide.
+     */
+    fun setPostalCodeEnabled(enabled: Boolean) {
+    }
+
     private fun field(hint: String) = EditText(context).apply {
         this.hint = hint
         inputType = InputType.TYPE_CLASS_NUMBER

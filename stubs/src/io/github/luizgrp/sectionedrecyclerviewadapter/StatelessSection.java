@@ -28,4 +28,13 @@ public abstract class StatelessSection {
 
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
     }
+
+    /** The header layout, or 0 for a section without a header. */
+    int getHeaderResourceId() {
+        return headerResourceId;
+    }
+
+    int getItemResourceId() {
+        return itemResourceId;
+    }
 }

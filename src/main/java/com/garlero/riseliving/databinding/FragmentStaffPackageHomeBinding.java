@@ -114,6 +114,19 @@ public abstract class FragmentStaffPackageHomeBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+  /**
+   * Visibility of the select-all row (llSelectAll); stays as laid out until set.
+   */
+  @Nullable
+  protected Integer mSelectAllVisible;
+
+  public abstract void setSelectAllVisible(@Nullable Integer selectAllVisible);
+
+  @Nullable
+  public Integer getSelectAllVisible() {
+    return mSelectAllVisible;
+  }
+
   @Nullable
   public View.OnClickListener getClickListener() {
     return mClickListener;

@@ -159,8 +159,6 @@ import com.garlero.riseliving.ui.resident.workorders.addWorkorder.model.suites.S
 
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.List
-import java.util.Map
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -6,7 +6,7 @@ import com.garlero.riseliving.interfaces.OnTokenUpdateListener
 import com.garlero.riseliving.models.common.UpdateAuthTokenRequest
 import com.garlero.riseliving.models.common.UpdateAuthTokenResponse
 import com.garlero.riseliving.models.common.error.ErrorModel
-import com.garlero.riseliving.network.apiHelper.ApiHelper.enqueueWithRetry
+import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.utils.CookiesUtil
 import retrofit2.Call
@@ -33,8 +33,8 @@ class TokenUpdateHelper {
             val call = App.appComponent.getServerAPI().updateAuthBearerToken(request)
 
             // One retry before onFailure reaches the listener.
-            call.enqueueWithRetry(maxRetry = 1, callback = object : OnCallbackListener<UpdateAuthTokenResponse> {
-                override fun onFailure(call: Call<UpdateAuthTokenResponse>?, model: ErrorModel?, canceled: Boolean) {
+            ApiHelper.enqueueWithRetry(call, 1, object : OnCallbackListener<UpdateAuthTokenResponse?> {
+                override fun onFailure(call: Call<UpdateAuthTokenResponse?>?, model: ErrorModel?, canceled: Boolean) {
                     Timber.d("TokenUpdateHelper - onFailure - ${model?.errorResponse}")
                     listener?.onTokenUpdateError()
                 }

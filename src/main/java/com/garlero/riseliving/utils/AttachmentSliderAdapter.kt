@@ -44,9 +44,9 @@ class AttachmentSliderAdapter(
         // Tagging the root with its position records which page the view belongs to.
         dataBinding.root.tag = position
         view.addView(dataBinding.root)
-        if (attachmentList[position].isImage()) {
-            gone(dataBinding.ivPdf)
-            visible(dataBinding.image)
+        if (attachmentList[position].isImage) {
+            dataBinding.ivPdf.gone()
+            dataBinding.image.visible()
 
             ViewUtil.loadImage(
                 attachmentList[position].url,
@@ -62,9 +62,9 @@ class AttachmentSliderAdapter(
             slideListener?.setSwipeListener(dataBinding.image, dataBinding.clView, true)
         } else {
             // No image load runs for a PDF page, so its progress bar stays hidden.
-            gone(dataBinding.progressBar)
-            gone(dataBinding.image)
-            visible(dataBinding.ivPdf)
+            dataBinding.progressBar.gone()
+            dataBinding.image.gone()
+            dataBinding.ivPdf.visible()
             dataBinding.ivPdf.setOnClickListener {
                 // The click can fire long after the page was built, so the index is checked
                 // against the list's current size before it is read.

@@ -44,10 +44,10 @@ class AttachmentSliderListAdapter(
         // Tagging the root with its position records which page the view belongs to.
         dataBinding.root.tag = position
         view.addView(dataBinding.root)
-        if (attachmentList[position].isImage()) {
-            gone(dataBinding.ivSlideImage)
-            gone(dataBinding.viewBgColor)
-            visible(dataBinding.image)
+        if (attachmentList[position].isImage) {
+            dataBinding.ivSlideImage.gone()
+            dataBinding.viewBgColor.gone()
+            dataBinding.image.visible()
             dataBinding.image.scaleType = ImageView.ScaleType.CENTER_CROP
             ViewUtil.loadImageWithBlur(
                     attachmentList[position].url,
@@ -69,10 +69,10 @@ class AttachmentSliderListAdapter(
                 }
             }
         } else {
-            visible(dataBinding.ivSlideImage)
-            visible(dataBinding.viewBgColor)
-            gone(dataBinding.image)
-            gone(dataBinding.progressBar)
+            dataBinding.ivSlideImage.visible()
+            dataBinding.viewBgColor.visible()
+            dataBinding.image.gone()
+            dataBinding.progressBar.gone()
             // The PDF icon is shown at its natural size and centred, not cropped like photos.
             // layoutParams can be null, hence the safe calls.
             val layoutParamsFile = dataBinding.ivSlideImage.layoutParams

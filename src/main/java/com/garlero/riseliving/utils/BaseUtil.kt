@@ -24,6 +24,14 @@ import android.text.Spanned
 import android.util.Patterns
 import android.util.TypedValue
 import android.view.inputmethod.InputMethodManager
+import android.app.DatePickerDialog
+import android.content.ActivityNotFoundException
+import com.garlero.riseliving.ui.resident.burbank.list.BurbankListActivity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.garlero.riseliving.ui.common.launch.LaunchActivity
+import java.util.Locale
 import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -49,7 +57,13 @@ import com.garlero.riseliving.models.common.VisitInfo
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.common.reservations.ReservationStatusModel
 import com.garlero.riseliving.models.resident.doorAccess.DoorBeaconItem
+import com.garlero.riseliving.interfaces.OnAssetsReloadListener
+import com.garlero.riseliving.models.common.UpdateTokenRequest
+import com.garlero.riseliving.models.common.UpdateTokenResponse
 import com.garlero.riseliving.models.staff.LogOutRequest
+import com.garlero.riseliving.models.staff.LogOutResponse
+import com.garlero.riseliving.network.apiHelper.OnCallbackListener
+import retrofit2.Call
 import com.garlero.riseliving.models.staff.UnitModel
 import com.garlero.riseliving.network.TokenHelper
 import com.garlero.riseliving.network.apiHelper.ApiHelper
@@ -92,11 +106,10 @@ class BaseUtil {
         private var authCookies: String? = null
         private var authToken: String? = null
 
-        val bundleIdentifier: String
-            get() = "com.example.keystoneapp"
+        fun getBundleIdentifier(): String = "com.example.keystoneapp"
 
         val playMarketPath: String
-            get() = "market://details?id=$bundleIdentifier"
+            get() = "market://details?id=${getBundleIdentifier()}"
 
         val prodUrl: String
             get() = "https://app.keystone.example/"
@@ -115,8 +128,13 @@ class BaseUtil {
         val notificationPermission: String
             get() = Manifest.permission.POST_NOTIFICATIONS
 
+        @get:JvmName("locationPermissionName")
         val locationPermission: String
             get() = Manifest.permission.ACCESS_FINE_LOCATION
+
+        /** [locationPermission] for callers that ask with a call (Java sees this one as getLocationPermission()). */
+        @JvmStatic
+        fun getLocationPermission(): String = locationPermission
 
         @get:RequiresApi(31)
         val bluetoothScanPermission: String
@@ -336,7 +354,7 @@ class BaseUtil {
 
             val unit = if (App.dataManager != null && App.dataManager!!.isResident) { "${getUnitString(context)}: ${App.dataManager?.unitNumber}"} else ""
 
-            return"$userInformationString$firstName\n$lastName\n$email\n$phone\n$property\n$unit"
+            return "$userInformationString$firstName\n$lastName\n$email\n$phone\n$property\n$unit"
         }
 
         fun getSeeMoreIndexWithLink(seeMoreIndex: Int, descriptionText: String): Int {
@@ -766,8 +784,8 @@ class BaseUtil {
             htmlContent?.let {
                 val hasCharactersCount = htmlContent.trim().length > 0
                 if (hasCharactersCount) {
-                    val onAssetsReloadListener = object : Runnable {
-                        override fun run() {
+                    val onAssetsReloadListener = object : OnAssetsReloadListener {
+                        override fun onSuccessListener(status: Boolean) {
                             setWebViewHtmlContent(context, htmlContent, webView, dataManager, scale)
                         }
                     }
@@ -929,8 +947,8 @@ class BaseUtil {
         }
 
         fun loadWebView(url: String, dataManager: DataManager, webView: WebView, progressbar: ProgressBar?) {
-            val onAssetsReloadListener = object : Runnable {
-                override fun run() {
+            val onAssetsReloadListener = object : OnAssetsReloadListener {
+                override fun onSuccessListener(status: Boolean) {
                     loadWebView(url, dataManager, webView, progressbar)
                 }
             }
@@ -945,6 +963,50 @@ class BaseUtil {
                     )
                 }
                 else webView.loadUrl(url)
+            }
+        }
+
+        @get:JvmName("lifeStartTitleValue")
+        val lifeStartTitle: String get() = getLifeStartTitle()
+
+        /** The LifeStart screen: its information and schedule. */
+        fun redirectToLifeStartInfoPage(context: Context) {
+            context.startActivity(Intent(context, BurbankListActivity::class.java))
+        }
+
+        fun hideSoftKeyboard(context: Context?, view: View?) = hideKeyboardFrom(context, view)
+
+        /** The dialer with the number filled in. */
+        fun openCallIntent(context: Context, phoneNumber: String?) {
+            if (phoneNumber.isNullOrEmpty()) return
+            startViewIntent(context, Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        }
+
+        /** A new e-mail to the address. */
+        fun openGmailForIntent(context: Context, email: String?) {
+            if (email.isNullOrEmpty()) return
+            startViewIntent(context, Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+        }
+
+        /** The link in the browser; a link without a scheme is opened as https. */
+        fun launchWebBrowser(context: Context, url: String?) {
+            if (url.isNullOrEmpty()) return
+            val link = if (url.startsWith("http://", true) || url.startsWith("https://", true)) url else "https://$url"
+            startViewIntent(context, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+
+        // The social profiles open in their app when it handles the link, in the browser otherwise.
+        fun openFacebookProfileInApp(context: Context, link: String) = launchWebBrowser(context, link)
+
+        fun openInstagramProfileInApp(context: Context, link: String) = launchWebBrowser(context, link)
+
+        fun openTwitterProfileInApp(context: Context, link: String) = launchWebBrowser(context, link)
+
+        private fun startViewIntent(context: Context, intent: Intent) {
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, context.getString(R.string.common_something_went_wrong), Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -1056,6 +1118,49 @@ class BaseUtil {
             val resultText = context.resources.getQuantityString(R.plurals.common_minutes_count, minutes, minutes)
 
             return resultText
+        }
+
+        /** Hides the soft keyboard shown for view's window. */
+        fun hideKeyboardFrom(context: Context?, view: View?) {
+            if (context == null || view == null) return
+            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /**
+         * A date picker that writes the picked date into textView as MM/dd/yyyy, opening on the
+         * date already there; isPastOnly keeps dates after today out of reach.
+         */
+        fun showDatePicker(context: Context?, isPastOnly: Boolean, textView: TextView?) {
+            if (context == null || textView == null) return
+            val format = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+            val calendar = Calendar.getInstance()
+            try {
+                format.parse(textView.text.toString())?.let { calendar.time = it }
+            } catch (e: Exception) {
+                // No date yet: the picker opens on today.
+            }
+            val dialog = DatePickerDialog(context, { _, year, month, dayOfMonth ->
+                calendar.set(year, month, dayOfMonth)
+                textView.text = format.format(calendar.time)
+            }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
+            if (isPastOnly) dialog.datePicker.maxDate = System.currentTimeMillis()
+            dialog.show()
+        }
+
+        /** An alert whose OK starts the app again from its launcher screen. */
+        fun showRestartDialog(activity: Activity, message: String) {
+            AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(activity.getString(R.string.common_ok)) { dialog, _ ->
+                    dialog.dismiss()
+                    val intent = Intent(activity, LaunchActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    activity.startActivity(intent)
+                    activity.finish()
+                }
+                .show()
         }
 
         fun hideKeyboard(activity: Activity) {
@@ -1243,19 +1348,24 @@ class BaseUtil {
                         .addOnSuccessListener { instanceIdResult ->
                             if (dataManager.deviceUUID != null) {
                                 if (isFromLogin) {
-                                    dataManager.setFirebaseToken( instanceIdResult)
+                                    dataManager.updateFcmToken( instanceIdResult)
                                 }
                                 else if (dataManager.firebaseToken.isNullOrEmpty() || dataManager.firebaseToken != instanceIdResult) {
-                                    ApiHelper.enqueueWithRetry(App.appComponent.getServerAPI().updateFirebaseToken( instanceIdResult), 1, object: Listener {
-                                        override fun onSuccess(response: UpdateFirebaseResponse?) {
-                                            Timber.d("updateFirebaseToken > success response: ${response?.data?.message}")
+                                    val request = UpdateTokenRequest()
+                                    request.appType = dataManager.appType ?: ""
+                                    request.deviceInfo.uuid = dataManager.deviceUUID ?: ""
+                                    request.deviceInfo.model = Build.MODEL
+                                    request.deviceInfo.deviceToken = instanceIdResult
+                                    ApiHelper.enqueueWithRetry(App.serverResidentAPI.updateToken(request), 1, object: OnCallbackListener<UpdateTokenResponse> {
+                                        override fun onResponse(response: UpdateTokenResponse?) {
+                                            Timber.d("updateFirebaseToken > success response: ${response?.message}")
                                             response?.let {
-                                                dataManager.setFirebaseToken( instanceIdResult)
+                                                dataManager.updateFcmToken( instanceIdResult)
                                             }
                                         }
 
-                                        override fun onError(error: ParamCodeMessageResponse?) {
-                                            Timber.d("updateFirebaseToken > error response: ${error?.message}")
+                                        override fun onFailure(call: Call<UpdateTokenResponse>?, error: ErrorModel?, isThrowable: Boolean) {
+                                            Timber.d("updateFirebaseToken > error response: ${error?.msg}")
                                         }
 
                                     })
@@ -1341,13 +1451,13 @@ class BaseUtil {
                         request.deviceInfo.uuid = uuid
                     }
                     val call = App.appComponent.getServerAPI().logOut(request)
-                    ApiHelper.enqueueWithRetry(call, 1, object : Listener {
-                            override fun onSuccess(response: LogOutResponse?) {
+                    ApiHelper.enqueueWithRetry(call, 1, object : OnCallbackListener<LogOutResponse?> {
+                            override fun onResponse(response: LogOutResponse?) {
                                 Timber.i("onSuccess : $response")
                             }
 
-                            override fun onError(error: ParamCodeMessageResponse?) {
-                                Timber.i("onError : $error")
+                            override fun onFailure(call: Call<LogOutResponse?>?, error: ErrorModel?, isThrowable: Boolean) {
+                                Timber.i("onError : ${error?.msg}")
                             }
                         })
                 }
@@ -1397,11 +1507,11 @@ class BaseUtil {
 
         fun getStatusFilterList(context: Context?): ArrayList<ReservationStatusModel> {
             return arrayListOf(
-                ReservationStatusModel(arrayListOf("2", "10"), status = context?.resources?.getString(R.string.common_confirmed), isChecked = false),
-                ReservationStatusModel(arrayListOf("1"), status = context?.resources?.getString(R.string.common_pending), isChecked = false),
-                ReservationStatusModel(arrayListOf("4"), status = context?.resources?.getString(R.string.reservation_cancellation_pending), isChecked = false),
-                ReservationStatusModel(arrayListOf("3"), status = context?.resources?.getString(R.string.common_rejected), isChecked = false),
-                ReservationStatusModel(arrayListOf("5", "11"), status = context?.resources?.getString(R.string.common_canceled), isChecked = false),
+                ReservationStatusModel(arrayListOf("2", "10"), name = context?.resources?.getString(R.string.common_confirmed), isSelected = false),
+                ReservationStatusModel(arrayListOf("1"), name = context?.resources?.getString(R.string.common_pending), isSelected = false),
+                ReservationStatusModel(arrayListOf("4"), name = context?.resources?.getString(R.string.reservation_cancellation_pending), isSelected = false),
+                ReservationStatusModel(arrayListOf("3"), name = context?.resources?.getString(R.string.common_rejected), isSelected = false),
+                ReservationStatusModel(arrayListOf("5", "11"), name = context?.resources?.getString(R.string.common_canceled), isSelected = false),
             )
         }
 

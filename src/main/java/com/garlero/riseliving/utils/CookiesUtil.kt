@@ -46,7 +46,7 @@ class CookiesUtil {
                         when {
                             httpCookie.name == "refresh_token" -> {
                                 cookiesDataList.add(getCookiesData(httpCookie))
-                                TokenHelper.encryptData(httpCookie.value, isRefreshToken = false)
+                                TokenHelper.encryptData(httpCookie.value, isAuthToken = false)
                             }
 
                             httpCookie.name == "token" -> {
@@ -64,7 +64,7 @@ class CookiesUtil {
 
                             httpCookie.name == "XSRF-TOKEN" -> {
                                 cookiesDataList.add(getCookiesData(httpCookie))
-                                TokenHelper.encryptData(httpCookie.value, isRefreshToken = false, isXsrfToken = true)
+                                TokenHelper.encryptData(httpCookie.value, isAuthToken = false, isForXSRFToken = true)
                             }
 
                             else -> {
@@ -107,7 +107,7 @@ class CookiesUtil {
          */
         fun isInvalidCookies(): Boolean {
             if (App.dataManager.cookies != null) {
-                val cookies = TokenHelper.decryptData(isRefreshToken = false, isXsrfToken = false, isAuthenticationToken = true)
+                val cookies = TokenHelper.decryptData(isAuthToken = false, isForXSRFToken = false, isFromCookieData = true)
                 if (!cookies.isNullOrEmpty()) {
                     val cookiesList = getCookiesList(cookies)
                     if (!isCookieKeyExist(cookiesList, "refresh_token")) {
@@ -125,7 +125,7 @@ class CookiesUtil {
          * b=3, c=4]. With nothing saved, the updated list is returned as is.
          */
         fun updateCookiesList(updatedCookiesList: ArrayList<CookiesData>): List<CookiesData> {
-            val savedCookies = TokenHelper.decryptData(isRefreshToken = false, isAuthenticationToken = true)
+            val savedCookies = TokenHelper.decryptData(isAuthToken = false, isFromCookieData = true)
 
             if (!savedCookies.isNullOrEmpty()){
                 val cookiesListType = object : TypeToken<java.util.ArrayList<CookiesData>>() {}.type

@@ -30,8 +30,8 @@ class ImageSliderAdapter(
         // Not attached here; the page is added to the container explicitly below.
         val imageLayout: View = inflater.inflate(R.layout.slide_image, view, false)
 
-        val imageView = imageLayout.findViewById(R.id.image) as ImageView
-        val progress = imageLayout.findViewById(R.id.progressBar) as ProgressBar
+        val imageView = imageLayout.findViewById<View>(R.id.image) as ImageView
+        val progress = imageLayout.findViewById<View>(R.id.progressBar) as ProgressBar
         ViewUtil.loadImage(
             mList[position],
             imageView,

@@ -149,6 +149,17 @@ object LocaleHelper {
         return riseAppLocale ?: Locale.US
     }
 
+    /** The same locale, for the callers that read it under these names. */
+    @get:JvmName("appLocaleValue")
+    val appLocale: Locale get() = getAppLocale()
+
+    fun getLocale(): Locale = getAppLocale()
+
+    @get:JvmName("localeValue")
+    val locale: Locale get() = getAppLocale()
+
+    val currentLocale: Locale get() = getAppLocale()
+
     fun changeAppLanguage(userSelectedLocale: Locale, dataManager: DataManager) {
         // This updates only the in-memory locale and the request header. No resources are
         // reconfigured here.
@@ -218,7 +229,7 @@ object LocaleHelper {
             country = locale?.country
             languageAbbreviation = locale?.language
             language =
-                "${capitalizeFirstCharacter(locale!!.getDisplayLanguage(locale))} (${country})"
+                "${locale!!.getDisplayLanguage(locale).capitalizeFirstCharacter()} (${country})"
             requestLocale = locale.toString().replace("_", "-")
         })
 
@@ -226,7 +237,7 @@ object LocaleHelper {
             locale = Locale.CANADA_FRENCH
             country = locale?.country
             languageAbbreviation = locale?.language
-            language = capitalizeFirstCharacter(locale!!.getDisplayLanguage(locale)).toString()
+            language = locale!!.getDisplayLanguage(locale).capitalizeFirstCharacter().toString()
             requestLocale = locale.toString().replace("_", "-")
         })
 

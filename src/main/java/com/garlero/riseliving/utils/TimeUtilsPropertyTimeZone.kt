@@ -132,6 +132,14 @@ object TimeUtilsPropertyTimeZone {
         }
 
 
+        /** The same for a Date: its calendar day (on this device) in the given zone. */
+        fun getStartTimeOfDate(date: Date?, zone: String?): String = getStartTimeOfDate(dayOf(date), zone)
+
+        fun getEndTimeOfDate(date: Date?, zone: String?): String = getEndTimeOfDate(dayOf(date), zone)
+
+        private fun dayOf(date: Date?): String? =
+            date?.let { java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(it) }
+
         fun getEndTimeOfDate(dateValue: String?): String {
             val localDate = LocalDate.parse(dateValue)
             val localDateTime = LocalDateTime.of(localDate, LocalTime.MAX)

@@ -36,7 +36,7 @@ class UriUtils {
                         uri = null
                     } else if (uri != null) {
                         // use closes the stream even if compress throws.
-                        resolver.openOutputStream(uri).use { imageOut -> inImage.compress(Bitmap.CompressFormat.JPEG, 100, imageOut) }
+                        resolver.openOutputStream(uri)?.use { imageOut -> inImage.compress(Bitmap.CompressFormat.JPEG, 100, imageOut) }
                     }
                 } catch (e: Exception) {
                     // Removes the row inserted above so that an empty image entry is not left

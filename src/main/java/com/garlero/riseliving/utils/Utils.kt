@@ -2,6 +2,7 @@ package com.garlero.riseliving.utils
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BlendMode
@@ -180,6 +181,37 @@ object Utils {
       }
     val dialog = builder.create()
     dialog.show()
+  }
+
+  /** The same alert, context first; nothing shows without a context. */
+  fun showAlert(context: Context?, message: String) {
+    context?.let { showAlertMessage(message, it) }
+  }
+
+  /** A question with two answers: buttonText runs listener, buttonSecondaryText runs dismissListener. */
+  fun showWarningAlertBoxWithTwoButtons(
+    context: Context?, message: String, listener: DialogInterface.OnClickListener,
+    dismissListener: DialogInterface.OnClickListener, buttonText: String, buttonSecondaryText: String
+  ) = showTwoButtonsAlert(context, context?.getString(R.string.common_alert), message, listener, dismissListener, buttonText, buttonSecondaryText)
+
+  /** The same question without the alert title. */
+  fun showInfoAlertBoxWithTwoButtons(
+    context: Context?, message: String, listener: DialogInterface.OnClickListener,
+    dismissListener: DialogInterface.OnClickListener, buttonText: String, buttonSecondaryText: String
+  ) = showTwoButtonsAlert(context, null, message, listener, dismissListener, buttonText, buttonSecondaryText)
+
+  private fun showTwoButtonsAlert(
+    context: Context?, title: String?, message: String, listener: DialogInterface.OnClickListener,
+    dismissListener: DialogInterface.OnClickListener, buttonText: String, buttonSecondaryText: String
+  ) {
+    if (context == null) return
+    AlertDialog.Builder(context)
+      .setTitle(title)
+      .setMessage(message)
+      .setPositiveButton(buttonText, listener)
+      .setNegativeButton(buttonSecondaryText, dismissListener)
+      .create()
+      .show()
   }
 
   /*********

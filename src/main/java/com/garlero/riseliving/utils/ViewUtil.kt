@@ -892,8 +892,11 @@ class ViewUtil {
             width: Int = context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
             height: Int = context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
             hasHttpInURL: Boolean = false,
-            listener: OnAssetsReloadListener? = null
+            listener: OnAssetsReloadListener? = null,
+            addShadow: Boolean = false
         ) {
+            // addShadow lifts the avatar with a small elevation shadow.
+            if (addShadow) imageView?.elevation = context.resources.getDimension(R.dimen.dimen_4dp)
             ImageLoader.loadAvatarImage(
                 avatarImage,
                 symbolName,
@@ -1433,6 +1436,41 @@ class ViewUtil {
             } else {
                 null
             }
+        }
+
+        /**
+         * Opens a date picker titled [title] and reports the picked day to [callback]: the server value
+         * (ISO UTC timestamp at the end of that day when [endOfDay], else at its start) and the shown
+         * text (`MMM d, yyyy`). When [futureOnly] the days before today can't be picked.
+         */
+        @JvmStatic
+        fun showDatePicker(
+            activity: Activity?,
+            title: String?,
+            callback: com.garlero.riseliving.interfaces.DailyServicesCallback,
+            futureOnly: Boolean,
+            endOfDay: Boolean
+        ) {
+            if (activity == null || activity.isFinishing) return
+            val calendar = java.util.Calendar.getInstance()
+            val dialog = android.app.DatePickerDialog(activity, { _, year, month, dayOfMonth ->
+                val picked = java.util.Calendar.getInstance()
+                picked.set(year, month, dayOfMonth, 0, 0, 0)
+                picked.set(java.util.Calendar.MILLISECOND, 0)
+                if (endOfDay) {
+                    picked.set(java.util.Calendar.HOUR_OF_DAY, 23)
+                    picked.set(java.util.Calendar.MINUTE, 59)
+                    picked.set(java.util.Calendar.SECOND, 59)
+                }
+                val server = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US)
+                server.timeZone = java.util.TimeZone.getTimeZone("UTC")
+                val shown = java.text.SimpleDateFormat("MMM d, yyyy", java.util.Locale.getDefault())
+                callback.onDateUpdated(server.format(picked.time), shown.format(picked.time))
+            }, calendar[java.util.Calendar.YEAR], calendar[java.util.Calendar.MONTH],
+                calendar[java.util.Calendar.DAY_OF_MONTH])
+            if (futureOnly) dialog.datePicker.minDate = System.currentTimeMillis() - 1000
+            if (!title.isNullOrEmpty()) dialog.setTitle(title)
+            dialog.show()
         }
     }
 }

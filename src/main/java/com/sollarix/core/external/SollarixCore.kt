@@ -7,30 +7,30 @@ import app.callbacks.LiveDataCallAdapterFactory
 import app.network.AuthInterceptor
 import app.network.HeaderInterceptor
 import app.network2.AppModule
-import module.DeviceChecks
-import authenticator.TokenAuthenticator
-import common.IotasRepository
+import app.network2.DeviceChecks
+import app.authenticator.TokenAuthenticator
+import app.executor.ExecutorProvider
 import app.service.AccessManagementService
 import app.service.AccountService
 import app.service.ActionService
-import service.AmadeoService
-import service.AmenityService
+import app.service.AmadeoDoorApi
+import app.service.AmenityService
 import app.service.AssortmentService
 import app.service.AuthService
 import app.service.BuildingService
-import service.CertificateService
-import service.DeviceService
-import service.EventTypeService
-import service.FeatureService
+import app.service.CertificateService
+import app.service.DeviceApi
+import app.service.EventTypeApi
+import app.service.FeatureApi
 import app.service.MobileDevicesService
-import service.NotificationService
+import app.service.NotificationService
 import app.service.OAuthService
 import app.service.ResidentsService
-import service.RetentionService
+import app.service.RetentionService
 import app.service.RoomService
 import app.service.SaltoSvnService
 import app.service.SceneService
-import service.TriggerService
+import app.service.TriggerService
 import app.service.UnitService
 import app.account.AccountRepositoryImpl
 import app.action.ActionRepositoryImpl
@@ -40,7 +40,7 @@ import app.callbacks2.DeviceRepositoryImpl
 import app.eventtype.EventTypeRepositoryImpl
 import app.feature.FeatureRepositoryImpl
 import app.guest.GuestRepositoryImpl
-import mobiledevice.MobileDevicesRepositoryImpl
+import app.mobiledevice.MobileDevicesRepositoryImpl
 import app.db.notification.NotificationRepositoryImpl
 import app.room.RoomRepositoryImpl
 import app.routine.RoutineRepositoryImpl
@@ -59,6 +59,7 @@ import com.sollarix.core.model.routine.PendingRoutine
 import com.sollarix.core.model.routine.Routine
 import com.sollarix.core.model.scene.PendingScene
 import com.sollarix.core.model.scene.Scene
+import com.sollarix.core.model.trigger.PendingRoutineTriggerDeletion
 import com.sollarix.core.model.virtualkey.PendingVirtualKey
 import com.sollarix.core.repository.account.AccountRepository
 import com.sollarix.core.repository.action.ActionRepository
@@ -96,7 +97,7 @@ class SollarixCore {
     private lateinit var okHttpClientWithAuth: OkHttpClient
     private lateinit var retrofitWithAuth: Retrofit
 
-    private lateinit var amadeoService: AmadeoService
+    private lateinit var amadeoService: AmadeoDoorApi
     private lateinit var authService: AuthService
     private lateinit var accessManagementService: AccessManagementService
     private lateinit var accountService: AccountService
@@ -105,9 +106,9 @@ class SollarixCore {
     private lateinit var amenityService: AmenityService
     private lateinit var buildingService: BuildingService
     private lateinit var certificateService: CertificateService
-    private lateinit var deviceService: DeviceService
-    private lateinit var eventTypeService: EventTypeService
-    private lateinit var featureService: FeatureService
+    private lateinit var deviceService: DeviceApi
+    private lateinit var eventTypeService: EventTypeApi
+    private lateinit var featureService: FeatureApi
     private lateinit var mobileDevicesService: MobileDevicesService
     private lateinit var notificationService: NotificationService
     private lateinit var oAuthService: OAuthService
@@ -149,7 +150,7 @@ class SollarixCore {
      * both Retrofit instances and every repository, so a change to any of them affects
      * authenticated and unauthenticated traffic alike.
      */
-    private val clientHeaderProvider = IotasRepository()
+    private val clientHeaderProvider = ExecutorProvider()
     private val stethoInterceptor = StethoInterceptor()
     private val gsonConverterFactory = GsonConverterFactory.create()
     private val retrofitCallAdapterFactory = LiveDataCallAdapterFactory()
@@ -163,9 +164,9 @@ class SollarixCore {
     private val devicesWithFeaturesLiveData = MutableLiveData<Resource<List<DeviceWithFeatures>>>()
     private val mqttStatusLiveData = MutableLiveData<Resource<MqttConnectionStatus>>()
     private val roomsLiveData = MutableLiveData<Resource<List<RoomWithDevices>>>()
-    private val pendingRoutineLiveData = MutableLiveData<PendingRoutine>()
-    private val routinesLiveData = MutableLiveData<Resource<List<Routine>>>()
-    private val pendingSceneLiveData = MutableLiveData<PendingScene>()
+    private val pendingRoutineLiveData = MutableLiveData<PendingRoutine?>()
+    private val routinesLiveData = MutableLiveData<Resource<List<Routine>>?>()
+    private val pendingSceneLiveData = MutableLiveData<PendingScene?>()
     private val scenesLiveData = MutableLiveData<Resource<List<Scene>>>()
     private val sceneListLiveData = MutableLiveData<Resource<List<Scene>>>()
 
@@ -173,16 +174,16 @@ class SollarixCore {
     private val emptyListLazy = lazy {
         // The instance is created on first access to emptyListLazy.value and then reused, so the
         // auth, trigger and routine repositories all share one object.
-        val result = MutableLiveData<List<*>>()
+        val result = MutableLiveData<List<PendingRoutineTriggerDeletion>?>()
         // postValue hands the write to the main thread, so the value stays null until that task
         // runs. Code that reads the value straight after creation, or off the main thread, must
         // allow for null.
-        result.postValue(emptyList<Any?>())
+        result.postValue(emptyList())
         result
     }
     private val sessionIdLiveData = MutableLiveData<Resource<Long>>()
     private val residencyLiveData = MutableLiveData<Resource<List<Residency>>>()
-    private val pendingVirtualKeyLiveData = MutableLiveData<PendingVirtualKey>()
+    private val pendingVirtualKeyLiveData = MutableLiveData<PendingVirtualKey?>()
 
     /**
      * A single cookie jar is shared by both OkHttp clients, so cookies stored by a call on either
@@ -256,7 +257,7 @@ class SollarixCore {
             oAuthService,
             mobileDevicesService,
             sollarixDatabase.accountDao(),
-            sollarixDatabase.alexaResidentLinkDao(),
+            sollarixDatabase.linkDao(),
             sollarixDatabase.assortmentDao(),
             sollarixDatabase.amenityDao(),
             sollarixDatabase.amenityReservationDao(),
@@ -346,7 +347,7 @@ class SollarixCore {
         )
 
         // inject auth services
-        amadeoService = retrofitWithAuth.create(AmadeoService::class.java)
+        amadeoService = retrofitWithAuth.create(AmadeoDoorApi::class.java)
         // The mobile devices service is missing from this list because it was already created from
         // the unauthenticated Retrofit.
         accessManagementService =
@@ -357,9 +358,9 @@ class SollarixCore {
         amenityService = retrofitWithAuth.create(AmenityService::class.java)
         buildingService = retrofitWithAuth.create(BuildingService::class.java)
         certificateService = retrofitWithAuth.create(CertificateService::class.java)
-        deviceService = retrofitWithAuth.create(DeviceService::class.java)
-        eventTypeService = retrofitWithAuth.create(EventTypeService::class.java)
-        featureService = retrofitWithAuth.create(FeatureService::class.java)
+        deviceService = retrofitWithAuth.create(DeviceApi::class.java)
+        eventTypeService = retrofitWithAuth.create(EventTypeApi::class.java)
+        featureService = retrofitWithAuth.create(FeatureApi::class.java)
         notificationService = retrofitWithAuth.create(NotificationService::class.java)
         residentsService = retrofitWithAuth.create(ResidentsService::class.java)
         retentionService = retrofitWithAuth.create(RetentionService::class.java)

@@ -1,6 +1,5 @@
 package ch.qos.logback.classic.android;
 
-import com.google.android.gms.internal.vision.zzfn;
 import com.google.gson.internal.ObjectConstructor;
 
 import java.util.Arrays;
@@ -9,7 +8,7 @@ import java.util.TreeMap;
 import org.bson.json.Converter;
 import org.bson.json.StrictJsonWriter;
 
-public final class SystemClock implements zzfn, Converter, ObjectConstructor {
+public final class SystemClock implements Converter, ObjectConstructor {
   public SystemClock() {
   }
 
@@ -31,7 +30,6 @@ public final class SystemClock implements zzfn, Converter, ObjectConstructor {
     writer.writeEndObject();
   }
 
-  @Override
   public byte[] zzd(int offset, int length, byte[] data) {
     // This copies length bytes starting at offset. For example, offset 2 and length 3 copy
     // data[2..4], with zero padding past the end of data.

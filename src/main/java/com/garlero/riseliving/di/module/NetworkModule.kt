@@ -96,7 +96,7 @@ class NetworkModule {
     fun provideInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
         // With level NONE this interceptor logs nothing and only passes requests through.
-        interceptor.level(HttpLoggingInterceptor.Level.NONE)
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         return interceptor
     }
 
@@ -287,7 +287,7 @@ class NetworkModule {
             }
 
             // Header names are logged only when the stored base URL is not the production URL.
-            if (dataManager?.getBaseUrl() != BaseUtil.getProdUrl()) {
+            if (dataManager?.getBaseUrl() != BaseUtil.prodUrl) {
                 // Only header names are logged; values carry tokens and cookies
                 Timber.d("Final Headers Map: ${builder.build().headers.names()}, URL: ${chain.request().url}")
             }
@@ -340,7 +340,7 @@ class NetworkModule {
                             // buffers the whole body in memory.
                             val body = response.peekBody(Long.MAX_VALUE).string()
                             val data = BaseUtil.fromJson(body, UpdateAuthTokenResponse::class.java) as UpdateAuthTokenResponse
-                            data.cookiesExist = false
+                            data.isCookiesExist = false
                             val newBody = BaseUtil.toJson(data)
                             val newBuilder = response.newBuilder()
                             newBuilder.body(newBody.toResponseBody("application/json".toMediaTypeOrNull()))

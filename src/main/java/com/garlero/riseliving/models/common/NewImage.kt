@@ -40,4 +40,13 @@ open class NewImage : RealmObject() {
     @SerializedName("is_deleted")
     @Expose
     var isDeleted: Boolean? = false
+
+    /** [isDeleted] under the name the assignment image editor uses (no stored field of its own). */
+    @get:JvmName("getDeletedFlag")
+    @set:JvmName("setDeletedFlag")
+    var deleted: Boolean?
+        get() = isDeleted
+        set(value) {
+            isDeleted = value
+        }
 }

@@ -61,8 +61,8 @@ open class SavedCard: RealmObject() {
  * so a card with both ids reports the Stripe one.
  */
 fun SavedCard.toCard() = Card(
-    lastFour = lastFour ?: "",
-    cardId = id ?: "",
-    cardType = type ?: "",
-    sourceId = stripeCardId ?: adyenCardId ?:""
+    number = lastFour ?: "",
+    id = id ?: "",
+    type = type ?: "",
+    cardId = stripeCardId ?: adyenCardId ?:""
 )

@@ -124,4 +124,11 @@ open class UserContact : RealmObject(), Serializable {
     fun getSymbolName(): String {
         return """${firstname?.take(1)}${if (lastname.isNullOrEmpty()) "" else lastname?.take(1)}"""
     }
+
+    /** The same names, for callers that read them as properties. */
+    @get:JvmName("userDisplayNameValue")
+    val userDisplayName: String get() = getUserDisplayName()
+
+    @get:JvmName("symbolNameValue")
+    val symbolName: String get() = getSymbolName()
 }

@@ -39,6 +39,10 @@ open class UsersId constructor(): RealmObject(), Serializable {
 
     var showLoading = false
 
+    // Read as properties by callers; each stands for the function of the same name below.
+    @get:JvmName("userDisplayNameValue") val userDisplayName: String get() = getUserDisplayName()
+    @get:JvmName("symbolNameValue") val symbolName: String get() = getSymbolName()
+
     /**
      * "Ann" and "Lee" give "Ann Lee"; no trailing space is added when lastName is null or empty.
      */

@@ -46,4 +46,11 @@ open class WOStaffUserContact : RealmObject(), Serializable {
      * The space and lastname are added only when lastname is non-empty.
      */
     fun getUserDisplayName() = "$firstname${if (lastname?.isNotEmpty() == true) " $lastname" else ""}"
+
+    /** The same names, for callers that read them as properties. */
+    @get:JvmName("userDisplayNameValue")
+    val userDisplayName: String get() = getUserDisplayName()
+
+    @get:JvmName("symbolNameValue")
+    val symbolName: String get() = getSymbolName()
 }

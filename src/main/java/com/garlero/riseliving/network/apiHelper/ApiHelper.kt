@@ -122,7 +122,14 @@ object ApiHelper {
     }
 
     fun cancelOngoingApiCalls() {
-        NetworkModule.getOkHttpClientInstance()?.dispatcher?.cancelAll()
+        NetworkModule.okHttpClientInstance?.dispatcher?.cancelAll()
+    }
+
+    /** Sends a failed call again (a fresh copy of it) to the same callback; a null call does nothing. */
+    fun <T> performRetry(call: Call<T>?, callback: OnCallbackListener<T>, @Suppress("UNUSED_PARAMETER") isRetry: Boolean) {
+        if (call != null && !call.isCanceled) {
+            enqueueWithRetry(call.clone(), callback)
+        }
     }
 
     fun <T> enqueueWithRetry(call: Call<T>, callback: OnCallbackListener<T>) {
@@ -235,7 +242,7 @@ object ApiHelper {
                     // dispatcher before logging out.
                     isRequestExecuting = false
                     cancelOngoingApiCalls()
-                    BaseUtil.logoutUnAuthorizedUser(App.context, jsonObject.optString("code"), activity = null)
+                    BaseUtil.logoutUnAuthorizedUser(App.context, jsonObject.optString("code"))
                     return true
                 }
             }

@@ -245,6 +245,15 @@ object Constants {
      */
     const val BEARER = "Bearer"
     const val AUTHORIZATION = "Authorization"
+
+    // Intent keys of the amenity layouts: the list of layouts and the one shown.
+    const val LAYOUT_IDS = "layout_ids"
+    const val ITEMID = "item_id"
+
+    // Texts of the ledger search's date alerts.
+    const val INFORMATION = "Information"
+    const val PLEASE_SELECT_START_DATE = "Please select the start date first."
+    const val TIME_ERROR = "The end date can't be before the start date."
     const val COOKIE = "Cookie"
     const val NO_COOKIES_FOUND = "No cookies found"
     const val VENDOR_ID = "VENDOR_ID"

@@ -10,12 +10,12 @@ internal class ChatContentUpdateAction(
     private val title: String?,
     private val message: String?,
     private val activity: Activity,
-    private val resultIntent: Intent?,
+    private val resultIntent: Intent,
 ): (Context) -> Unit {
 
     /**
      * This requires a ResidentHostActivity. Title, message and intent are forwarded unchanged,
-     * nulls included.
+     * null title and message included.
      */
     override fun invoke(context: Context) {
         (activity as ResidentHostActivity).updateChatContent(title, message, resultIntent)

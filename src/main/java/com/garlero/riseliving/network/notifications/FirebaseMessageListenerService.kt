@@ -54,8 +54,8 @@ import timber.log.Timber
  * FCM entry point for pushes and token refreshes. Hilt injects dataManager and dbHelper when the
  * service is created, before any callback runs.
  */
-@AndroidEntryPoint
-class FirebaseMessageListenerService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
     @Inject
     lateinit var dataManager: DataManager
@@ -108,11 +108,11 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         } else if (remoteMessage.data["pushNotificationType"] != null && remoteMessage.data["pushNotificationType"] == "vingcard_endpoint_delete") {
             // The revocation tasks are posted to the main thread, because this callback runs on a
             // background thread.
-            baseContext.runOnUiThread(VingcardEndpointDeleteTask(this))
+            baseContext.runOnUiThread(VingCardRevokeAction(this))
         } else if (remoteMessage.data["pushNotificationType"] != null && remoteMessage.data["pushNotificationType"] == "hid_credential_deleted_from_acs") {
-            baseContext.runOnUiThread(HidCredentialDeletedTask(this))
+            baseContext.runOnUiThread(HidRevokeAction(this))
         } else if (remoteMessage.data["pushNotificationType"] != null && remoteMessage.data["pushNotificationType"] == "schlage_credentials_revoked") {
-            baseContext.runOnUiThread(SchlageCredentialsRevokedTask(this))
+            baseContext.runOnUiThread(SchlageRevokeAction(this))
         } else if (remoteMessage.data["pushNotificationType"] != null && remoteMessage.data["pushNotificationType"] == "dallanex_access_profile_revoked") {
             // No further handling for this type
         }
@@ -161,7 +161,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
                 val currentActivity = (applicationContext as App).currentActivity
 
                 if (currentActivity is ResidentHostActivity) {
-                    baseContext.runOnUiThread(ValetPushTask(currentActivity, remoteMessage))
+                    baseContext.runOnUiThread(PushNotificationRefreshAction(currentActivity, remoteMessage))
                 }
             } else {
 
@@ -919,45 +919,45 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
                 "Normal Work Order", "Normal Work Orders" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is WorkOrderResidentDetailFragment) {
-                            baseContext.runOnUiThread(ResidentWorkOrderTask(baseActivity))
+                            baseContext.runOnUiThread(WorkOrderDetailsUpdateAction(baseActivity))
                         }
                     }
                 }
                 "Emergency Work Order", "Emergency Work Orders" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is WorkOrderResidentDetailFragment) {
-                            baseContext.runOnUiThread(ResidentEmergencyWorkOrderTask(baseActivity))
+                            baseContext.runOnUiThread(WorkOrderResidentRefresh(baseActivity))
                         }
                     }
                 }
                 "Visitors" -> {
                     if (baseActivity is VisitorsDetailsActivity) {
-                        baseContext.runOnUiThread(ResidentVisitorsTask(baseActivity, message))
+                        baseContext.runOnUiThread(VisitorDetailsUpdateAction(baseActivity, message))
                     }
                 }
                 "Packages" -> {
                     if (baseActivity is PackageDetailsActivity) {
-                        baseContext.runOnUiThread(ResidentPackageTask(baseActivity, message))
+                        baseContext.runOnUiThread(PackageDetailsUpdateAction(baseActivity, message))
                     }
                 }
                 "Polls" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is PollDetailFragment) {
-                            baseContext.runOnUiThread(ResidentPollsTask(baseActivity))
+                            baseContext.runOnUiThread(PollDetailUpdateAction(baseActivity))
                         }
                     }
                 }
                 "Valet" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is ValetDetailsFragment) {
-                            baseContext.runOnUiThread(ResidentValetTask(baseActivity))
+                            baseContext.runOnUiThread(ValetDetailsUpdateAction(baseActivity))
                         }
                     }
                 }
                 "Reservations" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is ReservationsBookingDetailsFragment) {
-                            baseContext.runOnUiThread(ResidentReservationsTask(baseActivity))
+                            baseContext.runOnUiThread(ResidentReservationDetailsUpdateAction(baseActivity))
                         }
                     }
 
@@ -965,35 +965,35 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
                     // covers both host screens.
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is ReservationsBookingDetailsFragment) {
-                            baseContext.runOnUiThread(ResidentStaffHostReservationsTask(baseActivity))
+                            baseContext.runOnUiThread(StaffReservationDetailsUpdateAction(baseActivity))
                         }
                     }
                 }
                 "News" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is NewsFeedDetailFragment) {
-                            baseContext.runOnUiThread(ResidentNewsTask(baseActivity))
+                            baseContext.runOnUiThread(NewsFeedDetailResidentRefresh(baseActivity))
                         }
                     }
                 }
                 "Marketplace" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is MarketPlaceDetailFragment) {
-                            baseContext.runOnUiThread(ResidentMarketplaceTask(baseActivity))
+                            baseContext.runOnUiThread(MarketPlaceDetailResidentRefresh(baseActivity))
                         }
                     }
                 }
                 "Events" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is EventDetailsFragment) {
-                            baseContext.runOnUiThread(ResidentEventsTask(baseActivity))
+                            baseContext.runOnUiThread(EventDetailsUpdateAction(baseActivity))
                         }
                     }
                 }
                 "Assignments" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is AssignmentsDetailsFragment) {
-                            baseContext.runOnUiThread(ResidentAssignmentsTask(baseActivity))
+                            baseContext.runOnUiThread(AssignmentDetailsUpdateAction(baseActivity))
                         }
                     }
                 }
@@ -1004,7 +1004,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         // independently. More than one of these can run for a single push.
         if (sState == "chat") {
             if (baseActivity is ChatActivity) {
-                baseContext.runOnUiThread(ResidentChatTask(mIsDeleted, baseActivity, mStateId, mChatType))
+                baseContext.runOnUiThread(ChatUpdateAction(mIsDeleted, baseActivity, mStateId, mChatType))
             }
 
             if ((baseActivity is ResidentHostActivity && baseActivity.currentVisibleFragment is MessagesFragment)
@@ -1016,14 +1016,14 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
             }
 
             if (baseActivity is ResidentHostActivity) {
-                baseContext.runOnUiThread(ResidentChatRefreshTask(title, message, baseActivity, intent))
+                baseContext.runOnUiThread(ChatContentUpdateAction(title, message, baseActivity, intent))
             }
         }
 
         // The badge task runs on every foreground resident push while the host is shown, even when
         // the badge value is null.
         if (baseActivity is ResidentHostActivity) {
-            baseContext.runOnUiThread(ResidentBadgeTask(baseActivity, mBadge))
+            baseContext.runOnUiThread(NotificationBellUpdateAction(mBadge, baseActivity))
         }
     }
 
@@ -1050,84 +1050,84 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
                 "Normal Work Order", "Normal Work Orders" -> {
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is WorkOrderStaffDetailFragment) {
-                            baseContext.runOnUiThread(StaffWorkOrderTask(baseActivity))
+                            baseContext.runOnUiThread(WorkOrderStaffRefresh(baseActivity))
                         }
                     }
                 }
                 "Emergency Work Order", "Emergency Work Orders" -> {
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is WorkOrderStaffDetailFragment) {
-                            baseContext.runOnUiThread(StaffEmergencyWorkOrderTask(baseActivity))
+                            baseContext.runOnUiThread(WorkOrderStaffRefreshSecond(baseActivity))
                         }
                     }
                 }
                 "Visitors" -> {
                     if (baseActivity is VisitorsDetailsActivity) {
-                        baseContext.runOnUiThread(StaffVisitorsTask(baseActivity, message))
+                        baseContext.runOnUiThread(VisitorsDetailsStaffRefresh(baseActivity, message))
                     }
                 }
                 "Packages" -> {
                     if (baseActivity is PackageDetailsActivity) {
-                        baseContext.runOnUiThread(StaffPackageTask(baseActivity, message))
+                        baseContext.runOnUiThread(PackageDetailsStaffRefresh(baseActivity, message))
                     }
                 }
                 "Polls" -> {
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is PollDetailFragment) {
-                            baseContext.runOnUiThread(StaffPollsTask(baseActivity))
+                            baseContext.runOnUiThread(PollDetailStaffRefresh(baseActivity))
                         }
                     }
                 }
                 "Valet" -> {
                     if (baseActivity is ValetDetailsActivity) {
-                        baseContext.runOnUiThread(StaffValetTask(baseActivity, message))
+                        baseContext.runOnUiThread(ValetDetailsStaffRefresh(baseActivity, message))
                     }
                 }
                 "Reservations" -> {
                     if (baseActivity is ResidentHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is ReservationsBookingDetailsFragment) {
-                            baseContext.runOnUiThread(StaffResidentHostReservationsTask(baseActivity))
+                            baseContext.runOnUiThread(ReservationsBookingDetailsResidentHostRefresh(baseActivity))
                         }
                     }
 
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is ReservationsBookingDetailsFragment) {
-                            baseContext.runOnUiThread(StaffReservationsTask(baseActivity))
+                            baseContext.runOnUiThread(ReservationsBookingDetailsStaffRefresh(baseActivity))
                         }
                     }
                 }
                 "News" -> {
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is NewsFeedDetailFragment) {
-                            baseContext.runOnUiThread(StaffNewsTask(baseActivity))
+                            baseContext.runOnUiThread(NewsFeedDetailStaffRefresh(baseActivity))
                         }
                     }
                 }
                 "Marketplace" -> {
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is MarketPlaceDetailFragment) {
-                            baseContext.runOnUiThread(StaffMarketplaceTask(baseActivity))
+                            baseContext.runOnUiThread(MarketPlaceDetailStaffRefresh(baseActivity))
                         }
                     }
                 }
                 "Tasks" -> {
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is TaskDetailFragment) {
-                            baseContext.runOnUiThread(StaffTasksTask(baseActivity))
+                            baseContext.runOnUiThread(TaskDetailStaffRefresh(baseActivity))
                         }
                     }
                 }
                 "Events" -> {
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is EventDetailsFragment) {
-                            baseContext.runOnUiThread(StaffEventsTask(baseActivity))
+                            baseContext.runOnUiThread(EventDetailsStaffRefresh(baseActivity))
                         }
                     }
                 }
                 "Assignments" -> {
                     if (baseActivity is StaffHostActivity) {
                         if (baseActivity.currentVisibleFragment == null || baseActivity.currentVisibleFragment is AssignmentsDetailsFragment) {
-                            baseContext.runOnUiThread(StaffAssignmentsTask(baseActivity))
+                            baseContext.runOnUiThread(AssignmentsDetailsStaffRefresh(baseActivity))
                         }
                     }
                 }
@@ -1137,7 +1137,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         // Chat state refreshes the open conversation and any of the listed message screens.
         if (sState == "chat") {
             if (baseActivity is ChatActivity) {
-                baseContext.runOnUiThread(StaffChatTask(mIsDeleted, baseActivity, mStateId, mChatType))
+                baseContext.runOnUiThread(ChatStaffRefresh(mIsDeleted, baseActivity, mStateId, mChatType))
             }
 
             if (baseActivity is MessagesActivity || baseActivity is ChatDetailActivity
@@ -1151,7 +1151,7 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
         // The badge task runs on every foreground staff push while the host is shown, even when
         // the badge value is null.
         if (baseActivity is StaffHostActivity) {
-            baseContext.runOnUiThread(StaffBadgeTask(baseActivity, mBadge))
+            baseContext.runOnUiThread(NotificationBellStaffRefresh(baseActivity, mBadge))
         }
     }
 

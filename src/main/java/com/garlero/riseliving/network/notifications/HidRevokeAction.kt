@@ -27,7 +27,7 @@ internal class HidRevokeAction(private val service: FirebaseMessageListenerServi
                     putBoolean("IS_HID_CARD_REVOKED", true)
                     putBoolean("SHOW_HID_KEY_REVOKED_MESSAGE", true)
                 }
-                EventBus.passEvent(Event().hidRevokeEvent)
+                EventBus.passEvent(Event().getHidRevokeEvent())
             }
         }
     }

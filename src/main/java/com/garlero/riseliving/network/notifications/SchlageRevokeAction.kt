@@ -24,7 +24,7 @@ internal class SchlageRevokeAction(private val service: FirebaseMessageListenerS
                     putBoolean("isSchlageCredentialsRevoked", true)
                     putBoolean("showSchlageCredentialsRevokedMessage", true)
                 }
-                EventBus.passEvent(Event().schlageCredentialsRevokeEvent)
+                EventBus.passEvent(Event().getSchlageCredentialsRevokeEvent())
             }
         }
     }

@@ -28,7 +28,7 @@ internal class VingCardRevokeAction(private val service: FirebaseMessageListener
                     putBoolean("isVingCardKeyWasRevoked", true)
                     putBoolean("SHOW_VINGCARD_KEY_REVOKED_MESSAGE", true)
                 }
-                EventBus.passEvent(Event().vingCardRevokeEvent)
+                EventBus.passEvent(Event().getVingCardRevokeEvent())
             }
         }
     }

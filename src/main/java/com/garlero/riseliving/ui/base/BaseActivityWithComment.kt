@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
+import com.garlero.riseliving.showKeyboard
 import com.garlero.riseliving.ui.common.comments.viewModel.CommentSharedViewModel
 import com.garlero.riseliving.ui.resident.helper.GettingImagesWithCompressor
 import com.garlero.riseliving.utils.KeyboardUtils
@@ -162,7 +163,7 @@ open class BaseActivityWithComment : GettingImagesWithCompressor() {
 
     fun openKeyBoardAndScroll(){
         // A null or already-focused field scrolls at once, because the keyboard toggle listener
-        // won't fire again. Otherwise showKeyboard() lets that listener do the scrolling.
+        // won't fire again. Otherwise showing the keyboard lets that listener do the scrolling.
         if (etComment?.hasFocus() != false) {
             if (isScrollOnKeyBoardOpen) scrollToView()
             Handler().postDelayed({
@@ -170,7 +171,7 @@ open class BaseActivityWithComment : GettingImagesWithCompressor() {
             }, 200)
             isScrollOnKeyBoardOpen = false
         } else {
-            showKeyboard()
+            showKeyboard(etComment)
         }
     }
 

@@ -11,8 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
+import com.garlero.riseliving.showKeyboard
 import com.garlero.riseliving.ui.common.comments.viewModel.CommentSharedViewModel
 import com.garlero.riseliving.ui.resident.helper.GettingImagesWithFragment
+import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.KeyboardUtils
 import com.garlero.riseliving.visible
 import timber.log.Timber
@@ -62,7 +64,7 @@ abstract class BaseFragmentWithComment(
             isScrollOnKeyBoardOpen = false
             if (etComment != null && etComment?.hasFocus() == false) {
                 etComment?.requestFocus()
-                showKeyboard()
+                context?.showKeyboard(etComment)
             }
         }
 
@@ -139,7 +141,7 @@ abstract class BaseFragmentWithComment(
                }
             }else if (!etComment?.text.toString().trim().isNullOrEmpty()) {
                 // The text goes through the shared ViewModel; the field is not cleared here.
-                commentSharedViewModel?.mutableCommentPostContentLiveData?.value =
+                commentSharedViewModel?.mutableCommentPostLiveData?.value =
                     etComment?.text.toString().trim()
                 scrollToView()
             }
@@ -147,9 +149,9 @@ abstract class BaseFragmentWithComment(
 
         ivCamera?.setOnClickListener {
             if (isDocumentRequired){
-                openGetFileOptionDialog()
+                showOptionBottomSheet(true)
             }else{
-                openGetImageOptionDialog()
+                showDialogSourceImage(true)
             }
         }
 
@@ -180,7 +182,7 @@ abstract class BaseFragmentWithComment(
         // When the field is unfocused, scrolling is left to the keyboard toggle listener;
         // otherwise the keyboard is treated as open and scrolling happens here.
         if (etComment != null && !etComment!!.hasFocus()) {
-            showKeyboard()
+            context?.showKeyboard(etComment)
         } else {
             if (isScrollOnKeyBoardOpen){
                 scrollToView()
@@ -195,7 +197,7 @@ abstract class BaseFragmentWithComment(
 
     override fun onDestroyView() {
         // Hidden while the activity is still reachable, before the view is torn down.
-        activity?.let { hideKeyboard(it) }
+        activity?.let { BaseUtil.hideKeyboard(it) }
         super.onDestroyView()
     }
 

@@ -30,7 +30,7 @@ import timber.log.Timber
  * Hilt generates the Hilt_ parent and injects dataManager when the fragment attaches, so
  * dataManager is not usable before that.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 open class BaseTransparentDialogFragment: Hilt_BaseTransparentDialogFragment() {
 
     @Inject

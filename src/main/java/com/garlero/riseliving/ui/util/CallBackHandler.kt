@@ -20,14 +20,17 @@ import retrofit2.Call
  * plain Exception. A null error model or a null body falls back to the generic string-resource
  * message.
  */
-suspend fun <T> Context.processNetworkCall(call: Call<T>): T {
+suspend fun <T : Any> processNetworkCall(context: Context, call: Call<out T?>): T {
+    // A Call<X?> and a Call<X> both give X: a null body never comes back (it fails below).
+    @Suppress("UNCHECKED_CAST")
+    val typedCall = call as Call<T?>
     return suspendCancellableCoroutine { continuation ->
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<T> {
-            override fun onFailure(failedCall: Call<T>?, model: ErrorModel?, retried: Boolean) {
+        ApiHelper.enqueueWithRetry(typedCall, object : OnCallbackListener<T?> {
+            override fun onFailure(failedCall: Call<T?>?, model: ErrorModel?, retried: Boolean) {
                 model?.let {
                     continuation.resumeWithException(Exception(it.msg))
                 } ?: run {
-                    continuation.resumeWithException(Exception(getString(R.string.common_something_went_wrong)))
+                    continuation.resumeWithException(Exception(context.getString(R.string.common_something_went_wrong)))
                 }
             }
 
@@ -35,7 +38,7 @@ suspend fun <T> Context.processNetworkCall(call: Call<T>): T {
                 response?.let {
                     continuation.resume(it)
                 } ?: run {
-                    continuation.resumeWithException(Exception(getString(R.string.common_something_went_wrong)))
+                    continuation.resumeWithException(Exception(context.getString(R.string.common_something_went_wrong)))
                 }
             }
 
@@ -43,11 +46,15 @@ suspend fun <T> Context.processNetworkCall(call: Call<T>): T {
     }
 }
 
+/** The same, called on the context. */
+@JvmName("processNetworkCallOn")
+suspend fun <T : Any> Context.processNetworkCall(call: Call<out T?>): T = processNetworkCall(this, call)
+
 /**
  * Like processNetworkCall, but failures arrive as ApiException wrapping the ErrorModel, so callers
  * can read more than the message. A null body still throws a plain Exception.
  */
-suspend fun <T> Context.processNetworkCallWithErrorModel(call: Call<T>): T {
+suspend fun <T> processNetworkCallWithErrorModel(context: Context, call: Call<T>): T {
     return suspendCancellableCoroutine { continuation ->
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<T> {
             override fun onFailure(failedCall: Call<T>?, model: ErrorModel?, retried: Boolean) {
@@ -57,7 +64,7 @@ suspend fun <T> Context.processNetworkCallWithErrorModel(call: Call<T>): T {
                     // A model is built here so the failure path always yields an ApiException,
                     // even when the server sent no model.
                     val errorModel = ErrorModel()
-                    errorModel.msg = getString(R.string.common_something_went_wrong)
+                    errorModel.msg = context.getString(R.string.common_something_went_wrong)
                     continuation.resumeWithException(ApiException(errorModel))
                 }
             }
@@ -66,7 +73,7 @@ suspend fun <T> Context.processNetworkCallWithErrorModel(call: Call<T>): T {
                 response?.let {
                     continuation.resume(it)
                 } ?: run {
-                    continuation.resumeWithException(Exception(getString(R.string.common_something_went_wrong)))
+                    continuation.resumeWithException(Exception(context.getString(R.string.common_something_went_wrong)))
                 }
             }
 

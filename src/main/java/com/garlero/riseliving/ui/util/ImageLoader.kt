@@ -151,22 +151,26 @@ class ImageLoader {
          */
         fun loadResizedImage(
             view: ImageView?, imageUrl: String?, reqWidth: Int, reqHeight: Int,
-            progressView: ProgressBar? = null, isListCell: Boolean = false, listener: OnAssetsReloadListener? = null
+            progressView: ProgressBar? = null, isListCell: Boolean = false, listener: OnAssetsReloadListener? = null,
+            isCenterCrop: Boolean = false
         ) {
             view?.let {
+                // isCenterCrop crops the resized image to fill the view.
+                val options = getRequestOptions(requireWidth = reqWidth, requireHeight = reqHeight, isOverRide = true)
+                    .let { if (isCenterCrop) it.centerCrop() else it }
                 if (isListCell) {
                     loadListImage(
                             view,
                             imageUrl,
                             progressView = progressView,
-                            options = getRequestOptions(requireWidth = reqWidth, requireHeight = reqHeight, isOverRide = true),
+                            options = options,
                             listener = listener)
                 } else {
                     loadDetailImage(
                             view,
                             imageUrl,
                             progressView = progressView,
-                            options = getRequestOptions(requireWidth = reqWidth, requireHeight = reqHeight, isOverRide = true))
+                            options = options)
                 }
             }
         }
@@ -443,7 +447,7 @@ class ImageLoader {
             if (name != null) {
                 // The whole name is upper-cased with the app locale. The result is both the drawn
                 // text and the cache key.
-                val symbolName = name.toUpperCase(LocaleHelper.locale)
+                val symbolName = name.uppercase(LocaleHelper.locale)
                 if (symbolName != null) {
                     val iconDrawable: BitmapDrawable?
 
@@ -633,14 +637,14 @@ class ImageLoader {
         ) {
             // Reloads the bitmap once the token has been refreshed
             val reloadListener = object : OnAssetsReloadListener {
-                override fun onAssetsReload() {
-                    loadBitmapWithListener(imageUrl, reqW, reqH, isOverRide, onBitmapLoadListener)
+                override fun onSuccessListener(status: Boolean) {
+                    if (status) loadBitmapWithListener(imageUrl, reqW, reqH, isOverRide, onBitmapLoadListener)
                 }
             }
             // When the refresh token has expired no request starts here. The reload listener then
             // runs this whole call again.
-            if (!ApiHelper.isRefreshTokenExpired(assetsReloadType =
-                "ASSET_IMAGE_BITMAP", assetsReloadListener = reloadListener)) {
+            if (!ApiHelper.isRefreshTokenExpired(assetType =
+                "ASSET_IMAGE_BITMAP", onAssetsReloadListener = reloadListener)) {
                     Glide
                         .with(App.context)
                         .setDefaultRequestOptions(getRequestOptions(reqW, reqH, isOverRide))
@@ -650,7 +654,7 @@ class ImageLoader {
                             // Only success reaches the listener. Failures use CustomTarget's
                             // default handling, so the listener is never called for them.
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                onBitmapLoadListener.onBitmapLoaded(resource)
+                                onBitmapLoadListener.onBitmapSuccess(resource)
                             }
 
                             // Nothing holds the bitmap here, so clearing needs no cleanup. Once it
@@ -689,8 +693,8 @@ class ImageLoader {
                 options: RequestOptions? = null, blurOption: BlurTransformation? = null) {
             // Reloads the image once the token has been refreshed
             val assetsReloadListener = object : OnAssetsReloadListener {
-                override fun onAssetsReload() {
-                    loadDetailImage(imageView, imageUrl, reqWidth, reqHeight,
+                override fun onSuccessListener(status: Boolean) {
+                    if (status) loadDetailImage(imageView, imageUrl, reqWidth, reqHeight,
                             placeholderRes, placeholderDrawable, progressView, symbolsName, color, isResize, options, blurOption)
                 }
             }
@@ -738,7 +742,7 @@ class ImageLoader {
                             if (it is HttpException) {
                                 Timber.d("ImageLoader - loadImage - errCode: ${it.statusCode}, ImagePath: $imageUrl")
                                 if (it.statusCode == 403) {
-                                    ApiHelper.requestUpdateToken(imageView, listener = listener)
+                                    ApiHelper.requestUpdateToken(imageView, onAssetsReloadListener = listener)
                                 } else {
                                     if (symbolsName != null && color != null) {
                                         ImageLoader.loadAvatarSymbol(App.context, symbolsName, color, imageView, progressView, reqWidth, reqHeight)
@@ -785,7 +789,7 @@ class ImageLoader {
 
             // When the refresh-token check fails, the Glide request is never started. The view
             // gets placeholderRes if there is one and is left unchanged otherwise.
-            if (!ApiHelper.isRefreshTokenExpired(viewToLoad = imageView, assetsReloadListener = listener)) {
+            if (!ApiHelper.isRefreshTokenExpired(imageView = imageView, onAssetsReloadListener = listener)) {
                 builder.into(imageView)
             } else if (placeholderRes != null) {
                 try {

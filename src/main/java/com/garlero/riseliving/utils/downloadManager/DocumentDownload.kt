@@ -84,7 +84,7 @@ class DocumentDownload {
                     )
                 }
             }
-            requestBuilder.addHeader("platform", BaseUtil.getPlatformInformation())
+            requestBuilder.addHeader("platform", BaseUtil.platformInformation)
         }
         // Create and initiate request
         val request = requestBuilder.url(sourceDocumentUrl).build()
@@ -92,8 +92,8 @@ class DocumentDownload {
         // If the refresh token is expired, no request is sent here. The listener is handed over
         // instead, and its callback either restarts the download or broadcasts failure.
         if (!ApiHelper.isRefreshTokenExpired(
-                requestTag = "ASSET_PDF",
-                onSuccessListener = onAssetsReloadListener
+                assetType = "ASSET_PDF",
+                onAssetsReloadListener = onAssetsReloadListener
             )
         ) {
             // OkHttp runs these callbacks on a background thread. Every reported outcome goes out
@@ -149,8 +149,8 @@ class DocumentDownload {
 
                         // This uses the same request tag as the expiry check above.
                         ApiHelper.requestUpdateToken(
-                            requestTag = "ASSET_PDF",
-                            onSuccessListener = onAssetsReloadListener
+                            assetType = "ASSET_PDF",
+                            onAssetsReloadListener = onAssetsReloadListener
                         )
                     } else {
                         Timber.d("DocumentDownload - downloadFile - errCode: ${response.code}," +

@@ -111,9 +111,10 @@ class ImageCompressor private constructor(private val context: Context) {
     }
 
 
-    fun compressToBitmapAsObservable(imageFile: File?): Observable<Bitmap?> {
+    /** Rx carries no null: a file that can't be decoded ends the stream with an error. */
+    fun compressToBitmapAsObservable(imageFile: File?): Observable<Bitmap> {
         return Observable.defer {
-            Observable.just(compressImageToBitmap(imageFile))
+            Observable.just(compressImageToBitmap(imageFile)!!)
         }
     }
 
@@ -143,7 +144,7 @@ class ImageCompressor private constructor(private val context: Context) {
         imageUriPath: Uri?
     ): Observable<String?> {
         return Observable.defer {
-            Observable.just(convertImageUriToForBase64(baseActivity, imageUriPath))
+            Observable.just(ViewUtil.base64FromURI(baseActivity, imageUriPath!!))
         }
     }
 

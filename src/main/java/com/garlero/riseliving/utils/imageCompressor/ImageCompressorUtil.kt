@@ -103,7 +103,7 @@ class ImageCompressorUtil {
                 try {
                     Timber.d("ImageCompressorUtil- decodeSampledBitmapFromFile - bitmap: ${bmp.isRecycled}")
                     val canvas = Canvas(scaledBitmap)
-                    canvas.matrix = scaleMatrix
+                    canvas.setMatrix(scaleMatrix)
                     canvas.drawBitmap(bmp, middleX - bmp.width / 2, middleY - bmp.height / 2, Paint(Paint.FILTER_BITMAP_FLAG))
                     // The source is recycled here, so nothing below may touch bmp.
                     bmp.recycle()
@@ -163,7 +163,7 @@ class ImageCompressorUtil {
                 imageFile: File,
                 maxWidth: Float,
                 maxHeight: Float,
-                compressFormat: Bitmap.CompressFormat?,
+                compressFormat: Bitmap.CompressFormat,
                 quality: Int,
                 destinationPath: String?
         ): File? {

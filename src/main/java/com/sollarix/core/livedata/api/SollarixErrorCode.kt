@@ -1,9 +1,8 @@
 package com.sollarix.core.livedata.api
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 enum class SollarixErrorCode(internal val errorCodeString: String) : Parcelable {
     ACCOUNT_LOCKED("ACCOUNT_LOCKED"),
     INVALID_CREDENTIALS("INVALID_CREDENTIALS"),
@@ -24,6 +23,19 @@ enum class SollarixErrorCode(internal val errorCodeString: String) : Parcelable 
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    /**
+     * Written and read back by name.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<SollarixErrorCode> {
+        override fun createFromParcel(source: Parcel): SollarixErrorCode = valueOf(source.readString()!!)
+
+        override fun newArray(size: Int): Array<SollarixErrorCode?> = arrayOfNulls(size)
     }
 
 }

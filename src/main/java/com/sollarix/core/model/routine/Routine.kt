@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-import mapper.RoutineTriggerMapper
+import com.sollarix.core.mapper.RoutineTriggerMapper
 
 import com.sollarix.core.model.trigger.RoutineTriggerType
 import com.sollarix.core.service.response.RoutineResponse

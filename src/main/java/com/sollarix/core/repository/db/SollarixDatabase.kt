@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 import app.db.accessoption.BuildingAccessOptionDao
 import app.db.accessoption.VirtualKeyAccessOptionDao
 import app.account.AccountDao
-import action.RoutineActionDao
+import app.action.RoutineActionDao
 import app.action.SceneActionDao
 import app.alexa.AlexaResidentLinkBaseDao
 import app.amenity.AmenityDao
@@ -19,7 +19,7 @@ import app.building.BuildingConfigurationDao
 import app.building.BuildingDao
 import app.network2.TypeConverters2
 import app.callbacks2.DeviceDao
-import doorcode.DoorCodeDetailDao
+import app.doorcode.DoorCodeDetailDao
 import app.eventtype.EventTypeDao
 import app.feature.FeatureDao
 import app.guest.GuestDao
@@ -28,8 +28,8 @@ import app.db.integration.IntegrationDao
 import app.db.notification.NotificationBaseDao
 import app.db.notification.NotificationPreferenceDao
 import app.oauth.dao.OAuthDao
-import recent.RecentsDao
-import residency.ResidencyDao
+import app.recent.RecentsDao
+import app.residency.ResidencyDao
 import app.retention.dao.DataRetentionPeriod
 import app.retention.dao.DataRetentionPeriodDao
 import app.retention.dao.UnitDataRetentionDao
@@ -132,7 +132,7 @@ abstract class SollarixDatabase : RoomDatabase() {
      * above.
      */
     abstract fun accountDao(): AccountDao
-    abstract fun alexaResidentLinkBaseDao(): AlexaResidentLinkBaseDao
+    abstract fun linkDao(): AlexaResidentLinkBaseDao
     abstract fun amenityDao(): AmenityDao
     abstract fun amenityReservationDao(): AmenityReservationDao
     abstract fun amenityScheduleDao(): AmenityScheduleDao
@@ -150,7 +150,7 @@ abstract class SollarixDatabase : RoomDatabase() {
     abstract fun guestDao(): GuestDao
     abstract fun hubDao(): HubDao
     abstract fun integrationDao(): IntegrationDao
-    abstract fun notificationBaseDao(): NotificationBaseDao
+    abstract fun notificationDao(): NotificationBaseDao
     abstract fun notificationPreferenceDao(): NotificationPreferenceDao
     abstract fun oAuthDao(): OAuthDao
     abstract fun recentRoutineDao(): RecentRoutineDao

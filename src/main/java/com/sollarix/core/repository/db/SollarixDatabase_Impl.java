@@ -19,7 +19,7 @@ import app.db.accessoption.VirtualKeyAccessOptionDaoImpl;
 import app.account.AccountDao;
 import app.account.AccountDao2;
 
-import action.RoutineActionDao;
+import app.action.RoutineActionDao;
 import app.action.RoutineActionDaoImpl;
 import app.action.SceneActionDao;
 import app.action.SceneActionDao2;
@@ -35,7 +35,7 @@ import app.amenity.AmenityScheduleDao;
 import app.amenity.AmenityScheduleDaoImpl;
 
 import app.assortment.AssortmentDao;
-import assortment.AssortmentDaoImpl;
+import app.assortment.AssortmentDaoImpl;
 
 import app.auth.AuthDao;
 import app.auth.AuthPairDao;
@@ -43,19 +43,19 @@ import app.auth.AuthPairDao;
 import app.building.BuildingConfigurationDao;
 import app.building.BuildingConfigurationDao2;
 import app.building.BuildingDao;
-import building.BuildingDao2;
+import app.building.BuildingDao2;
 
 import app.callbacks2.DeviceDao;
-import device.DeviceDao2;
+import app.device.DeviceDao2;
 
-import doorcode.DoorCodeDetailDao;
-import doorcode.DoorCodeDetailDao2;
+import app.doorcode.DoorCodeDetailDao;
+import app.doorcode.DoorCodeDetailDao2;
 
 import app.eventtype.EventTypeDao;
-import eventtype.EventTypeDao2;
+import app.eventtype.EventTypeDao2;
 
 import app.feature.FeatureDao;
-import feature.FeatureDao2;
+import app.feature.FeatureDao2;
 
 import app.guest.GuestDao;
 import app.guest.GuestVirtualKeyDao;
@@ -81,11 +81,11 @@ import app.db.notification.NotificationPreferenceDaoImpl;
 import app.oauth.dao.OAuthCredentialsDaoImpl;
 import app.oauth.dao.OAuthDao;
 
-import recent.RecentsDao;
-import recent.RecentsDao2;
+import app.recent.RecentsDao;
+import app.recent.RecentsDao2;
 
-import residency.ResidencyDao;
-import residency.ResidencyDao2;
+import app.residency.ResidencyDao;
+import app.residency.ResidencyDao2;
 
 import app.retention.dao.DataRetentionPeriodDao;
 import app.retention.dao.DataRetentionPeriodDaoImpl;
@@ -93,12 +93,12 @@ import app.retention.dao.UnitDataRetentionDao;
 import app.retention.dao.UnitDataRetentionDaoImpl;
 
 import app.room.RoomDao;
-import room.RoomDao2;
+import app.room.RoomDao2;
 
 import app.routine.RecentRoutineDao;
 import app.routine.RecentRoutineDao2;
 import app.routine.RoutineDao;
-import routine.RoutineDao2;
+import app.routine.RoutineDao2;
 
 import app.database.scene.SceneDao;
 import app.database.scene.SceneDao2;

@@ -2,7 +2,6 @@ package com.stripe.android.stripe3ds2.views
 
 import androidx.lifecycle.Observer
 import com.tordafen.BluIDSDK.models.SyncPersonCardsResponse
-import com.norvevik.mobileaccesscore.`m$$ExternalSyntheticLambda1`
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.isNullOrEmpty
@@ -16,7 +15,7 @@ import com.garlero.riseliving.models.resident.common.DiscoverLinkDetailResponse
 import com.garlero.riseliving.ui.common.events.list.model.EventItem
 import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
 import com.garlero.riseliving.ui.common.messages.groupInfo.AddAdminsActivity
-import com.garlero.riseliving.ui.common.messages.groupInfo.AddGroupAdminObserverListener
+import com.garlero.riseliving.ui.common.messages.groupInfo.AddGroupAdminsDismissListener
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment
 import com.garlero.riseliving.ui.common.webview.WebViewHelper
 import com.garlero.riseliving.ui.resident.automation.blubox.BluboxHelper
@@ -69,7 +68,7 @@ class ChallengeFragmentExternalSyntheticLambda0(
                     if (message != null) {
                         val applicationContext = activity.applicationContext
                         val vpPager = activity.activityNeighborsBinding.vpPager
-                        SnackbarUtil.displaySnackbarShortWithListener(applicationContext, vpPager, message, AddGroupAdminObserverListener(response, activity))
+                        SnackbarUtil.displaySnackbarShortWithListener(applicationContext, vpPager, message, AddGroupAdminsDismissListener(response, activity))
                     }
                 } else {
                     activity.displayErrorSnackBar(response.errorMessage)
@@ -82,7 +81,7 @@ class ChallengeFragmentExternalSyntheticLambda0(
                 // The loader is hidden and the refresh post is queued before the response is
                 // checked, so both also happen on an error.
                 fragment.fragmentSlotBookingBinding?.pbLoader?.gone()
-                fragment.fragmentSlotBookingBinding?.refreshLayout?.post(`m$$ExternalSyntheticLambda1`(fragment, 4))
+                fragment.fragmentSlotBookingBinding?.refreshLayout?.post { fragment.fragmentSlotBookingBinding?.refreshLayout?.isRefreshing = false }
                 // A null slotsList is treated as an error, and the slots already shown stay in
                 // place.
                 if (response.slotsList != null) {
@@ -124,7 +123,7 @@ class ChallengeFragmentExternalSyntheticLambda0(
                     if (personCardDetails != null && personCardDetails.isNotEmpty()) {
                         holder.displayBluBoxCardInformation()
                         BluboxHelper.getInstance(holder.context).updateState("GET_PERSONCARDS_SUCCESS")
-                    } else if (BluboxHelper.getInstance(holder.context).isMobileCredentialGenerated()) {
+                    } else if (BluboxHelper.getInstance(holder.context).isMobileCredentialGenerated) {
                         holder.hideLoading()
                         holder.binding.tvShowHideDoor.visible()
                         holder.binding.tvShowHideDoor.text = holder.context.resources.getString(R.string.common_refresh)
@@ -183,7 +182,7 @@ class ChallengeFragmentExternalSyntheticLambda0(
                                 val generateDynamicLinkLiveData = discoverViewModel.generateDynamicLinkRequest(data.dynamicUrl, data.dynamicLinkMethod, data.dynamicLink)
                                 // Every response attaches the observer to the newly returned
                                 // LiveData.
-                                generateDynamicLinkLiveData?.observe(fragment.viewLifecycleOwner, fragment.generateDiscoverLinkObserver)
+                                generateDynamicLinkLiveData?.observe(fragment.viewLifecycleOwner, ChallengeFragmentExternalSyntheticLambda1(fragment, 5))
                             }
                         } else {
                             WebViewHelper.openWebUrl(fragment.context, data.dynamicUrl)
@@ -230,7 +229,7 @@ class ChallengeFragmentExternalSyntheticLambda0(
                 // re-adding the same observer for the same owner, so repeated emissions don't
                 // stack observers on the same LiveData.
                 if (fragment.featureServiceCategoryList.isNotEmpty()) {
-                    val homeCheckCache = fragment.featureViewModel?.homeCheckCache
+                    val homeCheckCache = fragment.featureViewModel?.getHomeCheckCache()
                     homeCheckCache?.observe(fragment.viewLifecycleOwner, fragment.featureServiceCategoryResponseObserver)
                 }
                 return

@@ -137,7 +137,7 @@ class ChallengeFragmentExternalSyntheticLambda1(
                 // Non-empty search text is kept as the first filter, ahead of the received ones,
                 // so that replacing the filters does not drop the search.
                 if (fragment.searchString.length > 0) {
-                    fragment.filterList.add(NewsFeedFilter("SEARCH_FILTER", fragment.searchString, isSelected = true))
+                    fragment.filterList.add(NewsFeedFilter("SEARCH_FILTER", fragment.searchString, isFilterVisible = true))
                 }
                 fragment.filterList.addAll(filters)
                 fragment.eventFilterViewModel.eventFilterList.addAll(filters)
@@ -274,7 +274,7 @@ class ChallengeFragmentExternalSyntheticLambda1(
                 if (result is Result.Success) {
                     val taskResult: ResultTasks? = (result.data as TasksResponse).taskResult
                     if (taskResult != null) {
-                        fragment.shareTaskViewModel.setTaskItem(taskResult)
+                        fragment.shareTaskViewModel.taskItem = taskResult
                         fragment.shareTaskViewModel.updateTasksDetailEvent.value = taskResult.id
                         fragment.displayError((result.data as TasksResponse).msg)
                         val activity = fragment.activity

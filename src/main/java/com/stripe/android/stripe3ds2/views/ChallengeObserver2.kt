@@ -16,11 +16,13 @@ import com.garlero.riseliving.ui.resident.automation.salto.SaltoHelper
 import com.garlero.riseliving.ui.resident.automation.salto.holder.SaltoViewHolder
 import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoMkeyDataResponse
 import com.garlero.riseliving.ui.resident.discover.view.homeDiscoverLink.HomeDiscoverLinkFragment
+import com.garlero.riseliving.ui.staff.features.views.FeaturesAdapter
 import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.taskManager.completeTask.view.CompleteTaskFragment
 import com.garlero.riseliving.ui.util.MathUtil
 import kotlin.jvm.functions.Function1
+import org.jetbrains.anko.support.v4.toast
 import timber.log.Timber
 
 /**
@@ -116,8 +118,8 @@ class ChallengeObserver2<T>(
                 } else {
                     // The login flags are set before the lock is opened, so later steps see a
                     // logged-in user.
-                    self.dataManager.saltoLoginRequired = false
-                    self.dataManager.saltoUserLoggedIn = true
+                    self.dataManager.isSaltoLoginRequired = false
+                    self.dataManager.isSaltoUserLoggedIn = true
                     SaltoHelper.getInstance(self.context)
                         .resetSaltoMkeyData(saltoMkeyResponse?.saltoMkeyData)
                     self.openLock()
@@ -143,10 +145,9 @@ class ChallengeObserver2<T>(
                         self.featureServiceCategoryList,
                         response
                     )
-                        ?.observe(
-                            self.viewLifecycleOwner,
-                            ChallengeObserver3(self, 8)
-                        )
+                        ?.observe(self.viewLifecycleOwner) {
+                            (self.recyclerViewAdapter as FeaturesAdapter).notifyDataSetChanged()
+                        }
                     self.notificationCountViewModel?.mutableTaskCountLiveData?.value = response
                     val taskCount = response.myTaskCount
                     (self.activity as? StaffHostActivity)?.updateMyTaskCount(taskCount)

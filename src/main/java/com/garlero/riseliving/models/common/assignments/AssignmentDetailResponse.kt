@@ -98,12 +98,14 @@ open class AssignmentDetailResponse {
             else ""
         }
 
-    fun getUserName(): String {
-        return "" + author?.userDisplayName
-    }
+    val userName: String
+        get() {
+            return "" + author?.userDisplayName
+        }
 
-     fun getCreatedDate(): String {
-        // This returns "" when created is absent, so the UI never gets null.
-        return if (created != null) TimeUtil.getDateFromLists(created!!) else ""
-    }
+    val createdDate: String
+        get() {
+            // This returns "" when created is absent, so the UI never gets null.
+            return if (created != null) TimeUtil.getDateFromLists(created!!) else ""
+        }
 }

@@ -10,7 +10,7 @@ import io.realm.RealmObject
 open class Question : RealmObject() {
     @SerializedName("question")
     @Expose
-    private var question: String? = null
+    private var rawQuestion: String? = null
 
     @SerializedName("question_text")
     @Expose
@@ -19,12 +19,17 @@ open class Question : RealmObject() {
     // Falls back to the question text when no question is set
     fun getQuestion(): String? {
         // When both are present, "question" wins over "question_text".
-        return question ?: questionName
+        return rawQuestion ?: questionName
     }
 
     fun setQuestion(question: String?) {
-        this.question = question
+        this.rawQuestion = question
     }
+
+    /** The same, for callers that read and write it as a property. */
+    var question: String?
+        @JvmName("questionValue") get() = getQuestion()
+        @JvmName("setQuestionValue") set(value) = setQuestion(value)
 
     @SerializedName("section")
     @Expose

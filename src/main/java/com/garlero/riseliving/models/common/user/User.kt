@@ -25,6 +25,10 @@ open class User : RealmObject() {
     var lastname: String? = null
 
     @Expose
+    @SerializedName("uniquekey")
+    var uniquekey: String? = null
+
+    @Expose
     @SerializedName("profile_img")
     var profileImg: String? = null
 

@@ -193,6 +193,12 @@ open class UsersData : RealmObject() {
     @Expose
     var isTenantAdmin: Boolean? = false
 
+    /** The push player id kept with the stored user (DBHelper.removeUsersDataFromDB). */
+    var playerId: Int? = null
+
+    // Read as a property by callers; it stands for the function of the same name below.
+    @get:JvmName("userDisplayNameValue") val userDisplayName: String get() = getUserDisplayName()
+
     /**
      * The last name is added only when it is non-empty. For example, "Ana" and "Ruiz" give "Ana
      * Ruiz", and "Ana" with "" gives "Ana".

@@ -9,7 +9,7 @@ import io.realm.RealmObject
 /**
  * id is not a primary key, so Realm can store several floors with the same id.
  */
-open class VisitorFloorInfo : RealmObject() {
+open class VisitorFloorInfo : RealmObject(), Cloneable {
 
     @Expose
     @SerializedName("_id")
@@ -22,4 +22,7 @@ open class VisitorFloorInfo : RealmObject() {
     @Expose
     @SerializedName("suites")
     var visitorSuitesList: RealmList<VisitorSuiteInfo>? = null
+
+    /** A shallow copy, so the screen's choice stays apart from the list it came from. */
+    public override fun clone(): VisitorFloorInfo = super.clone() as VisitorFloorInfo
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmObject
 
-open class VisitorSuiteInfo : RealmObject() {
+open class VisitorSuiteInfo : RealmObject(), Cloneable {
 
     @Expose
     @SerializedName("_id")
@@ -30,4 +30,7 @@ open class VisitorSuiteInfo : RealmObject() {
     override fun hashCode(): Int {
         return 21 + id.hashCode()
     }
+
+    /** A shallow copy, so the screen's choice stays apart from the list it came from. */
+    public override fun clone(): VisitorSuiteInfo = super.clone() as VisitorSuiteInfo
 }

@@ -30,7 +30,7 @@ open class AvailableReservationsItem : RealmObject(), Serializable {
 
     @Expose
     @SerializedName("addon_amenity_available")
-    var addonAmenityAvailable: RealmList<AddonAmenityAvailableResponse?>? = null
+    var addonAmenityAvailable: RealmList<AddonAmenityAvailableResponse>? = null
 
     @Expose
     @SerializedName("amenity_category_id")
@@ -82,11 +82,11 @@ open class AvailableReservationsItem : RealmObject(), Serializable {
 
     @Expose
     @SerializedName("custom_booking_questions")
-    var customBookingQuestions: RealmList<Question?>? = null
+    var customBookingQuestions: RealmList<Question>? = null
 
     @Expose
     @SerializedName("days")
-    var days: RealmList<Day?>? = null
+    var days: RealmList<Day>? = null
 
     @Expose
     @SerializedName("description")
@@ -105,8 +105,25 @@ open class AvailableReservationsItem : RealmObject(), Serializable {
     var hasDisclaimer: Boolean? = null
 
     @Expose
+    @SerializedName("disclaimer_title")
+    var disclaimerTitle: String? = null
+
+    @Expose
+    @SerializedName("hourly_disclaimer")
+    var hourlyDisclaimer: String? = null
+
+    @Expose
+    @SerializedName("hourly_disclaimer_title")
+    var hourlyDisclaimerTitle: String? = null
+
+    /** Nullable: only an explicit false shows the disclaimer as a dialog instead of a link. */
+    @Expose
+    @SerializedName("show_disclaimer_link")
+    var showDisclaimerLink: Boolean? = null
+
+    @Expose
     @SerializedName("holidays")
-    var holidays: RealmList<String?>? = null
+    var holidays: RealmList<String>? = null
 
     @Expose
     @SerializedName("is_calendar")
@@ -137,7 +154,7 @@ open class AvailableReservationsItem : RealmObject(), Serializable {
 
     @Expose
     @SerializedName("layouts")
-    var layouts: RealmList<LayoutResponse?>? = null
+    var layouts: RealmList<LayoutResponse>? = null
 
     @Expose
     @SerializedName("max_capacity")
@@ -173,7 +190,7 @@ open class AvailableReservationsItem : RealmObject(), Serializable {
 
     @Expose
     @SerializedName("range_price")
-    var rangePrice: RealmList<RangePriceResponse?>? = null
+    var rangePrice: RealmList<RangePriceResponse>? = null
 
     @Expose
     @SerializedName("status")
@@ -196,6 +213,15 @@ open class AvailableReservationsItem : RealmObject(), Serializable {
     var type: String? = "amenity"
 
     var isSearchItem: Boolean = false
+
+    /** [isSearchItem] under the name the chat and valet observers use (no stored field of its own). */
+    @get:JvmName("getSearchItemFlag")
+    @set:JvmName("setSearchItemFlag")
+    var searchItem: Boolean
+        get() = isSearchItem
+        set(value) {
+            isSearchItem = value
+        }
 
     var slotId : String? = null
 

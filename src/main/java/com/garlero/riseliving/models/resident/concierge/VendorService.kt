@@ -129,6 +129,13 @@ open class VendorService : RealmObject() {
     @Expose
     var media: RealmList<ConciergeMedia>? = null
 
+    @SerializedName("reservation_form_custom_url")
+    @Expose
+    var reservationFormCustomUrl: String? = null
+
+    /** Local flag: the row's booked-services list is shown. */
+    var showBookedServicesId: Boolean = false
+
     var showLoading: Boolean = false
     var isViewContent: Boolean? = false
     /**

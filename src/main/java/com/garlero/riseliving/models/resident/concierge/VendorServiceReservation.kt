@@ -72,6 +72,15 @@ open class VendorServiceReservation : RealmObject() {
     @SerializedName("__v")
     var v: Int? = null
 
+    /** The server names the cancel flag either way; either one being true allows cancelling. */
+    @Expose
+    @SerializedName("cancellationAvailable")
+    var cancellationAvailable: Boolean? = null
+
+    @Expose
+    @SerializedName("cancellation_available")
+    var cancellation_available: Boolean? = null
+
     var amountWithProcessingFees: Double = 0.00
 
     @Expose

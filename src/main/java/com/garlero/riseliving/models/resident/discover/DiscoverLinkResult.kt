@@ -97,7 +97,7 @@ open class DiscoverLinkResult: RealmObject() {
 				// An image marked as profile wins. If none is marked, the first image's url is
 				// used.
 				images.firstOrNull {
-					it.isProfile()
+					it.isProfile
 				}?.let { profile ->
 					profileImage = profile.url
 				}

@@ -180,7 +180,7 @@ class GuestDetailsFromBarcodeResponse {
          * Initials from the first letters: "Ann" and "Lee" give "AL". A null or empty lastname
          * gives just "A".
          */
-        fun getSymbolName() = "${firstname?.take(1)}${if (!lastname.isNullOrEmpty()) lastname?.take(1) else ""}"
+        val symbolName: String get() = "${firstname?.take(1)}${if (!lastname.isNullOrEmpty()) lastname?.take(1) else ""}"
 
         /**
          * "Ann" and "Lee" give "Ann Lee". With a null or empty lastname the result is "Ann", with

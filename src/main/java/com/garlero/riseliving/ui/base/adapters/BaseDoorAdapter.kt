@@ -132,7 +132,7 @@ abstract class BaseDoorAdapter<T>(val context: Context, val doorList: ArrayList<
                             // With relayPulse 1 and relayIndex left at 0: steps 0 and 1 play the
                             // lottie, and step 2 (delay == relayPulse + 1) calls
                             // resetSliderWithAnimation.
-                            val openDoorRunnable = {
+                            val openDoorRunnable: () -> Unit = {
                                 if (relayIndex >= relayPulse) {
                                     setSliderDefault(holder)
                                 } else if (delay < relayPulse + 1 && relayIndex < relayPulse) {
@@ -143,7 +143,7 @@ abstract class BaseDoorAdapter<T>(val context: Context, val doorList: ArrayList<
                                         )
                                     // Already shown from an earlier step, so skip the fade-in and
                                     // only restart playback.
-                                    if (pbLottie?.isVisible == true) {
+                                    if (pbLottie?.isVisible() == true) {
                                         lottieAnimation.duration = 0L
                                     }
 

@@ -44,13 +44,13 @@ class AboutAppFragment : BaseFragment(), View.OnClickListener {
             }
 
             binding.clPrivacy.id -> {
-                FlavorUtil.privacyPolicyUrl.let {
+                FlavorUtil.getPrivacyPolicyUrl().let {
                     WebViewHelper.openWebUrl(context, it)
                 }
             }
 
             binding.clTermsAndConditions.id -> {
-                FlavorUtil.termsConditionUrl.let {
+                FlavorUtil.getTermsConditionUrl().let {
                     WebViewHelper.openWebUrl(context, it)
                 }
             }

@@ -48,7 +48,7 @@ class BeaconHelper private constructor(val context: Context) {
             // only if mobile access is not in play or the user has already answered about it.
             if (isAskedPermission ||
                 (!baseActivity.dataManager.isBeaconLocationPermissionShown
-                        && (!baseActivity.dbHelper.isIntegrationEnabledProperty
+                        && (!baseActivity.dbHelper.isIntegrationEnabledProperty()
                         || baseActivity.dbHelper.getFeatureBySlugFromDB("mob_access_key") == null
                         || (baseActivity.dataManager.isUserWantsUseMobileAccess == true || baseActivity.dataManager.isUserDoNotWantsUseMobileAccess == true)))) {
                 val message = when {
@@ -73,7 +73,7 @@ class BeaconHelper private constructor(val context: Context) {
                                 // isAskedPermission stay silent.
                                 updateBeaconLocationPermissionAsked(baseActivity.dataManager)
                                 if (baseActivity.isBluetoothLocationRequired(locationService) || baseActivity.canAskBluetoothLocationPermission()) {
-                                    baseActivity.checkBluetoothLocationPermission(permissionCallBack = object : PermissionCallBack {
+                                    baseActivity.checkBluetoothLocationPermission(object : PermissionCallBack {
                                         override fun onPermissionDenied(isNeverAskAgain: Boolean) {
                                             Timber.d("onPermissionGranted, isNeverAskAgain: $isNeverAskAgain")
                                             // After "never ask again" the system dialog no longer
@@ -85,7 +85,7 @@ class BeaconHelper private constructor(val context: Context) {
                                         override fun onPermissionGranted() {
                                             Timber.d("onPermissionGranted}")
                                             // start rise beacon service
-                                            EventBus.passEvent(Event().locationPermissionEvent)
+                                            EventBus.passEvent(Event().getLocationPermissionEvent())
                                             checkBeaconService(baseActivity.dataManager)
                                         }
                                     })

@@ -51,8 +51,8 @@ import timber.log.Timber
  * currently counted as nearby. Each beacon is reported once on entry and once on leaving, through
  * doorAccessRepository.
  */
-@AndroidEntryPoint
-class RiseBeaconService : Service(), InternalBeaconConsumer,
+@AndroidEntryPoint(Service::class)
+class RiseBeaconService : Hilt_RiseBeaconService(), InternalBeaconConsumer,
     MonitorNotifier, RangeNotifier {
 
     //----------------------------------------------------------------------------------------------
@@ -242,7 +242,7 @@ class RiseBeaconService : Service(), InternalBeaconConsumer,
     override fun onCreate() {
         super.onCreate()
         disposable =
-            EventBus.getEvents().subscribe { event ->
+            EventBus.events.subscribe { event ->
                 when {
                     // A list arriving on this event is adopted only while nothing is tracked, so
                     // it never replaces beacons ranged by this service.

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.BottomSheetAppUpgradeBinding
 import com.garlero.riseliving.gone
@@ -18,7 +19,7 @@ import com.garlero.riseliving.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AppUpgradeBottomSheet : Hilt_AppUpgradeBottomSheet() {
 
     companion object {

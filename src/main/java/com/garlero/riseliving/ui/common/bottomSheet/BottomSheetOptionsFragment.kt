@@ -73,14 +73,14 @@ class BottomSheetOptionsFragment : BottomSheetDialogFragment() {
 
         // The listener is told before dismissing. With no listener, the sheet just closes.
         binding.tvDelete.setOnClickListener {
-            bottomSheetActionListener?.onModuleActionSelect(
-                OptionTypes.DELETE_RECORD
+            bottomSheetActionListener?.onBottomSheetActionClick(
+                BottomSheet.DELETE
             )
             dismiss()
         }
         binding.tvEdit.setOnClickListener {
-            bottomSheetActionListener?.onModuleActionSelect(
-                OptionTypes.EDIT_RECORD
+            bottomSheetActionListener?.onBottomSheetActionClick(
+                BottomSheet.EDIT
             )
             dismiss()
         }

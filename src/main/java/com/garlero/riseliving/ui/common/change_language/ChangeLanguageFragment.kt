@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import callbacks.ChangeLanguageEventObserver
+import app.callbacks.ScreenResultObserver
 import com.garlero.riseliving.databinding.FragmentChangeLanguageBinding
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.shared.SharedViewModel
@@ -61,7 +61,7 @@ class ChangeLanguageFragment : BaseFragment(), View.OnClickListener {
 
         //observe view model event handler
         viewModel.changeLanguageEvent.observe(
-            viewLifecycleOwner, ChangeLanguageEventObserver(this, 1)
+            viewLifecycleOwner, ScreenResultObserver(this, 1)
         )
     }
 

@@ -214,4 +214,8 @@ class ActionAlertDialog private constructor(
         this.onActionClickListener = onActionClickListener
         dialog?.show()
     }
+
+    fun dismiss() {
+        dialog?.dismiss()
+    }
 }

@@ -42,9 +42,9 @@ class DoNotDisturbActivity : BaseActivity() {
             "userId", dataManager.userId, DoNotDisturbModel()) as? DoNotDisturbModel
         // Selection is matched by the localized name of the saved entry. Clearing first leaves at
         // most one row selected, and none if the name matches no entry.
-        doNotDisturbList.forEach { it.selected = false }
+        doNotDisturbList.forEach { it.isSelected = false }
         val item = doNotDisturbList.find { it.name == doNotDisturbModel?.name }
-        item?.selected = true
+        item?.isSelected = true
         adapter?.notifyDataSetChanged()
     }
 

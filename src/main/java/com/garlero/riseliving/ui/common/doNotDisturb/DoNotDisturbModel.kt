@@ -17,4 +17,21 @@ open class DoNotDisturbModel(
     var isSelected:Boolean=false,
     @PrimaryKey
     var userId:String=""
-): RealmObject()
+): RealmObject() {
+
+    /** The custom entry: type 0 with no preset duration. */
+    val isCustum: Boolean
+        get() = type == 0 && date.time == 0L
+
+    /** The specific-time entry. */
+    val isTime: Boolean
+        get() = type == 1
+
+    companion object {
+        /** The name saved when the user turns the pause off. */
+        const val RESET = "RESET"
+
+        /** A moment the given number of minutes ago: a pause ending then is already over. */
+        fun initDefaultTime(minutes: Int): Date = Date(System.currentTimeMillis() - minutes * 60_000L)
+    }
+}

@@ -41,9 +41,9 @@ class SpecificTimeDoNotDisturbActivity :
                 Date(), if (dataManager.isResident) 1 else 0,
                 binding.tvStartTime.text.toString(),
                 binding.tvEndTime.text.toString(), isSelected = true, userId = dataManager.userId)
-            showLoading()
-            dbHelper.saveRealmObject(model)
-            hideLoading()
+            showProgress()
+            dbHelper.saveObjectToDB(model)
+            hideProgress()
             finish()
         }
     }

@@ -48,12 +48,12 @@ class DoorAccessActivity: BaseActivityToolbarWithBackground() {
   private var doorAccessViewModel: DoorAccessViewModel? = null
   private var searchViewIsExpanded = false
   private var searchEditText: EditText? = null
-  private var bluetoothAdapter: BluetoothAdapter? = null
+  var bluetoothAdapter: BluetoothAdapter? = null
   private var isBluetoothEnabled = false
 
   private var bluetoothBroadcastReceiver: BluetoothBroadCastReceiver? = null
   private var disposable: Disposable? = null
-  private var isSettingOpened: Boolean = false
+  var isSettingOpened: Boolean = false
 
   private fun checkBluetooth(): Boolean {
     val bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
@@ -168,7 +168,7 @@ class DoorAccessActivity: BaseActivityToolbarWithBackground() {
           }
 
           // The tab strip is shown only when both doors and elevators are present.
-          adapter?.let { setVisible(binding.tlTabs, it.count > 1) }
+          adapter?.let { binding.tlTabs.setVisible(it.count > 1) }
 
           visible(binding.vpPager)
           binding.vpPager.adapter = adapter
@@ -240,7 +240,7 @@ class DoorAccessActivity: BaseActivityToolbarWithBackground() {
             "event_bluetooth_on" -> {
               // Reacts only while the enable block is showing, so a repeated "on" event does not
               // reload the door data.
-              if (isVisible(binding.bluetoothEnableBlock))
+              if (binding.bluetoothEnableBlock.isVisible())
                 hideBluetoothEnableBlock()
             }
           }

@@ -191,7 +191,7 @@ class DoorAccessFragment : BaseFragment() {
      * Add Observable from Event Bus
      */
     private fun addObservableEventBus() {
-        disposable = EventBus.getEvents().subscribe({ event ->
+        disposable = EventBus.events.subscribe({ event ->
             Timber.d("DoorAccessFragment - addObservableEventBus - Event : ${event.event}")
             when(event.event){
 

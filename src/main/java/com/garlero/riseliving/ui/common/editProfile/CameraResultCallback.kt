@@ -10,13 +10,13 @@ internal class CameraResultCallback(val fragment: EditProfileFragment) :
      */
     override fun onActivityResult(picture: Boolean) {
         if (picture) {
-            fragment.viewModel.temporaryPhotoUri?.let {
+            fragment.viewModel.getTemporaryPhotoUri()?.let {
                 ImageLoader.loadUriWithGlide(
                     fragment.context,
                     fragment.binding.ivEditProfilePicture,
                     it
                 )
-                fragment.viewModel.setUri(it)
+                fragment.viewModel.uri = it
                 fragment.viewModel.loadCameraMedia(it)
                 // Cleared after use so a later camera result cannot reuse this URI.
                 fragment.viewModel.saveTemporarilyPhotoUri(null)

@@ -49,12 +49,12 @@ class EditProfileRepositoryImpl @Inject constructor(
             // Comparing with true maps a null setting to false.
             request.enableCallForVisitor = dataManager.isUserEnableCallForVisitorPhone == true
             request.enableCallForVisitorVideo = dataManager.isUserEnableCallForVisitorVideo == true
-            request.allowedInKiosk = dataManager.isAllowedInKiosk
+            request.isAllowedInKiosk = dataManager.isAllowedInKiosk
 
             val response = processNetworkCall(
                 context,
                 serverAPI.updateUserProfile(request)
-            )
+            )!!
 
 
             // Only code 200 counts as success; any other code becomes a Failure carrying the
@@ -103,7 +103,7 @@ class EditProfileRepositoryImpl @Inject constructor(
                 val response = processNetworkCall(
                     context,
                     serverAPI.updateUserProfilePicture(requestData)
-                )
+                )!!
                 if (response.code == 200)
                     Result.Success(response)
                 else

@@ -61,7 +61,7 @@ class EditProfileViewModel @Inject constructor(
                 mutableUpdateUserEvent.value = Result.Loading
                 mutableUpdateUserEvent.value = repo.updateUserProfileInformation(user, imageData)
             } catch (e: Exception) {
-                reportFailure(exception = e, mutableEvent = mutableUpdateUserEvent)
+                mutableUpdateUserEvent.value = Result.Failure(e)
             }
         }
     }

@@ -20,7 +20,7 @@ internal class GalleryResultCallback(val fragment: EditProfileFragment) :
                     fragment.binding.ivEditProfilePicture,
                     uri
                 )
-                fragment.viewModel.setUri(uri)
+                fragment.viewModel.uri = uri
             }
         }
     }

@@ -66,7 +66,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                                     cx,
                                     view,
                                     "${updateUserProfileResponse.message}",
-                                    EditProfileSnackbarListener(this)
+                                    EditProfileSnackbarDismissListener(this)
                                 )
                             }
                         }
@@ -223,7 +223,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                         }
                     } else {
                         // With no documents the image pager is hidden.
-                        if (isNullOrEmpty(response.documents)) {
+                        if (response.documents.isNullOrEmpty()) {
                             activityPackageDetailBinding.vpImages.gone()
                         } else {
                             response.documents?.let {
@@ -322,15 +322,15 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                                     }
 
                                 setAdapter(
-                                    binding.etUnitNumber,
+                                    binding.edUnitNumber,
                                     addEditEmergencyWOViewModel.unitNameList
                                 )
 
                                 // The picked position indexes unitIdList, so the chosen id goes
                                 // into both selectedUnitNumber and the request.
-                                binding.etUnitNumber.setOnItemClickListener { _, _, position, _ ->
+                                binding.edUnitNumber.setOnItemClickListener { _, _, position, _ ->
                                     selectedUnitNumber = addEditEmergencyWOViewModel.unitIdList[position]
-                                    addEditEmergencyWOViewModel.addEditEmergencyWORequest.unitId =
+                                    addEditEmergencyWOViewModel.addEditEmergencyWORequest.unitsId =
                                         addEditEmergencyWOViewModel.unitIdList[position]
                                     val windowToken =
                                         (context as Activity).currentFocus?.windowToken
@@ -346,14 +346,10 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                                     }
                                 }
 
-                                binding.ivUnitNumber.setOnClickListener {
-                                    showUnitPickerFragment()
-                                }
-
                                 // When editing an existing work order, its unit number is
                                 // prefilled.
                                 if (workOrderDataItem != null) {
-                                    binding.etUnitNumber.setText(workOrderDataItem?.unit?.unitNumber)
+                                    binding.edUnitNumber.setText(workOrderDataItem?.unit?.unitNumber)
                                 }
 
                             }

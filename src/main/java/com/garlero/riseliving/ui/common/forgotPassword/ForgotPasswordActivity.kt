@@ -106,12 +106,12 @@ class ForgotPasswordActivity : BaseActivity() {
         hideKeyboard()
         if (checkConnection()) {
             if (emailValidFlag) {
-                forgotPasswordRequest.setBundleIdentifier(BaseUtil.getBundleIdentifier())
-                forgotPasswordRequest.setApp(false)
-                forgotPasswordRequest.setEmail(forgotPasswordActivityBinding.etEmail.text.toString())
+                forgotPasswordRequest.bundleIdentifier = BaseUtil.getBundleIdentifier()
+                forgotPasswordRequest.isApp = false
+                forgotPasswordRequest.email = forgotPasswordActivityBinding.etEmail.text.toString()
                 forgotPasswordActivityBinding.progress.visible()
-                val call: Call<ForgotPasswordResponse> = serverAPI.forgotPassword(forgotPasswordRequest)
-                ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ForgotPasswordResponse> {
+                val call: Call<ForgotPasswordResponse?> = serverAPI.forgotPassword(forgotPasswordRequest)
+                ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ForgotPasswordResponse?> {
                     override fun onResponse(response: ForgotPasswordResponse?) {
                         // 200 shows a dialog whose OK button closes this screen. 201 shows the
                         // server's message. Any other code only hides the progress.
@@ -124,7 +124,7 @@ class ForgotPasswordActivity : BaseActivity() {
                     }
 
                     // A failure only hides the progress and shows nothing to the user.
-                    override fun onFailure(call: Call<ForgotPasswordResponse>?, model: ErrorModel?, shouldRetry: Boolean) {
+                    override fun onFailure(call: Call<ForgotPasswordResponse?>?, model: ErrorModel?, shouldRetry: Boolean) {
                         forgotPasswordActivityBinding.progress.invisible()
                     }
                 })

@@ -111,7 +111,7 @@ class HelloActivity : BaseActivity() {
                 if (response?.appUpdateAvailable == true) {
                     BaseServerDataHelper.checkLoginAndValidateSettingsStatus(
                         this@HelloActivity, "app_update_available", response.appUpdateMessage,
-                        response.playStoreUrl ?: BaseUtil.getPlayMarketPath(), false
+                        response.playStoreUrl ?: BaseUtil.playMarketPath, false
                     )
                 } else {
                     canProceedInApp = true

@@ -28,7 +28,7 @@ class AnimPagerAdapter(val context: Context) : PagerAdapter() {
 
     override fun instantiateItem(view: ViewGroup, position: Int): Any {
         val itemView = inflater.inflate(R.layout.slide_anmation_intro, view, false)
-        val animView = itemView.findViewById<LottieAnimationView>(R.id.animation_view)
+        val animView = itemView.findViewById<View>(R.id.animation_view) as LottieAnimationView
         // Asset folders are numbered from 1: page 0 loads "intro/1/1.json" with images from
         // "intro/1/images/".
         val currentPosition = position + 1

@@ -127,7 +127,7 @@ class IntroSliderClickListener(private val target: View.OnCreateContextMenuListe
               val callActivity = target as CallActivity
 
               // Set that a call is being accepted
-              callActivity.isCallAccepted = true
+              callActivity.callAccepted = true
 
               // Stop the ringing sound as the call is accepted
               callActivity.stopRing()

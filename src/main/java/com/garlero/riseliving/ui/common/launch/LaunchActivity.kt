@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.launch
 
 import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.garlero.riseliving.App
@@ -52,6 +53,12 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener,
         fun setAppActive(isActive: Boolean) {
             IS_APP_LAUNCHED = isActive
         }
+
+        /** The app from its start again, with the screens before it closed. */
+        fun getStartIntent(context: Context): Intent =
+            Intent(context, LaunchActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +88,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener,
         // A push that opens while logged in, with other screens already in history, skips the home
         // check and goes straight to its target. This does not apply while a forced upgrade dialog
         // is showing.
-        if (intent.getBooleanExtra("is_open_from_push", false) && dataManager.isActive() == true && App.activityHistoryList.size > 1 && !AppUpgradeBottomSheet.isForceDialogShowing()) {
+        if (intent.getBooleanExtra("is_open_from_push", false) && dataManager.isActive() == true && App.activityHistoryList.size > 1 && !AppUpgradeBottomSheet.isForceDialogShowing) {
             redirectAsPerPushNotification()
         } else {
             // Set only on the full launch path, not on the direct push redirect above.
@@ -188,7 +195,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener,
     }
 
     override fun onUserDataFailed(errorMessage: String) {
-        val isEmergencyUpdateDialogShowing = AppUpgradeBottomSheet.isForceDialogShowing()
+        val isEmergencyUpdateDialogShowing = AppUpgradeBottomSheet.isForceDialogShowing
 
         // Offline users with stored credentials are let in despite the failed check, unless a
         // forced upgrade dialog is showing.

@@ -216,6 +216,7 @@ class Event {
         const val EVENT_WO_STAFF_CONTACT_LOADED = "wo_staff_contact_loaded"
         const val EVENT_STAFF_RESIDENT_CONTACT_LOADED = "staff_resident_contact_loaded"
         const val EVENT_RESIDENT_CONTACT_LOADED = "resident_contact_loaded"
+        const val EVENT_RESIDENT_CONTACT_FAILED = "resident_contact_failed"
         const val EVENT_NEWS_UPDATE = "event_news_update"
         const val EVENT_MARKETPLACE_UPDATE = "event_marketplace_update"
         const val EVENT_EVENTS_UPDATE = "event_events_update"

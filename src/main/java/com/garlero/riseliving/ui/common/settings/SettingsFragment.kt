@@ -30,6 +30,7 @@ import com.garlero.riseliving.ui.common.beacon.BeaconHelper
 import com.garlero.riseliving.ui.common.change_language.ChangeLanguageFragment
 import com.garlero.riseliving.ui.common.shared.SharedViewModel
 import com.garlero.riseliving.ui.common.userProfile.UserProfileViewModel
+import com.garlero.riseliving.ui.common.userProfile.logoutFromAuth0
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity
 import com.garlero.riseliving.utils.views.SnackbarUtil
@@ -288,7 +289,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                     availableForGroupChat = binding.switchGroupChat.isChecked
                     enableCallForVisitor = binding.switchVisitorCall.isChecked
                     enableCallForVisitorVideo = binding.switchVisitorCallVideo.isChecked
-                    allowedInKiosk = binding.switchDisplayOnVisitorKiosk.isChecked
+                    isAllowedInKiosk = binding.switchDisplayOnVisitorKiosk.isChecked
                 }
                 if (checkConnection(context)) {
                     viewModel.uploadSettingsToServer(

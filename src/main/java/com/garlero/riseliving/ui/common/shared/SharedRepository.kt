@@ -77,7 +77,7 @@ class SharedRepository @Inject constructor(
             val generataPinCodeData = processNetworkCall(context, apiCall) as GenerateAddPinCodeResponse
             val pinCode = generataPinCodeData.pinCode
             if (pinCode != null) {
-                dataManager.packagePinCode = pinCode
+                dataManager.setPackagePinCode(pinCode)
             }
         } catch (e: Exception) {
             e.printStackTrace()

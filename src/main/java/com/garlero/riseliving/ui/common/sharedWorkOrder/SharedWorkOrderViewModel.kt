@@ -23,6 +23,15 @@ class SharedWorkOrderViewModel : ViewModel() {
     var mutableWorkOrderEstimateReport = MutableLiveData<Estimation>()
 
     /**
+     * Set when a material is saved to the estimate (isEstimateCreated) or to the work order's
+     * scope (isScopeCreated); the matching LiveData is posted so the open lists reload.
+     */
+    var isEstimateCreated: Boolean = false
+    var mutableWorkOrderEstimation = MutableLiveData<Estimation?>()
+    var isScopeCreated: Boolean = false
+    var mutableWorkOrderScope = MutableLiveData<WorkOrderItemData?>()
+
+    /**
      * Unlike the other LiveData fields, this one starts with a value (false).
      */
     var mutableStartWorkOrderDetailEvent = MutableLiveData(false)

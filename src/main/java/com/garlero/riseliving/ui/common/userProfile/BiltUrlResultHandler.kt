@@ -19,7 +19,7 @@ class BiltUrlResultHandler(private val fragment: UserProfileFragment) : Function
             }
 
             is Result.Loading -> fragment.showProgress(fragment.context?.resources?.getString(R.string.common_loading))
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 fragment.hideProgress()
                 fragment.context?.let {
                     val resultData = result.data as BiltPaymentUrlResponse

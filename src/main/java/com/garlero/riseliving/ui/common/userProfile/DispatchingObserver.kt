@@ -13,11 +13,10 @@ import com.garlero.riseliving.models.resident.home.property.SocialFeedResponse
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceListFragment
 import com.garlero.riseliving.ui.resident.automation.openpath.OpenPathHelper
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageDeviceResponse
-import com.garlero.riseliving.ui.resident.automation.schlage.staff.RemoveLoadMoreLoader
 import com.garlero.riseliving.ui.resident.automation.schlage.staff.SchlageStaffDoorFragment
 import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.list.OrderHistoryListActivity
 import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
-import com.garlero.riseliving.ui.resident.messages.participants.AddGroupMemberSnackbarListener
+import com.garlero.riseliving.ui.resident.messages.participants.AddGroupMemberDismissListener
 import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.view.AddEditLaborFragment
 import com.garlero.riseliving.utils.BaseUtil
@@ -80,7 +79,7 @@ class DispatchingObserver(val target: Any, val classId: Int) : Observer<Any?> {
                 val registerUserResponse = o as AddOpenPathUserResponse
                 if (!registerUserResponse.openPathData?.token.isNullOrEmpty()) {
                     target as OpenPathHelper
-                    target.dataManager?.openPathUserRegister = true
+                    target.dataManager?.setOpenPathUserRegister(true)
                     target.dataManager?.openPathMobileAccessToken = registerUserResponse.openPathData?.token
                     target.dataManager?.openPathTokenCreatedTime = BaseUtil.getCurrentTimeInMilliSecond()
                     // The stored state and the posted value match on success. On failure below,
@@ -110,7 +109,7 @@ class DispatchingObserver(val target: Any, val classId: Int) : Observer<Any?> {
                 val response = o as SchlageDeviceResponse
                 // Loader rows are stripped before a new page is appended, so at most the next
                 // loader remains.
-                target.deviceItemListOnline.removeAll(RemoveLoadMoreLoader)
+                target.deviceItemListOnline.removeAll { it.showLoading }
                 if (target.deviceItemListOnline.isNotEmpty()) {
                     target.recyclerViewAdapter?.notifyDataSetChanged()
                 }
@@ -193,7 +192,7 @@ class DispatchingObserver(val target: Any, val classId: Int) : Observer<Any?> {
                 target.hideProgress()
                 if (addGroupChatMemberResponse.errorMessage.isNullOrEmpty()) {
                     addGroupChatMemberResponse.message?.let { message ->
-                        SnackbarUtil.displaySnackbarShortWithListener(target.applicationContext, target.activityNeighborsBinding.vpPager, message, AddGroupMemberSnackbarListener(addGroupChatMemberResponse, target))
+                        SnackbarUtil.displaySnackbarShortWithListener(target.applicationContext, target.activityNeighborsBinding.vpPager, message, AddGroupMemberDismissListener(addGroupChatMemberResponse, target))
                     }
                 } else {
                     target.displayErrorSnackBar(addGroupChatMemberResponse.errorMessage)
@@ -221,7 +220,7 @@ class DispatchingObserver(val target: Any, val classId: Int) : Observer<Any?> {
                             }
                             target.laborList?.addAll(laborListData)
                             laborListData.forEach { laborData ->
-                                target.laborsNameList.add(laborData.labor)
+                                target.laborsNameList.add(laborData.labor.orEmpty())
                             }
                             target.updateSelectedPositionLabor()
                             val adapter = target.context?.let {
@@ -233,7 +232,7 @@ class DispatchingObserver(val target: Any, val classId: Int) : Observer<Any?> {
                             // The form is filled from the shared labor data only in edit mode.
                             if (target.arguments != null && target.arguments!!.getBoolean("isEdit")) {
                                 target.binding?.let { binding ->
-                                    target.labor = target.sharedWorkOrderViewModel.laborData
+                                    target.labor = target.sharedWorkOrderViewModel.getLaborData()
                                     target.labor?.let { labor ->
                                         labor.laborRateId?.let { laborRateId ->
                                             target.laborRateId = laborRateId

@@ -90,7 +90,7 @@ class FragmentObserver (
                                 target.arguments?.let {
                                     it.getBoolean("isManagementUpdates", false)
                                 }?.also { it1 ->
-                                    it.managementUpdates = it1
+                                    it.isManagementUpdates = it1
                                 }
                             }
                             datum.forEach {
@@ -152,7 +152,7 @@ class FragmentObserver (
                 (target as ChatActivity).binding.progressBar.visible()
                 // Sends with empty text, passing t as the attachment list.
                 @Suppress("UNCHECKED_CAST")
-                target.sendMessage("", t as ArrayList<Any>)
+                target.sendMessage("", t as ArrayList<String>)
             }
             4 -> {
                 target as AssignmentsDetailsFragment
@@ -201,7 +201,7 @@ class FragmentObserver (
                     if (errorMessage.isNullOrEmpty()) {
                         target.homeFeedItemList.clear()
                         result?.let {
-                            target.homeFeedItemList.addAll(it)
+                            target.homeFeedItemList.addAll(it.filterNotNull())
                         }
                         target.checkForSocialFeedAndWeather()
                     }

@@ -10,10 +10,10 @@ import com.garlero.riseliving.models.resident.user.AccountDeleteResponse
 import com.garlero.riseliving.models.staff.LogOutResponse
 
 /**
- * Every member except userProfile suspends and must be called from a coroutine.
+ * Every member except getUserProfile suspends and must be called from a coroutine.
  */
 interface IUserProfileRepository {
-    val userProfile: UserProfileMaster
+    fun getUserProfile(): UserProfileMaster
     /**
      * This returns nothing, so a caller gets no outcome from the check.
      */

@@ -18,7 +18,7 @@ class PaymentusUrlResultHandler(private val fragment: UserProfileFragment) : Fun
                 fragment.displayError(result.exception.message)
             }
             is Result.Loading -> fragment.showProgress(fragment.context?.resources?.getString(R.string.common_loading))
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 fragment.hideProgress()
                 fragment.context?.let {
                     val resultData = result.data as PaymentusPaymentUrlResponse

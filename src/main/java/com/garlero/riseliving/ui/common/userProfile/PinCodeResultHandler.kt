@@ -18,7 +18,7 @@ class PinCodeResultHandler(private val fragment: UserProfileFragment) : Function
                 fragment.showDialogAlert(errorMsg, "")
             }
             is Result.Loading -> fragment.showProgress(fragment.context?.resources?.getString(R.string.user_message_resetting_pincode))
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 fragment.hideProgress()
                 // The success dialog appears only when isShowResetPinCodeMsg is set, but the new
                 // PIN is stored either way.
@@ -30,7 +30,7 @@ class PinCodeResultHandler(private val fragment: UserProfileFragment) : Function
                 // A null pinCode keeps the stored PIN. Otherwise the PIN is trimmed before it is
                 // saved and shown.
                 resultResponse.pinCode?.let {
-                    fragment.dataManager.packagePinCode = it.trim()
+                    fragment.dataManager.setPackagePinCode(it.trim())
                     fragment.setPinCode(false)
                 }
             }

@@ -41,7 +41,7 @@ class ProfileObserver5(private val target: Any, private val classId: Int) : Obse
                         }
                         setPinCode(true)
                     }
-                    is Result.Failure<*> -> {
+                    is Result.Failure -> {
                         // Failure still calls setPinCode(true), just as success does, so the
                         // screen updates either way.
                         setPinCode(true)
@@ -98,8 +98,8 @@ class ProfileObserver5(private val target: Any, private val classId: Int) : Obse
                 // Loading shows progress. Failure and Success hide it, and any other state does
                 // nothing.
                 when(val result = t as Result<*>){
-                    is Result.Loading<*> -> showProgress()
-                    is Result.Failure<*> -> {
+                    is Result.Loading -> showProgress()
+                    is Result.Failure -> {
                         hideProgress()
                         displayError(result.exception.message)
                     }
@@ -107,7 +107,7 @@ class ProfileObserver5(private val target: Any, private val classId: Int) : Obse
                         hideProgress()
                         result.data.let { data->
                             (data as TasksResponse).taskResult?.let {
-                                sharedTaskViewModel.setTaskItem(it)
+                                sharedTaskViewModel.taskItem = it
                                 dataManager.setFeatureListUpdateNeeded(true)
                                 displayError((data as TasksResponse).msg)
                                 sharedTaskViewModel.updateTasksDetailEvent.value = (data as TasksResponse).taskResult?.id

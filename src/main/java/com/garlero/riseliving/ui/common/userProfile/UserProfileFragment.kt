@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.common.userProfile
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -29,31 +30,34 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
-import com.google.gson.JsonObject
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentUserProfileBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.splitPincode
 import com.garlero.riseliving.ui.base.BaseFragment
+import com.garlero.riseliving.ui.common.aboutApp.AboutAppFragment
 import com.garlero.riseliving.ui.common.editProfile.EditProfileFragment
+import com.garlero.riseliving.ui.common.settings.SettingsFragment
 import com.garlero.riseliving.ui.common.shared.SharedViewModel
+import com.garlero.riseliving.ui.common.support.SupportFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.rent.viewModel.PaymentViewModel
 import com.garlero.riseliving.ui.util.ImageLoader
 import com.garlero.riseliving.visible
+import io.reactivex.Flowable
 import timber.log.Timber
 
 class UserProfileFragment : BaseFragment(), View.OnClickListener {
 
 
     lateinit var binding: FragmentUserProfileBinding
-    private var isLoggedinViaAuth0 = false
-    private var logoutProgressDialog: AlertDialog? = null
+    var isLoggedinViaAuth0 = false
+    var logoutProgressDialog: AlertDialog? = null
     private var profileBlockGradientDrawable: GradientDrawable? = null
     var shouldGenerateQRCode = false
-    private var isShowResetPinCodeMsg = true
+    var isShowResetPinCodeMsg = true
     private val viewModel: UserProfileViewModel by viewModels()
-    private val paymentViewModel by viewModels<PaymentViewModel>()
+    val paymentViewModel by viewModels<PaymentViewModel>()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     /**
      * Lazy, so the height is read once and then kept for the fragment's life, even if the view is
@@ -65,7 +69,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
     }
     var constraintSetCardViewCollapsed = ConstraintSet()
     private var constraintSetCollapsed = ConstraintSet()
-    private var auth0ClientId = ""
+    var auth0ClientId = ""
 
     companion object {
         fun newInstance(args: Bundle): UserProfileFragment {
@@ -146,190 +150,44 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
         binding.ivCollapseProfile.setOnClickListener(this)
         binding.tvResetPinCode.setOnClickListener(this)
         binding.ivRetry.setOnClickListener(this)
-        // getContentIfNotHandled hands each event out once, so a recreated view does not replay an
-        // old result.
-        sharedViewModel.homeCheckEvent.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()?.run {
-                if (dataManager.isActive == true) {
-                    if (shouldGenerateQRCode) viewModel.getQrCode()
-                }
-            }
-        }
-        viewModel.qrCodeEvent.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()?.run {
-                binding.progressBarGenerateQRCode.hide()
-                // The signature is a constant, so it never forces a reload of a source that is
-                // already cached. A new source still loads.
-                Glide.with(binding.root)
-                    .load(this)
-                    .signature(ObjectKey("qrImageRev"))
-                    .error(R.drawable.default_profile_img)
-                    .into(binding.ivQRCode)
-            }
-        }
-        viewModel.logOutEvent.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()?.run {
-                when (status) {
-                    Status.LOADER -> {
-                        // Auth0 sign-outs use the blocking dialog and others the inline bar.
-                        // SUCCESS and ERROR hide both.
-                        if (isLoggedinViaAuth0) logoutProgressDialog?.show()
-                        else binding.progressBar.visible()
-                    }
-
-                    Status.NETWORK_ERROR -> {
-                        snackBarError(binding.root, binding.snackBar, msg, message)
-                    }
-
-                    Status.ERROR -> {
-                        binding.progressBar.gone()
-                        logoutProgressDialog?.dismiss()
-                        snackBarError(binding.root, binding.snackBar, msg, message)
-                    }
-
-                    Status.SUCCESS -> {
-                        if (logoutProgressDialog?.isShowing == true) logoutProgressDialog?.dismiss()
-                        binding.progressBar.gone()
-                        (message as JsonObject).let {
-                            val sucessMsg: String = if (it.has("success")) {
-                                it.get("success").asString
-                            } else {
-                                ""
-                            }
-                            if (sucessMsg.isNotBlank()) {
-                                snackBarSuccess(binding.root, binding.snackBar, msg, sucessMsg)
-                            }
-                            sendUserLogoutAmplitudeEvent(
-                                isAdmin = dataManager.isAdmin(),
-                                isStaff = dataManager.isStaff(),
-                                isResident = dataManager.isResident()
-                            )
-                            // The roles are read from dataManager before prefs and database are
-                            // cleared, so keep the analytics event first.
-                            activity?.clearSharedPrefAndDatabase()
-                            startActivity(
-                                Intent(context, SignInActivity::class.java).putExtra(
-                                    notificationBoolean,
-                                    true
-                                )
-                            )
-                            activity?.finish()
-                        }
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-        viewModel.generatePinCodeEvent.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()?.run {
-                // Hidden for every status. Only API_ERROR shows it again, together with the retry
-                // controls.
-                binding.tvGeneratePinCode.gone()
-                when (status) {
-                    Status.LOADER -> {
-                        binding.tvResetPinCode.gone()
-                        binding.pbLoadPinCode.visible()
-                    }
-
-                    Status.NETWORK_ERROR -> {
-                        binding.pbLoadPinCode.gone()
-                        snackBarError(binding.root, binding.snackBar, msg, message)
-                    }
-
-                    Status.API_ERROR -> {
-                        binding.pbLoadPinCode.gone()
-                        binding.tvGeneratePinCode.visible()
-                        binding.clRetry.visible()
-                        binding.tvRetry.visibleFade()
-                        binding.ivRetry.visibleFade()
-                    }
-
-                    Status.ERROR -> {
-                        binding.pbLoadPinCode.gone()
-                        // False only for the automatic reset started from initUI when no PIN is
-                        // stored. In that case an error shows the reset link instead of a
-                        // snackbar, and a success message is not shown.
-                        if (isShowResetPinCodeMsg) {
-                            snackBarError(binding.root, binding.snackBar, msg, message)
-                        } else {
-                            binding.tvResetPinCode.visible()
-                        }
-                    }
-
-                    Status.SUCCESS -> {
-                        binding.pbLoadPinCode.gone()
-                        binding.clRetry.gone()
-                        binding.tvRetry.gone()
-                        binding.ivRetry.gone()
-                        // A null or blank message shows no snackbar.
-                        val successResetMessage = message as String?
-                        if (successResetMessage?.isNotBlank() == true && isShowResetPinCodeMsg) {
-                            snackBarSuccess(binding.root, binding.snackBar, msg, successResetMessage)
-                        }
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-        viewModel.openActivityEvent.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()?.run {
-                // The current activity is finished before NotificationActivity starts, so Back
-                // does not return here.
-                finishActivity()
-                startActivity(NotificationActivity.intent(requireActivity()))
-            }
-        }
-        viewModel.snackBarEvent.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()?.run {
-                snackBarInfo(binding.root, binding.snackBar, msg, message)
-            }
-        }
-        viewModel.profileInfoEvent.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()?.run {
-                when (status) {
-                    Status.LOADER -> {
-                        binding.progressBar.hide()
-                    }
-
-                    Status.ERROR -> {
-                        binding.progressBar.hide()
-                        snackBarError(binding.root, binding.snackBar, msg, message)
-                    }
-
-                    Status.SUCCESS -> {
-                        binding.progressBar.hide()
-                        snackBar(msg,message)
-                    }
-                    Status.NETWORK_ERROR -> {
-
-                    }
-                    Status.API_ERROR -> {
-
-                    }
-                    Status.FORCE_LOGOUT -> {
-
-                    }
-                }
-            }
-        }
-        viewModel.screenshotEvent.observe(viewLifecycleOwner){data->
-            data.getContentIfNotHandled()?.run {
-                // Only the stored setting changes here. FLAG_SECURE on the window is cleared in
-                // onDestroy, not here.
-                dataManager.setIsScreenshotEnabled(true)
-            }
-        }
-        // These observers only mark the events as handled. Nothing is shown.
-        paymentViewModel.biltPaymentInfoLiveData.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()
-        }
-        paymentViewModel.paymentusPaymentInfoLiveData.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()
-        }
+        sharedViewModel.homeCheckEvent.observe(viewLifecycleOwner, UserProfileFragmentObserver0(this, 0))
+        viewModel.qrCodeEvent.observe(viewLifecycleOwner, UserProfileFragmentObserver1(this, 0))
+        viewModel.logOutEvent.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.generatePinCodeEvent.observe(viewLifecycleOwner, UserProfileObserver(PinCodeResultHandler(this)))
+        viewModel.openActivityEvent.observe(viewLifecycleOwner, DispatchingObserver(this, 0))
+        viewModel.openScreenEvent.observe(viewLifecycleOwner) { screen -> openOptionScreen(screen) }
+        viewModel.snackBarEvent.observe(viewLifecycleOwner, ProfileObserver4(this, 0))
+        viewModel.profileInfoEvent.observe(viewLifecycleOwner, ProfileObserver5(this, 0))
+        viewModel.screenshotEvent.observe(viewLifecycleOwner, UserProfileObserver(this, 0))
+        paymentViewModel.biltPaymentInfoLiveData.observe(viewLifecycleOwner, UserProfileObserver(BiltUrlResultHandler(this)))
+        paymentViewModel.paymentusPaymentInfoLiveData.observe(viewLifecycleOwner, UserProfileObserver(PaymentusUrlResultHandler(this)))
 
     }
+
+    /**
+     * Opens the settings, about or support screen picked in the options list, on the active tab's
+     * back stack.
+     */
+    private fun openOptionScreen(screen: Int) {
+        val bundle = Bundle()
+        bundle.putString("toolbarType", "toolbarWithBackIcon")
+        bundle.putBoolean("isDefaultToolbarVisible", false)
+        bundle.putBoolean("isVisibleBottomTabs", false)
+        val fragment = when (screen) {
+            UserProfileViewModel.SCREEN_SETTINGS -> SettingsFragment.newInstance(bundle)
+            UserProfileViewModel.SCREEN_ABOUT_APP -> AboutAppFragment.newInstance(bundle)
+            UserProfileViewModel.SCREEN_SUPPORT -> SupportFragment.newInstance(bundle)
+            else -> return
+        }
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, fragment)
+    }
+
+    /**
+     * Builds the QR bitmap for [qrCodeText] when subscribed; see [QrBitmapCallable].
+     */
+    fun processImageAsFlowable(qrCodeText: String?): Flowable<Bitmap> =
+        Flowable.defer(QrBitmapCallable(this, qrCodeText))
+
     fun setViewsVisibility() {
         if (dbHelper.getFeatureBySlugFromDB("qrrsvt") != null) {
             viewModel.getQrCode()
@@ -367,12 +225,11 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
         auth0ClientId = dataManager.auth0ClientId
         context?.let {
             ImageLoader.loadAvatarImage(
-                url = dataManager.avatar,
-                userName = dataManager.symbolName,
-                view = binding.ivProfilePicture,
-                context = it,
-                progressBar = binding.progressBarProfilePicture,
-                isSocketUpdate = false
+                dataManager.avatar,
+                dataManager.symbolName,
+                binding.ivProfilePicture,
+                it,
+                binding.progressBarProfilePicture
             )
         }
         // isUpdatePinCode is the inverse of the property setting. The generate button needs

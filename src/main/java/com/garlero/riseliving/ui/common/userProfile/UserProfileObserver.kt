@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.common.userProfile
 import android.annotation.SuppressLint
 import android.view.WindowManager
 import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.Result
@@ -22,12 +23,44 @@ import com.garlero.riseliving.ui.staff.packagesList.PackageHomeFragment
  * type that branch casts to, or the cast throws ClassCastException.
  */
 class UserProfileObserver(
-    private val owner: BaseFragment,
+    private val owner: BaseFragment?,
     private val classId: Int
-) : Observer<Any?> {
+) : Observer<Any?>, FunctionAdapter {
+    private var function: ((Any?) -> Unit)? = null
+
+    /**
+     * Wraps a callback as a LiveData observer; equality follows the wrapped function so the same
+     * callback can be found again.
+     */
+    constructor(function: (Any?) -> Unit) : this(null, -1) {
+        this.function = function
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function ?: this::onChanged
+
+    /**
+     * Two wrapping observers are equal when they wrap the same function, so removing by a fresh
+     * wrapper still matches.
+     */
+    override fun equals(other: Any?): Boolean {
+        val function = function ?: return super.equals(other)
+        return other is Observer<*> && other is FunctionAdapter
+                && function == other.functionDelegate
+    }
+
+    /**
+     * Hash follows the wrapped function to stay consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return function?.hashCode() ?: super.hashCode()
+    }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onChanged(result: Any?) {
+        function?.let {
+            it(result)
+            return
+        }
         // Any classId other than 0 to 3 takes the last branch, which expects a PackageHomeFragment
         // owner and a PackagePickedUnPickedResponse result.
         when (classId) {
@@ -112,7 +145,7 @@ class UserProfileObserver(
                     }
 
                     is Result.Loading -> {}
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         owner.onContentLoadEnd()
                         val resultPropertyContact = result.data as PropertyContactResponse
                         // The list is cleared first so it is replaced rather than appended to. A
@@ -155,7 +188,7 @@ class UserProfileObserver(
                     val fragment = owner.adapter?.getFragment(owner.fragmentPackageBinding?.vpPager?.currentItem ?: 0)
                     // Select-all is hidden only when the current page's list is known to be empty.
                     // A null fragment leaves it as it is.
-                    if (fragment?.pickedUnPickedPackageList?.isEmpty() == true) {
+                    if (fragment?.packagesItems?.isEmpty() == true) {
                         owner.fragmentPackageBinding?.llSelectAll?.gone()
                     }
                 } else if (result.errorMessage != null) {

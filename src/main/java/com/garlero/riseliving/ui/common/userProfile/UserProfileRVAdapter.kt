@@ -15,6 +15,13 @@ import java.util.ArrayList
 import timber.log.Timber
 
 /**
+ * Adapter view-type ids; the two values must stay distinct.
+ */
+const val viewTypeUserOption = 1
+
+const val viewTypeEmpty = 0
+
+/**
  * Lists profile options. Rows the user may not use are rendered as empty views rather than removed
  * from the list.
  */

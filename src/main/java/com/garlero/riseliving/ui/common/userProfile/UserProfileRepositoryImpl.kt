@@ -66,7 +66,7 @@ class UserProfileRepositoryImpl @Inject constructor(
                 val response: LogOutResponse = processNetworkCall(
                     context,
                     serverAPI.logOut(logOutRequest)
-                )
+                )!!
 
                 // perform on main thread
                 withContext(Dispatchers.Main) {
@@ -155,7 +155,7 @@ class UserProfileRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun generatePinCode(): Result<GenerateAddPinCodeResponse?> {
+    override suspend fun generatePinCode(): Result<GenerateAddPinCodeResponse> {
         var response: GenerateAddPinCodeResponse? = null
         return withContext(Dispatchers.IO) {
             try {
@@ -171,7 +171,7 @@ class UserProfileRepositoryImpl @Inject constructor(
                 // A response counts as success only when it carries a pin code. A response without
                 // one becomes a Failure with the generic message.
                 if (response!!.pinCode != null) {
-                    return@withContext Result.Success(response)
+                    return@withContext Result.Success(response!!)
                 } else {
                     val errorMessage =
                         context.resources.getString(R.string.common_something_went_wrong)

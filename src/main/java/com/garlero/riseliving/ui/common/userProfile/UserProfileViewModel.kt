@@ -134,9 +134,32 @@ class UserProfileViewModel @Inject constructor(
     }
 
     fun openScreen(screenNumber : Int) {
-        // Not reset afterwards, so a newly attached observer receives the last screen number
-        // again.
-        mutableOpenScreenEvent.also { it.value = screenNumber }
+        try {
+            // The number reaches active observers at once; the reset to 0 stops it replaying
+            // when the profile's view is created again, so observers must ignore 0.
+            mutableOpenScreenEvent.also { it.value = screenNumber }
+        } finally {
+            mutableOpenScreenEvent.also { it.value = 0 }
+        }
+    }
+
+    /**
+     * An option row of the profile list was tapped; [option] is its label.
+     */
+    fun onOptionSelected(option: String) {
+        when (option) {
+            app.getString(R.string.common_signout) -> logout()
+            app.getString(R.string.common_settings) -> openScreen(SCREEN_SETTINGS)
+            app.getString(R.string.common_about_the_app) -> openScreen(SCREEN_ABOUT_APP)
+            app.getString(R.string.common_support) -> openScreen(SCREEN_SUPPORT)
+            else -> startActivity(option)
+        }
+    }
+
+    companion object {
+        const val SCREEN_SETTINGS = 1
+        const val SCREEN_ABOUT_APP = 2
+        const val SCREEN_SUPPORT = 3
     }
 
     fun startActivity(name: String) {

@@ -54,7 +54,7 @@ class VisitorCategoryFragment : BaseFragment() {
 
         // When the view model returns null, no adapter is attached and Done finds nothing to
         // select.
-        visitorViewModel.getVisitorDataList()?.let {
+        visitorViewModel.visitorDataList?.let {
             visitorCategoryList.clear()
             visitorCategoryList.addAll(it)
 

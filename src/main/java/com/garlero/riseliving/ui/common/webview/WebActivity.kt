@@ -16,6 +16,8 @@ import com.garlero.riseliving.databinding.ActivityWebBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.visible
 import timber.log.Timber
@@ -25,6 +27,14 @@ class WebActivity : BaseActivity() {
   private lateinit var binding: ActivityWebBinding
   private var firstPage: String? = null
 
+
+  /**
+   * Opens the signed-in user's home: the resident host, or the staff host for everyone else.
+   */
+  private fun openLandingPage() {
+    val landingPage = if (dataManager.isResident) ResidentHostActivity::class.java else StaffHostActivity::class.java
+    startActivity(Intent(this, landingPage))
+  }
 
   private fun closeWebView() {
     // A new screen is started before finish() so the task is not left empty. A null isActive()

@@ -69,7 +69,7 @@ object WebViewHelper {
                 if (authToken == null) {
                     authToken = TokenHelper.decryptData()
                 }
-                headers.putString("platform", BaseUtil.getPlatformInformation())
+                headers.putString("platform", BaseUtil.platformInformation)
                 headers.putString("Authorization", "Bearer $authToken")
                 // The browser reads this Bundle and sends each entry as an extra HTTP request
                 // header.

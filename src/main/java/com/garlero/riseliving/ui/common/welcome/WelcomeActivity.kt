@@ -28,9 +28,11 @@ import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.common.login.view.LoginFragment
 import com.garlero.riseliving.ui.common.signupStepOne.view.SignUpStepOneFragment
 import com.garlero.riseliving.ui.common.signupStepTwo.view.SignUpStepTwoFragment
+import com.garlero.riseliving.ui.common.welcome.selectBaseUrl.SelectBaseUrlActivity
 import com.garlero.riseliving.utils.FlavorUtil
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.visible
+import org.jetbrains.anko.startActivity
 import timber.log.Timber
 
 /**
@@ -142,7 +144,7 @@ class WelcomeActivity : BaseActivity() {
             Timber.d("********** Step-7 **********")
             welcomeActivityBinding.tvWelcome.visible()
             welcomeActivityBinding.tvWelcome.setMargins(
-                top = resources.getDimensionPixelSize(
+                t = resources.getDimensionPixelSize(
                     R.dimen.dimen_175dp
                 )
             )
@@ -177,14 +179,20 @@ class WelcomeActivity : BaseActivity() {
         }
 
         welcomeActivityBinding.tvSignUp.setOnClickListener {
+            // The sign-up form opens in the same container as login, above mainLayout.
+            welcomeActivityBinding.fragmentContainer.visible()
+            supportFragmentManager.beginTransaction().apply {
+                setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                add(R.id.fragmentContainer, SignUpStepOneFragment::class.java, null, null)
+            }.commit()
         }
 
         // Counts quick repeated taps on the logo
         welcomeActivityBinding.ivLogo.setOnClickListener {
             // The first tap only opens a 3000 ms window. Each later tap inside the window adds
             // one, and a tap at or after 3000 ms resets the count and starts a new window. With
-            // taps every 500 ms from 0 ms, the tap at 2500 ms makes count 5. The log fires only at
-            // exactly 5, and further taps in the same window go past it silently.
+            // taps every 500 ms from 0 ms, the tap at 2500 ms makes count 5. The server chooser opens
+            // only at exactly 5, and further taps in the same window go past it silently.
             if (startMillis == 0L) {
                 startMillis = System.currentTimeMillis()
             } else {
@@ -197,6 +205,7 @@ class WelcomeActivity : BaseActivity() {
 
                 if (count == 5) {
                     Timber.d("onCreate, logo")
+                    startActivity<SelectBaseUrlActivity>()
                 }
             }
         }
@@ -249,7 +258,7 @@ class WelcomeActivity : BaseActivity() {
                 welcomeActivityBinding.btnLogin.visible()
                 welcomeActivityBinding.btnLogin.startAnimation(fadeInAnimation)
                 welcomeActivityBinding.btnLogin.animate()
-                    .translationY(ViewUtil.dpToPx(-200, applicationContext))
+                    .translationY(ViewUtil.dpToPx(-200, applicationContext).toFloat())
                     .setDuration(1000)
                     .setStartDelay(250)
                     .start()
@@ -262,7 +271,7 @@ class WelcomeActivity : BaseActivity() {
                 welcomeActivityBinding.clSignUp.bringToFront()
                 welcomeActivityBinding.clSignUp.startAnimation(fadeInAnimationSignUp)
                 welcomeActivityBinding.clSignUp.animate()
-                    .translationY(ViewUtil.dpToPx(-200, applicationContext))
+                    .translationY(ViewUtil.dpToPx(-200, applicationContext).toFloat())
                     .setDuration(1000)
                     .setStartDelay(400)
                     .start()
@@ -277,7 +286,7 @@ class WelcomeActivity : BaseActivity() {
                 welcomeActivityBinding.divider.startAnimation(fadeInDividerAnimationSignUp)
 
                 welcomeActivityBinding.divider.animate()
-                    .translationY(ViewUtil.dpToPx(-180, applicationContext))
+                    .translationY(ViewUtil.dpToPx(-180, applicationContext).toFloat())
                     .setDuration(1000)
                     .setStartDelay(800)
                     .start()
@@ -289,7 +298,7 @@ class WelcomeActivity : BaseActivity() {
                 welcomeActivityBinding.tvInfo.visible()
                 welcomeActivityBinding.tvInfo.startAnimation(fadeInTextViewAnimation)
                 welcomeActivityBinding.tvInfo.animate()
-                    .translationY(ViewUtil.dpToPx(-175, applicationContext))
+                    .translationY(ViewUtil.dpToPx(-175, applicationContext).toFloat())
                     .setDuration(1000)
                     .setStartDelay(800)
                     .start()
@@ -307,7 +316,7 @@ class WelcomeActivity : BaseActivity() {
                 welcomeActivityBinding.ivPoweredBy.visible()
                 welcomeActivityBinding.ivPoweredBy.startAnimation(fadeInPoweredAnimation)
                 welcomeActivityBinding.ivPoweredBy.animate()
-                    .translationY(ViewUtil.dpToPx(translationInDp, applicationContext))
+                    .translationY(ViewUtil.dpToPx(translationInDp, applicationContext).toFloat())
                     .setDuration(1100)
                     .setStartDelay(800)
                     .start()
@@ -390,10 +399,7 @@ class WelcomeActivity : BaseActivity() {
             welcomeActivityBinding.fragmentContainer.gone()
             welcomeActivityBinding.mainLayout.visible()
         }
-        commitWhenResumed(
-            supportFragmentManager.beginTransaction().remove(fragment),
-            lifecycle
-        )
+        supportFragmentManager.beginTransaction().remove(fragment).commitWhenResumed(lifecycle)
         if (bundle != null) {
             openLoginFragment(bundle)
         }

@@ -191,7 +191,7 @@ class IntegrationHelper private constructor(
             }
             // Blubox is offered only once a mobile credential has actually been generated.
             if (dbHelper?.isBluBoxUserAndProperty() == true) {
-                if(BluboxHelper.getInstance(context).isMobileCredentialGenerated()){
+                if(BluboxHelper.getInstance(context).isMobileCredentialGenerated){
                     optins.add("Blubox")
                 }
             }
@@ -312,12 +312,12 @@ class IntegrationHelper private constructor(
     }
 
     fun removeMkaComponent() {
-        SaltoSvnHelper.getInstance(context).saltoSvnDoorList = ArrayList()
+        SaltoSvnHelper.getInstance(context).setSaltoSvnDoorList(ArrayList())
         HidHelper.getInstance(context).updateHidViewModel(null)
         VingCardHelper.getInstance(context).updateVingcardViewModel(null)
         OpenPathHelper.getInstance(context).updateOpenPathModel(null)
-        OpenPathHelper.getInstance(context).openPathDoorList = ArrayList()
-        SchlageHelper.getInstance(context).schlageDoorList = ArrayList()
+        OpenPathHelper.getInstance(context).openPathItemList = ArrayList()
+        SchlageHelper.getInstance(context).setSchlageDoorList(ArrayList())
         SchlageHelper.getInstance(context).updateSchlageViewModel(null)
         BluboxHelper.getInstance(context).updateBluboxViewModel(null)
         HidHelper.getInstance(context).resetCredentialRequest()
@@ -396,7 +396,7 @@ class IntegrationHelper private constructor(
             if (isAskedUserForMka) {
                 // Dismisses the earlier prompt first, so repeated calls show at most one consent
                 // dialog.
-                mkaAccessAlertDialog?.let { dismissDialog(it) }
+                mkaAccessAlertDialog?.dismissDialog()
                 mkaAccessAlertDialog = activityInstance?.alert(context.getString(R.string.are_you_sure_you_want_use_mobile_credentials)) {
                     positiveButton(context.resources.getString(R.string.common_ok)) {
                         // Accepting stores three flags together: wants, allows, and not declined.
@@ -499,7 +499,7 @@ class IntegrationHelper private constructor(
             } else {
                 context.resources.getString(R.string.mka_location_permission)
             }
-            locationAlertDialog?.let { dismissDialog(it) }
+            locationAlertDialog?.dismissDialog()
             locationAlertDialog = activityInstance?.alert(message,
                 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) context.resources.getString(R.string.mka_location_permission_title)
                     else context.resources.getString(R.string.mka_bluetooth_permission_title)
@@ -555,12 +555,12 @@ class IntegrationHelper private constructor(
         } else {
             // Prompts once per user, except on the key list screen, where it prompts every time.
             if (dataManager?.askedAboutBluetooth == false || isMKAScreen()) {
-                bluetoothAlertDialog?.let { dismissDialog(it) }
+                bluetoothAlertDialog?.dismissDialog()
                 bluetoothAlertDialog = activityInstance?.alert(context.getString(R.string.enable_bluetooth_for_mobile_access_use)) {
                     positiveButton(android.R.string.yes) { dialog ->
                         dataManager?.setAskedAboutBluetooth(true)
                         dialog.dismiss()
-                        bluetoothAlertDialog?.let { dismissDialog(it) }
+                        bluetoothAlertDialog?.dismissDialog()
                         if (isMKAScreen()) {
                             (activityInstance as? MkaListActivity)?.enableBluetooth()
                         } else{
@@ -591,15 +591,15 @@ class IntegrationHelper private constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (bluetoothAdapter == null ||
                         bluetoothAdapter?.isEnabled == false ||
-                        !it.isPermissionGranted(it.bluetoothScanPermission) ||
-                        !it.isPermissionGranted(it.bluetoothConnectPermission) ||
-                        !it.isPermissionGranted(it.bluetoothAdvertisePermission)) {
+                        !it.isPermissionGranted(BaseUtil.bluetoothScanPermission) ||
+                        !it.isPermissionGranted(BaseUtil.bluetoothConnectPermission) ||
+                        !it.isPermissionGranted(BaseUtil.bluetoothAdvertisePermission)) {
                     return false
                 }
             } else {
                 if (bluetoothAdapter == null ||
                         bluetoothAdapter?.isEnabled == false ||
-                        !it.isAnyLocationPermissionGranted() ||
+                        !BaseUtil.isForegroundLocationPermissionGranted(it) ||
                         locationService?.isProviderEnabled(LocationManager.GPS_PROVIDER) != true) {
                     return false
                 }

@@ -26,6 +26,7 @@ import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment
 import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.community.viewmodel.CommunityClickViewModel
+import com.garlero.riseliving.ui.resident.events.addEvent.NewEventActivity
 import com.garlero.riseliving.visible
 import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.runOnUiThread
@@ -35,20 +36,20 @@ import org.jetbrains.anko.runOnUiThread
  * the local database, and routes the shared toolbar actions to whichever tab is showing.
  */
 class CommunityFragment : BaseFragment() {
-    private lateinit var binding: FragmentCommunityBinding
-    private var adapter: CommunityPagerAdapter? = null
+    lateinit var binding: FragmentCommunityBinding
+    var adapter: CommunityPagerAdapter? = null
 
     private val communityClickViewModel: CommunityClickViewModel by activityViewModels()
     private val newsFeedFilterViewModel: NewsFeedFilterViewModel by activityViewModels()
     private val marketPlaceFilterViewModel: MarketPlaceFilterViewModel by activityViewModels()
-    private val eventFilterViewModel: EventFilterViewModel by activityViewModels()
+    val eventFilterViewModel: EventFilterViewModel by activityViewModels()
     private var disposable: Disposable? = null
 
     /**
      * Registered in a property initializer so the launcher exists before the fragment reaches
      * STARTED, as the Activity Result API requires.
      */
-    private var resultLauncher: ActivityResultLauncher<Intent> =
+    var resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // The index check keeps getFragment from being called with a pager position that
@@ -243,11 +244,11 @@ class CommunityFragment : BaseFragment() {
             tab?.let { onTabSelected(it) }
         }
         binding.tlTabs.addOnTabUnSelectedListener { tab ->
-            adapter?.setUnSelectView(tab)
+            tab?.let { adapter?.setUnSelectView(it) }
         }
     }
 
-    private fun onTabSelected(tab: TabLayout.Tab) {
+    fun onTabSelected(tab: TabLayout.Tab) {
         // The tab fragment is only reset when setOnSelectView reports true.
         if (adapter?.setOnSelectView(tab) == true) {
             when (val tabFragment = adapter?.getFragment(tab.position)) {
@@ -271,7 +272,7 @@ class CommunityFragment : BaseFragment() {
     }
 
     /* Refreshes the visible community tab on the UI thread after a news post event */
-    private fun verifyCurrentTabUpdate(eventKey: String) {
+    fun verifyCurrentTabUpdate(eventKey: String?) {
         // Events from the bus may arrive off the main thread, so the refresh is moved onto it.
         // Without a context nothing runs.
         context?.runOnUiThread {
@@ -312,7 +313,7 @@ class CommunityFragment : BaseFragment() {
                         Intent(activity, AddMarketPlaceActivity::class.java)
                     }
                     is EventListFragment -> {
-                        Intent(activity, AddEventActivity::class.java)
+                        Intent(activity, NewEventActivity::class.java)
                     }
                     else -> {
                         // Covers the news feed tab and also the case where no page is showing.
@@ -323,18 +324,18 @@ class CommunityFragment : BaseFragment() {
         }
         communityClickViewModel.mutableFilterNewsFeedClick.observe(viewLifecycleOwner) {
             if (it == true) {
-                when (adapter?.fragmentList?.getOrNull(binding.vpPager.currentItem)) {
-                    is MarketPlaceListFragment -> marketPlaceFilterViewModel.showMarketPlaceFilter(Unit)
-                    is EventListFragment -> eventFilterViewModel.showEventFilter(Unit)
-                    is NewsFeedListFragment -> newsFeedFilterViewModel.showNewsFeedFilter(Unit)
+                when (val fragment = adapter?.fragmentList?.getOrNull(binding.vpPager.currentItem)) {
+                    is MarketPlaceListFragment -> fragment.showMarketPlaceFilter()
+                    is EventListFragment -> fragment.showEventFilter()
+                    is NewsFeedListFragment -> fragment.showNewsFeedFilter()
                 }
             }
         }
         communityClickViewModel.mutableSearchQuery.observe(viewLifecycleOwner) {
-            when (adapter?.fragmentList?.getOrNull(binding.vpPager.currentItem)) {
-                is MarketPlaceListFragment -> marketPlaceFilterViewModel.searchMarketPlace(it)
-                is EventListFragment -> eventFilterViewModel.searchEvent(it)
-                is NewsFeedListFragment -> newsFeedFilterViewModel.searchNewsFeed(it)
+            when (val fragment = adapter?.fragmentList?.getOrNull(binding.vpPager.currentItem)) {
+                is MarketPlaceListFragment -> fragment.searchMarketPlace(it)
+                is EventListFragment -> fragment.searchEvent(it)
+                is NewsFeedListFragment -> fragment.searchNewsFeed(it)
             }
         }
         communityClickViewModel.mutableSelectEventTab.observe(viewLifecycleOwner) {
@@ -348,7 +349,7 @@ class CommunityFragment : BaseFragment() {
         // The empty error handler keeps a stream error from being thrown as an unhandled error.
         disposable = EventBus.events.subscribe(
             {
-                verifyCurrentTabUpdate(it.key)
+                verifyCurrentTabUpdate(it.event)
             },
             {}
         )

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.community
 
+import org.jetbrains.anko.support.v4.toast
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.garlero.riseliving.R
@@ -20,7 +21,7 @@ import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingD
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.AddAssignmentFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
-import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.EquipmentCategoryTextWatcher
+import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.EquipmentCategoryTextListener
 import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectUnitReservationsFragment
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.LocalizationUtil
@@ -233,7 +234,7 @@ class CommunityObserver(
 
                         // The watcher is attached before the prefill below, so setting the saved
                         // category also passes through it.
-                        binding.edEquipmentsCategory.onTextChanged(EquipmentCategoryTextWatcher(fragment))
+                        binding.edEquipmentsCategory.onTextChanged(EquipmentCategoryTextListener(fragment))
                         //set equipment category data
                         fragment.workOrderDataItem?.let { workOrderDataItem ->
                             binding.edEquipmentsCategory.setText(workOrderDataItem.equipmentCategory?.name)

@@ -230,7 +230,7 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
         this.clAddImage = clAddImage
         context?.let {
             adapterPhoto =
-                PhotoListAdapter(imageList = imageList, context = it, imageType = gettingImageType)
+                PhotoListAdapter(imageList = imageList, context = it, gettingImageType = gettingImageType)
 
                 adapterPhoto?.setListener(object : PhotoListAdapter.PhotoListListener {
                     override fun onBtnDelete(position: Int) {

@@ -352,8 +352,8 @@ open class GettingImagesActivity(val gettingImageType: String = "OTHER") :
 
 
         adapterPhoto = PhotoListAdapter(
-            uriList = photoListSmallUri,
-            applicationContext = applicationContext,
+            data = photoListSmallUri,
+            context = applicationContext,
             gettingImageType = gettingImageType
         )
         val llm = WrapContentLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

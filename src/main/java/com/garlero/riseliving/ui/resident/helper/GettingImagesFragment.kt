@@ -154,7 +154,7 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
         this.rvPhoto = rvPhoto
         context?.let {
             adapterPhoto =
-                PhotoListAdapter(photoListSmallUri, context = it, isAssignmentPhoto = gettingImageType)
+                PhotoListAdapter(photoListSmallUri, context = it, gettingImageType = gettingImageType)
             val layoutManager1 = WrapContentLinearLayoutManager(it, RecyclerView.HORIZONTAL, false)
             adapterPhoto?.setListener(object : PhotoListAdapter.PhotoListListener {
                 override fun onBtnDelete(position: Int) {

@@ -123,8 +123,7 @@ abstract class GettingImagesWithSelectActivity(private val gettingAttachmentType
                 SpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.dimen_5dp),
                     resources.getDimensionPixelSize(R.dimen.dimen_10dp),
-                    includeEndSpacing = false,
-                    isVertical = true
+                    addEndSpacing = false
                 )
             )
         }
@@ -316,7 +315,7 @@ abstract class GettingImagesWithSelectActivity(private val gettingAttachmentType
         val fragment = BottomSheetAttachmentFragment()
         fragment.show(this.supportFragmentManager,
             GettingImagesActivity::class.java.name);
-        fragment.setShowCameraOption(isCapturePhotoRequired)
+        fragment.showCameraOption = isCapturePhotoRequired
         fragment.setListener(object : BottomSheetAttachmentFragment.AttachmentActionListener{
             override fun onSetValue(clickedId: Int) {
                 when(clickedId){

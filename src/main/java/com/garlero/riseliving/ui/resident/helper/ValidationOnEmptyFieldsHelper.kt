@@ -59,7 +59,7 @@ class ValidationOnEmptyFieldsHelper() {
   fun initRequiredFields(activity: BaseActivity, listener: ValidationListener?) {
     val observables = ArrayList<Observable<Boolean>>()
     for (item in mValidationFields) {
-      val rxObserv = RxTextView.textChanges(activity.findViewById<TextView>(item.idField))
+      val rxObserv = RxTextView.textChanges(activity.findViewById<TextView>(item.idField)!!)
         .skip(1)
       val valueObserv = rxObserv.map {
         (it.isNotEmpty())

@@ -13,7 +13,7 @@ object HandleBackStack {
 
     @JvmField var fragmentManager: FragmentManager? = null
     @JvmField val backStack = BackStack
-    @JvmField var activeMenuId: Int = 0
+    @JvmField var activeMenu: Int = 0
 
     @JvmField var onBackStackUpdateCallback: OnBackStackUpdateCallback? = null
 
@@ -95,11 +95,11 @@ object HandleBackStack {
     }
 
     fun updateActiveMenu(activeMenuId: Int) {
-        this.activeMenuId = activeMenuId
+        this.activeMenu = activeMenuId
     }
 
     fun getActiveMenu(): Int {
-        return activeMenuId
+        return activeMenu
     }
 
     fun loadFragmentAndAddToBackStack(menuId: Int, fragment: Fragment?) {
@@ -134,14 +134,14 @@ object HandleBackStack {
         return fragment
     }
 
-    fun addOtherFragmentInTab(fragment: Fragment?, tag: String, menuId: Int) {
+    fun addOtherFragmentInTab(fragment: Fragment?, commonFragmentTag: String, menuId: Int) {
         try {
             fragment?.apply {
                 // Same rule as addHomeFragmentInTab, except the fragment starts hidden, so only
                 // the home tab is visible after setup.
-                if (fragmentManager?.findFragmentByTag(tag) == null || fragment.isAdded == false) {
+                if (fragmentManager?.findFragmentByTag(commonFragmentTag) == null || fragment.isAdded == false) {
                     fragmentManager?.beginTransaction()
-                        ?.add(R.id.frame_layout, fragment, tag)?.hide(fragment)?.commit()
+                        ?.add(R.id.frame_layout, fragment, commonFragmentTag)?.hide(fragment)?.commit()
                 }
                 backStack.pushFragmentToStack(menuId, this)
             }

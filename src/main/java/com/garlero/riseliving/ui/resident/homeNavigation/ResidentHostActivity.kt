@@ -24,6 +24,7 @@ import com.garlero.riseliving.databinding.ActivityResidentHostBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.interfaces.OnDBDataLoadedListener
 import com.garlero.riseliving.models.resident.common.HomeCheckResponse
+import com.garlero.riseliving.models.resident.iBeacon.OpenAuthenticatedDoorResponse
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.base.BaseFragment
@@ -78,7 +79,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     private var tabsIconMap: HashMap<Int, TabsIconItem> = HashMap()
     var activeMenuItem: MenuItem? = null
     private var residentHostViewModel: ResidentHostViewModel? = null
-    private var communityClickViewModel: CommunityClickViewModel? = null
+    var communityClickViewModel: CommunityClickViewModel? = null
     private var doorAccessViewModel: DoorAccessViewModel? = null
     private var schindlerViewModel: SchindlerViewModel? = null
     private val searchFragment: SearchFragment = SearchFragment()
@@ -399,19 +400,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
                 return true
             }
         })
-        HandleBackStack.setOnBackStackUpdateListener(object :
-            HandleBackStack.OnBackStackUpdateListener {
-            /**
-             * Update toolbar view according to the fragment after it has been popped from the back stack.
-             *
-             * @param fragment The fragment that is currently on top of the back stack.
-             */
-            override fun onBackStackUpdated(fragment: BaseFragment?) {
-                updateToolbarView(activeMenuId)
-                handleToolbarAndBottomTabs(fragment?.arguments)
-                fragment?.onResume()
-            }
-        })
+        HandleBackStack.setOnBackStackUpdateListener(ResidentHostBackStackCallback(this))
 
         createBottomTabsMenu()
         // activeMenuId is set to home before selectedItemId is assigned, so a restored tab id is
@@ -457,37 +446,20 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
         // Observe on Toolbar Header Update with Parameters
         residentHostViewModel?.observeOnToolbarHeaderUpdate()?.observe(this)
-        { headerResponse ->
-            updateToolbarView(activeMenuId)
-            handleToolbarAndBottomTabs(headerResponse)
-        }
-        residentHostViewModel?.observeOnToolbarHeaderTitleUpdate()?.observe(this)
-        { headerTitleResponse ->
-            if (headerTitleResponse.second == BaseUtil.getCommunityString(this)) {
-                val bundle = bundleOf("toolbarType" to "toolbarWithBackIcon")
-                bundle.putString(
-                    "isDefaultToolbarVisible",
-                    headerTitleResponse.first.toString()
-                )
-                handleToolbarAndBottomTabs(bundle)
-            } else {
-                binding?.let {
-                    ViewUtil.loadInfoOnHeaderWithTitle(
-                        it,
-                        applicationContext,
-                        headerTitleResponse.third,
-                        headerTitleResponse.fourth
-                    )
-                }
+        { isCoverVisible ->
+            // The home cover shows through the toolbar while any of it is on screen.
+            if (activeMenuId == R.id.navigation_home && currentVisibleFragment is ResidentHomeFragment) {
+                if (isCoverVisible == true) updateTransparentToolBar(R.color.homeToolbarShadow, ConstraintSet.TOP)
+                else updateTransparentToolBar(R.color.themeBackgroundColor, ConstraintSet.BOTTOM)
             }
-
         }
+        residentHostViewModel?.observeOnToolbarHeaderTitleUpdate()?.observe(this, ResidentHostObserver1(this, 0))
         val tvNotificationCount: TextView? = binding?.layoutAppHeader?.tvNotificationCount
         getNotificationCountUpdate(tvNotificationCount)
-        communityClickViewModel?.getMutableIsAddCommunityVisible()?.observe(this) {
+        communityClickViewModel?.mutableIsAddCommunityVisible?.observe(this) {
             if (it) {
                 updateToolbarView(activeMenuId)
-                handleToolbarAndBottomTabs(getCurrentVisibleFragment()?.arguments)
+                handleToolbarAndBottomTabs(currentVisibleFragment?.arguments)
             }
         }
 
@@ -508,7 +480,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
      *
      * @param menuId The ID of the selected menu.
      */
-    private fun dataUpdateOnTabSwitch(menuId: Int) {
+    fun dataUpdateOnTabSwitch(menuId: Int) {
         // Home selection re-fetches home data with this activity as listener, so onUserDBDataSaved
         // rebuilds the tabs afterwards.
         if (menuId == R.id.navigation_home) {
@@ -533,10 +505,10 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     fun handleToolbarAndBottomTabs(bundle: Bundle?) {
         // Non-home fragments get the default background with content below the header; the home
         // fragment sets the toolbar from its own scroll position.
-        if (getCurrentVisibleFragment() !is ResidentHomeFragment) {
+        if (currentVisibleFragment !is ResidentHomeFragment) {
             updateTransparentToolBar(R.color.themeBackgroundColor, ConstraintSet.BOTTOM)
         } else {
-            val fragment = getCurrentVisibleFragment() as ResidentHomeFragment
+            val fragment = currentVisibleFragment as ResidentHomeFragment
             fragment.checkViewScrollBounds()
         }
         val toolBarType = bundle?.getString("toolbarType")
@@ -625,7 +597,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         // Check if there is any fragment in the back stack for the current active menu
         if (fragmentStackCount > 1) {
             // Try to handle the back press action in the current fragment
-            val fragment = getCurrentVisibleFragment() as BaseFragment
+            val fragment = currentVisibleFragment as BaseFragment
             // A true result means the fragment consumed the back press and nothing is popped.
             if (fragment.onBackPressedAction(fragment, activeMenuId)) {
                 // If the back press action was successful, return immediately
@@ -648,7 +620,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
             handleToolbarAndBottomTabs(currentFragment?.arguments)
         } else {
             // If the back stack is empty for the current menu, check the active menu and current fragment
-            if (activeMenuId == R.id.navigation_home && getCurrentVisibleFragment() is ResidentHomeFragment) {
+            if (activeMenuId == R.id.navigation_home && currentVisibleFragment is ResidentHomeFragment) {
                 // If in home menu and the current fragment is the home fragment, move the task to the back
                 moveTaskToBack(true)
             } else {
@@ -703,7 +675,8 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
      *
      * @return Fragment if a visible fragment is found, null otherwise.
      */
-    fun getCurrentVisibleFragment(): Fragment? {
+    val currentVisibleFragment: Fragment?
+        get() {
         // Top index is count - 1; a tab with no stack count yields index -1.
         return HandleBackStack.getCurrentFragmentFromActiveStack(
             activeMenuId,
@@ -1152,11 +1125,11 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         grantResults: IntArray
     ) {
         var fragment: Fragment? = null
-        if (getCurrentVisibleFragment() !is ReservationsBookingDetailsFragment) {
+        if (currentVisibleFragment !is ReservationsBookingDetailsFragment) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-            fragment = getCurrentVisibleFragment()
+            fragment = currentVisibleFragment
         } else {
-            fragment = getCurrentVisibleFragment()
+            fragment = currentVisibleFragment
         }
         fragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -1170,35 +1143,19 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     }
 
     /**
-     * Progress is hidden only once a non-null result arrives.
+     * The NFC door opening's answer: progress ends, an error is shown, and the outcome is logged.
      */
-    private val openDoorAccessObserver =
-        Observer<DeviceAuthenticationFirebase> { deviceAccess ->
-            if (deviceAccess != null) {
-                showProgress(isShow = false)
-                isMobileKeyScanDevice(deviceAccess, isResident())
-            }
+    private val openDoorAccessObserver = Observer<OpenAuthenticatedDoorResponse> { response ->
+        hideProgress()
+        if (!response.errorMessage.isNullOrEmpty()) {
+            displayErrorSnackBar(response.errorMessage)
         }
+        analyticsNames.nfcDoorAccessEventLog(response.errorMessage.isNullOrEmpty(), dataManager)
+    }
 
-    private val terminalDetailObserver =
-        Observer<GetTerminalDetailsData> { data ->
-            if (data != null) {
-                // APPA3 terminals need a phone-call step first; progress stays shown until that
-                // call reports access.
-                if (data.model == Constants.APPA3) {
-                    showProgress(isShow = true)
-                    schindlerViewModel?.putPhoneCall(data)
-                        ?.observe(this) { isAccessed ->
-                            if (isAccessed) {
-                                showProgress(isShow = false)
-                                showSuccessfulAccessDialog(supportFragmentManager)
-                            }
-                        }
-                } else {
-                    showProgress(isShow = false)
-                    showSuccessfulAccessDialog(supportFragmentManager)
-                }
-            }
-        }
+    /**
+     * The NFC elevator terminal's details open the elevator screen; see ResidentHostObserver.
+     */
+    private val terminalDetailObserver = ResidentHostObserver(this, 0)
 
 }

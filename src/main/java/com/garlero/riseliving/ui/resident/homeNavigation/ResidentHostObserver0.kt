@@ -21,7 +21,7 @@ import timber.log.Timber
 class ResidentHostObserver(
     private val captured: Any,
     private val classId: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Both casts throw ClassCastException unless captured and the emitted value match the types
      * this classId expects.

@@ -34,7 +34,7 @@ import com.garlero.riseliving.utils.LocaleHelper
 class ResidentHostObserver1(
     private val captured: Any,
     private val classId: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(specifierSource: Any?) {
         when (classId) {
             0 -> {
@@ -54,6 +54,7 @@ class ResidentHostObserver1(
                 // A null result matches no branch and is ignored.
                 val result = specifierSource as Result<Any?>?
                 when (result) {
+                    null -> {}
                     Result.Loading -> fragment.showProgress()
                     is Result.Failure -> {
                         fragment.hideProgress()

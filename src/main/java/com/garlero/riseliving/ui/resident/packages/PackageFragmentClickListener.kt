@@ -28,7 +28,7 @@ import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
 import com.garlero.riseliving.ui.resident.rent.cards.addCard.AddCardActivity
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.presentation.AddCardAdyenActivity
 import com.garlero.riseliving.ui.resident.visitors.bulkGuests.confirmBulk.EditValidGuestFragment
-import com.garlero.riseliving.ui.resident.visitors.bulkGuests.confirmBulk.EditValidGuestFragmentUpdateGuestInfoCallback
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.confirmBulk.UpdateGuestInfoListener
 import com.garlero.riseliving.ui.resident.workorders.WorkOrderResidentDetailFragment
 import com.garlero.riseliving.ui.staff.activitiesList.SearchCriteriaActivitiesFragment
 import com.garlero.riseliving.ui.staff.reservations.filters.StatusFilterFragment
@@ -59,7 +59,7 @@ class PackageFragmentClickListener(var thisRef: Any, var classId: Int) : View.On
                                     _this.showProgress()
                                     val addSignatureRequest = AddSignatureRequest()
                                     // Unpicking sends signed = 0; the pick path below sends 1.
-                                    addSignatureRequest.addSignatureData.signed = 0
+                                    addSignatureRequest.addSignatureData.isSigned = 0
                                     addSignatureRequest.packageId =
                                         _this.packageSelectViewModel?.selectedPickedPackages!!
                                     addSignatureRequest.addSignatureData.propertyId =
@@ -87,7 +87,7 @@ class PackageFragmentClickListener(var thisRef: Any, var classId: Int) : View.On
                                 val addSignatureRequest = AddSignatureRequest()
                                 // Picking sends signed = 1 with the unpicked selection as
                                 // packageId.
-                                addSignatureRequest.addSignatureData.signed = 1
+                                addSignatureRequest.addSignatureData.isSigned = 1
                                 addSignatureRequest.packageId =
                                     _this.packageSelectViewModel?.selectedUnpickedPackages!!
                                 addSignatureRequest.addSignatureData.propertyId =
@@ -112,7 +112,7 @@ class PackageFragmentClickListener(var thisRef: Any, var classId: Int) : View.On
                 1 -> {
                     val _this = thisRef as AppUpgradeBottomSheet
                     _this.dismissDialog()
-                    EventBus.passEvent(Event().appUpgradeNextTimeClicked)
+                    EventBus.passEvent(Event().getAppUpgradeNextTimeClicked())
                     _this.dataManager.clearAppUpgradePreferences()
 
                 }
@@ -147,23 +147,23 @@ class PackageFragmentClickListener(var thisRef: Any, var classId: Int) : View.On
                                 when (_this.sortByFilter) {
                                     context.resources.getString(R.string.common_new_to_old_sorting) -> {
                                         _this.getNewsFeedFilterItem(
-                                            _this.sortByFilter,
-                                            "desc",
-                                            "published_date"
+                                            filterName = _this.sortByFilter,
+                                            filterValue = "desc",
+                                            filterIcon = "published_date"
                                         )
                                     }
                                     context.resources.getString(R.string.common_old_to_new_sorting) -> {
                                         _this.getNewsFeedFilterItem(
-                                            _this.sortByFilter,
-                                            "asc",
-                                            "published_date"
+                                            filterName = _this.sortByFilter,
+                                            filterValue = "asc",
+                                            filterIcon = "published_date"
                                         )
                                     }
                                     context.resources.getString(R.string.newsfeed_most_liked) -> {
                                         _this.getNewsFeedFilterItem(
-                                            _this.sortByFilter,
-                                            "desc",
-                                            "likes_count"
+                                            filterName = _this.sortByFilter,
+                                            filterValue = "desc",
+                                            filterIcon = "likes_count"
                                         )
                                     }
                                     else -> {
@@ -317,7 +317,7 @@ class PackageFragmentClickListener(var thisRef: Any, var classId: Int) : View.On
                     _this.showProgress()
                     _this.binding?.etFirstName?.let {
                         _this.context?.let { context ->
-                            _this.hideKeyboard(
+                            BaseUtil.hideKeyboardFrom(
                                 context,
                                 it
                             )
@@ -335,15 +335,15 @@ class PackageFragmentClickListener(var thisRef: Any, var classId: Int) : View.On
                     updateGuestDataRequest.lastname = _this.binding?.etLastName?.text?.toString()
                     updateGuestDataRequest.email = _this.binding?.etEmailName?.text?.toString()
                     updateGuestDataRequest.phoneNo = BaseUtil.getPhoneNumberFormattedString(_this.binding?.etPhoneNumber?.text.toString())
-                    updateGuestDataRequest.editedOnce = false
-                    updateGuestDataRequest.forced = true
+                    updateGuestDataRequest.isEditedOnce = false
+                    updateGuestDataRequest.isForced = true
                     updateGuestDataRequest.updateConfirm = true
                     // Clearing first leaves existingBulkIds holding exactly existingGuestIdsList.
                     updateGuestDataRequest.existingBulkIds.clear()
                     updateGuestDataRequest.existingBulkIds.addAll(_this.existingGuestIdsList)
 
                     val request = apiService.updateGuestData(updateGuestDataRequest)
-                    ApiHelper.enqueueWithRetry(request, EditValidGuestFragmentUpdateGuestInfoCallback(_this))
+                    ApiHelper.enqueueWithRetry(request, UpdateGuestInfoListener(_this))
 
                 }
                 11 -> {

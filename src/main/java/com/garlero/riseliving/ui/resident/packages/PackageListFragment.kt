@@ -15,10 +15,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.interfaces.OnDBDataLoadedListener
 import com.garlero.riseliving.models.common.property.PackageRoom
 import com.garlero.riseliving.models.staff.packages.AdditionalPackageItem
-import com.garlero.riseliving.models.staff.packages.AdditionalPackageListingResponse
-import com.garlero.riseliving.network.apiHelper.Resource
-import com.garlero.riseliving.network.apiHelper.ResultApi
-import com.garlero.riseliving.showSnackBar
+import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.resident.packages.viewmodel.PackageSelectViewModel
 import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsActivity
@@ -26,6 +23,7 @@ import com.garlero.riseliving.ui.staff.packagesList.PackageListAdapter
 import com.garlero.riseliving.ui.staff.packagesList.viewmodel.PackageViewModel
 import com.garlero.riseliving.ui.staff.workordersManager.workorderList.RequestHelper
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
+import com.stripe.android.stripe3ds2.views.ChallengeFragmentExternalSyntheticLambda1
 import io.realm.RealmObject
 import io.realm.RealmResults
 
@@ -37,7 +35,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
     PackageListAdapter.PackageListener {
 
     var packagesItems = ArrayList<AdditionalPackageItem>()
-    private var listener: Listener? = null
+    var listener: Listener? = null
     var packageSelectViewModel: PackageSelectViewModel? = null
     var fragmentPackageListBinding: FragmentPackageListBinding? = null
     var packageViewModel: PackageViewModel? = null
@@ -92,8 +90,8 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
 
         request.setParam("per_page", 10)
 
-        packageViewModel?.getPackageList(request.getUrl())
-            ?.observe(this.viewLifecycleOwner, residentPackageListObserver)
+        packageViewModel?.getPackageList(request.url)
+            ?.observe(this.viewLifecycleOwner, ChallengeFragmentExternalSyntheticLambda1(this, 6))
     }
 
     override fun initAdapter() {
@@ -225,100 +223,6 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
         }
 
         listener?.onLoadListFinish()
-    }
-
-    private val residentPackageListObserver = Observer { result: ResultApi<AdditionalPackageListingResponse>? ->
-        when (result?.status) {
-            Resource.Status.SUCCESS -> {
-                shimmerViewContainer?.gone()
-                fragmentPackageListBinding?.refreshLayout?.apply {
-                    if (isRefreshing) {
-                        isRefreshing = false
-                    }
-                }
-                // A first page drops any selection made on the previous list and hides the
-                // sign-off button.
-                if (numberOfPages == 1) {
-                    packageSelectViewModel?.selectedUnpickedPackages?.clear()
-                    packageSelectViewModel?.selectedPickedPackages?.clear()
-                    packageSelectViewModel?.mutableButtonMarkedSignOffVisible?.postValue(false)
-                }
-                isServerDataLoaded = true
-
-                if (result.data != null) {
-                    val packages = result.data.data
-                    // The stored timestamp only moves forward, so an older response never lowers
-                    // it.
-                    if (dataManager.packageListTimeStamp < result.data.timestamp.toLong()) {
-                        dataManager.packageListTimeStamp = result.data.timestamp.toLong()
-                    }
-                    if (packages?.isNotEmpty() == true) {
-                        val shortedPackageList = ArrayList<AdditionalPackageItem>()
-                        for (packageList in packages) {
-                            if (packageList.isSigned == (arguments?.getInt(ARG_PACKAGE_STATUS) == 0)) {
-                                shortedPackageList.add(packageList)
-                            }
-                        }
-                        var packageListTotalCount = 0
-                        // Matching packages are removed from Realm before the page is written
-                        // back. On page 1 the whole table is cleared, so packages no longer
-                        // returned do not stay cached.
-                        for (item in shortedPackageList) {
-                            item.delete(mRealm)
-                        }
-                        if (numberOfPages == 1)
-                            dbHelper.deleteAll(AdditionalPackageItem())
-
-                        // If the commit throws, the transaction is cancelled so the Realm is not
-                        // left inside a write.
-                        mRealm?.beginTransaction()
-                        val resultPackageList = mRealm?.createOrUpdateAllFromJson(AdditionalPackageItem::class.java, packages)
-                        try {
-                            mRealm?.commitTransaction()
-                        } catch (e: Exception) {
-                            mRealm?.cancelTransaction()
-
-                        }
-                        resultPackageList?.size?.let {
-                            val packetsList : ArrayList<AdditionalPackageItem> = mRealm?.copyFromRealm(resultPackageList) as ArrayList<AdditionalPackageItem>
-
-                            packetsList.forEach { x ->
-                                if (x.isSigned == (arguments?.getInt(ARG_PACKAGE_STATUS) == 0)) {
-                                    // This total is the number of rows saved from the whole page,
-                                    // including rows of the other signed status.
-                                    packageListTotalCount = it
-                                    if (it > 0) {
-                                        if (numberOfPages == 1) {
-                                            shortedPackageList.clear()
-                                        }
-                                        shortedPackageList.add(x)
-                                    }
-                                }
-                            }
-                        }
-                        showList(shortedPackageList, packageListTotalCount)
-                    } else {
-                        if (numberOfPages == 1)
-                            dbHelper.deleteAll(AdditionalPackageItem())
-                        showList(null, 0)
-                    }
-                }
-            }
-            Resource.Status.ERROR -> {
-                shimmerViewContainer?.gone()
-                fragmentPackageListBinding?.refreshLayout?.apply {
-                    if (isRefreshing) isRefreshing = false
-                }
-                result.message?.asString()?.let {
-                    context?.showSnackBar(it)
-                }
-            }
-            Resource.Status.LOADING -> {
-                shimmerViewContainer?.startShimmerAnimation()
-            }
-            else -> {
-            }
-        }
     }
 
     fun showNoResult() {

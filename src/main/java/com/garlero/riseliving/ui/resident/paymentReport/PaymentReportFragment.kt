@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.garlero.riseliving.R
@@ -11,6 +12,7 @@ import com.garlero.riseliving.databinding.FragmentPaymentReportBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.property.PropertyData
+import com.garlero.riseliving.models.common.workorders.WorkorderEmergencyUpdateCloseRequest
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
@@ -20,17 +22,17 @@ import org.jetbrains.anko.alert
 
 class PaymentReportFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentPaymentReportBinding
-    private val viewModel by viewModels<PaymentReportViewModel>()
-    private val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
+    lateinit var binding: FragmentPaymentReportBinding
+    val viewModel by viewModels<PaymentReportViewModel>()
+    val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
     /**
      * This is null when no arguments were passed. Then neither the payment-report branch nor the
      * closing labels at the `== false` check apply, and saving sends notes only.
      */
-    private val isPaymentReport: Boolean? by lazy {
+    val isPaymentReport: Boolean? by lazy {
         arguments?.getBoolean("wo.payment.report")
     }
-    private var validateSettingPropertyData: PropertyData? = null
+    var validateSettingPropertyData: PropertyData? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPaymentReportBinding.inflate(inflater, container, false)
@@ -76,26 +78,22 @@ class PaymentReportFragment : BaseFragment() {
         }
 
         binding.btnSaveWorkOrderInfo.setOnClickListener {
-            val workOrderId = sharedWorkOrderViewModel.mutableWorkOrderItem.value?.id
+            val workOrder = sharedWorkOrderViewModel.mutableWorkOrderItem.value
             val notes =
                 binding.etPaymentReportNotes.text?.trim()?.toString()
-            val updateWorkOrderCommand =
+            val request = WorkorderEmergencyUpdateCloseRequest().apply {
+                closureNote = notes
                 if (isPaymentReport == true) {
-                    UpdateWorkOrderCommand(
-                        closureNote = notes,
-                        amountPaid = binding.etAmountPaid.text.toString().toFloatOrNull(),
-                        amountDue = binding.etAmountDue.text.toString().toFloatOrNull(),
-                        invoiceUrl = null
-                    )
-                } else {
-                    UpdateWorkOrderCommand(
-                        closureNote = notes
-                    )
+                    amountPaid = binding.etAmountPaid.text.toString().toFloatOrNull()?.toString()
+                    amountDue = binding.etAmountDue.text.toString().toFloatOrNull()?.toString()
                 }
+            }
 
-            // With no loaded work order id, the click does nothing.
-            workOrderId?.let {
-                viewModel.updateWorkOrderById(it, updateWorkOrderCommand)
+            // With no loaded work order, the click does nothing. A payment report saves the
+            // amounts; otherwise the work order is closed with the note.
+            workOrder?.let {
+                if (isPaymentReport == true) viewModel.paymentReportUpdate(it, request)
+                else viewModel.closeWorkOrder(it, request)
             }
         }
 
@@ -238,7 +236,7 @@ class PaymentReportFragment : BaseFragment() {
                     is Result.Success -> {
                         // Progress is hidden only when the response carries a message. An empty
                         // message hides progress without showing the alert.
-                        resource.data.msg?.let {
+                        resource.data?.msg?.let {
                             hideProgress()
                             if(it.isNotEmpty()) {
                                 showAlertDialog(
@@ -247,7 +245,7 @@ class PaymentReportFragment : BaseFragment() {
                                 ) {
                                     // The flag is set before the refetch so that other observers
                                     // of the shared view model can tell the work order changed.
-                                    sharedWorkOrderViewModel.updated = true
+                                    sharedWorkOrderViewModel.isUpdated = true
                                     sharedWorkOrderViewModel.fetchWorkOrderDetails()
                                 }
                             }
@@ -259,7 +257,7 @@ class PaymentReportFragment : BaseFragment() {
                     is Result.Failure -> {
                         hideProgress()
                         resource.exception.message?.let {
-                            toast(it)
+                            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

@@ -48,7 +48,7 @@ class PaymentReportViewModel @Inject constructor(private val repo: IWorkOrderDet
                 val response = repo.closeWorkOrder(data, updateWorkOrder)
                 mutableWorkOrderDetails.value = response
             } catch (e: Exception) {
-                mutableWorkOrderDetails.value = Result.Error(e)
+                mutableWorkOrderDetails.value = Result.Failure(e)
             }
         }
     }
@@ -71,7 +71,7 @@ class PaymentReportViewModel @Inject constructor(private val repo: IWorkOrderDet
                 val response = repo.paymentReportUpdate(data, updateWorkOrder)
                 mutableWorkOrderDetails.value = response
             } catch (e: Exception) {
-                mutableWorkOrderDetails.value = Result.Error(e)
+                mutableWorkOrderDetails.value = Result.Failure(e)
             }
         }
     }

@@ -34,7 +34,7 @@ class RentListActivity : BaseActivity() {
                 override fun onPaymentFinish() {
                     // The flag defers the balance refresh until the user comes back to tab 0.
                     isNeedToRefreshLedgerBalance = true
-                    binding.vpPager.currentItem = 1
+                    this@RentListActivity.binding.vpPager.currentItem = 1
                     (adapter.getFragment(1) as HistoryFragment).onContentLoadStart()
                 }
             })

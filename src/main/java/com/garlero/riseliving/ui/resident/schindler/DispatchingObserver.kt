@@ -1,7 +1,6 @@
 package com.garlero.riseliving.ui.resident.schindler
 
-import androidx.compose.ui.graphics.colorspace.`Rgb$$ExternalSyntheticLambda3`
-import androidx.compose.ui.graphics.colorspace.`Rgb$$ExternalSyntheticLambda4`
+import android.widget.NumberPicker
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlero.riseliving.R
@@ -29,8 +28,10 @@ import com.garlero.riseliving.ui.resident.rent.history.HistoryFragment
 import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListFragment
 import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
-import handlers.AutoPaymentCardClickListener
-import callbacks.AutoPaymentBankClickListener
+import com.garlero.riseliving.ui.resident.rent.autoPayment.AutoPaymentCardClickListener
+import com.garlero.riseliving.ui.resident.rent.autoPayment.AutoPaymentBankClickListener
+import com.garlero.riseliving.ui.common.carousel.model.CarouselImage
+import com.garlero.riseliving.models.common.reservations.BookedReservationData
 
 // Observer shared by several screens; `kind` selects the owner type of `target` and the handler applied to the value.
 public class DispatchingObserver(
@@ -47,17 +48,17 @@ public class DispatchingObserver(
         val fragment = target as ElevatorFragment
         val response = value as TerminalResponse
         fragment.hideProgress()
-        if (response.getErrorMessage().isNullOrEmpty()) {
+        if (response.errorMessage.isNullOrEmpty()) {
           fragment.terminalIdList.clear()
           fragment.terminalNameList.clear()
-          if (!(response.getData()?.getTerminalList().isNullOrEmpty())) {
+          if (!(response.data?.terminalList.isNullOrEmpty())) {
             // Index 0 of both lists is a placeholder: id "-1" paired with the "select current
             // floor" label. Real terminals therefore start at index 1.
             fragment.terminalIdList.add("-1")
             fragment.getContext()?.getResources()?.getString(R.string.elevator_access_select_current_floor)?.let { fragment.terminalNameList.add(it) }
-            response.getData()?.getTerminalList()?.map {terminal ->
-                terminal.getId()?.let { fragment.terminalIdList.add(it) }
-                terminal.getName()?.let { fragment.terminalNameList.add(it) }
+            response.data?.terminalList?.map {terminal ->
+                terminal.id?.let { fragment.terminalIdList.add(it) }
+                terminal.name?.let { fragment.terminalNameList.add(it) }
               }
             fragment.fragmentCallElevatorBinding?.mvpCurrentFloor?.setMinValue(0)
             if (fragment.isNfcTap()) {
@@ -71,35 +72,40 @@ public class DispatchingObserver(
               if (fragment.terminalPosition in 1..(fragment.terminalIdList.size - 1)) {
                 fragment.onCurrentFloorSelection()
               } else {
-                fragment.fragmentCallElevatorBinding?.mvpGoingTo?.let(::gone)
-                fragment.fragmentCallElevatorBinding?.tvGoingTo?.let(::gone)
-                fragment.fragmentCallElevatorBinding?.tvEmptyOngoingFloor?.let(::gone)
+                fragment.fragmentCallElevatorBinding?.mvpGoingTo?.gone()
+                fragment.fragmentCallElevatorBinding?.tvGoingTo?.gone()
+                fragment.fragmentCallElevatorBinding?.tvEmptyOngoingFloor?.gone()
               }
             } else {
               // Without an NFC tap, the first real terminal (index 1) is preselected rather than
               // the placeholder.
               fragment.terminalPosition = 1
               fragment.onCurrentFloorSelection()
-              fragment.fragmentCallElevatorBinding?.mvpCurrentFloor?.setOnScrollListener(`Rgb$$ExternalSyntheticLambda3`(fragment))
+              fragment.fragmentCallElevatorBinding?.mvpCurrentFloor?.setOnScrollListener { picker, scrollState ->
+                if (scrollState == NumberPicker.OnScrollListener.SCROLL_STATE_IDLE) {
+                  fragment.terminalPosition = picker.value
+                  fragment.onCurrentFloorSelection()
+                }
+              }
             }
             // The picker's values map one-to-one onto indices of terminalNameList. For example, 3
             // terminals give 4 names, so the picker runs from 0 to 3.
             fragment.fragmentCallElevatorBinding?.mvpCurrentFloor?.setMaxValue(fragment.terminalNameList.size - 1)
             fragment.fragmentCallElevatorBinding?.mvpCurrentFloor?.setValue(fragment.terminalPosition)
-            fragment.fragmentCallElevatorBinding?.mvpCurrentFloor?.setFormatter(`Rgb$$ExternalSyntheticLambda4`(fragment))
-            fragment.fragmentCallElevatorBinding?.tvEmptyCurrentFloor?.let(::gone)
-            fragment.fragmentCallElevatorBinding?.mvpCurrentFloor?.let(::visible)
-            fragment.fragmentCallElevatorBinding?.tvCurrentFloor?.let(::visible)
+            fragment.fragmentCallElevatorBinding?.mvpCurrentFloor?.setFormatter { index -> fragment.terminalNameList.getOrNull(index) ?: "" }
+            fragment.fragmentCallElevatorBinding?.tvEmptyCurrentFloor?.gone()
+            fragment.fragmentCallElevatorBinding?.mvpCurrentFloor?.visible()
+            fragment.fragmentCallElevatorBinding?.tvCurrentFloor?.visible()
           } else {
-            fragment.currentFloorNotFound(response.getMsg())
+            fragment.currentFloorNotFound(response.msg)
           }
         } else {
-          fragment.currentFloorNotFound(response.getErrorMessage())
+          fragment.currentFloorNotFound(response.errorMessage)
         }
       }
       1 -> {
         val fragment = target as ImageCarouselFragment
-        val imagesList = value as ArrayList<*>
+        val imagesList = value as ArrayList<CarouselImage>
         // The list is replaced only when the contents differ. The same items in a different order
         // count as unchanged, so the pager and its dot indicator keep their position.
         if (!fragment.carouselImagesList.containsAll(imagesList) || fragment.carouselImagesList.size != imagesList.size) {
@@ -117,27 +123,27 @@ public class DispatchingObserver(
         val commentsCount = value as Int
         // The comment count is updated in three places: the loaded response, the shared view
         // model, and the stored NewsFeedItem. This keeps other screens consistent.
-        fragment.newsFeedDetailResponse?.setCommentsCount(commentsCount)
+        fragment.newsFeedDetailResponse?.commentsCount = commentsCount
         fragment.newsFeedDetailResponse?.let {newsFeedItem ->
             fragment.newsFeedDetailBinding.setCommentCount(commentsCount)
-            fragment.getNewsFeedSharedViewModel().setCommentedNewsFeedItem(newsFeedItem)
+            fragment.newsFeedSharedViewModel.setCommentedNewsFeedItem(newsFeedItem)
           }
-        fragment.getMRealm().where(NewsFeedItem::class.java).equalTo("id", fragment.newsFeedId)
+        fragment.mRealm.where(NewsFeedItem::class.java).equalTo("id", fragment.newsFeedId)
             .findFirst()?.let {storedItem ->
-            val copy = fragment.getMRealm().copyFromRealm(storedItem)
-            copy?.setCommentsCount(commentsCount)
+            val copy = fragment.mRealm.copyFromRealm(storedItem)
+            copy?.commentsCount = commentsCount
             fragment.getDbHelper().saveObjectToDB(copy)
           }
       }
       3 -> {
         val activity = target as ChatDetailActivity
         val response = value as ChatDetailsResponse?
-        gone(activity.activityGroupInfoBinding.progressBar)
-        gone(activity.activityGroupInfoBinding.pbImageLoader)
-        if (response?.getErrorMessage().isNullOrEmpty()) {
-          response!!.getChatDetail()?.let(activity::setChatDetails)
+        activity.activityGroupInfoBinding.progressBar.gone()
+        activity.activityGroupInfoBinding.pbImageLoader.gone()
+        if (response?.errorMessage.isNullOrEmpty()) {
+          response!!.chatDetail?.let(activity::setChatDetails)
         } else {
-          activity.showSnackBarWithAction(response!!.getErrorMessage())
+          activity.showSnackBarWithAction(response!!.errorMessage)
         }
       }
       4 -> {
@@ -146,14 +152,14 @@ public class DispatchingObserver(
         helper.snackBar?.dismiss()
         // Success requires both a VingCard property and code 200. Anything else, including 200 on
         // a non-VingCard property, takes the error branch.
-        if (helper.dbHelper?.isVingCardProperty() == true && response.getCode() == 200) {
+        if (helper.dbHelper?.isVingCardProperty() == true && response.code == 200) {
           helper.dataManager?.setVingCardCredentialsSaved(true)
           helper.vingCardViewModel?.observeOnVingcardState()?.postValue("VINGCARD_SAVE_CARD_CODE_SUCCESS")
           helper.updateEndpoint()
           // Both branches remove this observer, so it handles exactly one save result.
           helper.mutableVingCardSaveCardData.removeObserver(helper.vingCardSaveCardCodeDataObserver)
         } else {
-          response.getErr()?.let { helper.activityInstance?.showSnackBarMessage(it) }
+          response.err?.let { helper.activityInstance?.showSnackBarMessage(it) }
           // On failure the state returns to "END_POINT_SETUP".
           helper.vingcardState = "END_POINT_SETUP"
           helper.vingCardViewModel?.observeOnVingcardState()?.postValue("VINGCARD_SAVE_CARD_CODE_ERROR")
@@ -164,25 +170,25 @@ public class DispatchingObserver(
         val fragment = target as RenewalOfferDetailsFragment
         val response = value as LeaseSubmitResponse
         fragment.progressAlertDialog?.dismiss()
-        if (response.getErrorMessage().isNullOrEmpty()) {
+        if (response.errorMessage.isNullOrEmpty()) {
           fragment.contentUpdateListener?.onContentUpdate()
           fragment.getActivity()?.onBackPressed()
         } else {
-          fragment.displayError(response.getErrorMessage())
+          fragment.displayError(response.errorMessage)
         }
       }
       6 -> {
         val activity = target as AutoPaymentActivity
         val accountList = value as BankAccountList
-        if (accountList.getErrorMessage().isNullOrEmpty()) {
-          activity.accountsData = accountList.getData()
+        if (accountList.errorMessage.isNullOrEmpty()) {
+          activity.accountsData = accountList.data
           // The card list is rebuilt only when card payments are enabled (a non-zero source type).
           // The bank list below follows the same rule with the ACH type.
           if (activity.cardPaymentSourceType != 0) {
             activity.cartList.clear()
-            activity.accountsData?.getSavedCards()
+            activity.accountsData?.savedCards?.filterNotNull()
                 ?.forEach {card ->
-                if (card.isDeleted() == false) {
+                if (card.isDeleted == false) {
                   activity.cartList.add(card.toCard())
                 }
               }
@@ -197,25 +203,25 @@ public class DispatchingObserver(
           }
           if (activity.achPaymentSourceType != 0) {
             activity.bankAccountList.clear()
-            activity.accountsData?.getBankAccounts()?.forEach {
+            activity.accountsData?.bankAccounts?.filterNotNull()?.forEach {
               account ->
-              if (account.getStatus() != "approval-pending" && account.isDeleted() == false) {
+              if (account.status != "approval-pending" && account.isDeleted == false) {
                 // Fields whose source value is null stay as empty strings.
                 val bankAccounts = BankAccounts("", "", "", "", "", "", "")
-                account.getBankName()?.let(bankAccounts::setBankName)
-                account.getCurrency()?.let(bankAccounts::setCurrency)
-                account.getRoutingNumber()?.let(bankAccounts::setRoutingNumber)
-                account.getAccountLastFourNumber()?.let(bankAccounts::setAccountNumber)
-                account.getStatus()?.let(bankAccounts::setStatus)
-                account.getId()?.let(bankAccounts::setId)
-                account.getStripeBankId()?.let(bankAccounts::setStripeBankId)
-                bankAccounts.setPlaidBankVerificationFeeAmount(account.getPlaidBankVerificationFeeAmount())
-                account.getApplyCustomPlaidBankVerificationFee()
-                    ?.let(bankAccounts::setApplyCustomPlaidBankVerificationFee)
-                account.isPlaidBankVerificationFeePaid()
-                    ?.let(bankAccounts::setPlaidBankVerificationFeePaid)
-                account.getProcessingFeeBearerForPlaidVerification()
-                    ?.let(bankAccounts::setProcessingFeeBearerForPlaidVerification)
+                account.bankName?.let { bankAccounts.bankName = it }
+                account.currency?.let { bankAccounts.currency = it }
+                account.routingNumber?.let { bankAccounts.routingNumber = it }
+                account.accountLastFourNumber?.let { bankAccounts.accountNumber = it }
+                account.status?.let { bankAccounts.status = it }
+                account.id?.let { bankAccounts.id = it }
+                account.stripeBankId?.let { bankAccounts.stripeBankId = it }
+                bankAccounts.plaidBankVerificationFeeAmount = account.plaidBankVerificationFeeAmount
+                account.applyCustomPlaidBankVerificationFee
+                    ?.let { bankAccounts.applyCustomPlaidBankVerificationFee = it }
+                account.isPlaidBankVerificationFeePaid
+                    ?.let { bankAccounts.isPlaidBankVerificationFeePaid = it }
+                account.processingFeeBearerForPlaidVerification
+                    ?.let { bankAccounts.processingFeeBearerForPlaidVerification = it }
                 activity.bankAccountList.add(bankAccounts)
               }
             }
@@ -229,34 +235,34 @@ public class DispatchingObserver(
           }
           // The stored autopay selection wins, matched on the Stripe card id or else the Adyen id.
           // If nothing matches, the default card is used. Deleted cards are never selected.
-          val savedCard = activity.accountsData?.getSavedCards()?.find {card ->
-              (((card.getStripeCardId() ?: card.getAdyenCardId())) ==
-                  activity.cardSelectedForAutoPayment) && card.isDeleted() == false
-            } ?: activity.accountsData?.getSavedCards()?.find {card ->
-              card.isDefaultSource() == true && card.isDeleted() == false
+          val savedCard = activity.accountsData?.savedCards?.filterNotNull()?.find {card ->
+              (((card.stripeCardId ?: card.adyenCardId)) ==
+                  activity.cardSelectedForAutoPayment) && card.isDeleted == false
+            } ?: activity.accountsData?.savedCards?.filterNotNull()?.find {card ->
+              card.isDefaultSource == true && card.isDeleted == false
             }
           if (savedCard != null) {
-            (savedCard.getStripeCardId() ?: savedCard.getAdyenCardId())?.let {cardId ->
-                activity.cartList.find {cartItem -> cartItem.getCardId() == cardId }?.setSelected(true)
+            (savedCard.stripeCardId ?: savedCard.adyenCardId)?.let {cardId ->
+                activity.cartList.find {cartItem -> cartItem.cardId == cardId }?.isSelected = true
                 activity.adapterCards?.notifyDataSetChanged()
               }
           }
           // Only verified, non-deleted accounts can be preselected. The stored selection is tried
           // first, then the default source.
-          val accounts = activity.accountsData?.getBankAccounts()?.find {account ->
-              (account.getId() == activity.bankSelectedForAutoPayment) &&
-                  (account.getStatus() == "verified") && account.isDeleted() == false
-            } ?: activity.accountsData?.getBankAccounts()?.find {account ->
-              (account.isDefaultSource() == true) && account.getStatus() == "verified" &&
-                  account.isDeleted() == false
+          val accounts = activity.accountsData?.bankAccounts?.filterNotNull()?.find {account ->
+              (account.id == activity.bankSelectedForAutoPayment) &&
+                  (account.status == "verified") && account.isDeleted == false
+            } ?: activity.accountsData?.bankAccounts?.filterNotNull()?.find {account ->
+              (account.isDefaultSource == true) && account.status == "verified" &&
+                  account.isDeleted == false
             }
           if (accounts != null) {
-            accounts.getId()?.let {accountId ->
-                activity.bankAccountList.find {bankAccount -> bankAccount.getId() == accountId }?.setSelected(true)
-                val plaidBankVerificationFeeAmount = accounts.getPlaidBankVerificationFeeAmount()
-                val applyCustomPlaidBankVerificationFee = accounts.getApplyCustomPlaidBankVerificationFee()
-                val isPlaidBankVerificationFeePaid = accounts.isPlaidBankVerificationFeePaid()
-                val processingFeeBearerForPlaidVerification = accounts.getProcessingFeeBearerForPlaidVerification()
+            accounts.id?.let {accountId ->
+                activity.bankAccountList.find {bankAccount -> bankAccount.id == accountId }?.isSelected = true
+                val plaidBankVerificationFeeAmount = accounts.plaidBankVerificationFeeAmount
+                val applyCustomPlaidBankVerificationFee = accounts.applyCustomPlaidBankVerificationFee
+                val isPlaidBankVerificationFeePaid = accounts.isPlaidBankVerificationFeePaid
+                val processingFeeBearerForPlaidVerification = accounts.processingFeeBearerForPlaidVerification
                 // The verification fee is carried to the activity only if a custom fee applies, is
                 // unpaid, is borne by the resident, and is above zero. Otherwise the activity's
                 // previous fee fields are left as they were.
@@ -279,7 +285,7 @@ public class DispatchingObserver(
           }
           activity.setPaymentButtonAndTermsText()
         } else {
-          activity.showSnackBarWithAction(accountList.getErrorMessage())
+          activity.showSnackBarWithAction(accountList.errorMessage)
         }
       }
       7 -> {
@@ -306,7 +312,7 @@ public class DispatchingObserver(
         // Results that are not Success leave the list and the load-more loader untouched.
         if (result is Result.Success<*>) {
           fragment.removeLoadMoreLoader()
-          val data = result.getData() as ArrayList<ReservationListData?>
+          val data = result.data as ArrayList<BookedReservationData>
           fragment.resetLayoutManager()
           // New data is appended only while isServerDataLoaded is false.
           if (!fragment.isServerDataLoaded) {

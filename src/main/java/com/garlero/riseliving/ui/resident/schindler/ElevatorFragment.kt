@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentCallElevatorBinding
 import com.garlero.riseliving.gone
-import com.garlero.riseliving.models.common.BaseResponse
-import com.garlero.riseliving.models.common.BaseSuccessResponse
-import com.garlero.riseliving.models.common.ProjectListResponse
 import com.garlero.riseliving.models.resident.schindler.CallElevatorRequest
+import com.garlero.riseliving.models.resident.schindler.CallElevatorResponse
 import com.garlero.riseliving.models.resident.schindler.FloorResponse
 import com.garlero.riseliving.models.resident.schindler.RecentElevatorItem
-import com.garlero.riseliving.models.resident.schindler.TerminalResult
+import com.garlero.riseliving.models.resident.schindler.RecentElevatorResponse
+import com.garlero.riseliving.models.resident.schindler.TerminalResponse
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.GenericAdapter
 import com.garlero.riseliving.ui.common.bottomSheet.AlertBottomSheetFragment
@@ -38,14 +37,14 @@ class ElevatorFragment : BaseFragment(){
      * These are two separate instances so each zoom view can be dismissed on its own.
      */
     private val currentFloorZoomFragment = CurrentFloorZoomFragment()
-    private val gotoFloorZoomFragment = CurrentFloorZoomFragment()
+    val gotoFloorZoomFragment = CurrentFloorZoomFragment()
 
-    private var terminalPosition: Int = 0
-    private var onGoingFloorPosition: Int = 0
-    private var terminalIdList: ArrayList<String> = ArrayList()
-    private var terminalNameList: ArrayList<String> = ArrayList()
+    var terminalPosition: Int = 0
+    var onGoingFloorPosition: Int = 0
+    var terminalIdList: ArrayList<String> = ArrayList()
+    var terminalNameList: ArrayList<String> = ArrayList()
     private var onGoingFloorIdList: ArrayList<String> = ArrayList()
-    private var onGoingFloorNameList: ArrayList<String> = ArrayList()
+    var onGoingFloorNameList: ArrayList<String> = ArrayList()
     var recentElevatorList: ArrayList<RecentElevatorItem> = ArrayList()
 
     val recentElevatorAdapter = GenericAdapter<RecentElevatorItem>(R.layout.item_recent_elevator)
@@ -137,7 +136,7 @@ class ElevatorFragment : BaseFragment(){
         }
 
         // Every emission of the terminal list rebuilds both pickers from scratch.
-        schindlerViewModel?.terminalList?.observe(viewLifecycleOwner, terminalListObserver)
+        schindlerViewModel?.terminalList?.observe(viewLifecycleOwner, DispatchingObserver(this, 0))
         onClick()
     }
 
@@ -183,10 +182,10 @@ class ElevatorFragment : BaseFragment(){
         }
     }
 
-    private val recentElevatorListObserver = Observer<BaseResponse<ProjectListResponse<RecentElevatorItem>>> {
+    private val recentElevatorListObserver = Observer<RecentElevatorResponse> {
         hideProgress()
         recentElevatorList.clear()
-        recentElevatorList.addAll(it.responseData?.results ?: ArrayList())
+        recentElevatorList.addAll(it.data ?: ArrayList())
         recentElevatorAdapter.submitList(recentElevatorList)
         // This is true for an empty list, so the row is shown only when at least one recent call
         // exists.
@@ -194,14 +193,14 @@ class ElevatorFragment : BaseFragment(){
         fragmentCallElevatorBinding?.rvRecentElevatorView?.isVisible = isRecentElevatorDataAvailable.not()
     }
 
-    private val onGoingFloorListObserver = Observer<BaseResponse<FloorResponse>> {
+    private val onGoingFloorListObserver = Observer<FloorResponse> {
         hideProgress()
 
         onGoingFloorIdList.clear()
         onGoingFloorNameList.clear()
 
         // The label for the first destination entry comes from the view model.
-        it.responseData?.let { response ->
+        it.takeIf { response -> response.errorMessage.isNullOrEmpty() }?.let { response ->
             updateOnGoingToFloorResponse(schindlerViewModel!!.onGoingFloorNameValue, response)
         } ?: kotlin.run {
             fragmentCallElevatorBinding?.let { binding ->
@@ -233,17 +232,17 @@ class ElevatorFragment : BaseFragment(){
         if (!isManualCall) {
             // NFC is set only for picker calls. Recent-elevator calls leave the field as the
             // request builds it.
-            callElevatorRequest.NFC = isNfcTap()
+            callElevatorRequest.isNFC = isNfcTap()
         }
 
         schindlerViewModel?.callElevatorRequest(callElevatorRequest)?.observe(viewLifecycleOwner, callElevatorObserver)
     }
 
-    private val callElevatorObserver = Observer<BaseResponse<BaseSuccessResponse>> {
+    private val callElevatorObserver = Observer<CallElevatorResponse> {
         hideProgress()
 
-        val responseObject = it.responseObject
-        if (it.error == null) {
+        val responseObject = it.errorMessage ?: it.msg
+        if (it.errorMessage.isNullOrEmpty()) {
             showSuccessOverlay(
                 title = getString(R.string.alert_success),
                 message = responseObject,
@@ -276,7 +275,7 @@ class ElevatorFragment : BaseFragment(){
                 // detached. The timers are cancelled before the retry sheet shows.
                 activity?.let { schindlerViewModel?.timer?.playSound(requireActivity(), 2000L) }
                 timerViewModel.cancelAll()
-                callElevatorErrorBottomSheet.show(childFragmentManager, AlertBottomSheetFragment.ALERT_BOTTOM_SHEET_FRAGMENT_TAG)
+                callElevatorErrorBottomSheet.show(childFragmentManager, AlertBottomSheetFragment.TAG)
             } else {
                 showErrorOverlay(
                     title = getString(R.string.alert_message),
@@ -290,13 +289,13 @@ class ElevatorFragment : BaseFragment(){
         }
     }
 
-    private val terminalListObserver = Observer<BaseResponse<ProjectListResponse<TerminalResult>>> {
+    private val terminalListObserver = Observer<TerminalResponse> {
         hideProgress()
         terminalIdList.clear()
         terminalNameList.clear()
 
-        it.responseData?.let { responseData ->
-            responseData.results?.let { results ->
+        it.data?.let { responseData ->
+            responseData.terminalList?.let { results ->
                 val terminalResultList = results.iterator()
                 while (terminalResultList.hasNext()) {
                     val result = terminalResultList.next()

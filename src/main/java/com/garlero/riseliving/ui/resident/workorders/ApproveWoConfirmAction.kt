@@ -16,10 +16,10 @@ class ApproveWoConfirmAction(
         if (fragment.checkConnection(fragment.context)) {
             // call approve api with true param
             if(isSubUnitWO){
-                fragment.approveDeclineSubTenantWO(true, "")
+                fragment.approveDeclineSubTenantWO("", true)
             } else {
                 fragment.approveDeclineResidentApproverWO(ApprovalActionRequest().apply {
-                    approved = true
+                    isApproved = true
                 })
             }
         } else {

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.workorders
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderDetailsResponse
+import org.jetbrains.anko.support.v4.toast
 
 class ObserveApproveEstimateEvent(private val fragment: WorkOrderResidentDetailFragment) {
 

@@ -31,6 +31,7 @@ import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragmentWithComment
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import com.garlero.riseliving.ui.common.events.detail.view.adapter.AttachmentAdapter
+import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListener
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.common.workOrderDetails.estimation.EstimateAttachmentAdapter
 import com.garlero.riseliving.ui.common.workOrderDetails.viewModel.WorkOrderDetailViewModel
@@ -49,11 +50,11 @@ import java.io.File
 import kotlin.math.roundToInt
 
 class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
-    private val workOrderDetailViewModel: WorkOrderDetailViewModel by viewModels()
+    val workOrderDetailViewModel: WorkOrderDetailViewModel by viewModels()
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
     private val documentsList: ArrayList<Document> = ArrayList()
     private val estimateDocumentsList: ArrayList<Document> = ArrayList()
-    private var serviceId: String = ""
+    var serviceId: String = ""
     private var isWOCreationMsgShown = false
     private var attachmentAdapter: AttachmentAdapter? = null
     private var estimateAttachmentAdapter: EstimateAttachmentAdapter? = null
@@ -81,7 +82,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        validateSettingPropertyData = workOrderDetailViewModel.getValidateSettingPropertyData()
+        validateSettingPropertyData = workOrderDetailViewModel.validateSettingPropertyData
         binding.clContainer.gone()
         // The label reads as the uppercased ID text followed by " #". The Yardi branch in
         // setDetailsData may replace it.
@@ -123,9 +124,11 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
     }
 
     private fun initAttachments() {
-        attachmentAdapter = AttachmentAdapter(context, documentsList, true, true) { position ->
-            showAlertDialogDeleteAttachment(position, false)
-        }
+        attachmentAdapter = AttachmentAdapter(context, documentsList, true, true, clickListener = object : OnRecyclerItemClickListener {
+            override fun onItemClick(position: Int) {
+                showAlertDialogDeleteAttachment(position, false)
+            }
+        })
         binding.rvAttachment.layoutManager = WrapContentLinearLayoutManager(context)
         binding.rvAttachment.adapter = attachmentAdapter
     }
@@ -134,24 +137,29 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
         context?.let { ctx ->
             adapterPhoto = PhotoListAdapter(null, imageList, ctx, true, null, "WORK_ORDER")
             val layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
-            adapterPhoto?.setListener { position -> showImage(position) }
+            adapterPhoto?.setListener(object : PhotoListAdapter.PhotoListListener {
+                override fun onImageClick(int: Int) = showImage(int)
+                override fun onBtnDelete(position: Int) {}
+            })
             binding.rvPhoto.layoutManager = layoutManager
             binding.rvPhoto.adapter = adapterPhoto
         }
     }
 
     private fun initEstimateAttachments() {
-        estimateAttachmentAdapter = EstimateAttachmentAdapter(context, estimateDocumentsList, true) { position ->
-            estimateDocumentsList.getOrNull(position)?.let { document ->
-                if (!document.isDocument) {
-                    context?.let { ctx ->
-                        BaseUtil.getResourceUrl(ctx, document.url)?.let { url ->
-                            ViewUtil.showBigPhotoFromUriFragment(null, url, childFragmentManager, ctx)
+        estimateAttachmentAdapter = EstimateAttachmentAdapter(context, estimateDocumentsList, true, clickListener = object : OnRecyclerItemClickListener {
+            override fun onItemClick(position: Int) {
+                estimateDocumentsList.getOrNull(position)?.let { document ->
+                    if (!document.isDocument) {
+                        context?.let { ctx ->
+                            BaseUtil.getResourceUrl(ctx, document.url)?.let { url ->
+                                ViewUtil.showBigPhotoFromUriFragment(null, url, childFragmentManager, ctx)
+                            }
                         }
                     }
                 }
             }
-        }
+        })
         binding.rvEstimateAttachment.layoutManager = WrapContentLinearLayoutManager(context)
         binding.rvEstimateAttachment.adapter = estimateAttachmentAdapter
     }
@@ -200,7 +208,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
         }
     }
 
-    private fun setDetailsData(response: WorkOrderDetailsResponse) {
+    fun setDetailsData(response: WorkOrderDetailsResponse) {
         response.data?.let {
             workOrderItemData = it
             binding.isWorkOrderApprover = dbHelper.getFeatureBySlugFromDB("woapprove") != null
@@ -294,7 +302,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
                             documents[i]?.let { document -> documentsList.add(document) }
                         }
                     }
-                    attachmentAdapter?.setWorkOrderStatus(it.workOrderStatus)
+                    attachmentAdapter?.workOrderStatus = it.workOrderStatus
                     attachmentAdapter?.notifyDataSetChanged()
                 } else {
                     binding.rvAttachment.gone()
@@ -324,7 +332,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
             it.images?.let { images ->
                 imageList.clear()
                 imageList.addAll(images)
-                adapterPhoto?.setWorkOrderStatus(it.workOrderStatus)
+                adapterPhoto?.workOrderStatus = it.workOrderStatus
                 adapterPhoto?.notifyDataSetChanged()
                 binding.rvPhoto.setVisible(images.isNotEmpty())
             }
@@ -695,7 +703,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
                     approveDeclineResidentApproverWO(
                         ApprovalActionRequest().apply {
                             isApproved = false
-                            this.reason = reason
+                            woDeclineReason = reason
                         }
                     )
                 }

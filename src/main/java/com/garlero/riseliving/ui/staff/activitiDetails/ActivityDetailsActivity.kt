@@ -73,11 +73,11 @@ class ActivityDetailsActivity : BaseActivity() {
                 ActivityItem()
             ) as? ActivityItem
             binding.tvDescription.displayExpandableText(activityItem?.content)
-            binding.tvUserName.text = activityItem?.createdBy?.userDisplayName
+            binding.tvUserName.text = activityItem?.createdBy?.getUserDisplayName()
             activityItem?.created?.let { binding.tvDate.text = TimeUtil.getDateFromLists(it) }
             ViewUtil.loadAvatarImage(
                 activityItem?.createdBy?.profileImg,
-                activityItem?.createdBy?.symbolName.toString(),
+                activityItem?.createdBy?.getSymbolName().toString(),
                 binding.ivAvatar,
                 applicationContext,
                 binding.progressBarAvatar
@@ -109,7 +109,7 @@ class ActivityDetailsActivity : BaseActivity() {
         }
         binding.progress.visible()
         ApiHelper.enqueueWithRetry(serverAPI.getActivityDetails(activityDetailsRequest), object :
-            OnCallbackListener<ActivityDetailsResponse> {
+            OnCallbackListener<ActivityDetailsResponse?> {
             override fun onResponse(response: ActivityDetailsResponse?) {
                 // Only a 200 response fills the views. Any other code, or a null response, still
                 // reaches the code that shows mainLayout and hides progress, and the views keep
@@ -250,7 +250,7 @@ class ActivityDetailsActivity : BaseActivity() {
             }
 
             override fun onFailure(
-                call: Call<ActivityDetailsResponse>?,
+                call: Call<ActivityDetailsResponse?>?,
                 errorModel: ErrorModel?,
                 retried: Boolean,
             ) {
@@ -326,7 +326,7 @@ class ActivityDetailsActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.activitiesList
 
 import android.os.Bundle
+import android.widget.Toast
 import android.os.Handler
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -16,6 +17,7 @@ import com.garlero.riseliving.ui.base.baseLists.staff.BaseStaffListContract
 import com.garlero.riseliving.ui.base.baseLists.staff.BaseStaffListsPresenter
 import com.garlero.riseliving.ui.base.baseLists.staff.SearchData
 import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity
+import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity
 import com.garlero.riseliving.ui.staff.searchFilter.CreatedByFragment
 import com.garlero.riseliving.utils.EndlessRecyclerViewScrollListener
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
@@ -58,7 +60,7 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
     override fun initUi() {
 
         binding.btnAddNewEntry.setOnClickListener {
-            if(checkName())startActivity<AddNewActivity>("activityType" to serviceCategoryId)
+            if(checkName())startActivity<ActivityAddActivity>("activityType" to serviceCategoryId)
         }
 
         binding.refreshLayout.setColorSchemeColors(
@@ -207,4 +209,17 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
             data.title = searchFragment.title
             return data
         }
+
+    /**
+     * A new activity goes out under the staff member's name, so adding one needs a first and a
+     * last name on the account; a missing one is named in a toast.
+     */
+    private fun checkName(): Boolean {
+        when {
+            dataManager.firstName.isNullOrBlank() -> Toast.makeText(this, R.string.common_firstname_validation, Toast.LENGTH_SHORT).show()
+            dataManager.lastName.isNullOrBlank() -> Toast.makeText(this, R.string.common_lastname_validation, Toast.LENGTH_SHORT).show()
+            else -> return true
+        }
+        return false
+    }
 }

@@ -10,10 +10,10 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentTypeTaskBinding
 
 @SuppressLint("ValidFragment")
-class PickerTypeFragment(val type: Int) : BottomSheetDialogFragment() {
+class PickerTypeFragment(val type: Int, listener: FragmentListener? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentTypeTaskBinding
-    var fragmentListener: FragmentListener? = null
+    var fragmentListener: FragmentListener? = listener
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

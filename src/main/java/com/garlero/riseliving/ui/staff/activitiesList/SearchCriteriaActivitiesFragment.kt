@@ -31,10 +31,10 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
     var unitId: String = ""
     var title: String = ""
     private var searchFragmentListener: SearchFragmentListener? = null
-    private var binding: FragmentSearchCriteriaActivityBinding? = null
+    var binding: FragmentSearchCriteriaActivityBinding? = null
     private var unitList = arrayListOf<String>()
     private var unitIdList = arrayListOf<String>()
-    private var isTimeValid = true
+    var isTimeValid = true
 
     var fragment = PickerTypeFragment(type)
 
@@ -142,7 +142,7 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
             activity?.supportFragmentManager?.let { supportFragmentManager ->
                 fragment.show(
                     supportFragmentManager,
-                    SelectTypeFragment.TAG
+                    PickerTypeFragment.TAG
                 )
             }
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.inflate
 import com.garlero.riseliving.interfaces.OnItemClickListener
+import com.garlero.riseliving.models.common.newsfeed.Document
 
 class DocumentAdapter(
     val context: Activity,
@@ -29,7 +30,7 @@ class DocumentAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val document = data[position]
-        holder.tvDocName?.text = document.title
+        holder.tvDocName?.text = document.pdfTitle
         holder.itemView.setOnClickListener {
             // Reads adapterPosition at click time rather than the bound position, so the index
             // follows later moves; it can be RecyclerView.NO_POSITION (-1).

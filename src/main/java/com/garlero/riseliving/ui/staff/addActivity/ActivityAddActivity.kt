@@ -199,7 +199,7 @@ class ActivityAddActivity : GettingImagesActivity() {
                     }
                     list.forEach { item ->
                         if (propertyIds.contains(item.propertyId)) {
-                            staffList.add(item.userDisplayName)
+                            staffList.add(item.getUserDisplayName())
                             item.id?.let { id ->
                                 staffIdList.add(
                                     id
@@ -306,11 +306,11 @@ class ActivityAddActivity : GettingImagesActivity() {
 
         // Title and description are hidden again after switchToNormal showed them. Both switch
         // methods make them visible, so they appear once a type is picked.
-        gone(binding.llStaff)
-        gone(binding.etCorrectiveAction)
-        gone(binding.etUnsafe)
-        gone(binding.etEnterTitle)
-        gone(binding.etEnterDescription)
+        binding.llStaff.gone()
+        binding.etCorrectiveAction.gone()
+        binding.etUnsafe.gone()
+        binding.etEnterTitle.gone()
+        binding.etEnterDescription.gone()
 
         binding.tvUserName.text = dataManager.getUserName()
         ViewUtil.loadAvatarImage(
@@ -376,20 +376,20 @@ class ActivityAddActivity : GettingImagesActivity() {
     }
 
     fun switchToIncident() {
-        visible(binding.llCategoryAddActivity)
-        visible(binding.llLocation)
-        visible(binding.llSelectUnitNumber)
-        visible(binding.etEnterTitle)
-        visible(binding.etEnterDescription)
+        binding.llCategoryAddActivity.visible()
+        binding.llLocation.visible()
+        binding.llSelectUnitNumber.visible()
+        binding.etEnterTitle.visible()
+        binding.etEnterDescription.visible()
     }
 
     fun switchToNormal() {
-        gone(binding.llCategoryAddActivity)
-        gone(binding.llLocation)
-        gone(binding.llSelectUnitNumber)
+        binding.llCategoryAddActivity.gone()
+        binding.llLocation.gone()
+        binding.llSelectUnitNumber.gone()
 
-        visible(binding.etEnterTitle)
-        visible(binding.etEnterDescription)
+        binding.etEnterTitle.visible()
+        binding.etEnterDescription.visible()
         binding.tvCategoryAddActivity.text = ""
         binding.edLocation.setText("")
         binding.etUnitNumber.setText("")

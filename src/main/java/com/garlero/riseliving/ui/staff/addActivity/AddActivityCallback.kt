@@ -9,9 +9,9 @@ import java.net.HttpURLConnection
 import retrofit2.Call
 import timber.log.Timber
 
-class AddActivityCallback (private val activity: ActivityAddActivity) : OnCallbackListener<AddActivityResponse> {
+class AddActivityCallback (private val activity: ActivityAddActivity) : OnCallbackListener<AddActivityResponse?> {
     override fun onFailure(
-        call: Call<AddActivityResponse>?,
+        call: Call<AddActivityResponse?>?,
         responseError: ErrorModel?,
         throwable: Boolean
     ) {

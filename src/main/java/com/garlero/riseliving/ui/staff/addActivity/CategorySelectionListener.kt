@@ -11,14 +11,14 @@ class CategorySelectionListener(private val activity: ActivityAddActivity) : Pic
         activity.categoryIndex = position + 2
 
         // Hidden first, so picking another category after position 2 hides these fields again.
-        gone(activity.binding.etCorrectiveAction)
-        gone(activity.binding.etUnsafe)
+        activity.binding.etCorrectiveAction.gone()
+        activity.binding.etUnsafe.gone()
 
         // Only the entry at position 2 shows the staff, corrective action and unsafe fields.
         if(position == 2) {
-            visible(activity.binding.llStaff)
-            visible(activity.binding.etCorrectiveAction)
-            visible(activity.binding.etUnsafe)
+            activity.binding.llStaff.visible()
+            activity.binding.etCorrectiveAction.visible()
+            activity.binding.etUnsafe.visible()
         }
     }
 

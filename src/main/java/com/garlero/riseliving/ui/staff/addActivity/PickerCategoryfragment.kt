@@ -14,7 +14,7 @@ import com.garlero.riseliving.databinding.FragmentCategoryPickerBinding
 class PickerCategoryfragment(val index: Int) : BottomSheetDialogFragment() {
 
     var fragmentListener: FragmentListener? = null
-    private var binding: FragmentCategoryPickerBinding? = null
+    var binding: FragmentCategoryPickerBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,6 +61,10 @@ class PickerCategoryfragment(val index: Int) : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "PickerCategoryfragment"
+
+        fun newInstance(listener: FragmentListener): PickerCategoryfragment {
+            return PickerCategoryfragment(0).apply { setListener(listener) }
+        }
     }
 
     interface FragmentListener {

@@ -65,5 +65,9 @@ class PickerTypeActivityFragment(val value: Int) : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "PickerTypeActivityFragment"
+
+        fun newInstance(listener: FragmentListener): PickerTypeActivityFragment {
+            return PickerTypeActivityFragment(0).apply { setListener(listener) }
+        }
     }
 }

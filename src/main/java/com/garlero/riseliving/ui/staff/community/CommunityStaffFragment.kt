@@ -223,7 +223,7 @@ class CommunityStaffFragment : BaseFragment() {
                     // while it is already added would throw, so repeated taps are ignored until it
                     // is dismissed.
                     if (!searchFragment.isAdded && !searchFragment.isVisible) {
-                        searchFragment.listener = object : SearchFragment.SearchListener {
+                        searchFragment.setListener(object : SearchFragment.SearchListener {
                             override fun onClickSearch(searchString: String) {
                                 // The search goes to whichever page is current when it is
                                 // submitted, not when the dialog was opened.
@@ -241,7 +241,7 @@ class CommunityStaffFragment : BaseFragment() {
                                     }
                                 }
                             }
-                        }
+                        })
                         searchFragment.show(childFragmentManager, "SearchFragment")
                     }
                 }

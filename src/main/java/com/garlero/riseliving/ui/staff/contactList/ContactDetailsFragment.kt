@@ -73,7 +73,7 @@ open class ContactDetailsFragment : BaseDialogFragment() {
         // defines it.
         when(userType) {
             3 -> {
-                binding?.tvName?.text = contact.userDisplayName +
+                binding?.tvName?.text = contact.getUserDisplayName() +
                     if(contact.staffRole != null) {
                         "(${contact.staffRole?.title})"
                     } else ""
@@ -83,7 +83,7 @@ open class ContactDetailsFragment : BaseDialogFragment() {
                 binding?.tvPhoneView?.topPadding = activity?.resources?.getDimension(R.dimen.dimen_10dp)?.toInt() ?: 0
             }
             4 -> {
-                binding?.tvName?.text = contact.userDisplayName +
+                binding?.tvName?.text = contact.getUserDisplayName() +
                     if(contact.residentRole != null) {
                         "(${contact.residentRole?.title})"
                     } else ""
@@ -115,7 +115,7 @@ open class ContactDetailsFragment : BaseDialogFragment() {
             context?.let { ctx ->
                 ViewUtil.loadAvatarImage(
                     it,
-                    contact.symbolName,
+                    contact.getSymbolName(),
                     binding?.ivAvatar,
                     ctx,
                     null,

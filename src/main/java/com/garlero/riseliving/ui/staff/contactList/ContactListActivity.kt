@@ -62,9 +62,9 @@ class ContactListActivity: BaseActivity() {
 
         // The previous handle is overwritten. initUi subscribes at most once, and onDestroy
         // disposes it.
-        disposable = EventBus.getEvents()
+        disposable = EventBus.events
             .subscribe {
-                val event = it.getEvent()
+                val event = it.event
 
                 if (event != null) {
                     // Each event is handled one second later on the UI thread.
@@ -113,7 +113,7 @@ class ContactListActivity: BaseActivity() {
         hint =
             resources.getString(R.string.property_contacts_search_by_name_email_phone) + ", " +
                     BaseUtil.getUnitString(this)
-                        .lowercase(LocaleHelper.getCurrentLocale())
+                        .lowercase(LocaleHelper.currentLocale)
         binding.etSearchQuery.hint = hint
 
         binding.vpPager.adapter = adapter
@@ -131,7 +131,7 @@ class ContactListActivity: BaseActivity() {
                 binding.etSearchQuery.hint = if (position == 0) {
                     resources.getString(R.string.property_contacts_search_by_name_email_phone) + ", " +
                             BaseUtil.getUnitString(this@ContactListActivity)
-                                .lowercase(LocaleHelper.getCurrentLocale())
+                                .lowercase(LocaleHelper.currentLocale)
                 } else {
                     resources.getString(R.string.property_contacts_search_by_name_email_phone)
                 }
@@ -187,13 +187,13 @@ class ContactListActivity: BaseActivity() {
         // continues from the stored page instead of repeating a request.
         if (getDataManager().isResidentUsersLoading.not() && getDataManager().isResidentUsersLoaded.not()) {
             App.baseServerDataHelper.getAllResidentsContacts(
-                page = getDataManager().residentLoadingCurrentPage
+                currentPage = getDataManager().residentLoadingCurrentPage
             )
         }
 
         if (getDataManager().isStaffUsersLoading.not() && getDataManager().isStaffUsersLoaded.not()) {
             App.baseServerDataHelper.getAllStaffsContacts(
-                page = getDataManager().staffLoadingCurrentPage
+                currentPage = getDataManager().staffLoadingCurrentPage
             )
         }
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlero.riseliving.App
@@ -111,9 +113,13 @@ class ResidentContactsListFragment : BaseFragment(),
 
         RvItemClickSupport.addTo(binding?.rvData)
             .setOnItemClickListener { _, position, _ ->
-                if (adapter?.userList!![position] != loadingItem) {
-                    if (adapter!!.userList.size > position) {
+                if (adapter?.data!![position] != loadingItem) {
+                    if (adapter!!.data.size > position) {
                         if (position < 0) return@setOnItemClickListener
+                        contactDetailsFragment.arguments = Bundle().apply {
+                            putString("service_id", adapter!!.data[position].id)
+                            putInt("user_type_id", userType)
+                        }
                         replaceFragment(contactDetailsFragment, this,
                             ContactDetailsFragment.TAG, true)
                     }
@@ -155,14 +161,14 @@ class ResidentContactsListFragment : BaseFragment(),
                 // Name (A~Z)
                 ascending = true
                 if (filteredContactList.size > 1) {
-                    filteredContactList.sortWith { o1, o2 -> (o1.userDisplayName.uppercase(LocaleHelper.appLocale).compareTo(o2.userDisplayName.uppercase(LocaleHelper.appLocale))) }
+                    filteredContactList.sortWith { o1, o2 -> (o1.getUserDisplayName().uppercase(LocaleHelper.appLocale).compareTo(o2.getUserDisplayName().uppercase(LocaleHelper.appLocale))) }
                 }
             }
             "CONTACT_FILTER_Z_TO_A" -> {
                 // Name (Z~A)
                 ascending = true
                 if (filteredContactList.size > 1) {
-                    filteredContactList.sortWith { o1, o2 -> (o2.userDisplayName.uppercase(LocaleHelper.appLocale).compareTo(o1.userDisplayName.uppercase(LocaleHelper.appLocale))) }
+                    filteredContactList.sortWith { o1, o2 -> (o2.getUserDisplayName().uppercase(LocaleHelper.appLocale).compareTo(o1.getUserDisplayName().uppercase(LocaleHelper.appLocale))) }
                 }
             }
             else -> {
@@ -240,7 +246,7 @@ class ResidentContactsListFragment : BaseFragment(),
 
     override fun onRefresh() {
         if (activity is ContactListActivity) {
-            (activity as ContactListActivity).setClassLoadFirstTime(true)
+            (activity as ContactListActivity).isClassLoadFirstTime = true
             (activity as ContactListActivity).binding.etSearchQuery.setText("")
         }
 
@@ -282,13 +288,13 @@ class ResidentContactsListFragment : BaseFragment(),
         }
 
         val contactCall = App.appComponent.getServerAPI().getAllUserContacts(requestHelper.url)
-        ApiHelper.enqueueWithRetry(contactCall, object : OnCallbackListener<AllUserContactsResponse> {
+        ApiHelper.enqueueWithRetry(contactCall, object : OnCallbackListener<AllUserContactsResponse?> {
             override fun onResponse(response: AllUserContactsResponse?) {
                 try {
                     // Only a non-empty result is saved. An empty result leaves the stored contacts
                     // as they were. Any exception is swallowed, and the refresh indicator is still
                     // cleared below.
-                    if (response?.result != null && response.result.isNotEmpty()) {
+                    if (response?.result?.isNotEmpty() == true) {
                         dbHelper.saveArrayToDBAsync(response.result)
                         binding?.progressBar?.invisible()
                     }
@@ -300,7 +306,7 @@ class ResidentContactsListFragment : BaseFragment(),
                 hideProgress()
             }
 
-            override fun onFailure(call: Call<AllUserContactsResponse>?, errorModel: ErrorModel?, sessionExpire: Boolean) {
+            override fun onFailure(call: Call<AllUserContactsResponse?>?, errorModel: ErrorModel?, sessionExpire: Boolean) {
                 binding?.refreshLayout?.isRefreshing = false
             }
         })
@@ -312,7 +318,7 @@ class ResidentContactsListFragment : BaseFragment(),
 
         contactsList.forEach { contact ->
             var isDataAddedToSearchList = false
-            val referenceName = contact.userDisplayName.lowercase(LocaleHelper.appLocale)
+            val referenceName = contact.getUserDisplayName().lowercase(LocaleHelper.appLocale)
             // A trailing space is added to each field. First-match-wins keeps each contact in the
             // results at most once.
             val email = contact.email?.lowercase(LocaleHelper.appLocale) + " "
@@ -356,5 +362,16 @@ class ResidentContactsListFragment : BaseFragment(),
         fragment.arguments = args
 
         return fragment
+    }
+
+    /**
+     * Shows [fragment] (the contact details dialog) over [parent]; with [addToBackStack] the
+     * transaction goes on the back stack under [tag].
+     */
+    private fun replaceFragment(fragment: DialogFragment, parent: Fragment, tag: String, addToBackStack: Boolean) {
+        if (fragment.isAdded) return
+        val transaction = parent.childFragmentManager.beginTransaction()
+        if (addToBackStack) transaction.addToBackStack(tag)
+        fragment.show(transaction, tag)
     }
 }

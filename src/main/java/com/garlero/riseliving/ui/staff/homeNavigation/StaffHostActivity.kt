@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.homeNavigation
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -7,7 +8,9 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -18,6 +21,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityStaffHostBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.interfaces.OnDBDataLoadedListener
+import com.garlero.riseliving.models.common.NotificationsStaffItem
 import com.garlero.riseliving.models.resident.common.HomeCheckResponse
 import com.garlero.riseliving.models.resident.iBeacon.OpenAuthenticatedDoorResponse
 import com.garlero.riseliving.setVisible
@@ -31,11 +35,12 @@ import com.garlero.riseliving.ui.common.messages.directChat.DirectChatFragment
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
-import com.garlero.riseliving.ui.resident.homeNavigation.TabsIconItem
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity.TabsIconItem
 import com.garlero.riseliving.ui.resident.notifications.view.NotificationsFragment
 import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.viewmodel.NotificationCountViewModel
 import com.garlero.riseliving.ui.staff.taskManager.TasksFragment
+import com.garlero.riseliving.ui.staff.valetList.ValetListAdapter
 import com.garlero.riseliving.ui.staff.workorder.WorkOrderActivityTabFragment
 import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import com.garlero.riseliving.utils.ViewUtil
@@ -50,7 +55,13 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
   companion object {
     const val EXTRA_START_SCREEN = "target_screen"
+
+    /** The staff home that is running, for the screens opened from it; null once it is destroyed. */
+    var mainActivity: StaffHostActivity? = null
   }
+
+  val mActivity: Activity
+    get() = this
 
   private var myWorkOrdersFragment: WorkOrderFragment? = null
   private var unAssignedWOFragment: WorkOrderFragment? = null
@@ -76,6 +87,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    mainActivity = this
     binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_staff_host, null, false)
     setContentView(binding.root)
 
@@ -107,7 +119,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
       }
     }
     binding.tvDone.setOnClickListener {
-      when (val fragment = getCurrentVisibleFragment()) {
+      when (val fragment = currentVisibleFragment) {
         is WorkOrderActivityTabFragment -> {
           fragment.addNote()
           displayInfoSnackBar(getString(R.string.processing_message))
@@ -118,11 +130,11 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
       }
     }
     binding.ivAttachment.setOnClickListener {
-      (getCurrentVisibleFragment() as? DirectChatFragment)?.selectAttachment()
+      (currentVisibleFragment as? DirectChatFragment)?.selectAttachment()
     }
 
     binding.ivSend.setOnClickListener {
-      (getCurrentVisibleFragment() as? DirectChatFragment)?.sendSingleChatMessage(null)
+      (currentVisibleFragment as? DirectChatFragment)?.sendSingleChatMessage(null)
     }
 
     // Must run before the menu is built, because the tab flags read while adding menu items are
@@ -342,7 +354,8 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
    * Returns the top of the active tab's stack. With a stack of 3 the index is 2. If the count is
    * null, -1 is passed.
    */
-  fun getCurrentVisibleFragment(): Fragment? {
+  val currentVisibleFragment: Fragment?
+    get() {
     val fragmentStackCount = HandleBackStack.getFragmentStackCount(activeMenuId)
     return HandleBackStack.getCurrentFragmentFromActiveStack(
       activeMenuId, (fragmentStackCount?:0) - 1
@@ -435,7 +448,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Only the top fragment of the active tab receives the result.
-    getCurrentVisibleFragment()?.onRequestPermissionsResult(
+    currentVisibleFragment?.onRequestPermissionsResult(
       requestCode, permissions, grantResults
     )
   }
@@ -466,7 +479,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
   override fun onBackPressed() {
     val fragmentStackCount = HandleBackStack.getFragmentStackCount(activeMenuId)
     if ((fragmentStackCount?:0) > 1) {
-      val currentVisibleFragment = getCurrentVisibleFragment()
+      val currentVisibleFragment = currentVisibleFragment
       // Expects the top fragment to be a BaseFragment. A true return means the fragment handled
       // back itself, and nothing is popped.
       if ((currentVisibleFragment as BaseFragment).onBackPressedAction(
@@ -494,14 +507,14 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
           sharedWorkOrderViewModel.resetCommentFragmentEvent.value = true
         }
       }
-      fragment = getCurrentVisibleFragment()
+      fragment = currentVisibleFragment
       if (fragment is BaseFragment) {
         fragment.onForegroundReappear()
       }
     } else {
       // At the Home root, back sends the task to the background instead of finishing. At any other
       // tab's root it switches to Home.
-      if (activeMenuId == R.id.navigation_features && getCurrentVisibleFragment() is FeaturesFragment) {
+      if (activeMenuId == R.id.navigation_features && currentVisibleFragment is FeaturesFragment) {
         moveTaskToBack(true);
       } else {
         selectDefaultTab()
@@ -660,7 +673,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
     }
     // If Home's propertyName is empty, the header text and width are left as they were.
     if (!toolbarTitleText.isNullOrEmpty()) {
-      ViewUtil.loadInfoOnToolbarStaff(this, dataManager, binding.tvToolbarTitle, project_name = toolbarTitleText, binding.ivProfile,
+      ViewUtil.loadInfoOnToolbarStaff(this, dataManager, binding.tvToolbarTitle, toolbarTitleText, binding.ivProfile,
         binding.progressBarAvatar, binding.tvNotificationCount)
       binding.clHeaderMain.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
       binding.tvToolbarTitle.visible()
@@ -721,7 +734,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
     // tab shows its own root fragment type. Otherwise the text is updated but the bell stays
     // hidden.
     dataManager.totalUnreadNotificationsCount = count
-    val fragment = getCurrentVisibleFragment()
+    val fragment = currentVisibleFragment
     if (activeMenuId == R.id.navigation_features && (fragment is FeaturesFragment)
       || activeMenuId == R.id.navigation_my_task && (fragment is TasksFragment)
         || activeMenuId == R.id.navigation_my_workorders && (fragment is WorkOrderFragment)
@@ -732,5 +745,34 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
       binding.tvNotificationCount.text = count.toString()
       binding.tvNotificationCount.gone()
     }
+  }
+
+  override fun onDestroy() {
+    if (mainActivity == this) {
+      mainActivity = null
+    }
+    super.onDestroy()
+  }
+
+  /**
+   * Shows a staff notification's text over the list that holds it (tvListCount's screen). Closing
+   * it marks the row read: its unread badge is cleared.
+   */
+  fun showDialogForNotificationDetail(
+    progressDialog: AlertDialog?,
+    item: NotificationsStaffItem,
+    adapter: ValetListAdapter,
+    position: Int,
+    tvListCount: TextView
+  ) {
+    progressDialog?.dismiss()
+    AlertDialog.Builder(tvListCount.context)
+      .setMessage(if (item.staffMessage.isNullOrEmpty()) item.message else item.staffMessage)
+      .setPositiveButton(R.string.oappsguru_ok) { dialog, _ -> dialog.dismiss() }
+      .setOnDismissListener {
+        item.countUnreadNotifications = 0
+        adapter.notifyItemChanged(position)
+      }
+      .show()
   }
 }

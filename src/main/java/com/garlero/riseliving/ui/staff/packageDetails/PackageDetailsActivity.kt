@@ -22,9 +22,15 @@ import com.garlero.riseliving.invisible
 import com.garlero.riseliving.isVisible
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.models.staff.AddSignatureRequest
+import com.garlero.riseliving.models.common.packages.PackageDetailsResponse
+import com.garlero.riseliving.models.common.packages.PackagePickedUnPickedResponse
 import com.garlero.riseliving.models.staff.packages.AdditionalPackageItem
+import com.garlero.riseliving.models.staff.packages.AdditionalPackageResponse
 import com.garlero.riseliving.ui.base.BaseActivityWithComment
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
+import com.garlero.riseliving.ui.common.comments.view.CommentsFragmentObserver0
+import com.garlero.riseliving.ui.common.intro.IntroSliderClickListener
+import com.garlero.riseliving.ui.common.editProfile.ScreenObserver
 import com.garlero.riseliving.ui.common.scrollview.ObservableScrollViewCallbacks
 import com.garlero.riseliving.ui.common.scrollview.ScrollState
 import com.garlero.riseliving.ui.resident.packages.viewmodel.PackageSelectViewModel
@@ -46,10 +52,10 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
     //region Variables
     private var adapter: PackageListAdapter? = null
     lateinit var bundle: Bundle
-    private var packageDetailViewModel: PackageDetailViewModel? = null
+    var packageDetailViewModel: PackageDetailViewModel? = null
     private var packageAdditionalViewModel: PackageAdditionalViewModel? = null
     private var packageViewModel: PackageViewModel? = null
-    private var packageSelectViewModel: PackageSelectViewModel? = null
+    var packageSelectViewModel: PackageSelectViewModel? = null
     private var serviceId: String = ""
     private val scrollBounds: Rect = Rect()
     /**
@@ -57,23 +63,23 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
      * treated the same as signed everywhere it is read.
      */
     var isSigned: Boolean? = null
-    private var packageItem: AdditionalPackageItem? = null
-    private var isAddedNewPost: Boolean = false
-    private var isPackagePickedOrNotPicked: Boolean = false
-    private var isPackageLocationChanged: Boolean = false
+    var packageItem: AdditionalPackageItem? = null
+    var isAddedNewPost: Boolean = false
+    var isPackagePickedOrNotPicked: Boolean = false
+    var isPackageLocationChanged: Boolean = false
     private var residentId: String = ""
-    private var packageRoomId: String = ""
-    private var packageCommentFragment: CommentsFragment? = null
-    private var additionalPackageList: ArrayList<AdditionalPackageItem> = arrayListOf()
+    var packageRoomId: String = ""
+    var packageCommentFragment: CommentsFragment? = null
+    var additionalPackageList: ArrayList<AdditionalPackageItem> = arrayListOf()
     val packageLocationByFragment = PackageLocationByFragment()
     /**
      * This is the page number sent with the additional-package request. It is reset to 1 when a
      * response arrives empty.
      */
     var numberOfPages = 1
-    private lateinit var activityPackageDetailBinding: ActivityPackageDetailBinding
+    lateinit var activityPackageDetailBinding: ActivityPackageDetailBinding
 
-    private val additionalPackageObserver = Observer<PackageResponse?> { response ->
+    private val additionalPackageObserver = Observer<AdditionalPackageResponse?> { response ->
         if (response != null) {
             onAdditionalPackageResponse(response)
         } else {
@@ -83,7 +89,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
         }
     }
 
-    private val packageDetailObserver = Observer<PackageDetailsSerializer?> { response ->
+    private val packageDetailObserver = Observer<PackageDetailsResponse?> { response ->
         if (response != null) {
             onPackageDetailResponse(response)
         } else {
@@ -91,33 +97,25 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
         }
     }
 
-    private val updatePackageLocationObserver = Observer<UpdateLocationResponse?> { response ->
-        if (response != null) {
-            onPackageLocationResponse(response)
+    /**
+     * The location change result: the server's message, or "" on failure. Back returns RESULT_OK
+     * from now on; a success reloads the comments and shows the message.
+     */
+    val updatePackageLocationObserver = Observer<String?> { respMsg ->
+        isPackageLocationChanged = true
+        activityPackageDetailBinding.progressBar?.gone()
+        if (!respMsg.isNullOrEmpty()) {
+            commentViewModel?.mutableReloadCommentList?.postValue(true)
+            showDialogAlert(respMsg, "")
         } else {
-            // On failure, the dialogs opened for the location change are still dismissed, so the
-            // screen is not left blocked.
-            hideProgressDialog()
-            hideComposeDialog()
-            activityPackageDetailBinding.progressBar.gone()
+            handleError()
         }
     }
 
-    private val packageUnPickedObserver = Observer<PackageMarkAsUnPickedSerializer?> { response ->
-        if (response != null) {
-            onPackageUnPickedResponse(response)
-        } else {
-            activityPackageDetailBinding.progressBar.gone()
-        }
-    }
+    // Picked / unpicked results: CommentsFragmentObserver0 3.
+    private val packageUnPickedObserver = CommentsFragmentObserver0(this, 3)
 
-    private val packagePickedObserver = Observer<PackageMarkAsPickedSerializer?> { response ->
-        if (response != null) {
-            onPackagePickedResponse(response)
-        } else {
-            activityPackageDetailBinding.progressBar.gone()
-        }
-    }
+    private val packagePickedObserver = CommentsFragmentObserver0(this, 3)
 
     //endregion
 
@@ -157,14 +155,8 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
                 && dataManager.isRiseRecivePropertySetting() != null
                 && dataManager.isRiseRecivePropertySetting() == true) {
                 activityPackageDetailBinding.ivQRCode.visible()
-                activityPackageDetailBinding.ivQRCode.setOnClickListener {
-                    val scanIntent = Intent(this, ScannerActivity::class.java)
-                    this.startActivity(scanIntent)
-                    transitionFromRight(this)
-                    // The detail screen finishes after launching the scanner, so it is not left
-                    // behind it on the back stack.
-                    finish()
-                }
+                // The resident's QR code opens over the details (IntroSliderClickListener 9).
+                activityPackageDetailBinding.ivQRCode.setOnClickListener(IntroSliderClickListener(this, 9))
             }
         }
         packageSelectViewModel?.let { viewModel ->
@@ -216,40 +208,8 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
             packageSelectViewModel?.selectAllHiddenPackages()
         }
 
-        etComment?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable) {
-                // Decision comments leave the sign-off controls alone.
-                if (commentType == CommentConstants.DECISION) return
-                // Typed text hides the signature and both sign-off buttons, so a comment and a
-                // sign-off are not in progress together. Clearing the text restores them for
-                // staff, and restores btnSignOff only while isSigned is exactly false.
-                if (s.isNotEmpty()) {
-                    if (!isResident()) {
-                        activityPackageDetailBinding.commentLayout.ivSignature.gone()
-                    }
-                    activityPackageDetailBinding.apply {
-                        btnSignOff.gone()
-                        btnMarkSignOff.gone()
-                    }
-                } else {
-                    if (!isResident()) {
-                        activityPackageDetailBinding.commentLayout.ivSignature.visible()
-                        activityPackageDetailBinding.apply {
-                            if (isSigned == false) {
-                                btnMarkSignOff.gone()
-                                btnSignOff.visible()
-                            } else {
-                                btnMarkSignOff.gone()
-                                btnSignOff.gone()
-                            }
-                        }
-                    }
-                }
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-        })
+        // Typing a comment hides the signature and camera actions; clearing it brings them back.
+        etComment?.addTextChangedListener(PackageDetailsTextWatcher(this))
 
         activityPackageDetailBinding.ivClose.setOnClickListener {
             hideChatLayout()
@@ -264,11 +224,11 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
 
         activityPackageDetailBinding.btnSignOff.setOnClickListener {
             showAlertDialog(
-                title = getString(R.string.package_confirm),
-                message = getString(R.string.sign_off_alert_message),
-                leftButtonTitle = getString(R.string.dialog_title_add_chat_block_yes),
-                rightButtonTitle = getString(R.string.dialog_title_add_chat_block_no),
-                onLeftButtonClick = {
+                getString(R.string.package_confirm),
+                getString(R.string.sign_off_alert_message),
+                getString(R.string.dialog_title_add_chat_block_yes),
+                getString(R.string.dialog_title_add_chat_block_no),
+                {
                     checkSignAction("")
                 }
             )
@@ -276,42 +236,28 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
 
         activityPackageDetailBinding.btnMarkSignOff.setOnClickListener {
             showAlertDialog(
-                title = getString(R.string.package_confirm),
-                message = String.format(getString(R.string.sign_off_alert_message), resources.getQuantityString(R.plurals.package_lowercase, (packageSelectViewModel?.getSelectedHiddenPackages()?.size?:1))),
-                leftButtonTitle = getString(R.string.dialog_title_add_chat_block_yes),
-                rightButtonTitle = getString(R.string.dialog_title_add_chat_block_no),
-                onLeftButtonClick = {
+                getString(R.string.package_confirm),
+                String.format(getString(R.string.sign_off_alert_message), resources.getQuantityString(R.plurals.package_lowercase, (packageSelectViewModel?.getSelectedHiddenPackages()?.size?:1))),
+                getString(R.string.dialog_title_add_chat_block_yes),
+                getString(R.string.dialog_title_add_chat_block_no),
+                {
                     isPackagePickedOrNotPicked = true
                     checkSignAction("")
                 }
             )
         }
 
-        activityPackageDetailBinding.clChangeLocation.setOnClickListener {
-            packageLocationByFragment.show(supportFragmentManager, "PackageLocationByFragment")
-            packageLocationByFragment.sendResponse(object : PackageLocationSelectCallback {
-                override fun packageLocation(packageLocation: String) {
-                    val updateLocationRequest = UpdateLocationRequest()
-                    updateLocationRequest.propertyId = residentPropertyId.toString()
-                    // packageRoomId is filled in by executeDataBinding. serviceId is the package
-                    // currently shown, which changes when an additional package is tapped.
-                    updateLocationRequest.room = packageRoomId
-                    updateLocationRequest.packageId = serviceId
-                    updateLocationRequest.packageLocation = packageLocation
-                    packageViewModel?.updatePackageLocation(updateLocationRequest)?.observe(this@PackageDetailsActivity, updatePackageLocationObserver)
-                }
-            })
-        }
+        activityPackageDetailBinding.clChangeLocation.setOnClickListener(PackageDetailsClickListener(this, 0))
 
         activityPackageDetailBinding.tvMarkUnpicked.setOnClickListener {
             commentBundle = AddCommentRequest()
             commentBundle?.let {
                 showAlertDialog(
-                    title = getString(R.string.package_confirm),
-                    message = String.format(getString(R.string.sign_off_alert_message), resources.getQuantityString(R.plurals.package_lowercase, (packageSelectViewModel?.selectedUnpickedDetailPackages?.size?:1))),
-                    leftButtonTitle = getString(R.string.dialog_title_add_chat_block_yes),
-                    rightButtonTitle = getString(R.string.dialog_title_add_chat_block_no),
-                    onLeftButtonClick = {
+                    getString(R.string.package_confirm),
+                    String.format(getString(R.string.sign_off_alert_message), resources.getQuantityString(R.plurals.package_lowercase, (packageSelectViewModel?.selectedUnpickedDetailPackages?.size?:1))),
+                    getString(R.string.dialog_title_add_chat_block_yes),
+                    getString(R.string.dialog_title_add_chat_block_no),
+                    {
                         isPackagePickedOrNotPicked = true
                         activityPackageDetailBinding.nestedScroll.post {
                             // The popup is posted to the scroll view, so it is built after the
@@ -423,7 +369,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
             // Residents scroll to the bottom. Staff scroll so the button block sits at the top.
             activityPackageDetailBinding.nestedScroll.post { activityPackageDetailBinding.nestedScroll.fullScroll(View.FOCUS_DOWN) }
         } else {
-            activityPackageDetailBinding.nestedScroll.post { activityPackageDetailBinding.nestedScroll.smoothScrollTo(0, activityPackageDetailBinding.clButtons.top)}
+            activityPackageDetailBinding.nestedScroll.post { activityPackageDetailBinding.nestedScroll.smoothScrollTo(0, activityPackageDetailBinding.cvChangePackageStatus.top)}
         }
     }
     //endregion
@@ -435,12 +381,12 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
         }
         val addSignatureRequest = AddSignatureRequest()
         activityPackageDetailBinding.progressBar.visible()
-        addSignatureRequest.setPackageId(packageArrayList)
+        addSignatureRequest.packageId = packageArrayList
         addSignatureRequest.addSignatureData.propertyId = dataManager.propertyId
         if (!isResident()) {
             if (!signatureUrl.isNullOrEmpty()) {
                 activityPackageDetailBinding.commentLayout.ivSignature.gone()
-                addSignatureRequest.setSignatureImage(signatureUrl)
+                addSignatureRequest.signatureImage = signatureUrl
             }
             val packageList= packageSelectViewModel?.selectedUnpickedDetailPackages
             packageList?.let {
@@ -450,7 +396,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
             }
             // This is set again so the request carries the list after the selected ids are
             // appended.
-            addSignatureRequest.setPackageId(packageArrayList)
+            addSignatureRequest.packageId = packageArrayList
             addSignatureRequest.addSignatureData.isSigned = 1
             packageViewModel?.changePackageStatusPicked(addSignatureRequest)
                 ?.observe(this, packagePickedObserver)
@@ -472,11 +418,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
         packageSignatureFragment.show(supportFragmentManager, "PackageSignatureFragment")
         // The signature callback goes straight into checkSignAction. A null or empty URL sends the
         // request without an image.
-        packageSignatureFragment.setSignature(object : PackageSignatureCallback {
-            override fun signature(signatureUrl: String?) {
-                checkSignAction(signatureUrl)
-            }
-        })
+        packageSignatureFragment.setSignature(PackageSignatureSubmitListener(this))
         hideChatLayout()
     }
 
@@ -626,118 +568,20 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
     //endregion
 
     //region API Responses
-    private fun onAdditionalPackageResponse(response: PackageResponse) {
-        val packageResponseValue = response.children
+    private fun onAdditionalPackageResponse(response: AdditionalPackageResponse) {
+        val packageResponseValue = response.results
         // A response with no data leaves the current list and section as they are.
-        if (packageResponseValue != null && packageResponseValue.data.isNotEmpty()) {
-            // The page count passed on is taken from lastPageUrl.
-            val numberOfPages = packageResponseValue.lastPageUrl
-            val packageList = packageResponseValue.data
+        if (packageResponseValue != null && packageResponseValue.isNotEmpty()) {
+            // The count passed on is the response's package count.
+            val numberOfPages = response.listCount ?: 0
+            val packageList = packageResponseValue
             setAdditionalPackageList(numberOfPages, packageList)
         }
     }
 
-    private fun onPackageDetailResponse(response: PackageDetailsSerializer) {
-        activityPackageDetailBinding.progressBar.gone()
-        if (isResident()) {
-            etComment?.setText("")
-            hideKeyboard()
-            activityPackageDetailBinding.commentLayout.ivSignature.gone()
-        }
-        response.packages?.let {
-            setPackageInfo(it, true, true)
-            // Cache rules: insert when the package is not cached or is cached as signed. Otherwise
-            // keep it unsigned only if both the cached and the server copy are unsigned and the
-            // resident approval time is empty. In every other case, the local copy is forced to
-            // signed before updating.
-            if (dbHelper.getObjectById(response.packages?.id.toString(), AdditionalPackageItem()) == null || dbHelper.isPackageSignedOrNot(response.packages?.id.toString())) {
-                dbHelper.insertOrUpdate(response.packages)
-            } else {
-                if (packageItem?.isSigned == false &&
-                    response.packages?.isSigned == false &&
-                    response.packages?.residentApprovedDateTime?.isEmpty() == true
-                ) {
-                    dbHelper.update(response.packages?.id.toString(), response.packages, AdditionalPackageItem())
-                } else {
-                    response.packages?.isSigned = true
-                    dbHelper.update(response.packages?.id.toString(), response.packages, AdditionalPackageItem())
-                }
-            }
-            if (isAddedNewPost && it.comments?.isNotEmpty() == true) {
-                showToast(getString(R.string.toast_new_comment_added, recipientsNameText, moduleName))
-                // Reset so a later refresh does not repeat the toast.
-                isAddedNewPost = false
-            }
-        }
+    private fun onPackageDetailResponse(response: PackageDetailsResponse) {
+        ScreenObserver(this, 3).onChanged(response)
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    private fun onPackageUnPickedResponse(response: PackageMarkAsUnPickedSerializer) {
-        activityPackageDetailBinding.progressBar.gone()
-        activityPackageDetailBinding.rootView.invisible()
-        // The plural "packages" string is used when more than one package is selected or none are.
-        // A single selection uses the singular string. The count defaults to 1.
-        showToast((if (packageSelectViewModel?.selectedUnpickedDetailPackages?.size?:1 > 1 || packageSelectViewModel?.selectedUnpickedDetailPackages.isNullOrEmpty()) resources.getQuantityString(R.plurals.packages_marked_unpicked, packageSelectViewModel?.selectedUnpickedDetailPackages?.size?:1) else resources.getQuantityString(R.plurals.package_marked_unpicked, packageSelectViewModel?.selectedUnpickedDetailPackages?.size?:1))
-        )
-        if (isResident()) {
-            etComment?.setText("")
-            hideKeyboard()
-        }
-        // Selected ids are removed from the cache. With an empty selection, only the current
-        // package is removed. With a null selection, neither is removed.
-        packageSelectViewModel?.selectedUnpickedDetailPackages?.let {
-            if (it.isNotEmpty()) {
-                for (id in it) {
-                    dbHelper.delete(id, AdditionalPackageItem())
-                }
-            } else {
-                dbHelper.delete(serviceId, AdditionalPackageItem())
-            }
-        }
-        dbHelper.update(serviceId, AdditionalPackageItem(), AdditionalPackageItem.Constants.COLUMN_NAME_UNPICKED, java.lang.Boolean.TRUE)
-        // Residents leave the screen after a successful change. Staff stay on the now hidden root.
-        if (isResident()) onBackPressed()
-    }
-
-    @Suppress("UNUSED_PARAMETER")
-    private fun onPackagePickedResponse(response: PackageMarkAsPickedSerializer) {
-        activityPackageDetailBinding.progressBar.gone()
-        activityPackageDetailBinding.rootView.invisible()
-        showToast((if (packageSelectViewModel?.selectedUnpickedDetailPackages?.size?:1 > 1 || packageSelectViewModel?.selectedUnpickedDetailPackages.isNullOrEmpty()) resources.getQuantityString(R.plurals.packages_marked_picked, packageSelectViewModel?.selectedUnpickedDetailPackages?.size?:1) else resources.getQuantityString(R.plurals.package_marked_picked, packageSelectViewModel?.selectedUnpickedDetailPackages?.size?:1)))
-        if (isResident()) {
-            etComment?.setText("")
-            hideKeyboard()
-        }
-        packageSelectViewModel?.selectedUnpickedDetailPackages?.let {
-            if (it.isNotEmpty()) {
-                for(id in it) {
-                    dbHelper.delete(id, AdditionalPackageItem())
-                }
-            } else {
-                dbHelper.delete(serviceId, AdditionalPackageItem())
-            }
-        }
-        dbHelper.update(
-            serviceId,
-            AdditionalPackageItem(),
-            AdditionalPackageItem.Constants.COLUMN_NAME_PICKED,
-            java.lang.Boolean.TRUE
-        )
-        if (isResident()) onBackPressed()
-    }
-
-    private fun onPackageLocationResponse(response: UpdateLocationResponse) {
-        hideProgressDialog()
-        hideComposeDialog()
-        showToast(response.message)
-        // This makes Back return RESULT_OK.
-        isPackageLocationChanged = true
-        packageLocationByFragment.dismiss()
-        activityPackageDetailBinding.progressBar.gone()
-        packageItem?.locationValue = response.data.location
-        // Rebinds the cached item with its new location. getAdditionalPackage is left at false, so
-        // the additional list is not fetched again.
-        setPackageInfo(packageItem)
-    }
     //endregion
 }

@@ -15,17 +15,18 @@ import com.garlero.riseliving.isVisible
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.models.staff.reservations.ReturnReservationRequest
-import com.garlero.riseliving.ui.common.reservation.details.AmountDueWatcher
-import com.garlero.riseliving.ui.common.reservation.details.AmountPaidWatcher
+import com.garlero.riseliving.ui.common.reservation.details.AmountDueTextWatcher
+import com.garlero.riseliving.ui.common.reservation.details.DismissDialogListener
+import com.garlero.riseliving.ui.common.reservation.details.FormTextWatcher
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
 import com.garlero.riseliving.ui.staff.packagesScan.CreateNewPackageActivity
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.BaseUtil
-import com.garlero.riseliving.utils.DialogCancelListener
 import com.garlero.riseliving.utils.DialogConfirmListener
 import com.garlero.riseliving.utils.LocaleHelper
 import org.jetbrains.anko.alert
+import org.jetbrains.anko.yesButton
 
 /**
  * Shared click handler for several screens: `which` picks the branch, and `any` must be that
@@ -44,7 +45,7 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                 if (!activity.packageLocationByFragment.isVisible) {
                     activity.packageLocationByFragment.setListener(
                         activity.analyticsNames,
-                        RedirectOnPackageEdit(activity),
+                        PackageDetailsRedirectListener(activity),
                         activity.packageRoomId
                     )
                     activity.packageLocationByFragment.show(activity.supportFragmentManager, "RESIDENT_FRAGMENT")
@@ -67,15 +68,15 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                         }
                     }
                     activity.binding.tvNewComment.id -> {
-                        activity.setScrollOnKeyBoardOpen(true)
+                        activity.isScrollOnKeyBoardOpen = true
                         activity.openKeyBoardAndScroll()
-                        if (activity.binding.commentLayout.clCommentBlock.isGone) {
+                        if (activity.binding.commentLayout.clCommentBlock.isGone()) {
                             activity.binding.commentLayout.clCommentBlock.visible()
                             activity.setScrollViewBottomPadding(activity.bottomPadding)
                         }
                     }
                     activity.binding.ivDetailsArrow.id -> {
-                        if (activity.binding.clExpDetailsView.isVisible) {
+                        if (activity.binding.clExpDetailsView.isVisible()) {
                             activity.binding.clExpDetailsView.gone()
                             activity.binding.ivDetailsArrow.setImageDrawable(
                                 activity.context?.let { ContextCompat.getDrawable(it, R.drawable.ic_arrow_expand) }
@@ -96,10 +97,9 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                                 activity.resources.getString(R.string.common_alert)
                             ){
                                 yesButton {
-                                    activity.bookingDetailsViewModel.cancelReservation(
-                                        activity.reservationData?.itemId,
-                                        activity.reservationData?.serviceDate
-                                    )
+                                    activity.arguments?.getString("service_id")?.let { bookingId ->
+                                        activity.bookingDetailsViewModel.cancelReservation(bookingId, false)
+                                    }
                                 }
                             }.show()
                         }
@@ -111,10 +111,9 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                                 activity.resources.getString(R.string.common_alert)
                             ){
                                 yesButton {
-                                    activity.bookingDetailsViewModel.cancelReservation(
-                                        activity.reservationData?.itemId,
-                                        activity.reservationData?.serviceDate
-                                    )
+                                    activity.arguments?.getString("service_id")?.let { bookingId ->
+                                        activity.bookingDetailsViewModel.cancelReservation(bookingId, false)
+                                    }
                                 }
                             }.show()
                         }
@@ -128,7 +127,7 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                             builder.setTitle(activity.resources.getString(R.string.reservation_confirm))
                             builder.setMessage(activity.resources.getString(R.string.reservation_confirm_msg))
                             builder.setPositiveButton(activity.resources.getString(R.string.common_confirm), DialogConfirmListener(activity, which))
-                            builder.setNegativeButton(activity.resources.getString(R.string.common_cancel), DialogCancelListener(which))
+                            builder.setNegativeButton(activity.resources.getString(R.string.common_cancel), DismissDialogListener())
                             // With the builder non-cancelable, back presses and outside taps can't
                             // dismiss the dialog; only the two buttons can.
                             builder.setCancelable(false)
@@ -155,7 +154,7 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                                     alertBinding.saveConfirm.setOnClickListener {
                                         // Each blank field adds its current error text, so any
                                         // blank field blocks the confirm. Only an empty result
-                                        // dismisses the dialog and sends the paid amount.
+                                        // dismisses the dialog and sends the amounts and notes.
                                         var errorMessage = ""
                                         if (alertBinding.etAmountDue.text.isNullOrBlank()) {
                                             errorMessage += alertBinding.etAmountDue.error
@@ -169,28 +168,32 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
 
                                         if (errorMessage.isNullOrBlank()) {
                                             alertDialog.dismiss()
-                                            activity.bookingDetailsViewModel.confirmReservation(
-                                                activity.reservationData?.itemId,
-                                                alertBinding.etAmountPaid.text?.toString()
-                                            )
+                                            activity.arguments?.getString("service_id")?.let { bookingId ->
+                                                activity.bookingDetailsViewModel.confirmReservation(
+                                                    alertBinding.etAmountDue.text.toString(),
+                                                    alertBinding.etAmountPaid.text.toString(),
+                                                    alertBinding.etNotes.text.toString(),
+                                                    false, reservationAmount, bookingId
+                                                )
+                                            }
                                         } else {
                                             // Only one leading comma is stripped from the joined
                                             // error texts.
-                                            activity.showDialogAlert(errorMessage.removePrefix(","), false)
+                                            activity.showDialogAlert(errorMessage.removePrefix(","), activity.resources.getString(R.string.common_alert))
                                         }
                                     }
                                     // Fields are filled before the watchers are attached, so these
                                     // initial values don't trigger them. A missing amount shows as
                                     // "0.0".
-                                    alertBinding.etAmountDue.text = reservationAmount?.let { MathUtil.roundAndShowDouble(it, 2) } ?: "0.0"
-                                    alertBinding.etAmountPaid.text = activity.reservationData?.amountPaid?.let { MathUtil.roundAndShowDouble(it, 2) } ?: "0.0"
+                                    alertBinding.etAmountDue.setText(reservationAmount?.let { MathUtil.roundAndShowDouble(it, 2) } ?: "0.0")
+                                    alertBinding.etAmountPaid.setText(activity.reservationData?.amountPaid?.let { MathUtil.roundAndShowDouble(it, 2) } ?: "0.0")
                                     // Validates the prefilled values once, since no watcher has
                                     // run yet.
                                     activity.isValidForm(alertBinding)
                                     // The paid-amount watcher gets the original amount due, not
                                     // the edited field value.
-                                    alertBinding.etAmountPaid.addTextChangedListener(AmountPaidWatcher(activity, alertBinding, reservationAmount))
-                                    alertBinding.etAmountDue.addTextChangedListener(AmountDueWatcher(activity, alertBinding))
+                                    alertBinding.etAmountPaid.addTextChangedListener(AmountDueTextWatcher(activity, alertBinding, reservationAmount))
+                                    alertBinding.etAmountDue.addTextChangedListener(FormTextWatcher(activity, alertBinding))
                                     alertDialog.show()
                                 }
                             }
@@ -210,16 +213,17 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                                 }
                                 alertBinding.btnSaveReject.setOnClickListener {
                                     // A paid amount is required only when reservation payment is
-                                    // on. Otherwise a blank field is sent as an empty string.
+                                    // on. The reason is sent as typed, blank or not.
                                     if (alertBinding.etPaidAmount.text.isNullOrBlank() && actionBoolean) {
                                         alertBinding.etPaidAmount.requestFocus()
                                         alertBinding.etPaidAmount.error = alertBinding.etPaidAmount.context.resources.getString(R.string.common_required)
                                     } else {
                                         alertDialog.dismiss()
-                                        activity.bookingDetailsViewModel.declineReservation(
-                                            activity.reservationData?.itemId,
-                                            alertBinding.etPaidAmount.text.toString()
-                                        )
+                                        activity.arguments?.getString("service_id")?.let { bookingId ->
+                                            activity.bookingDetailsViewModel.rejectReservation(
+                                                alertBinding.etReason.text.toString(), false, bookingId
+                                            )
+                                        }
                                     }
                                 }
                                 alertDialog.show()

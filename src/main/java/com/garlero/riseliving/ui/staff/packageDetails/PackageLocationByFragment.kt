@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentPackageLocationBinding
 import com.garlero.riseliving.models.common.property.PackageRoom
+import com.garlero.riseliving.models.common.property.PackageRoomResponse
 import com.garlero.riseliving.network.constants.AnalyticsNames
+import com.garlero.riseliving.ui.base.BaseBottomSheetDialogFragment
 import com.garlero.riseliving.ui.staff.packagesList.adapter.PackageRoomAdapter
 import com.garlero.riseliving.ui.staff.packagesList.viewmodel.PackageLocationViewModel
 import com.garlero.riseliving.utils.RvItemClickSupport
@@ -24,9 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Bottom sheet that lets staff pick the room where a package is stored.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 @SuppressLint("ValidFragment")
-class PackageLocationByFragment : BaseBottomSheetDialogFragment() {
+class PackageLocationByFragment : Hilt_PackageLocationByFragment() {
     private var fragmentPackageLocationBinding : FragmentPackageLocationBinding? = null
     private var packageRoomAdapter: PackageRoomAdapter? = null
     /**
@@ -47,17 +49,17 @@ class PackageLocationByFragment : BaseBottomSheetDialogFragment() {
 
     private var mListener: Listener? = null
 
-    private val packageLocationObserver = Observer<IResourceData<ArrayList<PackageRoom>?>> {
-        when (it.status) {
-            ResourceState.ERROR -> {
-                showToast(it.apiError?.resMsg)
+    private val packageLocationObserver = Observer<PackageRoomResponse> {
+        when {
+            !it.errorMessage.isNullOrEmpty() -> {
+                showToast(it.errorMessage)
             }
-            ResourceState.SUCCESS -> {
+            else -> {
                 // Results that arrive after the fragment is detached are dropped.
                 if (!isAdded()) {
                     return@Observer
                 }
-                it.apiSuccess?.let {
+                it.result?.let {
                     packageRoomList.run {
                         clear()
                         // Copies the response into the list the adapter shares.
@@ -75,7 +77,6 @@ class PackageLocationByFragment : BaseBottomSheetDialogFragment() {
                     }
                 }
             }
-            ResourceState.LOADING -> showLog(TAG, "LOADING")
         }
     }
 

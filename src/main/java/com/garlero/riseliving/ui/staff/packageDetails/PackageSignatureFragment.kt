@@ -53,7 +53,7 @@ class PackageSignatureFragment(private val signatureFormType: String, private va
         // Only this form type gets the extra top margin on the back button.
         if (signatureFormType == "SIGNATURE_FORM_TYPE") {
             binding?.ivBack?.setMargins(
-                top = context?.resources?.getDimensionPixelSize(R.dimen.dimen_35dp)
+                t = context?.resources?.getDimensionPixelSize(R.dimen.dimen_35dp)
             )
         }
 

@@ -7,6 +7,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -52,34 +53,35 @@ import java.io.File
 import java.util.regex.Pattern
 
 class PackageHomeFragment : BaseFragment() {
-    private var fragmentPackageBinding: FragmentStaffPackageHomeBinding? = null
-    private var adapter: PackagePagerAdapter? = null
-    private var isNeedToShowRefreshView: Boolean = false
+    var fragmentPackageBinding: FragmentStaffPackageHomeBinding? = null
+    var adapter: PackagePagerAdapter? = null
+    var isNeedToShowRefreshView: Boolean = false
     /**
      * This is set to 1 just before the camera opens. onActivityResult then hands only that result
      * to EasyImage. Any other RESULT_OK result takes the else branch and marks the list as stale.
      */
     private var takePhotoCode: Int = 0
     private var filePath: String? = null
-    private val snackbarDismissHandler = Handler(Looper.getMainLooper())
-    private var refreshSnackbar: Snackbar? = null
-    private var isPackageListRefresh: Boolean = false
-    private var isSearchApply: Boolean = false
-    private var isSearchForNotPickedUpPackage: Boolean = false
-    private var isSearchForPickedUpPackage: Boolean = false
+    val snackbarDismissHandler = Handler(Looper.getMainLooper())
+    var refreshSnackbar: Snackbar? = null
+    var isPackageListRefresh: Boolean = false
+    var isSearchApply: Boolean = false
+    var isSearchForNotPickedUpPackage: Boolean = false
+    var isSearchForPickedUpPackage: Boolean = false
+    var smallUri: Uri? = null
 
     /**
      * These panels are created once per fragment and reused, so their criteria persist between
      * openings. isSearchActive and updateSearchFilter read them.
      */
-    private val searchFragment: SearchCriteriaPackagesFragment =
+    val searchFragment: SearchCriteriaPackagesFragment =
         SearchCriteriaPackagesFragment()
-    private val createdByFragment: CreatedByFragment = CreatedByFragment()
-    private val residentByFragment: ResidentByFragment = ResidentByFragment("RESIDENT_PACKAGE_SEARCH")
-    private val propertyUnitByFragment: PropertyUnitByFragment =
+    val createdByFragment: CreatedByFragment = CreatedByFragment()
+    val residentByFragment: ResidentByFragment = ResidentByFragment("RESIDENT_PACKAGE_SEARCH")
+    val propertyUnitByFragment: PropertyUnitByFragment =
         PropertyUnitByFragment("UNIT_PACKAGE_SEARCH")
     val packageViewModel: PackageViewModel by activityViewModels()
-    private val packageFilterViewModel: PackageFilterViewModel by activityViewModels()
+    val packageFilterViewModel: PackageFilterViewModel by activityViewModels()
     val selectPackageViewModel: PackageSelectViewModel by activityViewModels()
     private var disposable: Disposable? = null
 
@@ -110,7 +112,7 @@ class PackageHomeFragment : BaseFragment() {
      * This dismisses the refresh snackbar 5 seconds after showPackageRefreshView and removes any
      * pending copy of itself.
      */
-    private val dismissSnackBarRunnableCode = object : Runnable {
+    val dismissSnackBarRunnableCode = object : Runnable {
         override fun run() {
             try {
                 refreshSnackbar?.dismiss()
@@ -137,7 +139,7 @@ class PackageHomeFragment : BaseFragment() {
      * A dialog fragment can be added before its dialog is showing, or still showing while it
      * detaches. All three checks must be clear before the search panel is added.
      */
-    private fun isFragmentNotShowing(fragment: BaseDialogFragment): Boolean =
+    fun isFragmentNotShowing(fragment: BaseDialogFragment): Boolean =
         !fragment.isVisible && !fragment.isAdded && fragment.dialog?.isShowing != true
 
     fun btnMarkedVisible() {
@@ -221,7 +223,7 @@ class PackageHomeFragment : BaseFragment() {
             }
         }
 
-    private val createPackageResultLauncher: ActivityResultLauncher<Intent> =
+    val createPackageResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { activityResult ->
@@ -258,16 +260,16 @@ class PackageHomeFragment : BaseFragment() {
         createPackageResultLauncher.launch(intent)
     }
 
-    private fun changeFilterIcon(icon: Int) {
+    fun changeFilterIcon(icon: Int) {
         fragmentPackageBinding?.ivPackageSearch?.setImageResource(icon)
     }
 
-    private fun doMarkPickUpPackage(signatureImage: String?) {
+    fun doMarkPickUpPackage(signatureImage: String?) {
         try {
             if (!signatureImage.isNullOrEmpty() && selectPackageViewModel.selectedUnpickedPackages.size > 0) {
                 showProgress()
                 val request = AddSignatureRequest()
-                request.addSignatureData.signed = 1
+                request.addSignatureData.isSigned = 1
                 request.packageId = selectPackageViewModel.selectedUnpickedPackages
                 request.addSignatureData.propertyId = dataManager.propertyId
                 request.signatureImage = signatureImage
@@ -279,7 +281,7 @@ class PackageHomeFragment : BaseFragment() {
     }
 
     // Collects first/last name pairs from three-word and then two-word sequences in the recognized text
-    private fun getNames(text: String, names: ArrayList<Pair<String, String>>, fullNames: ArrayList<String>) {
+    fun getNames(text: String, names: ArrayList<Pair<String, String>>, fullNames: ArrayList<String>) {
         val threeWordMatcher =
             Pattern.compile("[A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+(?!\\\\S)").matcher(text)
         while (threeWordMatcher.find()) {
@@ -297,7 +299,7 @@ class PackageHomeFragment : BaseFragment() {
         }
     }
 
-    private fun getPackageInfo(bitmap: Bitmap) {
+    fun getPackageInfo(bitmap: Bitmap) {
         Timber.d("PackageHomeFragment - onActivityResult - ****8***")
         val image = FirebaseVisionImage.fromBitmap(bitmap)
         val textRecognizer = FirebaseVision.getInstance().onDeviceTextRecognizer
@@ -326,14 +328,14 @@ class PackageHomeFragment : BaseFragment() {
             }
     }
 
-    private fun getPackageScanBundle(): Bundle {
+    fun getPackageScanBundle(): Bundle {
         val bundle = Bundle()
         bundle.putString("IMAGE_FILE_PATH", filePath)
         bundle.putString("property_id", dataManager.propertyId)
         return bundle
     }
 
-    private fun isSearchActive(): Boolean =
+    fun isSearchActive(): Boolean =
         searchFragment.startDate.isNotEmpty() ||
                 searchFragment.endDate.isNotEmpty() ||
                 searchFragment.unitId.isNotEmpty() ||
@@ -342,7 +344,7 @@ class PackageHomeFragment : BaseFragment() {
                 searchFragment.createdBy.isNotEmpty() ||
                 searchFragment.carrier.isNotEmpty()
 
-    private fun resetUnitAndResidentView() {
+    fun resetUnitAndResidentView() {
         if (searchFragment.residentName.isEmpty()) {
             searchFragment.fragmentSearchCriteriaBinding?.layoutPackageSearch?.tvSelectResident?.text =
                 BaseUtil.getResidentString(context)
@@ -363,7 +365,7 @@ class PackageHomeFragment : BaseFragment() {
      * The two flags tell the lists which of them the filter applies to. postValue delivers the
      * filter later on the main thread.
      */
-    private fun updateSearchFilter(isNotPickedUpSearch: Boolean, isPickedUpSearch: Boolean) {
+    fun updateSearchFilter(isNotPickedUpSearch: Boolean, isPickedUpSearch: Boolean) {
         packageFilterViewModel.mutablePackageFilter.postValue(
             PackageFilter(
                 searchFragment.startDate,
@@ -516,7 +518,7 @@ class PackageHomeFragment : BaseFragment() {
 
         packageViewModel.mutableShowHideSelectAll.observe(viewLifecycleOwner)
         { findInt ->
-            fragmentPackageBinding?.selectAllVisible = findInt ?: View.GONE
+            fragmentPackageBinding?.selectAllVisible = if (findInt == true) View.VISIBLE else View.GONE
         }
 
         packageViewModel.mutablePackageLoadLiveData.observe(viewLifecycleOwner)

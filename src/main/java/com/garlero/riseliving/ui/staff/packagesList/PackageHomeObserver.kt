@@ -12,7 +12,7 @@ import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.carousel.model.CarouselImage
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceListFragment
-import com.garlero.riseliving.ui.common.reservation.confirmation.BookAmenityConfirmation
+import com.garlero.riseliving.ui.common.reservation.confirmation.BookAmenityActionListener
 import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment
 import com.garlero.riseliving.ui.resident.discover.model.DiscoverCategoryDetailResponse
 import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverDetailFragment
@@ -66,7 +66,7 @@ class PackageHomeObserver(
                         selectPackageViewModel.selectedUnpickedPackages.clear()
                         btnSignOffVisible()
                         // if unpicked empty then hide select all
-                        if (adapter?.getFragment(fragmentPackageBinding?.vpPager?.currentItem ?: 0)?.pickedUnPickedPackageList?.isEmpty() == true) {
+                        if (adapter?.getFragment(fragmentPackageBinding?.vpPager?.currentItem ?: 0)?.packagesItems?.isEmpty() == true) {
                             fragmentPackageBinding?.llSelectAll?.gone()
                         }
                     } else {
@@ -78,7 +78,7 @@ class PackageHomeObserver(
             }
             1 -> {
                 (first as MarketPlaceListFragment).apply {
-                    val filterList = value as java.util.ArrayList<NewsFeedFilter?>
+                    val filterList = value as java.util.ArrayList<NewsFeedFilter>
                     // Both lists are cleared first so repeated emissions replace rather than
                     // accumulate filters. The search filter goes first and only into filterList,
                     // not the view model list.
@@ -88,8 +88,7 @@ class PackageHomeObserver(
                     if (searchString.isNotEmpty()) {
                         this.filterList.add(
                             NewsFeedFilter(
-                                "SEARCH_FILTER", searchString, null, null,
-                                null, null, null, true
+                                "SEARCH_FILTER", searchString, isFilterVisible = true
                             )
                         )
                     }
@@ -115,7 +114,7 @@ class PackageHomeObserver(
                             // The confirmation dialog opens only when the response carries an id.
                             data?.id?.let {
                                 actionAlertDialog?.show(
-                                    BookAmenityConfirmation(
+                                    BookAmenityActionListener(
                                         this, it
                                     )
                                 )

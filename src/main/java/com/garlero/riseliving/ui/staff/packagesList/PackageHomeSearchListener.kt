@@ -12,23 +12,23 @@ internal class PackageHomeSearchListener(private val host: PackageHomeFragment) 
         // Skips reopening while the unit picker is visible or already added, so a repeated tap
         // does not attach it twice.
         if (!host.propertyUnitByFragment.isVisible && !host.propertyUnitByFragment.isAdded) {
-            host.propertyUnitByFragment.setListener(host.analyticsNames, PackageHomeUnitListener(host), host.searchFragment.getUnitId())
-            if (isFragmentNotShowing(host.propertyUnitByFragment)) {
+            host.propertyUnitByFragment.setListener(host.analyticsNames, UnitSelectionListener(host), host.searchFragment.unitId)
+            if (host.isFragmentNotShowing(host.propertyUnitByFragment)) {
                 host.propertyUnitByFragment.show(host.childFragmentManager, "RESIDENT_FRAGMENT")
             }
         }
     }
 
     override fun onClickCreatedBy() {
-        host.createdByFragment.setListener(PackageHomeCreatedByListener(host))
-        if (isFragmentNotShowing(host.createdByFragment)) {
+        host.createdByFragment.setListener(CreatedBySelectionListener(host))
+        if (host.isFragmentNotShowing(host.createdByFragment)) {
             host.createdByFragment.show(host.childFragmentManager, "search_criteria_search")
         }
     }
     override fun onResidenSelected() {
         if (!host.residentByFragment.isVisible && (host.residentByFragment.dialog == null || host.residentByFragment.dialog?.isShowing == false)) {
-            host.residentByFragment.setListener(PackageHomeResidentListener(host), host.searchFragment.getUnitId())
-            if (isFragmentNotShowing(host.residentByFragment)) {
+            host.residentByFragment.setListener(ResidentSelectionListener(host), host.searchFragment.unitId)
+            if (host.isFragmentNotShowing(host.residentByFragment)) {
                 host.residentByFragment.show(host.childFragmentManager,
                 "RESIDENT_FRAGMENT"
                 )
@@ -41,7 +41,7 @@ internal class PackageHomeSearchListener(private val host: PackageHomeFragment) 
             // Search counts as applied only when the host reports active criteria. The result is
             // posted to the shared filter view model.
             host.isSearchApply = host.isSearchActive()
-            host.getPackageFilterViewModel().mutableIsSearchApply.postValue(host.isSearchApply)
+            host.packageFilterViewModel.mutableIsSearchApply.postValue(host.isSearchApply)
 
             // Only page 0 of the pager sets the not-picked-up flag. Any other page, or a missing
             // binding, sets the picked-up flag.
@@ -78,7 +78,7 @@ internal class PackageHomeSearchListener(private val host: PackageHomeFragment) 
         host.propertyUnitByFragment.clearList()
         host.searchFragment.resetCheckBoxList()
         host.isSearchApply = false
-        host.getPackageFilterViewModel().mutableIsSearchApply.postValue(host.isSearchApply)
+        host.packageFilterViewModel.mutableIsSearchApply.postValue(host.isSearchApply)
         host.updateSearchFilter(false, false)
     }
 
@@ -88,7 +88,7 @@ internal class PackageHomeSearchListener(private val host: PackageHomeFragment) 
         host.residentByFragment.clearList()
         host.propertyUnitByFragment.clearList()
         host.isSearchApply = false
-        host.getPackageFilterViewModel().mutableIsSearchApply.postValue(host.isSearchApply)
+        host.packageFilterViewModel.mutableIsSearchApply.postValue(host.isSearchApply)
         host.updateSearchFilter(false, false)
     }
     override fun isSearchApply(): Boolean {

@@ -66,7 +66,7 @@ class PackageInfoHandler(private val fragment: PackageHomeFragment) : (Any?) -> 
                 val bundle: Bundle = fragment.getPackageScanBundle()
                 bundle.putString("residentId", user.id)
                 bundle.putString("unitId", user.unitsId)
-                bundle.putString("name", user.userDisplayName)
+                bundle.putString("name", user.getUserDisplayName())
                 bundle.putString("unit", user.unit?.unitNumber)
                 user.unit?.let { unit ->
                     unit.isUnitEnable?.let { isInUnitPackageLocationEnable ->

@@ -147,7 +147,7 @@ class PackageListAdapter(
                             binding.itemPosition?.let { itemPosition ->
                                 if (packageItem.isSigned == true) {
                                     if (isChecked){
-                                        packageItemList[itemPosition].packageCheck = isChecked
+                                        packageItemList[itemPosition].isPackageCheck = isChecked
                                         packageItem.id?.let { id ->
                                             packageSelectViewModel?.selectedPickedPackages?.add(id)
                                         }
@@ -159,7 +159,7 @@ class PackageListAdapter(
                                                 s -> s == packageItem.id
                                         }
                                         unsignedItemId?.let {
-                                            packageItemList[itemPosition].packageCheck = false
+                                            packageItemList[itemPosition].isPackageCheck = false
                                             packageSelectViewModel.selectedPickedPackages.remove(unsignedItemId)
                                         }
                                     }
@@ -172,7 +172,7 @@ class PackageListAdapter(
                                     }
                                 } else {
                                     if (isChecked){
-                                        packageItemList[itemPosition].packageCheck = isChecked
+                                        packageItemList[itemPosition].isPackageCheck = isChecked
                                         packageItem.id?.let { id ->
                                             packageSelectViewModel?.selectedUnpickedPackages?.add(id)
                                         }
@@ -182,7 +182,7 @@ class PackageListAdapter(
                                                     s -> s == id
                                             }
                                             unsignedItemId?.let {
-                                                packageItemList[itemPosition].packageCheck = false
+                                                packageItemList[itemPosition].isPackageCheck = false
                                                 packageSelectViewModel.selectedUnpickedPackages.remove(unsignedItemId)
                                             }
                                         }
@@ -197,7 +197,7 @@ class PackageListAdapter(
                             // Detail mode ignores isSigned. Every toggle goes to
                             // selectedUnpickedDetailPackages.
                             if (isChecked){
-                                packageItemList[binding.itemPosition].packageCheck = isChecked
+                                packageItemList[binding.itemPosition].isPackageCheck = isChecked
                                 packageItem.id?.let { id ->
                                     packageSelectViewModel?.selectedUnpickedDetailPackages?.add(id)
                                 }
@@ -208,7 +208,7 @@ class PackageListAdapter(
                                             s -> s == id
                                     }
                                     itemId?.let {
-                                        packageItemList[binding.itemPosition].packageCheck = isChecked
+                                        packageItemList[binding.itemPosition].isPackageCheck = isChecked
                                         packageSelectViewModel.selectedUnpickedDetailPackages.remove(it)
                                     }
                                 }

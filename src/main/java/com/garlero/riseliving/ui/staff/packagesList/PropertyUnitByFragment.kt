@@ -21,6 +21,7 @@ import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.utils.RvItemClickSupport
+import com.garlero.riseliving.utils.ToastHelper
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
 import io.reactivex.disposables.Disposable
@@ -199,15 +200,11 @@ class PropertyUnitByFragment(val enumType: String = "OTHER") :
                 }
                 // Only an explicit false blocks the choice; a unit with no flag counts as enabled.
                 if (selectedUnit?.isUnitEnable == false) {
-                    toast?.apply {
-                        hideAll()
-                        text = resources.getString(R.string.msg_unit_disable)
-                        show()
-                    }
+                    ToastHelper.showEzToast(resources.getString(R.string.msg_unit_disable))
                 } else {
                     selectedUnit?.let{ unit ->
                         mRealm.executeTransaction {
-                            unit.setSelected(true)
+                            unit.isSelected = true
                             it.insertOrUpdate(unit)
                         }
                     }
@@ -273,8 +270,8 @@ class PropertyUnitByFragment(val enumType: String = "OTHER") :
     }
 
     fun setSelectedUnit() {
-        searchUnitResult.firstOrNull { it.id == lastSelectedUnitId }?.setSelected(true)
-        unitList.firstOrNull { it.id == lastSelectedUnitId }?.setSelected(true)
+        searchUnitResult.firstOrNull { it.id == lastSelectedUnitId }?.isSelected = true
+        unitList.firstOrNull { it.id == lastSelectedUnitId }?.isSelected = true
         unitAdapter?.notifyDataSetChanged()
     }
 }

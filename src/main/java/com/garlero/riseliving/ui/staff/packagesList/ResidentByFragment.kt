@@ -32,12 +32,12 @@ class ResidentByFragment(val enumType:String = "OTHER") : BaseDialogFragment(){
     private var unitId: String = ""
     var analyticsNames: AnalyticsNames = AnalyticsNames()
     var residentList: ArrayList<UserContact> = ArrayList()
-    private var searchResult: ArrayList<UserContact> = ArrayList()
-    private var fragmentResidentListBinding: FragmentResidentListBinding? = null
-    private var recipientAdapter: PackageResidentOrUnitAdapter? = null
-    private val isUnitPackageEnableHashMap = HashMap<String, Boolean>()
+    var searchResult: ArrayList<UserContact> = ArrayList()
+    var fragmentResidentListBinding: FragmentResidentListBinding? = null
+    var recipientAdapter: PackageResidentOrUnitAdapter? = null
+    val isUnitPackageEnableHashMap = HashMap<String, Boolean>()
     private var listener: Listener? = null
-    private var lastSelectedResidentId:String = ""
+    var lastSelectedResidentId:String = ""
     var isSetInUnitPackageLocation: Boolean = false
 
     override fun onCreateView(
@@ -91,7 +91,7 @@ class ResidentByFragment(val enumType:String = "OTHER") : BaseDialogFragment(){
                             // Sorting on the upper-cased name in the app locale makes the order
                             // case-insensitive. search keeps this order because it walks
                             // residentList in sequence.
-                            val contacts = userContactList.sortedBy { it.userDisplayName.uppercase(
+                            val contacts = userContactList.sortedBy { it.getUserDisplayName().uppercase(
                                 LocaleHelper.appLocale
                             ) }
                             residentList.addAll(contacts)
@@ -112,10 +112,10 @@ class ResidentByFragment(val enumType:String = "OTHER") : BaseDialogFragment(){
                             if (residentDetail.unit != null && residentDetail.unit?.id != null && residentDetail.unit?.unitNumber != null
                                  && residentDetail.unit?.isUnitEnable != null) {
                                 val unitName =
-                                    "${residentDetail.unit?.unitNumber} - ${residentDetail.userDisplayName}"
+                                    "${residentDetail.unit?.unitNumber} - ${residentDetail.getUserDisplayName()}"
                                 residents.add(unitName)
                                 residentsId.add("${residentDetail.id}")
-                                residentNameList.add(residentDetail.userDisplayName)
+                                residentNameList.add(residentDetail.getUserDisplayName())
 
                                 // Keyed by unit id, so when several residents share a unit, the
                                 // last one in sorted order sets the value.
@@ -170,7 +170,7 @@ class ResidentByFragment(val enumType:String = "OTHER") : BaseDialogFragment(){
     fun search(query: String) {
         searchResult.clear()
         for (model in residentList) {
-            if (model.userDisplayName.lowercase(LocaleHelper.appLocale)
+            if (model.getUserDisplayName().lowercase(LocaleHelper.appLocale)
                     .contains(query.lowercase(LocaleHelper.appLocale)) || model.unit?.unitNumber?.lowercase(
                     LocaleHelper.appLocale
                 )?.contains(query.lowercase(LocaleHelper.appLocale)) == true

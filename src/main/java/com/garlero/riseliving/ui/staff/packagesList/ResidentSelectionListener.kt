@@ -9,7 +9,7 @@ class ResidentSelectionListener(
         // remain.
         fragment.searchFragment.clearSelectedResident()
         fragment.residentByFragment.residentList.filter { it.isSelected }.forEach {
-            fragment.searchFragment.residentName = it.userDisplayName
+            fragment.searchFragment.residentName = it.getUserDisplayName()
             it.id?.let { id -> fragment.searchFragment.residentId = id }
             fragment.searchFragment.unitNumber = it.unit?.unitNumber.toString()
             // The unit id and temp unit id are always set together.

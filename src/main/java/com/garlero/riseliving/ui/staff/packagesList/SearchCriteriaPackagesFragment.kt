@@ -17,6 +17,7 @@ import com.garlero.riseliving.interfaces.OnDBDataLoadedListener
 import com.garlero.riseliving.models.common.property.PackageRoom
 import com.garlero.riseliving.network.constants.Constants
 import com.garlero.riseliving.setMargins
+import com.garlero.riseliving.ui.common.editProfile.ScreenObserver
 import com.garlero.riseliving.ui.resident.events.filterDate.FilterDateAdapter
 import com.garlero.riseliving.ui.resident.events.filterDate.FilterDateItem
 import com.garlero.riseliving.ui.staff.packagesList.viewmodel.PackageLocationViewModel
@@ -32,11 +33,23 @@ import io.realm.RealmResults
 open class SearchCriteriaPackagesFragment : SearchCriteriaFragment(),
     OnDBDataLoadedListener {
     lateinit var calendarMultiDayController: CalendarMultiDayController
-    private var carrierAdapter : FilterDateAdapter? = null
+    var carrierAdapter : FilterDateAdapter? = null
     private var locationAdapter : FilterDateAdapter? = null
     private val delayDuration = 500L
     private val locationList: ArrayList<FilterDateItem> = ArrayList()
-    private val carrierList: ArrayList<FilterDateItem> = ArrayList()
+    val carrierList: ArrayList<FilterDateItem> = ArrayList()
+
+    /**
+     * Package status codes to tick, comma separated; empty unticks every status box.
+     */
+    var status = ""
+    val packagesStatusCheckBoxes = ArrayList<PackageStatusCheckBox>()
+
+    class PackageStatusCheckBox(val code: String, var isChecked: Boolean = false)
+
+    fun uncheckAllCheckboxes() {
+        packagesStatusCheckBoxes.forEach { it.isChecked = false }
+    }
 
     // Refreshes the pickup location list whenever the view model delivers new locations
     private val packageLocationObserver = Observer<ArrayList<PackageRoom>> {
@@ -132,7 +145,7 @@ open class SearchCriteriaPackagesFragment : SearchCriteriaFragment(),
             // Without a property id the view model is never asked and only the local Realm data
             // fills the list.
             if (propertyId != null) {
-                packageLocationViewModel.getPackageLocations(propertyId)?.observe(this, packageLocationObserver)
+                packageLocationViewModel.getPackageLocations(propertyId)?.observe(this, ScreenObserver(this, 4))
             }
         } else {
             fragmentSearchCriteriaBinding?.layoutPackageSearch?.clPickupLocation?.gone()
@@ -212,8 +225,8 @@ open class SearchCriteriaPackagesFragment : SearchCriteriaFragment(),
                 override fun onDateSelected() {
                     // The range starts at the beginning of the first chosen day in the property
                     // time zone; startDate and endDate are the values the filter uses.
-                    startDate = TimeUtilsPropertyTimeZone.getStartTimeOfDate(calendarMultiDayController.getDateFrom(), dataManager.propertyTimezone)
-                    endDate = TimeUtilsPropertyTimeZone.getEndTimeOfDate(calendarMultiDayController.getDateTo())
+                    startDate = TimeUtilsPropertyTimeZone.getStartTimeOfDate(calendarMultiDayController.dateFrom, dataManager.propertyTimezone)
+                    endDate = TimeUtilsPropertyTimeZone.getEndTimeOfDate(calendarMultiDayController.dateTo)
                     val isoStartDate = getConvertedDateWithTimeZone(startDate)
                     val isoEndDate = getConvertedDateWithTimeZone(endDate)
                     fragmentSearchCriteriaBinding?.layoutPackageSearch?.tvSelectedDate?.let {
@@ -226,7 +239,7 @@ open class SearchCriteriaPackagesFragment : SearchCriteriaFragment(),
                         )
                     }
                 }
-            }, isSearchMode = false)
+            }, isCheckInOutBooking = false)
             calendarMultiDayController.initCalendar(v.context, "PACKAGE")
             calendarMultiDayController.setDatesDecorator()
         }

@@ -16,9 +16,11 @@ import com.garlero.riseliving.models.common.property.PackageRoom
 import com.garlero.riseliving.models.common.property.PackageRoomResponse
 import com.garlero.riseliving.models.staff.newpackage.NewPackageRequest
 import com.garlero.riseliving.network.constants.Constants
+import com.garlero.riseliving.ui.common.comments.view.CommentsFragmentObserver2
 import com.garlero.riseliving.ui.resident.events.filterDate.FilterDateAdapter
 import com.garlero.riseliving.ui.resident.events.filterDate.FilterDateItem
 import com.garlero.riseliving.ui.resident.helper.GettingImagesActivity
+import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsClickListener
 import com.garlero.riseliving.ui.staff.packagesList.PropertyUnitByFragment
 import com.garlero.riseliving.ui.staff.packagesList.ResidentByFragment
 import com.garlero.riseliving.ui.staff.packagesList.viewmodel.PackageLocationViewModel
@@ -99,7 +101,7 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
         val packagePath = intent.getStringExtra("IMAGE_FILE_PATH")
 
         // Only one image path comes in. It goes through compressImage like a picked photo, so
-        // getFilePath() sees it.
+        // filePath sees it.
         if (packagePath != null) {
             val filePathList = ArrayList<File>()
             filePathList.add(File(packagePath))
@@ -117,7 +119,7 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
         activityCreatePackageBinding.tvSelectUnit.setOnClickListener(UnitClickListener(this))
         activityCreatePackageBinding.ivClose.setOnClickListener(CloseClickListener(this))
         activityCreatePackageBinding.clAddImage.setOnClickListener(AddImageClickListener(this))
-        activityCreatePackageBinding.btnSubmit.setOnClickListener(SubmitClickListener(this))
+        activityCreatePackageBinding.btnSubmit.setOnClickListener(PackageDetailsClickListener(this, 2))
         // Styles the button for any prefilled values before the user touches anything.
         changeSubmitButtonBG()
         packageImageViewModel?.observeOnPackageImage()
@@ -313,25 +315,6 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
         }
     }
 
-    val packageCreateErrorObserver = Observer<Any> {
-        // Responses that errorCode(it) handles are not processed further. Only error code -2
-        // reaches the dialog.
-        if (errorCode(it)) return@Observer
-
-        getCommentsErrorText(it)?.let { error ->
-            when (error.first) {
-                -2 -> {
-                    // The dialog is skipped once the activity is finishing or destroyed, which
-                    // avoids showing it on a dead window.
-                    if (!this.isFinishing && !this.isDestroyed) {
-                        hideProgress()
-                        showDialogAlert(error.third)
-                    }
-                }
-            }
-        }
-    }
-
     /**
      * Empty values fall back to placeholder labels, e.g. the resident's-name prompt formatted with
      * the property's resident term.
@@ -380,7 +363,7 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
      */
     fun changeSubmitButtonBG() {
         if (dataManager.isRiseRecivePropertySetting() == true) {
-            if (residentId.isNotEmpty() && unitId.isNotEmpty() && !carrier.isNullOrEmpty() && packageRoomList.isNotEmpty() && !packageRoomId.isNullOrEmpty() && getFilePath().isNotEmpty()) {
+            if (residentId.isNotEmpty() && unitId.isNotEmpty() && !carrier.isNullOrEmpty() && packageRoomList.isNotEmpty() && !packageRoomId.isNullOrEmpty() && filePath.isNotEmpty()) {
                 activityCreatePackageBinding.btnSubmit.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -395,7 +378,7 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
                 return
             }
         } else {
-            if (residentId.isNotEmpty() && unitId.isNotEmpty() && !carrier.isNullOrEmpty() && getFilePath().isNotEmpty()) {
+            if (residentId.isNotEmpty() && unitId.isNotEmpty() && !carrier.isNullOrEmpty() && filePath.isNotEmpty()) {
                 activityCreatePackageBinding.btnSubmit.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -474,7 +457,7 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
         newPackageRequest.data.carrier = carrier
         newPackageRequest.data.notifyId = notifyId
         newPackageRequest.data.unitsId = unitId
-        newPackageRequest.packageImages = getFilePath()
+        newPackageRequest.packageImages = filePath
         // An empty room id is left off the request; null is passed through.
         if (roomId == null || roomId.isNotEmpty()) {
             newPackageRequest.data.packageRoomId = roomId
@@ -494,7 +477,7 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
         // Submission does not wait for the server. The toast names the resident, and the screen
         // closes right away.
         packageLocationViewModel?.createNewPackage(newPackageRequest)
-            ?.observe(this, packageCreateErrorObserver)
+            ?.observe(this, CommentsFragmentObserver2(this, 3))
         Toast.makeText(this, "${resources?.getString(R.string.package_submit_alert_msg)} $residentName", Toast.LENGTH_SHORT).show()
         hideProgress()
         finish()

@@ -18,12 +18,12 @@ class ResidentSelectionListener(private val activity:  CreateNewPackageActivity)
             if (item.unit != null && item.unit?.unitNumber != null) {
                 activity.unitNumber = item.unit?.unitNumber.toString()
             }
-            activity.residentName = item.userDisplayName
+            activity.residentName = item.getUserDisplayName()
 
             activity.resetUnitAndResidentView()
             // Default location is recomputed only when the fragment's in-unit flag differs.
-            if (activity.isSetInUnitPackageLocation != activity.residentByFragment.isSetInUnitPackageLocation()) {
-                activity.isSetInUnitPackageLocation = activity.residentByFragment.isSetInUnitPackageLocation()
+            if (activity.isSetInUnitPackageLocation != activity.residentByFragment.isSetInUnitPackageLocation) {
+                activity.isSetInUnitPackageLocation = activity.residentByFragment.isSetInUnitPackageLocation
                 activity.setDefaultPackageRoomLocation()
                 activity.locationAdapter?.notifyDataSetChanged()
             }

@@ -14,8 +14,8 @@ class UnitSelectionListener(private val activity: CreateNewPackageActivity) : Pr
         activity.resetUnitAndResidentView()
 
         // Room defaults are redone only when the in-unit flag changes.
-        if (activity.isSetInUnitPackageLocation != activity.propertyUnitByFragment.isSetInUnitPackageLocation()) {
-            activity.isSetInUnitPackageLocation = activity.propertyUnitByFragment.isSetInUnitPackageLocation()
+        if (activity.isSetInUnitPackageLocation != activity.propertyUnitByFragment.isSetInUnitPackageLocation) {
+            activity.isSetInUnitPackageLocation = activity.propertyUnitByFragment.isSetInUnitPackageLocation
             activity.setDefaultPackageRoomLocation()
             activity.locationAdapter?.notifyDataSetChanged()
         }

@@ -148,7 +148,7 @@ open class AssignedToFragment : BaseDialogFragment() {
                         override fun onUsersLoaded(staffList: ArrayList<WOStaffUserContact>?) {
                             // Sorting uses the app locale and is case-insensitive, so "adam" and
                             // "Adam" sort together.
-                            woStaffList = staffList?.sortedBy { it.userDisplayName.uppercase(LocaleHelper.getAppLocale()) }
+                            woStaffList = staffList?.sortedBy { it.getUserDisplayName().uppercase(LocaleHelper.getAppLocale()) }
                             this@AssignedToFragment.staffList.clear()
                             this@AssignedToFragment.searchResult.clear()
                             setListData()
@@ -171,7 +171,7 @@ open class AssignedToFragment : BaseDialogFragment() {
                             hideProgress()
                             getDbHelper().getWOStaffContactList(object : BaseServerDataHelper.StaffUsersDataListener {
                                 override fun onUsersLoaded(staffList: ArrayList<WOStaffUserContact>?) {
-                                    woStaffList = staffList?.sortedBy { it.userDisplayName.uppercase(LocaleHelper.getAppLocale()) }
+                                    woStaffList = staffList?.sortedBy { it.getUserDisplayName().uppercase(LocaleHelper.getAppLocale()) }
                                     this@AssignedToFragment.staffList.clear()
                                     this@AssignedToFragment.searchResult.clear()
                                     setListData()
@@ -264,7 +264,7 @@ open class AssignedToFragment : BaseDialogFragment() {
         for (data in staffList) {
             // This is a case-insensitive substring match on the name, so group rows are searched
             // too. An empty query matches every row.
-            if (data.getName().lowercase(LocaleHelper.getAppLocale()).contains(query.lowercase(LocaleHelper.getAppLocale())))
+            if (data.name.lowercase(LocaleHelper.getAppLocale()).contains(query.lowercase(LocaleHelper.getAppLocale())))
                 searchResult.add(data)
         }
         // A new adapter is bound over the filtered list after each keystroke.
@@ -312,13 +312,13 @@ open class AssignedToFragment : BaseDialogFragment() {
                             if (it.id == userId) {
                                 staffList.add(
                                     Staff(
-                                        it.userDisplayName,
+                                        it.getUserDisplayName(),
                                         it.id.toString(), true)
                                 )
                             } else {
                                 staffList.add(
                                     Staff(
-                                        it.userDisplayName,
+                                        it.getUserDisplayName(),
                                         it.id.toString(), false)
                                 )
                             }
@@ -344,7 +344,7 @@ open class AssignedToFragment : BaseDialogFragment() {
                         // least one property with the filter. Staff whose associatedProperties is
                         // null are always skipped, even with no filter.
                         if(selectedPropertyIdList.isNullOrEmpty() || !Collections.disjoint(associatedPropertyList, selectedPropertyListId)) {
-                            val staff = Staff(it.userDisplayName, it.id.toString(), false)
+                            val staff = Staff(it.getUserDisplayName(), it.id.toString(), false)
                             staff.isSelected = selectedStaffOrGroupList?.contains(staff) ?: false
                             staffList.add(staff)
                             searchResult.add(staff)
@@ -391,7 +391,7 @@ open class AssignedToFragment : BaseDialogFragment() {
 
                     if(existingGroupAssignmentList.isNotEmpty()){
                         isAssignmentGroupsExist = true
-                        val sortedGroupAssignmentList = existingGroupAssignmentList.sortedBy { it.getName().uppercase(LocaleHelper.getAppLocale()) }
+                        val sortedGroupAssignmentList = existingGroupAssignmentList.sortedBy { it.name.uppercase(LocaleHelper.getAppLocale()) }
                         //this will append to top of the list
                         staffList.addAll(0, sortedGroupAssignmentList)
                         searchResult.addAll(0, sortedGroupAssignmentList)

@@ -63,7 +63,7 @@ open class CreatedByFragment : BaseDialogFragment() {
             if (propertyIds.contains(it.propertyId)) {
                 val id = it.id
                 if (id != null) {
-                    val staff = Staff(it.userDisplayName, id, false)
+                    val staff = Staff(it.getUserDisplayName(), id, false)
                     staffList.add(staff)
                     searchResult.add(staff)
                 }

@@ -42,7 +42,7 @@ class SearchCheckboxAdapter(val data: List<CheckBoxItem>, val context: Context?)
         val item = data[position]
 
         holder.ivDone?.gone()
-        holder.tvTitle?.text = item.name
+        holder.tvTitle?.text = item.tittle
 
         if (item.isChecked) {
             holder.ivDone?.visible()
@@ -60,6 +60,11 @@ class SearchCheckboxAdapter(val data: List<CheckBoxItem>, val context: Context?)
             item.isChecked = !item.isChecked
             notifyDataSetChanged()
         }
+    }
+
+    fun removeAllSelections() {
+        data.forEach { it.isChecked = false }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -401,7 +401,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
     }
 
     fun changeTextColor(textView: TextView, color: Int) {
-        textColor(textView, color)
+        textView.textColor(color)
     }
 
     fun showDialogAlert(alertText: String, title: String) {

@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.list.checkItem
 import com.afollestad.materialdialogs.list.isItemChecked
 import com.afollestad.materialdialogs.list.listItemsMultiChoice
-import com.afollestad.materialdialogs.title
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.isNullOrEmpty
@@ -29,6 +27,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
 
     var associatedProperties: ArrayList<AssociatedProperty> = arrayListOf()
     private val associatedPropertyIds = arrayListOf<String>()
+    var statusList = arrayListOf<String>()
 
     fun checkSelectedAssociatedProperties() {
         val selectedAssociatedPropertyIds = arrayListOf<String>()
@@ -37,7 +36,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
         associatedProperties.forEachIndexed { index, associatedProperty ->
             Timber.d("index $index")
             if(dialogChoiceProperty?.isItemChecked(index) == true) {
-                associatedProperty.selected = true
+                associatedProperty.isSelected = true
                 associatedProperty.propertyId?.let { propertyId ->
                     selectedAssociatedPropertyIds.add(propertyId)
                 }
@@ -51,7 +50,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
                     view?.findViewById<TextView>(R.id.tvProperties)?.text = associatedProperty.property?.name
                 }
             } else {
-                associatedProperty.selected = false
+                associatedProperty.isSelected = false
             }
         }
 
@@ -113,7 +112,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
         val selectedAssociatedPropertyIds = arrayListOf<String>()
 
         associatedProperties.forEach { associatedProperty ->
-            associatedProperty.selected = true
+            associatedProperty.isSelected = true
             associatedProperty.propertyId?.let { propertyId ->
                 selectedAssociatedPropertyIds.add(propertyId)
             }
@@ -160,7 +159,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
                 override fun onItemClicked(recyclerView: RecyclerView?, position: Int, v: View?) {
                     // An item not yet checked counts as being checked: its title is added to
                     // statusList once, without duplicates; otherwise the title is removed.
-                    if (checkBoxList.getOrNull(position)?.getCheck()?.not() == true) {
+                    if (checkBoxList.getOrNull(position)?.isChecked?.not() == true) {
                         if (statusList.any { it == checkBoxList[position].tittle }.not()) {
                             statusList.add(checkBoxList[position].tittle)
                         }
@@ -185,7 +184,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
         }
 
         fragmentSearchCriteriaBinding?.rlAssignegTo?.setOnClickListener {
-            searchFragmentListener?.showPropertyInspectors()
+            searchFragmentListener?.onClickAssignedTo()
         }
     }
 
@@ -248,7 +247,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
             checkSelectedAssociatedProperties()
         }
 
-        fragmentSearchCriteriaBinding?.clPropertiesWO?.setOnClickListener { showSearchProperyDialog() }
+        fragmentSearchCriteriaBinding?.clPropertiesWO?.setOnClickListener { dialogChoiceProperty?.show() }
     }
 
     override fun onResume() {

@@ -9,7 +9,7 @@ import com.garlero.riseliving.models.staff.RemoveValetResponse
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import retrofit2.Call
 
-class MarkAsPickedUpCallback(val activity: ValetDetailsActivity) : OnCallbackListener<RemoveValetResponse?> {
+class MarkAsPickedUpCallback(val activity: ValetDetailsActivity) : OnCallbackListener<RemoveValetResponse> {
 
     override fun onResponse(response: RemoveValetResponse?) {
 
@@ -27,7 +27,7 @@ class MarkAsPickedUpCallback(val activity: ValetDetailsActivity) : OnCallbackLis
             // Mark the stored notification as signed
             val item = activity.dbHelper.getObjectById(activity.intent.getStringExtra("service_id"), NotificationsStaffItem()) as? NotificationsStaffItem
             // If no notification is cached, item is null and no flag is set.
-            item?.signed = true
+            item?.isSigned = true
             activity.dbHelper.saveObjectToDB(item)
             // The caller receives RESULT_OK once this screen finishes.
             activity.setResult(Activity.RESULT_OK)
@@ -44,7 +44,7 @@ class MarkAsPickedUpCallback(val activity: ValetDetailsActivity) : OnCallbackLis
     /**
      * On failure, the button stays visible so the user can try again.
      */
-    override fun onFailure(call: Call<RemoveValetResponse?>?, t: ErrorModel?, retry: Boolean) {
+    override fun onFailure(call: Call<RemoveValetResponse>?, t: ErrorModel?, retry: Boolean) {
         try {
             activity.binding.progressBar.invisible()
         } catch (e: Exception) {

@@ -11,6 +11,7 @@ import com.garlero.riseliving.invisible
 import com.garlero.riseliving.models.common.NotificationsStaffItem
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.staff.details.ValetDetailsRequest
+import com.garlero.riseliving.models.staff.RemoveValetRequest
 import com.garlero.riseliving.models.staff.details.ValetDetailsResponse
 import com.garlero.riseliving.network.ServerAPI
 import com.garlero.riseliving.network.apiHelper.ApiHelper
@@ -208,10 +209,11 @@ class ValetDetailsActivity : BaseActivity() {
     private fun markAsPickedUp() {
         binding.progressBar.visible()
         // This uses a fresh request, so the shared valetDetailsRequest is left unchanged.
-        val request = ValetDetailsRequest()
-        request.serviceId = intent.getStringExtra("service_id")
+        val request = RemoveValetRequest()
+        request.valetId = intent.getStringExtra("service_id")
+        request.propertyId = dataManager.propertyId
 
-        val call = serverAPI.getRemoveValet("Bearer " + App.dataManager?.authToken, request)
+        val call = App.serverResidentAPI.removeValetResponse(request)
         ApiHelper.enqueueWithRetry(call, MarkAsPickedUpCallback(this))
 
     }

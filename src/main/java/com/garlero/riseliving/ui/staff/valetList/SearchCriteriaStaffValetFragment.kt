@@ -17,53 +17,53 @@ class SearchCriteriaStaffValetFragment : SearchCriteriaFragment() {
 
         // The valet filter has no creator filter and no select-all control, so only the status
         // checkboxes below stay visible.
-        getFragmentSearchCriteriaBinding()?.rlCreatedBy?.gone()
-        getFragmentSearchCriteriaBinding()?.tiServiceId?.hint = context?.resources?.getString(R.string.valet_filter_request_id)
-        getFragmentSearchCriteriaBinding()?.sbSwitchAll?.gone()
-        getFragmentSearchCriteriaBinding()?.tvCheckAllOrTap?.gone()
-        getFragmentSearchCriteriaBinding()?.tvCheckAll?.gone()
-        getFragmentSearchCriteriaBinding()?.rvCheckbox?.visible()
+        fragmentSearchCriteriaBinding?.rlCreatedBy?.gone()
+        fragmentSearchCriteriaBinding?.tiServiceId?.hint = context?.resources?.getString(R.string.valet_filter_request_id)
+        fragmentSearchCriteriaBinding?.sbSwitchAll?.gone()
+        fragmentSearchCriteriaBinding?.tvCheckAllOrTap?.gone()
+        fragmentSearchCriteriaBinding?.tvCheckAll?.gone()
+        fragmentSearchCriteriaBinding?.rvCheckbox?.visible()
     }
 
     override fun initCheckboxes() {
         // Fill only when empty, so a repeat call keeps earlier selections instead of adding
         // duplicate rows.
-        if (getCheckBoxList().isNullOrEmpty()) {
-            getCheckBoxList().add(CheckBoxItem(getString(R.string.common_picked), false))
-            getCheckBoxList().add(CheckBoxItem(getString(R.string.common_not_picked_up), false))
-            getCheckBoxList().add(CheckBoxItem(getString(R.string.common_canceled), false))
+        if (checkBoxList.isNullOrEmpty()) {
+            checkBoxList.add(CheckBoxItem(getString(R.string.common_picked), false))
+            checkBoxList.add(CheckBoxItem(getString(R.string.common_not_picked_up), false))
+            checkBoxList.add(CheckBoxItem(getString(R.string.common_canceled), false))
         }
-        // The adapter wraps this same list, so a click position indexes getCheckBoxList()
+        // The adapter wraps this same list, so a click position indexes checkBoxList
         // directly.
-        setAdapter(SearchCheckboxAdapter(getCheckBoxList(), context))
+        adapter = SearchCheckboxAdapter(checkBoxList, context)
         val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        getFragmentSearchCriteriaBinding()?.rvCheckbox?.adapter = getAdapter()
-        getFragmentSearchCriteriaBinding()?.rvCheckbox?.layoutManager = layoutManager
-        getFragmentSearchCriteriaBinding()?.rvCheckbox?.isNestedScrollingEnabled = false
-        getFragmentSearchCriteriaBinding()?.rvCheckbox?.visible()
-        RvItemClickSupport.addTo(getFragmentSearchCriteriaBinding()?.rvCheckbox)
+        fragmentSearchCriteriaBinding?.rvCheckbox?.adapter = adapter
+        fragmentSearchCriteriaBinding?.rvCheckbox?.layoutManager = layoutManager
+        fragmentSearchCriteriaBinding?.rvCheckbox?.isNestedScrollingEnabled = false
+        fragmentSearchCriteriaBinding?.rvCheckbox?.visible()
+        RvItemClickSupport.addTo(fragmentSearchCriteriaBinding?.rvCheckbox)
                 .setOnItemClickListener { _, position, _ ->
                     // Toggle the tapped checkbox and refresh its row
-                    val item = getCheckBoxList()[position]
+                    val item = checkBoxList[position]
                     item.isChecked = !item.isChecked
-                    getAdapter()?.notifyItemChanged(position)
+                    adapter?.notifyItemChanged(position)
                 }
     }
 
     override fun onResume() {
         super.onResume()
-        sendFirebaseAnalyticsScreenView(getAnalyticsNames().staffValetFilter)
+        sendFirebaseAnalyticsScreenView(analyticsNames.staffValetFilter)
     }
 
     /**
      * Must rebuild the same three items in the same order as initCheckboxes, all unchecked.
      */
     override fun resetCheckBoxList() {
-        getCheckBoxList().clear()
-        getCheckBoxList().add(CheckBoxItem(getString(R.string.common_picked), false))
-        getCheckBoxList().add(CheckBoxItem(getString(R.string.common_not_picked_up), false))
-        getCheckBoxList().add(CheckBoxItem(getString(R.string.common_canceled), false))
+        checkBoxList.clear()
+        checkBoxList.add(CheckBoxItem(getString(R.string.common_picked), false))
+        checkBoxList.add(CheckBoxItem(getString(R.string.common_not_picked_up), false))
+        checkBoxList.add(CheckBoxItem(getString(R.string.common_canceled), false))
         // The whole list was replaced, so every row is refreshed rather than single items.
-        getAdapter()?.notifyDataSetChanged()
+        adapter?.notifyDataSetChanged()
     }
 }

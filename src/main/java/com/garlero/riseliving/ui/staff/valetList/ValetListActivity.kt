@@ -13,7 +13,7 @@ import com.garlero.riseliving.ui.base.BaseActivityToolbarWithBackground
 import com.garlero.riseliving.ui.base.baseLists.staff.BaseStaffListContract
 import com.garlero.riseliving.ui.base.baseLists.staff.BaseStaffListsPresenter
 import com.garlero.riseliving.ui.base.baseLists.staff.SearchData
-import com.garlero.riseliving.ui.staff.MainActivityStaff
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.searchFilter.CheckBoxItem
 import com.garlero.riseliving.ui.staff.searchFilter.CreatedByFragment
 import com.garlero.riseliving.ui.staff.valetMessage.ValetMessageStaffActivity
@@ -74,7 +74,7 @@ class ValetListActivity : BaseActivityToolbarWithBackground(), BaseStaffListCont
 
     override fun initUi() {
         binding.ivSearch.setOnClickListener {
-            searchFragment.dataListener = ValetListSearchListener(this)
+            searchFragment.searchFragmentListener = ValetListSearchListener(this)
             searchFragment.show(supportFragmentManager, "search_criteria_fragment")
         }
         binding.refreshLayout.setColorSchemeColors(
@@ -103,20 +103,20 @@ class ValetListActivity : BaseActivityToolbarWithBackground(), BaseStaffListCont
                     if (!list[position].isAppRead) {
                         if (list[position].assignedParties.size>3){
                             val intent =
-                                Intent(MainActivityStaff.mainActivity?.mActivity, ValetMessageStaffActivity::class.java)
+                                Intent(StaffHostActivity.mainActivity?.mActivity, ValetMessageStaffActivity::class.java)
                             intent.putExtra(AppConstants.EVENT_ID, list[position].eventId)
                             // Request code 1. Any RESULT_OK reply reloads the list from the first
                             // page in onActivityResult.
                             startActivityForResult(intent,1)
                         }else{
-                            MainActivityStaff.mainActivity?.showDialogForNotificationDetail(
+                            StaffHostActivity.mainActivity?.showDialogForNotificationDetail(
                                 loadingProgressDialog,
                                 list[position],
                                 adapter!!, position, binding.tvListCount
                             )
                         }
                     } else {
-                        MainActivityStaff.mainActivity?.showDialogForNotificationDetail(
+                        StaffHostActivity.mainActivity?.showDialogForNotificationDetail(
                             loadingProgressDialog,
                             list[position],
                             adapter!!, position, binding.tvListCount
@@ -124,14 +124,14 @@ class ValetListActivity : BaseActivityToolbarWithBackground(), BaseStaffListCont
                     }
                 } else {
                     if (list[position].eventId.isNullOrEmpty()){
-                        MainActivityStaff.mainActivity?.showDialogForNotificationDetail(
+                        StaffHostActivity.mainActivity?.showDialogForNotificationDetail(
                             loadingProgressDialog,
                             list[position],
                             adapter!!, position, binding.tvListCount
                         )
                     }else{
                         val intent =
-                            Intent(MainActivityStaff.mainActivity?.mActivity, ValetMessageStaffActivity::class.java)
+                            Intent(StaffHostActivity.mainActivity?.mActivity, ValetMessageStaffActivity::class.java)
                         intent.putExtra(AppConstants.EVENT_ID, list[position].eventId)
                         startActivity(intent)
                     }

@@ -28,7 +28,7 @@ class ValetListAdapter(val data: List<NotificationsStaffItem>,
     override fun getItemCount() = data.size
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
-        return ViewHolder(parent.inflate(R.layout.item_valet))
+        return ViewHolder(parent.inflate(R.layout.item_valet, false))
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -46,8 +46,7 @@ class ValetListAdapter(val data: List<NotificationsStaffItem>,
                     it,
                     context,
                     progressBarAvatar,
-                    isHeader = true,
-                    reloadListener = this@ValetListAdapter
+                    listener = this@ValetListAdapter
                 )
             }
             tvUnit?.text = item.unitsId?.unitNumber

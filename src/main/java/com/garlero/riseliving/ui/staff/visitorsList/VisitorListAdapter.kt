@@ -33,7 +33,7 @@ class VisitorListAdapter(val data: List<NotificationsStaffItem>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
-        return ViewHolder(parent.inflate(R.layout.item_visitor))
+        return ViewHolder(parent.inflate(R.layout.item_visitor, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -56,8 +56,7 @@ class VisitorListAdapter(val data: List<NotificationsStaffItem>,
                 ivAvatar,
                 context,
                 progressBarAvatar,
-                isHeader = true,
-                reloadListener = this@VisitorListAdapter
+                listener = this@VisitorListAdapter
             )
 
             if(item.countUnreadNotifications > 0) {

@@ -21,6 +21,7 @@ import com.garlero.riseliving.ui.base.baseLists.staff.BaseStaffListsPresenter
 import com.garlero.riseliving.ui.base.baseLists.staff.SearchData
 import com.garlero.riseliving.ui.staff.searchFilter.CreatedByFragment
 import com.garlero.riseliving.ui.staff.searchFilter.SearchCriteriaFragment
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedAddNew.AddNewGuestActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity
 import com.garlero.riseliving.utils.EndlessRecyclerViewScrollListener
 import com.garlero.riseliving.utils.LocaleHelper
@@ -40,7 +41,7 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
 
     private var numberOfPages = 0
 
-    private val list = arrayListOf<NotificationsStaffItem>()
+    val list = arrayListOf<NotificationsStaffItem>()
 
     private var adapter: VisitorListAdapter? = null
 
@@ -54,7 +55,7 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
 
     private val createdByFragment = CreatedByFragment()
 
-    private var selectedPos = -1
+    var selectedPos = -1
 
     /**
      * A new SearchData is built on every read from the current filter dialogs. createdBy holds
@@ -88,7 +89,7 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
         onContentLoadStart()
 
         binding.btnAddNewEntry.setOnClickListener {
-            startActivity<AddNewVisitorActivity>()
+            startActivity<AddNewGuestActivity>()
         }
     }
 
@@ -232,10 +233,10 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
     private fun validateMessages(list: List<NotificationsStaffItem>): List<NotificationsStaffItem>{
         list.forEach {
             if(!it.messageKey.isNullOrEmpty() && !it.messageDynamicChars.isNullOrEmpty()){
-                if(it.messageKey?.toLowerCase(LocaleHelper.locale) == "visitors_allow_entry_full_name_message"){
+                if(it.messageKey?.lowercase(LocaleHelper.locale) == "visitors_allow_entry_full_name_message"){
                     if(it.messageDynamicChars?.get(0) != null)
                         it.message = App.context?.resources?.getString(R.string.visitors_allow_entry_full_name_message, it.messageDynamicChars?.get(0) as String)
-                } else if(it.messageKey?.toLowerCase(LocaleHelper.locale) == "visitors_checked_in_full_name_message"){
+                } else if(it.messageKey?.lowercase(LocaleHelper.locale) == "visitors_checked_in_full_name_message"){
                     if(it.messageDynamicChars?.get(0) != null)
                         it.message = App.context?.resources?.getString(R.string.visitors_checked_in_full_name_message, it.messageDynamicChars?.get(0) as String)
                 }

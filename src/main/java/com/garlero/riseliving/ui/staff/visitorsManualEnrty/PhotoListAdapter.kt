@@ -76,7 +76,7 @@ class PhotoListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
         if (gettingImageType == "MARKET_PLACE" || gettingImageType == "NEWS_FEED" || gettingImageType == "WORK_ORDER"){
             val image = imageList?.get(i)
-            if (image?.isDrawableImage() == true) {
+            if (image?.isDrawableImage == true) {
                 holder.delete?.gone()
                 holder.photo?.setImageResource(R.drawable.ic_photo)
             } else {

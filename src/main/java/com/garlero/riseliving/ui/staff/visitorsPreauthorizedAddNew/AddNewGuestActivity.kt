@@ -55,13 +55,13 @@ class AddNewGuestActivity : BaseActivity() {
 
         // Email and phone edits recheck the button only when the property settings require that
         // field. Otherwise, typing there never changes the button state.
-        if (dbHelper.getValidateSettingPropertyData()?.isVisitorEmailRequired() == true) {
+        if (dbHelper.getValidateSettingPropertyData()?.isVisitorEmailRequired == true) {
             binding?.ivEmailRequired?.visible()
             binding?.etEmailName?.afterTextChanged {
                 nextButtonEnable()
             }
         }
-        if (dbHelper.getValidateSettingPropertyData()?.isVisitorPhoneNoRequired() == true) {
+        if (dbHelper.getValidateSettingPropertyData()?.isVisitorPhoneNoRequired == true) {
             binding?.ivPhoneNoRequired?.visible()
             binding?.etPhoneNumber?.afterTextChanged {
                 nextButtonEnable()

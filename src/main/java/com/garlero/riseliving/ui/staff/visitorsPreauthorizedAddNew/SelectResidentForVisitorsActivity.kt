@@ -6,12 +6,12 @@ import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.Se
 class SelectResidentForVisitorsActivity : SelectResidentAtUnitActivity() {
 
     /**
-     * Passes the selected row's residentId as "resident_id". A null list sends a null extra.
+     * Passes the selected resident's id as "resident_id"; with none selected the extra is null.
      */
     override fun setOnNextButtonListener() {
         binding.btnNext.setOnClickListener {
             val intent = Intent(this, AddNewGuestActivity::class.java)
-            intent.putExtra("resident_id", unitResidentList?.get(selectedIndex)?.residentId)
+            intent.putExtra("resident_id", searchResult.firstOrNull { it.isSelected }?.id)
             startActivity(intent)
         }
     }

@@ -41,7 +41,7 @@ class VisitorsBarcodeDetailsCallback(private val activity: VisitorsPreauthorized
                     if (isVisitorDeleted != null) {
                         if (isVisitorDeleted) {
                             it.message?.let { message ->
-                                activity.showDialogAlert(message = message, isVisitorDeleted = isVisitorDeleted)
+                                activity.showDialogAlert(message = message)
                             }
                             activity.binding.rvVisitorPassDetail.gone()
                         }
@@ -79,7 +79,7 @@ class VisitorsBarcodeDetailsCallback(private val activity: VisitorsPreauthorized
                         // text below.
                         val name = it.results?.get(0)?.data?.guestId?.symbolName.toString()
                         val imageView = activity.binding.toolbar.ivAvatar
-                        ViewUtil.loadAvatarImage(context = activity.applicationContext, imageUrl = image, tvSymbolName = name, imageView = imageView, progressBar = activity.binding.toolbar.progressBarAvatar)
+                        ViewUtil.loadAvatarImage(context = activity.applicationContext, avatarImage = image, symbolName = name, imageView = imageView, progressBarAvatar = activity.binding.toolbar.progressBarAvatar)
 
                         /*** Set overall guest details */
                         activity.guestDetailData = it.results?.get(0)?.data
@@ -88,7 +88,7 @@ class VisitorsBarcodeDetailsCallback(private val activity: VisitorsPreauthorized
                         activity.scheduleId = it.results?.get(0)?.data?.scheduleId
 
                         // Set guest name
-                        val guestName = it.results?.get(0)?.data?.guestId?.userDisplayName
+                        val guestName = it.results?.get(0)?.data?.guestId?.getUserDisplayName()
                         activity.binding.toolbar.tvUserName.text = guestName.toString()
 
                         // Set Unit number

@@ -28,8 +28,10 @@ import com.garlero.riseliving.network.ServerAPI
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
+import com.garlero.riseliving.ui.resident.community.marketplaceDetails.LargePhotoFragment
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.VisitPassRVAdapter
 import com.garlero.riseliving.utils.BaseUtil
+import com.garlero.riseliving.utils.Constant
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
@@ -43,15 +45,17 @@ import retrofit2.Call
 class VisitorsPreauthorizedDetailActivity : BaseActivity() {
 
     var adapter: VisitPassRVAdapter? = null
-    private var barcode: String? = null
-    private lateinit var binding: ActivityVisitorsPreauthorizedDetailBinding
-    private var guestDetailData: GuestDetailsFromBarcodeResponse.Data? = null
-    private var guestDetailsResponse: GuestDetailsResponse? = null
-    private var scheduleId: String? = null
+    var barcode: String? = null
+    lateinit var binding: ActivityVisitorsPreauthorizedDetailBinding
+    var guestDetailData: GuestDetailsFromBarcodeResponse.Data? = null
+    var guestDetailsResponse: GuestDetailsResponse? = null
+    var scheduleId: String? = null
     var visitList: ArrayList<VisitInfo> = arrayListOf()
-    private var isNeedApprove = false
-    private var guestProfileImage: String = ""
+    var isNeedApprove = false
+    var guestProfileImage: String = ""
     var visitorId: String? = null
+    var visitorFloor: String? = null
+    var visitorSuite: String? = null
     @Inject
     lateinit var serverAPI: ServerAPI
 
@@ -136,11 +140,11 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
                     if (response != null) {
                         when (response.code) {
                             200 -> {
-                                guestDetailData = response.data
+                                guestDetailData = response.results?.get(0)?.data
                                 // From here on, visitorId holds the scheduleId resolved from the
                                 // barcode. getDetails and validingGuest read it, so it must be set
                                 // before getDetails is called.
-                                visitorId = response.data?.scheduleId
+                                visitorId = response.results?.get(0)?.scheduleId
                                 getDetails()
                             }
                             204 -> {
@@ -215,8 +219,9 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
 
         binding.toolbar.ivAvatar.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString(Constant.PHOTO, guestProfileImage)
-            CustomDialogFragment.newInstance(bundle).show(supportFragmentManager, CustomDialogFragment.TAG)
+            // The app's full-screen photo viewer shows the guest's picture.
+            bundle.putString("imageUrl", guestProfileImage)
+            LargePhotoFragment().apply { arguments = bundle }.show(supportFragmentManager, LargePhotoFragment.TAG)
         }
 
         // Optional rows start hidden. Each one is shown only when its response field has a value.
@@ -278,7 +283,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
             this.notification = true
             this.loggedinuserid = dataManager.userId
         })
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GuestDetailsResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GuestDetailsResponse> {
 
             override fun onResponse(response: GuestDetailsResponse?) {
                 hideProgress()
@@ -294,10 +299,10 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
                                     SnackbarUtil.displaySnackbarLongTime(binding.rootView, resources.getString(R.string.visitor_already_exists_edit_message))
                                 }
                             }
-                            guestDetailsResponse?.let {
+                            guestDetailsResponse?.let { response ->
                                 // The response is written to Realm inside a transaction before the
                                 // views are filled.
-                                mRealm.executeTransaction { dbHelper.saveGuestResponse(it) }
+                                mRealm.executeTransaction { dbHelper.saveGuestResponse(response) }
                             }
                             binding.mainLayout.visible()
                             binding.clToolBar.visible()
@@ -437,7 +442,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
 
             }
 
-            override fun onFailure(call: Call<GuestDetailsResponse?>?, model: ErrorModel?, shouldRetry: Boolean) {
+            override fun onFailure(call: Call<GuestDetailsResponse>?, model: ErrorModel?, shouldRetry: Boolean) {
                 hideProgress()
                 displayErrorFromErrorModel(model)
             }
@@ -445,7 +450,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         })
     }
 
-    private fun setRecipientEmails(recipientsEmail: RealmList<String>) {
+    fun setRecipientEmails(recipientsEmail: RealmList<String>) {
         for (email in recipientsEmail) {
             val textView = TextView(this)
             textView.text = email
@@ -484,7 +489,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         }
     }
 
-    private fun validatePass(flag: Boolean) {
+    fun validatePass(flag: Boolean) {
         if (flag) {
             // The leading space separates the status from the text just before it in the toolbar.
             binding.toolbar.tvStatus.text = " " + resources.getString(R.string.visitor_pass_valid)
@@ -526,7 +531,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         showProgress()
         val request = GuestDetails2Request()
         val call = App.appResidentComponent.serverResidentAPI.getGuestDetails2(request.apply { this.guestId = id })
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GuestDetails2Response?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GuestDetails2Response> {
 
             override fun onResponse(response: GuestDetails2Response?) {
                 hideProgress()
@@ -591,7 +596,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<GuestDetails2Response?>?, model: ErrorModel?, shouldRetry: Boolean) {
+            override fun onFailure(call: Call<GuestDetails2Response>?, model: ErrorModel?, shouldRetry: Boolean) {
                 hideProgress()
                 displayErrorFromErrorModel(model)
             }
@@ -643,7 +648,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         }
 
         val call = App.serverResidentAPI.deleteGuestAuthorization(request)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<DeleteGuestAuthorizationResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<DeleteGuestAuthorizationResponse> {
 
             override fun onResponse(response: DeleteGuestAuthorizationResponse?) {
                 hideProgress()
@@ -658,7 +663,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<DeleteGuestAuthorizationResponse?>?, model: ErrorModel?, shouldRetry: Boolean) {
+            override fun onFailure(call: Call<DeleteGuestAuthorizationResponse>?, model: ErrorModel?, shouldRetry: Boolean) {
                 hideProgress()
                 displayErrorFromErrorModel(model)
             }

@@ -11,6 +11,8 @@ import com.garlero.riseliving.databinding.ItemReachableBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.interfaces.OnAssetsReloadListener
 import com.garlero.riseliving.models.resident.visitors.Guest
+import com.garlero.riseliving.ui.util.CommunicateUtil
+import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
@@ -53,10 +55,10 @@ class VisitorPreathorizedListAdapter(var data: List<Guest>, val context: Context
                 // A null phone or email would turn into the text "null" here, but those views are
                 // hidden whenever the value is null or empty, so these listeners only run with a
                 // real value.
-                tvPhone.setOnClickListener { callPhone(context, item.phoneNo.toString()) }
-                tvEmail.setOnClickListener { sendEmail(context, item.email.toString()) }
-                tvPhoneView.setOnClickListener { callPhone(context, item.phoneNo.toString()) }
-                tvEmailView.setOnClickListener { sendEmail(context, item.email.toString()) }
+                tvPhone.setOnClickListener { CommunicateUtil.runCallWithDialer(item.phoneNo.toString(), context) }
+                tvEmail.setOnClickListener { BaseUtil.sendEmail(context, item.email.toString()) }
+                tvPhoneView.setOnClickListener { CommunicateUtil.runCallWithDialer(item.phoneNo.toString(), context) }
+                tvEmailView.setOnClickListener { BaseUtil.sendEmail(context, item.email.toString()) }
 
                 // Both branches set visibility because holders are recycled, and a row would
                 // otherwise keep the previous guest's shown or hidden state.
@@ -102,8 +104,7 @@ class VisitorPreathorizedListAdapter(var data: List<Guest>, val context: Context
                     ivAvatar,
                     context.applicationContext,
                     progressBarAvatar,
-                    isNeedToShowProgressBar = true,
-                    onAssetsReloadListener = assetsReloadListener
+                    listener = assetsReloadListener
                 )
 
             }

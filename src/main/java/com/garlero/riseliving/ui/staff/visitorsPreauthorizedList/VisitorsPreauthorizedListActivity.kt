@@ -27,6 +27,7 @@ import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedAddNew.SelectResidentForVisitorsActivity
+import com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity
 import com.garlero.riseliving.utils.EndlessRecyclerViewScrollListener
 import com.garlero.riseliving.utils.RvItemClickSupport
@@ -76,7 +77,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
     override fun initUi() {
 
         binding.ivSearch.setOnClickListener {
-            fragment.listener = SearchListener(this)
+            fragment.setListener(analyticsNames, SearchListener(this))
             fragment.show(this.supportFragmentManager, VisitorPreauthorizedSearchFragment::class.java.simpleName)
         }
 
@@ -87,7 +88,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
         binding.btnAddGuest.setOnClickListener {
             val fragment = AddGuestFragment()
             val perm = arrayOf(android.Manifest.permission.READ_CONTACTS)
-            fragment.listener = AddGuestListener(fragment, this, perm)
+            fragment.setListener(AddGuestListener(fragment, this, perm))
             fragment.show(this.supportFragmentManager, VisitorsPreauthorizedListActivity::class.java.simpleName)
         }
 
@@ -98,7 +99,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
         binding.tvListCount.invisible()
 
         binding.btnShowNotifications.setOnClickListener {
-            startActivity<VisitorRequestListActivity>()
+            startActivity<VisitorsListActivity>()
         }
 
         initAdapter()
@@ -112,7 +113,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
         binding.rvData.layoutManager = layoutManager
         RvItemClickSupport.addTo(binding.rvData)
             .setOnItemClickListener { _, position, _ ->
-                val visitorItem: Guest? = adapter?.getItem(position)
+                val visitorItem: Guest? = adapter?.data?.get(position)
                 startActivityForResult(
                     intentFor<VisitorsPreauthorizedDetailActivity>(
                         "visitor_item" to visitorItem
@@ -277,7 +278,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
             e.printStackTrace()
         }
 
-        val call: Call<VisitorsListForPropertyResponse> = serverAPI.getVisitorsListForProperty(
+        val call: Call<VisitorsListForPropertyResponse?> = serverAPI.getVisitorsListForProperty(
             "Bearer " + App.dataManager?.authToken,
             visitorsListForPropertyRequest
         )
@@ -333,7 +334,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
             // The DB callback hands back generic RealmObjects; the list is used only when every
             // row is a Guest, otherwise the cached rows are ignored.
             realmObject.filterIsInstance<Guest>().takeIf { it.size == realmObject.size }?.let { list ->
-                visitorList.addAll(list.sortedByDescending { it.modifiedDate })
+                visitorList.addAll(list.sortedByDescending { it.lastModified })
                 adapter?.notifyDataSetChanged()
                 if (list.size > 0) {
                     binding.tvListCount.text =

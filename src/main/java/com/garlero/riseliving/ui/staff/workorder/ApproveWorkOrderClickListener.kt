@@ -12,7 +12,7 @@ class ApproveWorkOrderClickListener(
         // Approval is only sent when a connection check passes; offline, the offline message is
         // shown instead.
         if (fragment.checkConnection(fragment.context))
-            fragment.approveDeclineWO(true,"")
+            fragment.approveDeclineWO("", true)
         else
             fragment.displayError(resources.getString(R.string.common_offline))
     }

@@ -16,7 +16,7 @@ class BottomSheetWorkOrderUserDetailFragment : BottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetWorkorderUserDetailBinding
     var workOrderItemData: WorkOrderItemData? = null
-    private var phoneNumber: String = ""
+    var phoneNumber: String = ""
 
     companion object {
         const val FRAGMENT_TAG: String = "BottomSheetWorkOrderUserDetailFragment"

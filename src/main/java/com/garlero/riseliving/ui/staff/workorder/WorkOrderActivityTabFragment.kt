@@ -78,7 +78,7 @@ class WorkOrderActivityTabFragment : BaseFragmentWithComment(true) {
             serviceId = it
         }
         binding?.setClickListener {
-            if (it == binding?.llEstimateReport) {
+            if (it == binding?.clEstimateReport) {
                 openEstimateDetail()
             }
         }
@@ -160,7 +160,7 @@ class WorkOrderActivityTabFragment : BaseFragmentWithComment(true) {
             serviceId?.let { serviceId ->
                 if (workOrderDetailCommentsFragment == null) {
                     workOrderDetailCommentsFragment = CommentsFragment.newInstance(
-                        serviceId, "5629c4143949c780667d5c5b", true, false, isShowAllReplies = true
+                        serviceId, "5629c4143949c780667d5c5b", true, false
                     )
                     childFragmentManager.beginTransaction()
                         .replace(R.id.fcViewComment, workOrderDetailCommentsFragment!!).commit()
@@ -222,6 +222,11 @@ class WorkOrderActivityTabFragment : BaseFragmentWithComment(true) {
             putBoolean("isVisibleBottomTabs", false)
         }
         return bundle
+    }
+
+    /** The toolbar's Done posts what the comment bar holds, as its send button does. */
+    fun addNote() {
+        ivSend?.performClick()
     }
 
     override fun hideCommentView() {

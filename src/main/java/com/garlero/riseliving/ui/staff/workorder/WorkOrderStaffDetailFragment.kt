@@ -19,6 +19,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.isGone
 import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.isVisible
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.property.PropertyData
 import com.garlero.riseliving.models.common.workorders.WorkorderEmergencyUpdateCloseRequest
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData
@@ -131,8 +132,9 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         workOrderDetailViewModel.workOrderDetailsUpdatedEvent.observe(viewLifecycleOwner) {
             getWorkOrderDetails()
         }
-        workOrderDetailViewModel.workOrderDetailsEvent.observe(viewLifecycleOwner) { workOrderDetails ->
-            setDetailsData(workOrderDetails)
+        workOrderDetailViewModel.workOrderDetailsEvent.observe(viewLifecycleOwner) { result ->
+            if (result !is Result.Success) return@observe
+            setDetailsData(result.data.data)
             // Runs after setDetailsData so approvalStatus is read from the freshly stored order.
             showAlertForNewIntent()
         }
@@ -149,7 +151,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
             getWorkOrderDetails()
         }
         paymentReportViewModel.workOrderDetailsEvent.observe(viewLifecycleOwner) { closedWorkOrder ->
-            setDetailsData(closedWorkOrder)
+            if (closedWorkOrder is Result.Success) setDetailsData(closedWorkOrder.data?.data)
         }
 
         // Screens that edit the order report back under this key, which triggers a refetch.
@@ -366,7 +368,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         }
     }
 
-    private fun getWorkOrderDetails() {
+    fun getWorkOrderDetails() {
         // When offline nothing is fetched and no error is shown, unlike the actions below.
         if (checkConnection(context)) workOrderDetailViewModel.getWorkOrderDetails(serviceId)
     }
@@ -455,9 +457,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         // Without a context the title resolves to null and no dialog is shown.
         mMessaseReopen?.let { title ->
             context?.alert(title) {
-                yesButton {
-                    workOrderDetailViewModel.acceptReOpenWorkOrder(workOrderItemData?.id, isReOpenVisible)
-                }
+                yesButton(StartWorkOrderClickListener(this@WorkOrderStaffDetailFragment, isReOpenVisible))
                 noButton {}
             }?.show()
         }

@@ -5,16 +5,15 @@ import android.database.Cursor
 import androidx.arch.core.util.Function
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-
 import io.realm.Realm
 
 /**
- * One object serves three callback types; classId 1 reads the attached databases, and any other
+ * One object serves two callback types (the third, datatransport's package-private
+ * SQLiteEventStore.Function, can't be implemented outside its package); classId 1 reads the attached databases, and any other
  * value reads a cursor.
  */
 class ClassIdCallbackFunction(private val classId: Int) : Function<Any?, Any?>,
-    SQLiteEventStore.Function<Any?, Any?>, Realm.Transaction.OnError {
+    Realm.Transaction.OnError {
     override fun apply(input: Any?): Any? {
         return when (classId) {
             1 -> {

@@ -13,6 +13,7 @@ import com.garlero.riseliving.models.common.reservations.BookedReservationData
 import com.garlero.riseliving.models.common.user.UsersData
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.models.resident.common.HomeCheckResponse
+import com.garlero.riseliving.models.resident.reservations.Amenity
 import com.garlero.riseliving.models.resident.home.homeFeed.HomeNewsFeedItem
 import com.garlero.riseliving.models.resident.home.property.HomePageResponse
 import com.garlero.riseliving.models.resident.home.weather.WeatherAPIResponse
@@ -30,6 +31,7 @@ import dagger.hilt.components.SingletonComponent
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmChangeListener
+import com.garlero.riseliving.models.staff.visitors.GuestDetailsResponse
 import io.realm.RealmModel
 import io.realm.RealmObject
 import io.realm.RealmQuery
@@ -55,6 +57,23 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
     companion object {
         const val LOG_TAG = "DBHelper"
     }
+
+    // Read as properties by callers; each stands for the function of the same meaning below.
+    @get:JvmName("userDataValue") val userData: UsersData? get() = getUserData()
+    @get:JvmName("validateSettingPropertyDataValue") val validateSettingPropertyData: PropertyData? get() = getValidateSettingPropertyData()
+    @get:JvmName("countriesValue") val countries: GetCountries? get() = getCountries()
+    @get:JvmName("allResidentsValue") val allResidents: RealmResults<UserContact>? get() = getAllResidents()
+    val yardiStatus: String? get() = getUserData()?.yardiStatus
+    @get:JvmName("isVingCardPropertyValue") val isVingCardProperty: Boolean get() = isVingCardProperty()
+    @get:JvmName("isSaltoSvnPropertyValue") val isSaltoSvnProperty: Boolean get() = isSaltoSvnProperty()
+    @get:JvmName("isSchlagePropertyValue") val isSchlageProperty: Boolean get() = isSchlageProperty()
+    @get:JvmName("isYardiPropertyValue") val isYardiProperty: Boolean get() = isYardiProperty()
+    @get:JvmName("isSchindlerElevatorEnabledValue") val isSchindlerElevatorEnabled: Boolean get() = isSchindlerElevatorEnabled()
+    @get:JvmName("isOpenPathPropertyValue") val isOpenPathProperty: Boolean get() = isOpenPathProperty()
+    @get:JvmName("isHidSubscriptionPropertyValue") val isHidSubscriptionProperty: Boolean get() = isHidSubscriptionProperty()
+    @get:JvmName("isDallanexElevatorEnabledValue") val isDallanexElevatorEnabled: Boolean get() = isDallanexElevatorEnabled()
+    @get:JvmName("isBluboxPropertyValue") val isBluboxProperty: Boolean get() = isBluboxProperty()
+    @get:JvmName("isBgLocationIntegrationValue") val isBgLocationIntegration: Boolean get() = isBgLocationIntegration()
 
     /**
      * Once the Realm is closed, every managed object and RealmResults obtained here becomes
@@ -210,7 +229,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             val realmResults = realmQuery?.findAllAsync()?.addChangeListener { result ->
                 try {
                     if (listener != null) {
-                        listener.onResponse(result)
+                        listener.onDBDataLoaded(result)
                     }
                 } catch (e: Exception) {
                     Timber.d("getAllUnit Exception ${e.message}")
@@ -276,6 +295,21 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
         }
     }
 
+    /** Writes the list over the cached copies (same ids are replaced) in one transaction. */
+    fun insertOrUpdateObjectListForCache(list: List<RealmModel>?) {
+        if (list.isNullOrEmpty()) return
+        try {
+            mRealm.executeTransaction { realm -> realm.insertOrUpdate(list) }
+        } catch (e: Exception) {
+            Timber.d("insertOrUpdateObjectListForCache Exception ${e.message}")
+        }
+    }
+
+    /** Stores a guest's details; the caller runs it inside its own transaction. */
+    fun saveGuestResponse(response: GuestDetailsResponse) {
+        mRealm.insertOrUpdate(response)
+    }
+
     /**
      * insertOrUpdate writes the data but leaves obj unmanaged. Later edits to obj are not stored.
      */
@@ -301,7 +335,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 mRealm.executeTransactionAsync({ realm ->
                     realm.insertOrUpdate(it)
                 }, {
-                    listener?.onResponse(null)
+                    listener?.onDBDataSaved()
                 }, { exception ->
                     exception.printStackTrace()
                 })
@@ -321,7 +355,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             val realmObject = realmQuery?.findFirstAsync()?.addChangeListener { result: RealmObject ->
                 try {
                     if (dbLoadListener != null) {
-                        dbLoadListener.onResponse(result)
+                        dbLoadListener.onDBObjectLoad(result)
                     }
                 } catch (e: Exception) {
                     Timber.d("getObjectByClassAsync Exception ${e.message}")
@@ -394,7 +428,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
     fun getObjectById(field: String = "id", value: String, realmObject: RealmObject, dbObjectLoadListener: OnDBObjectLoadListener) {
         try {
             mRealm.where(realmObject::class.java).equalTo(field, value)?.findFirstAsync()?.addChangeListener { result: RealmObject ->
-                dbObjectLoadListener.onResponse(result)
+                dbObjectLoadListener.onDBObjectLoad(result)
             }
         } catch (e: Exception) {
             Timber.d("getObjectByClassAsync Exception ${e.message}")
@@ -452,7 +486,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener { result ->
                     try {
                         if (listener != null) {
-                            listener.onResponse(result)
+                            listener.onResponse(ArrayList(result))
                         }
                     } catch (e: Exception) {
                         Timber.d("getCacheArrayList Exception ${e.message}")
@@ -562,7 +596,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 mRealm.executeTransactionAsync({ realm ->
                     realm.insert(it as Collection<RealmModel>)
                 }, {
-                    mListener?.onResponse(null)
+                    mListener?.onDBDataSaved()
                 },
                         {exception ->
                             exception.printStackTrace()
@@ -583,7 +617,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
         mListArr?.let {
             try {
                 mRealm.executeTransactionAsync({ realm ->
-                    realm.where(Amenities::class.java)?.findAll()?.also { it1 ->
+                    realm.where(Amenity::class.java)?.findAll()?.also { it1 ->
                         it1.deleteAllFromRealm()
                     }
                     realm.insertOrUpdate(it as Collection<RealmModel>)
@@ -753,8 +787,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             try {
                 mRealm.executeTransactionAsync({ realm ->
 
-                    realm.where(Amenities::class.java)
-                            .notIn(fieldName, mListArr?.map { it as Amenities }?.map { it.id }?.toTypedArray())
+                    realm.where(Amenity::class.java)
+                            .notIn(fieldName, mListArr?.map { it as Amenity }?.map { it.id }?.toTypedArray())
                             ?.findAll()?.also { it1 ->
                                 it1.deleteAllFromRealm()
                             }
@@ -1127,7 +1161,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                     override fun onChange(t: RealmResults<UserContact>) {
                         val loadedArray = (if (t.isLoaded) t?.toList()?.map { it } as ArrayList<UserContact>? else null)
                         loadedArray?.takeIf { it.size == t.size }?.let {
-                            listener.onModelsReady(loadedArray)
+                            listener.onUsersLoaded(loadedArray)
                         }
                         removeChangeListener(this)
                     }
@@ -1149,7 +1183,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                     override fun onChange(t: RealmResults<WOStaffUserContact>) {
                         val loadedArray = (if (t.isLoaded) t?.toList()?.map { it } as ArrayList<WOStaffUserContact>? else null)
                         loadedArray?.takeIf { it.size == t.size }?.let {
-                            listener.onModelsReady(loadedArray)
+                            listener.onUsersLoaded(loadedArray)
                         }
                         removeChangeListener(this)
                     }
@@ -1195,7 +1229,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                     // must match the result size.
                     val loadedArray = (if (t.isLoaded) t.filterIsInstanceTo(ArrayList<UserContact>()) else null)
                     loadedArray?.takeIf { it.size == t.size }?.let {
-                        listener.onModelsReady(loadedArray)
+                        listener.onUsersLoaded(loadedArray)
                     }
                     // The listener detaches after the first notification, so this is a one-shot
                     // read.
@@ -1353,7 +1387,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
-                    mListener?.onResponse(t)
+                    mListener?.onDBDataLoaded(t)
                 }
             })
             return (realmResultOfNews as? RealmResults<RealmObject>)
@@ -1375,7 +1409,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
-                    mListener?.onResponse(t)
+                    mListener?.onDBDataLoaded(t)
                 }
             })
             return (realmResultOfNews as? RealmResults<RealmObject>)
@@ -1393,7 +1427,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
-                    mListener?.onResponse(t)
+                    mListener?.onDBDataLoaded(t)
                 }
             })
             return (realmResultOfNews as? RealmResults<RealmObject>)
@@ -1411,7 +1445,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
-                    mListener?.onResponse(t)
+                    mListener?.onDBDataLoaded(t)
                 }
             })
             return (realmResultOfNews as? RealmResults<RealmObject>)
@@ -1452,7 +1486,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             }
             val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
-                    mListener?.onResponse(t)
+                    mListener?.onDBDataLoaded(t)
                 }
             })
             return (realmResultOfNews as? RealmResults<RealmObject>)
@@ -1468,7 +1502,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
-                    mListener?.onResponse(t)
+                    mListener?.onDBDataLoaded(t)
                 }
             })
             return (realmResultOfNews as? RealmResults<RealmObject>)
@@ -1498,7 +1532,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
-                    mListener?.onResponse(t)
+                    mListener?.onDBDataLoaded(t)
                 }
             })
             return (realmResultOfNews as? RealmResults<RealmObject>)
@@ -1514,7 +1548,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
-                    mListener?.onResponse(t)
+                    mListener?.onDBDataLoaded(t)
                 }
             })
             return (realmResultOfNews as? RealmResults<RealmObject>)
@@ -1546,7 +1580,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                 mRealm.executeTransactionAsync({ realm ->
                     realm.delete(UsersData::class.java)
                     realm.insertOrUpdate(usersData)
-                }, { listener?.onResponse(homeCheckResponse) },
+                }, { listener?.onUserDBDataSaved(homeCheckResponse) },
                         { exception -> exception.printStackTrace() })
             }
 
@@ -1555,7 +1589,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             propertyData?.let {propertyData ->
                 mRealm.executeTransactionAsync({ realm ->
                     realm.insertOrUpdate(propertyData)
-                }, { listener?.onResponse(homeCheckResponse) },
+                }, { listener?.onPropertyDBDataSaved(homeCheckResponse) },
                         { exception -> exception.printStackTrace() })
             }
         } catch (e: Exception) {

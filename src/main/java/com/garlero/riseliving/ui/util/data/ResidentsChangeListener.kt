@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.util.data
 
+import com.garlero.riseliving.models.common.UserContact
 import io.realm.RealmChangeListener
 import io.realm.RealmModel
 import io.realm.RealmResults
@@ -20,7 +21,7 @@ class ResidentsChangeListener<T>(
         if (results.isLoaded) {
             val residents = helper.mRealm.copyFromRealm(results)
             // The listener receives detached copies, or null when the copy is not an ArrayList.
-            listener.onUsersLoaded(residents as? ArrayList<*>)
+            listener.onUsersLoaded(residents as? ArrayList<UserContact>)
         }
         helper.mRealm.executeTransactionAsync(EmptyTransaction())
     }

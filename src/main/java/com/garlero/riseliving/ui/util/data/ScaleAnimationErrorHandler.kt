@@ -2,7 +2,6 @@ package com.garlero.riseliving.ui.util.data
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.google.android.material.internal.MultiViewUpdateListener
 import io.realm.Realm
 import timber.log.Timber
 
@@ -11,13 +10,14 @@ import timber.log.Timber
  * save transaction.
  */
 class ScaleAnimationErrorHandler :
-        MultiViewUpdateListener.Listener,
     Realm.Transaction.OnError {
 
     /**
      * animatedValue must be a Float, or the cast throws. A value of 0.5 scales both axes to half.
+     * (Material's package-private MultiViewUpdateListener.Listener shape, which the app can't
+     * implement.)
      */
-    override fun onAnimationUpdate(animator: ValueAnimator, view: View) {
+    fun onAnimationUpdate(animator: ValueAnimator, view: View) {
         val value = animator.animatedValue as Float
         view.scaleX = value
         view.scaleY = value

@@ -46,7 +46,7 @@ class SchlageDeviceSyncTransaction(
                     if (fieldName == "isUnitMapped") {
                         schlageDevice.isUnitMapped = false
                     } else {
-                        schlageDevice.commonDoor = false
+                        schlageDevice.isCommonDoor = false
                     }
                     realm.copyToRealmOrUpdate(schlageDevice)
                     cacheList.remove(schlageDevice)
@@ -72,7 +72,7 @@ class SchlageDeviceSyncTransaction(
                     if (fieldName == "isUnitMapped") {
                         schlageDevice.isUnitMapped = true
                     } else {
-                        schlageDevice.commonDoor = true
+                        schlageDevice.isCommonDoor = true
                     }
                     realm.copyToRealmOrUpdate(schlageDevice)
                     cacheList.remove(schlageDevice)

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.util.data
 
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
+import com.garlero.riseliving.models.common.WOStaffUserContact
 
 import java.util.ArrayList
 
@@ -11,7 +12,7 @@ class StaffUsersDataChangeListener(
 ) : RealmChangeListener<RealmResults<*>> {
     override fun onChange(t: RealmResults<*>) {
         if (t.isLoaded) {
-            val usersList = dbh.mRealm.copyFromRealm(t) as? ArrayList<*>
+            val usersList = dbh.mRealm.copyFromRealm(t as RealmResults<WOStaffUserContact>) as? ArrayList<WOStaffUserContact>
             listener.onUsersLoaded(usersList)
         }
         // As with the users listener, this follow-up is queued on each change, including unloaded

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.util.data
 
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
+import com.garlero.riseliving.models.common.UserContact
 
 import java.util.ArrayList
 
@@ -11,7 +12,7 @@ class UsersDataChangeListener(
 ) : RealmChangeListener<RealmResults<*>> {
     override fun onChange(t: RealmResults<*>) {
         if (t.isLoaded) {
-            val usersList = dbh.mRealm.copyFromRealm(t) as? ArrayList<*>
+            val usersList = dbh.mRealm.copyFromRealm(t as RealmResults<UserContact>) as? ArrayList<UserContact>
             listener.onUsersLoaded(usersList)
         }
         // Queued after every change, loaded or not, so it runs even when the listener is skipped.

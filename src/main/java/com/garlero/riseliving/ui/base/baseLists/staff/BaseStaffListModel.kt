@@ -218,8 +218,8 @@ class BaseStaffListModel(val dbHelper: DBHelper, val mRealm: Realm, val dataMana
       "5629c4de3949c780667d5c5e",
       -> {
 
-        App.appComponent.getServerAPI().getServices(localRequest).enqueueWithRetry(object :
-          OnCallbackListener<GetServicesStaffResponse> {
+        enqueueWithRetry(App.appComponent.getServerAPI().getServices(localRequest), object :
+          OnCallbackListener<GetServicesStaffResponse?> {
           override fun onResponse(response: GetServicesStaffResponse?) {
             if (response != null && response.code == 200) {
               response.apply {
@@ -249,7 +249,7 @@ class BaseStaffListModel(val dbHelper: DBHelper, val mRealm: Realm, val dataMana
             }
           }
 
-          override fun onFailure(call: Call<GetServicesStaffResponse>?,
+          override fun onFailure(call: Call<GetServicesStaffResponse?>?,
             error: ErrorModel?,
             isStaleRetry: Boolean) {
             // A failure with no message produces no callback.
@@ -261,8 +261,8 @@ class BaseStaffListModel(val dbHelper: DBHelper, val mRealm: Realm, val dataMana
       }
       "59968018535167e485f8b12c", "598043eaba0297a60a765647" -> {
 
-        App.appComponent.getServerAPI().getActivitiesList(localRequest).enqueueWithRetry(object :
-          OnCallbackListener<ActivitiesListResponse> {
+        enqueueWithRetry(App.appComponent.getServerAPI().getActivitiesList(localRequest), object :
+          OnCallbackListener<ActivitiesListResponse?> {
           override fun onResponse(response: ActivitiesListResponse?) {
             if (response != null && response.code == 200) {
               response.apply {
@@ -292,7 +292,7 @@ class BaseStaffListModel(val dbHelper: DBHelper, val mRealm: Realm, val dataMana
             }
           }
 
-          override fun onFailure(call: Call<ActivitiesListResponse>?,
+          override fun onFailure(call: Call<ActivitiesListResponse?>?,
             error: ErrorModel?,
             isStaleRetry: Boolean) {
             Timber.d("getList error ${error?.msg}")

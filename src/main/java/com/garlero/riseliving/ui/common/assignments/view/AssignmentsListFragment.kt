@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentAssignmentsListBinding
 import com.garlero.riseliving.gone
-import com.garlero.riseliving.models.common.CommonResponse
 import com.garlero.riseliving.models.common.assignments.AssignmentsListRequest
-import com.garlero.riseliving.models.common.assignments.AssignmentsListResponse
-import com.garlero.riseliving.network.ResultState
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.assignments.model.Assignments
 import com.garlero.riseliving.ui.common.assignments.view.adapter.AssignmentsAdapter
@@ -22,6 +19,8 @@ import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListe
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignments
 import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentObserver
+import com.garlero.riseliving.ui.resident.valet.view.ValetObserver
 import com.garlero.riseliving.ui.staff.searchFilter.SearchCriteriaFragment
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
@@ -37,23 +36,23 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
      * onViewCreated.
      */
     private var loadingItem: Assignments = Assignments()
-    private var assignmentsListBinding:FragmentAssignmentsListBinding? = null
+    var assignmentsListBinding:FragmentAssignmentsListBinding? = null
     /**
      * Once true, later cache emissions are ignored so stale cached rows never overwrite server
      * data.
      */
-    private var isServerDataLoaded = false
+    var isServerDataLoaded = false
     /**
      * Set together with updateIndex for an edited item's refresh, and reset together after the
      * result is handled.
      */
-    private var isUpdateSingleItem = false
-    private var updateIndex = -1
+    var isUpdateSingleItem = false
+    var updateIndex = -1
     /**
      * Created once, so the entered search fields persist across searches and refreshes.
      */
     private val searchFragment = SearchCriteriaAssignmentFragment()
-    private var assignmentsCategories = arrayListOf<CategoryAssignments>()
+    var assignmentsCategories = arrayListOf<CategoryAssignments>()
 
     companion object {
         fun newInstance(args: Bundle): AssignmentsListFragment {
@@ -70,60 +69,15 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
 
-    private val assignmentsCategoryObserver = Observer<ResultState<CommonResponse>> {
-        when (it) {
-            is ResultState.Loading -> {
-                showProgressDialog()
-            }
-            is ResultState.Success -> {
-                val response = it.data
-                if (response?.status == 200) {
-                    assignmentsCategories = ArrayList(
-                        response.category_list.map {
-                            CategoryAssignments(categoryName = it.name, categoryId = it.id)
-                        }
-                    )
-                    // The first categories response opens the search sheet; later ones only
-                    // refresh its categories.
-                    if (!searchFragment.isAdded && !searchFragment.isVisible) displaySearchForm()
-                    else searchFragment.setCategories(assignmentsCategories)
-                }
-            }
-            is ResultState.Error -> {
-                hideProgressDialog()
-                showError(it.message)
-            }
-        }
-    }
+    /** Categories of the staff search form, as ChatFragmentObserver kind 1 handles them. */
+    private val assignmentsCategoryObserver = ChatFragmentObserver(this, 1)
 
-    private val assignmentsListObserver = Observer<ResultState<AssignmentsListResponse>> {
-        when (it) {
-            is ResultState.Loading -> {
-                // A swipe refresh already shows its own spinner, so the dialog would duplicate it.
-                if (!isSwipeRefreshStarted()) showProgressDialog()
-            }
-            is ResultState.Success -> {
-                isServerDataLoaded = true
-                handlePaginationDataResult<Assignments>(
-                    it.data, isUpdateSingleItem, updateIndex
-                ) { updatedItem ->
-                    if (updatedItem>-1)
-                        recyclerViewAdapter?.notifyItemChanged(updatedItem)
-                    else
-                        recyclerViewAdapter?.notifyDataSetChanged()
+    /** Pages of assignments, as ChatFragmentObserver kind 11 handles them. */
+    private val assignmentsListObserver = ChatFragmentObserver(this, 11)
 
-                    // Resetting keeps the next page load from being treated as a single-item
-                    // update.
-                    updateIndex = -1
-                    isUpdateSingleItem = false
-                }
-
-            }
-            is ResultState.Error -> {
-                // Errors are hidden after logout, when requests fail as a matter of course.
-                if (dataManager.isLoggedIn()) showError(it.message)
-            }
-        }
+    /** Hides the loading placeholder once rows are shown. */
+    fun hideShimmerView() {
+        shimmerViewContainer?.visibility = View.GONE
     }
 
     override fun addLoaderInList() {
@@ -173,7 +127,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
                 AssignmentsAdapter(
                     it,
                     listAssignments,
-                    onRecyclerItemClickListener = object : OnRecyclerItemClickListener {
+                    clickListener = object : OnRecyclerItemClickListener {
                         override fun onItemClick(position: Int) {
                             // The clicked position may be stale after a removal, so out-of-range
                             // clicks are ignored.
@@ -231,21 +185,17 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
         loadingItem.showLoading = true
         // Separate keys keep resident and staff cached lists apart.
         val cacheKey = if(dataManager.isResident) "resident" else "staff"
-        getAssignmentsViewModel()?.getAssignmentsListFromCache(cacheKey)?.observe(viewLifecycleOwner) {
-            // Cached data is shown only until the server response has arrived
-            if (it is ResultState.Success && !isServerDataLoaded) {
-                assignmentsListObserver.onChanged(it)
-            }
-        }
-        getAssignmentsViewModel()?.assignmentDeletedId?.observe(viewLifecycleOwner) { id ->
+        // Cached data is shown only until the server response has arrived (ValetObserver kind 1).
+        getAssignmentsViewModel()?.getAssignmentsListFromCache(cacheKey)?.observe(viewLifecycleOwner, ValetObserver(this, 1))
+        getAssignmentsViewModel()?.getAssignmentDeletedId()?.observe(viewLifecycleOwner) { id ->
             checkCacheUpdatedAssignment(id,true)
         }
-        getAssignmentsViewModel()?.assignmentEditedId?.observe(viewLifecycleOwner) { id ->
+        getAssignmentsViewModel()?.getAssignmentEditedId()?.observe(viewLifecycleOwner) { id ->
             checkCacheUpdatedAssignment(id,false)
         }
 
         // A new item's position is unknown, so the whole list is reloaded.
-        getAssignmentsViewModel()?.assignmentCreatedId?.observe(viewLifecycleOwner) { id ->
+        getAssignmentsViewModel()?.getAssignmentCreatedId()?.observe(viewLifecycleOwner) { id ->
             if (!id.isNullOrEmpty()){
                 onRefresh()
             }
@@ -254,7 +204,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
         // Only staff load categories; residents also lose the add button below.
         if (!dataManager.isResident) {
             if (isServiceCategoryAccess("assignments"))
-                getAssignmentsViewModel()?.assignmentCategories?.observe(
+                getAssignmentsViewModel()?.getAssignmentCategories()?.observe(
                     viewLifecycleOwner,
                     assignmentsCategoryObserver
                 )
@@ -263,9 +213,9 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
             if (isServiceCategoryAccess("assignments")) {
                 // Access without edit rights makes the click do nothing, with no error shown.
                 if (isServiceCategoryEditable("assignments"))
-                getAssignmentsViewModel()?.getAssignmentsCategories()
+                getAssignmentsViewModel()?.getAssignmentCategories()?.observe(viewLifecycleOwner, assignmentsCategoryObserver)
             } else
-                showError(getString(R.string.error_no_access_permission))
+                displayError(getString(R.string.error_no_access_permission))
         }
         if (dataManager.isResident)
             assignmentsListBinding?.btnAddNewEntry?.gone()

@@ -22,7 +22,7 @@ class SearchCriteriaAssignmentFragment: SearchCriteriaFragment() {
 
     fun clearAllCheckBoxList() {
         for (item in checkBoxList) {
-            item.checked = false
+            item.isChecked = false
         }
         adapter?.notifyDataSetChanged()
     }
@@ -35,7 +35,7 @@ class SearchCriteriaAssignmentFragment: SearchCriteriaFragment() {
     override fun initCheckboxes() {
         // Defaults are seeded only on the first setup, so checked states survive the view being
         // rebuilt.
-        if(isNullOrEmpty(checkBoxList)) {
+        if(checkBoxList.isNullOrEmpty()) {
             checkBoxList.add(CheckBoxItem(getString(R.string.common_active), true))
             checkBoxList.add(CheckBoxItem(getString(R.string.common_deactivated), false))
         }

@@ -47,8 +47,8 @@ class AddAssignmentsViewModel @Inject constructor(private val assignmentsReposit
                 // The repository's own Result, success or error, is passed through unchanged.
                 mutableAddAssignmentLiveData.value = assignmentsRepository.addAssignment(addAssignmentsRequest)
             } catch (exception: Exception) {
-                // A thrown exception becomes Result.Error, so observers always get a final state.
-                mutableAddAssignmentLiveData.value = Result.Error(exception)
+                // A thrown exception becomes Result.Failure, so observers always get a final state.
+                mutableAddAssignmentLiveData.value = Result.Failure(exception)
             }
         }
     }
@@ -60,7 +60,7 @@ class AddAssignmentsViewModel @Inject constructor(private val assignmentsReposit
                 mutableEditAssignmentLiveData.value = Result.Loading
                 mutableEditAssignmentLiveData.value = assignmentsRepository.editAssignment(editAssignmentsRequest)
             } catch (exception: Exception) {
-                mutableEditAssignmentLiveData.value = Result.Error(exception)
+                mutableEditAssignmentLiveData.value = Result.Failure(exception)
             }
         }
     }

@@ -44,9 +44,9 @@ class AssignmentsViewModel @Inject constructor(private val assignmentsRepository
                 mutableAssignmentDetailLiveData.value = Result.Loading
                 mutableAssignmentDetailLiveData.value = assignmentsRepository.getAssignmentData(assignmentId)
             } catch (e: Exception) {
-                // Any exception from the repository is turned into OnError, so the failure reaches
+                // Any exception from the repository is turned into Failure, so the failure reaches
                 // observers instead of ending the coroutine unhandled.
-                mutableAssignmentDetailLiveData.postValue(Result.OnError(e))
+                mutableAssignmentDetailLiveData.postValue(Result.Failure(e))
             }
         }
     }
@@ -62,7 +62,7 @@ class AssignmentsViewModel @Inject constructor(private val assignmentsRepository
      * observe the returned instance. Observers of an earlier instance get no later results.
      */
     fun getAssignmentCategories(): MutableLiveData<CategoriesResponse>? {
-        mutableAssignmentCategoryLiveData = assignmentsRepository.getAssignmentCategories()
+        mutableAssignmentCategoryLiveData = assignmentsRepository.assignmentCategories
         return mutableAssignmentCategoryLiveData
     }
 
@@ -120,16 +120,15 @@ class AssignmentsViewModel @Inject constructor(private val assignmentsRepository
     }
 
     /**
-     * The result is delivered only through getCategoryAssignmentsLiveData, not returned here.
+     * The result is delivered only through categoryAssignmentsLiveData, not returned here.
      */
     fun getCategoryAssignmentFromCache() {
         viewModelScope.launch {
-            mutableCategoryAssignmentsLiveData.value = assignmentsRepository.getCategoryAssignmentFromCache()
+            mutableCategoryAssignmentsLiveData.value = assignmentsRepository.categoryAssignmentFromCache
         }
     }
 
-    fun getCategoryAssignmentsLiveData(): LiveData<RealmResults<CategoryAssignments>> {
-        return mutableCategoryAssignmentsLiveData
-    }
+    val categoryAssignmentsLiveData: LiveData<RealmResults<CategoryAssignments>>
+        get() = mutableCategoryAssignmentsLiveData
 
 }

@@ -123,14 +123,14 @@ class FullCarouselImageViewPagerFragment : DialogFragment(), SetOnSlideListener 
                     binding?.pagerIndicator?.bringToFront()
                     // postValue delivers later on the main thread; quick swipes may collapse into
                     // the latest index.
-                    carouselViewModel?.getMutableCarouselSelectedImage()?.postValue(position)
+                    carouselViewModel?.mutableCarouselSelectedImage?.postValue(position)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
             })
         }
 
-        carouselViewModel?.getMutableCarouselImage()?.observe(viewLifecycleOwner) { carouselImages ->
+        carouselViewModel?.mutableCarouselImage?.observe(viewLifecycleOwner) { carouselImages ->
             carouselImagesList.clear()
             carouselImages?.let { carouselImagesList.addAll(it) }
             imageCarouselAdapter?.notifyDataSetChanged()

@@ -19,11 +19,11 @@ import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListe
 
 class ImageCarouselFragment : BaseFragment() {
 
-    private var binding: FragmentCarouselImagesBinding? = null
+    var binding: FragmentCarouselImagesBinding? = null
     private var carouselViewModel: CarouselViewModel? = null
     private var fullCarouselImageFragment: FullCarouselImageViewPagerFragment? = null
-    private var imageCarouselAdapter: ImageCarouselAdapter? = null
-    private var carouselImagesList: ArrayList<CarouselImage> = arrayListOf()
+    var imageCarouselAdapter: ImageCarouselAdapter? = null
+    var carouselImagesList: ArrayList<CarouselImage> = arrayListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -60,7 +60,7 @@ class ImageCarouselFragment : BaseFragment() {
                         if(fullCarouselImageFragment?.dialog == null || fullCarouselImageFragment?.dialog?.isShowing?.not() == true) {
                             // The index is set on the fragment and also written into its
                             // arguments.
-                            fullCarouselImageFragment?.setSelectedImageIndex(position)
+                            fullCarouselImageFragment?.selectedImageIndex = position
                             fullCarouselImageFragment?.arguments?.putInt("SELECTED_POSITION", position)
                             fullCarouselImageFragment?.show(
                                 childFragmentManager,
@@ -91,7 +91,7 @@ class ImageCarouselFragment : BaseFragment() {
             carouselImagesList.addAll(it)
             imageCarouselAdapter?.notifyDataSetChanged()
             // There is one dot per image, so an empty list shows no dots.
-            binding?.pagerIndicatorDot?.setDots(carouselImagesList.size)
+            binding?.pagerIndicatorDot?.setNoOfPages(carouselImagesList.size)
         }
 
         carouselViewModel?.mutableCarouselSelectedImage?.observe(viewLifecycleOwner) {

@@ -54,7 +54,7 @@ open class CommentRepository @Inject constructor(
      */
     fun getCommentList(commentsListRequest: CommentsListRequest): MutableLiveData<CommentListResponse> {
         val data = MutableLiveData<CommentListResponse>()
-        val callback = object : OnCallbackListener<CommentListResponse> {
+        val callback = object : OnCallbackListener<CommentListResponse?> {
             override fun onResponse(response: CommentListResponse?) {
                 response?.let {
                     // setValue is only legal on the main thread, so this relies on the callback
@@ -64,7 +64,7 @@ open class CommentRepository @Inject constructor(
             }
 
             override fun onFailure(
-                callback: Call<CommentListResponse>?,
+                callback: Call<CommentListResponse?>?,
                 model: ErrorModel?,
                 isUserError: Boolean,
             ) {
@@ -77,15 +77,15 @@ open class CommentRepository @Inject constructor(
 
         // The service id selects the endpoint; unknown or missing ids fall back to events
         val call = when (commentsListRequest.serviceId) {
-            "5a1bd5b322af8403cf6e9250" -> serverAPI.getAssignmentCommentsList(contentId = commentsListRequest.contentId)
-            "5787357a61f925afa18240c1" -> serverAPI.getNewsFeedCommentsList(contentId = commentsListRequest.contentId)
-            "5629c3cc3949c780667d5c5a" -> serverAPI.getPackageCommentsList(contentId = commentsListRequest.contentId)
-            "5629c5583949c780667d5c5f" -> serverAPI.getReservationsCommentsList(contentId = commentsListRequest.contentId)
-            "566fdf5d3949c780667d72d5" -> serverAPI.getTaskCommentsList(contentId = commentsListRequest.contentId)
-            "5629c4de3949c780667d5c5e" -> serverResidentAPI.getValetCommentsList(contentId = commentsListRequest.contentId)
-            "5629c4143949c780667d5c5b" -> serverAPI.getWorkOrderCommentsList(contentId = commentsListRequest.contentId)
-            "5b4dbdb17db7d2467366a86f" -> serverAPI.getEventCommentsList(contentId = commentsListRequest.contentId)
-            else -> serverAPI.getEventCommentsList(contentId = commentsListRequest.contentId)
+            "5a1bd5b322af8403cf6e9250" -> serverAPI.getAssignmentCommentsList(commentsListRequest.contentId)
+            "5787357a61f925afa18240c1" -> serverAPI.getNewsFeedCommentsList(commentsListRequest.contentId)
+            "5629c3cc3949c780667d5c5a" -> serverAPI.getPackageCommentsList(commentsListRequest.contentId)
+            "5629c5583949c780667d5c5f" -> serverAPI.getReservationsCommentsList(commentsListRequest.contentId)
+            "566fdf5d3949c780667d72d5" -> serverAPI.getTaskCommentsList(commentsListRequest.contentId)
+            "5629c4de3949c780667d5c5e" -> @Suppress("UNCHECKED_CAST") (serverResidentAPI.getValetCommentsList(commentsListRequest.contentId) as Call<CommentListResponse?>)
+            "5629c4143949c780667d5c5b" -> serverAPI.getWorkOrderCommentsList(commentsListRequest.contentId)
+            "5b4dbdb17db7d2467366a86f" -> serverAPI.getEventCommentsList(commentsListRequest.contentId)
+            else -> serverAPI.getEventCommentsList(commentsListRequest.contentId)
         }
 
         ApiHelper.enqueueWithRetry(call, callback)
@@ -95,7 +95,7 @@ open class CommentRepository @Inject constructor(
     fun postComment(commentPostRequest: CommentPostRequest): MutableLiveData<CommentPostResponse> {
         val data = MutableLiveData<CommentPostResponse>()
 
-        val callback = object : OnCallbackListener<CommentPostResponse> {
+        val callback = object : OnCallbackListener<CommentPostResponse?> {
             override fun onResponse(response: CommentPostResponse?) {
                 // The entry is dropped once a response arrives, so a later cancel with the same id
                 // no longer reaches this call.
@@ -111,7 +111,7 @@ open class CommentRepository @Inject constructor(
             }
 
             override fun onFailure(
-                callback: Call<CommentPostResponse>?,
+                callback: Call<CommentPostResponse?>?,
                 model: ErrorModel?,
                 isUserError: Boolean,
             ) {
@@ -121,7 +121,7 @@ open class CommentRepository @Inject constructor(
             }
         }
 
-        val parts: MutableList<MultipartBody.Part> = ArrayList()
+        val parts: ArrayList<MultipartBody.Part> = ArrayList()
         // The "data" part carries the comment fields as JSON. Any files follow as "images" and
         // "documents" parts.
         parts.add(
@@ -148,10 +148,7 @@ open class CommentRepository @Inject constructor(
         commentPostRequest.commentDocumentList?.forEach {
             // Documents arrive as URI strings and are copied to a local file before upload. The
             // extension is still read from the URI string, falling back to application/pdf.
-            val file = createPdfFile(
-                Uri.parse(it),
-                context
-            )
+            val file = Uri.parse(it).createPdfFile(context)
             val extension = it.substring(it.lastIndexOf(".") + 1)
             val type = mime.getMimeTypeFromExtension(extension) ?: "application/pdf"
             val requestFile: RequestBody = file.asRequestBody(type.toMediaTypeOrNull())
@@ -162,48 +159,48 @@ open class CommentRepository @Inject constructor(
         // The service id selects the endpoint; unknown or missing ids fall back to events
         val call = when (commentPostRequest.serviceId) {
             "5a1bd5b322af8403cf6e9250" -> serverAPI.addAssignmentComment(
-                contentId = commentPostRequest.contentId,
-                parts = parts
+                commentPostRequest.contentId,
+                parts
             )
 
             "5787357a61f925afa18240c1" -> serverAPI.addNewsFeedComment(
-                contentId = commentPostRequest.contentId,
-                parts = parts
+                commentPostRequest.contentId,
+                parts
             )
 
             "5629c3cc3949c780667d5c5a" -> serverAPI.addPackageComment(
-                contentId = commentPostRequest.contentId,
-                parts = parts
+                commentPostRequest.contentId,
+                parts
             )
 
             "5629c5583949c780667d5c5f" -> serverAPI.addReservationsComment(
-                contentId = commentPostRequest.contentId,
-                parts = parts
+                commentPostRequest.contentId,
+                parts
             )
 
             "566fdf5d3949c780667d72d5" -> serverAPI.addTaskComment(
-                contentId = commentPostRequest.contentId,
-                parts = parts
+                commentPostRequest.contentId,
+                parts
             )
 
-            "5629c4de3949c780667d5c5e" -> serverResidentAPI.addValetComment(
-                contentId = commentPostRequest.contentId,
-                parts = parts
-            )
+            "5629c4de3949c780667d5c5e" -> @Suppress("UNCHECKED_CAST") (serverResidentAPI.addValetComment(
+                commentPostRequest.contentId,
+                parts
+            ) as Call<CommentPostResponse?>)
 
             "5629c4143949c780667d5c5b" -> serverAPI.addWorkOrderComment(
-                contentId = commentPostRequest.contentId,
-                parts = parts
+                commentPostRequest.contentId,
+                parts
             )
 
             "5b4dbdb17db7d2467366a86f" -> serverAPI.addEventComment(
-                contentId = commentPostRequest.contentId,
-                parts = parts
+                commentPostRequest.contentId,
+                parts
             )
 
             else -> serverAPI.addEventComment(
-                contentId = commentPostRequest.contentId,
-                parts = parts
+                commentPostRequest.contentId,
+                parts
             )
         }
         // Registered before enqueueing, so a cancel issued right after postComment returns still

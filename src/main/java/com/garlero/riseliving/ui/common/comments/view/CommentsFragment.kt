@@ -15,7 +15,6 @@ import com.garlero.riseliving.ui.common.comments.model.CommentData
 import com.garlero.riseliving.ui.common.comments.model.CommentListResponse
 import com.garlero.riseliving.ui.common.comments.model.CommentPostRequest
 import com.garlero.riseliving.ui.common.comments.model.CommentPostResponse
-import com.garlero.riseliving.ui.common.comments.model.CommentPostResponseData
 import com.garlero.riseliving.ui.common.comments.model.CommentsListRequest
 import com.garlero.riseliving.ui.common.comments.view.adapter.CommentsListAdapter
 import com.garlero.riseliving.ui.common.comments.viewModel.CommentListViewModel
@@ -201,7 +200,7 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
      * The local row is inserted before postComment so the response observer can find it by unique
      * id.
      */
-    private fun addNewCommentInThread(commentMessage: String? = null, imagesList: ArrayList<String>? = null, documentsList: ArrayList<String>? = null) {
+    fun addNewCommentInThread(commentMessage: String? = null, imagesList: ArrayList<String>? = null, documentsList: ArrayList<String>? = null) {
         Timber.d("postComment, commentMessage: $commentMessage")
         val newCommentData = CommentData()
         newCommentData.setNewComment(
@@ -250,19 +249,19 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
         commentListViewModel?.mutableCommentPostLiveData?.observe(viewLifecycleOwner, commentPostObserver)
     }
 
-    private fun observeOnCommentPost() {
+    fun observeOnCommentPost() {
         commentSharedViewModel?.mutableCommentPostLiveData?.observe(viewLifecycleOwner) { commentMessage ->
             addNewCommentInThread(commentMessage)
         }
     }
 
-    private fun observeOnCommentPostWithImages() {
+    fun observeOnCommentPostWithImages() {
         commentSharedViewModel?.mutableCommentPostMediaLiveData?.observe(viewLifecycleOwner) { commentImagesList ->
             addNewCommentInThread(null, commentImagesList, null)
         }
     }
 
-    private fun observeOnCommentPostWithDocument() {
+    fun observeOnCommentPostWithDocument() {
         commentSharedViewModel?.mutableCommentPostDocumentLiveData?.observe(viewLifecycleOwner) { commentDocumentList ->
             addNewCommentInThread(null, null, commentDocumentList)
         }
@@ -273,8 +272,8 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
      * row with the response's unique id is marked failed, with an error shown for each.
      */
     private val commentPostObserver = Observer<CommentPostResponse> { commentPostResponse ->
-        if (commentPostResponse.errorMessage.isNullOrEmpty() && commentPostResponse.commentPostResponseData != null) {
-            commentPostResponse.commentPostResponseData?.let { updateCommentPostResponse(it) }
+        if (commentPostResponse.errorMessage.isNullOrEmpty() && commentPostResponse.commentsData != null) {
+            commentPostResponse.commentsData?.let { updateCommentPostResponse(it) }
         } else {
             commentList.forEach {
                 if (it.commentPostUniqueId == commentPostResponse.commentPostUniqueId) {
@@ -389,7 +388,7 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    private fun addCommentIntoLastPosition(newComment: CommentData?) {
+    fun addCommentIntoLastPosition(newComment: CommentData?) {
         newComment?.let {
             commentList.add(getLastPosition(), it)
             commentSharedViewModel?.mutableCommentCount?.postValue(commentList.size)
@@ -400,19 +399,16 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
      * Copies the server's fields, message included, onto the local row with the same unique id and
      * marks it SUCCESS.
      */
-    private fun updateCommentPostResponse(commentPostResponseData: CommentPostResponseData?) {
+    private fun updateCommentPostResponse(commentPostResponseData: CommentData?) {
         commentPostResponseData?.let {
             commentList.forEach { commentPostListData ->
                 if (commentPostListData.commentPostUniqueId == it.commentPostUniqueId) {
                     commentPostListData.commentStatus = "SUCCESS"
                     commentPostListData.commentId = it.commentId
-                    commentPostListData.createdAt = it.createdAt
-                    commentPostListData.updatedAt = it.updatedAt
-                    commentPostListData.commentUserId = it.commentUserId
-                    commentPostListData.commentUserName = it.commentUserName
-                    commentPostListData.commentMessage = it.message
-                    commentPostListData.commentProfilePathUrlPrefix = it.commentProfilePathUrlPrefix
-                    commentPostListData.commentProfilePicName = it.commentProfilePicName
+                    commentPostListData.created = it.created
+                    commentPostListData.commentOwnerUserId = it.commentOwnerUserId
+                    commentPostListData.commentOwnerUser = it.commentOwnerUser
+                    commentPostListData.commentMessage = it.commentMessage
                 }
             }
         }

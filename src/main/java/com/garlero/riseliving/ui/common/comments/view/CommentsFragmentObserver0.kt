@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.comments.view
 
+import org.jetbrains.anko.support.v4.toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
@@ -55,6 +56,7 @@ class CommentsFragmentObserver0(
                         // Falls back to a generic message when the exception has none.
                         activity.displayError(result.exception.message ?: activity.context?.resources?.getString(R.string.common_something_went_wrong))
                     }
+                    else -> {}
                 }
             }
             1 -> {
@@ -72,6 +74,7 @@ class CommentsFragmentObserver0(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             2 -> {
@@ -84,7 +87,7 @@ class CommentsFragmentObserver0(
                         it.bankAccounts?.let {
                             activity.apply {
                                 bankAccountList.clear()
-                                for (bank in it) {
+                                for (bank in it.filterNotNull()) {
                                     // Keeps accounts not pending approval whose isDeleted is
                                     // exactly false. A null isDeleted is excluded too.
                                     if (bank.status !="approval-pending" && bank.isDeleted==false) {
@@ -117,7 +120,7 @@ class CommentsFragmentObserver0(
                         it.savedCards?.let {
                                 activity.apply {
                                     cartList.clear()
-                                    for (data in it) {
+                                    for (data in it.filterNotNull()) {
                                             // Only cards whose isDeleted is exactly false are
                                             // listed; null counts as excluded.
                                             if( data.isDeleted==false){
@@ -146,7 +149,7 @@ class CommentsFragmentObserver0(
                         val savedCards = activity.accountsData?.savedCards
 
                         savedCards?.let {
-                            val cardDetail = it.firstOrNull {
+                            val cardDetail = it.filterNotNull().firstOrNull {
                                 it.isDefaultSource == true && it.isDeleted==false
                             }
                             cardDetail?.let { card ->
@@ -165,7 +168,7 @@ class CommentsFragmentObserver0(
                             }
                         }
                         bankAccounts?.let {
-                            val accountDetail = it.firstOrNull {
+                            val accountDetail = it.filterNotNull().firstOrNull {
                                 // Auto-selects only a default, verified, non-deleted account whose
                                 // gateway is "stripe".
                                 it.isDefaultSource == true && it.status=="verified" && it.isDeleted==false && it.gatewayName=="stripe"

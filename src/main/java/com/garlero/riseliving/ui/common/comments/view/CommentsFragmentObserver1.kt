@@ -51,6 +51,7 @@ class CommentsFragmentObserver1(
                         activity.binding?.pbLocation?.gone()
                     }
 
+                    else -> {}
                 }
             }
         }

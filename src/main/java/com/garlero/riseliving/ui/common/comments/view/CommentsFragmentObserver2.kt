@@ -59,6 +59,7 @@ class CommentsFragmentObserver2(
                         activity.hideProgress()
                         activity.displayError(result.exception.message)
                     }
+                    else -> {}
                 }
             }
             2 -> {
@@ -111,6 +112,7 @@ class CommentsFragmentObserver2(
                     is Result.Failure -> {
                         activity.displayError(result.exception.message)
                     }
+                    else -> {}
                 }
             }
             else -> {

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.comments.view
 
+import com.garlero.riseliving.models.common.Result
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
      * Activity-scoped so comments composed in another fragment of the same activity reach this
      * thread through its live data.
      */
-    private val commentSharedViewModel: CommentSharedViewModel by activityViewModels()
+    val commentSharedViewModel: CommentSharedViewModel by activityViewModels()
 
     var isProfileImageRequired = true
     var isTimeRequired = true
@@ -97,10 +98,10 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
             addNewCommentInThread(list = it)
         }
         newsFeedViewModel.marketPlaceSellerThreadListEvent.observe(viewLifecycleOwner){
-            success(it)
+            (it as? Result.Success)?.data?.dataList?.firstOrNull()?.let { thread -> success(thread) }
         }
         newsFeedViewModel.marketPlacePlacePostCommentEvent.observe(viewLifecycleOwner){
-            addCommentSuccess(it)
+            (it as? Result.Success)?.data?.commentData?.let { data -> addCommentSuccess(data) }
         }
     }
 
@@ -108,7 +109,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
      * The comment is shown locally first and only then sent, so it appears without waiting for the
      * server.
      */
-    private fun addNewCommentInThread(
+    fun addNewCommentInThread(
         commentMessage: String? = null,
         list: ArrayList<String>? = null
     ) {
@@ -130,7 +131,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
      * before the trailing loader item, so the loader stays last and isLoadMoreInProgress keeps
      * reporting true.
      */
-    private fun addCommentIntoLastPosition(message: MarketPlaceMessageData) {
+    fun addCommentIntoLastPosition(message: MarketPlaceMessageData) {
         // Insert before the loader item while a page is loading
         val position = if (isLoadMoreInProgress()) {
             messageChatList.size - 1
@@ -150,7 +151,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         body.contentId = contentId
         body.serviceId = serviceId
         body.commentPostData.commendId = commentId
-        body.commentPostData.comment = message.commentMessage
+        body.commentPostData.message = message.commentMessage
         message.commentPostUniqueId?.let { body.commentPostUniqueId = it }
         val imagesFilePathsList = ArrayList<String?>()
         message.imagesFilePathsList?.let { listImages ->
@@ -161,7 +162,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         // Image paths are attached only when at least one exists, so text-only comments send no
         // image list.
         if (!imagesFilePathsList.isNullOrEmpty()) {
-            body.commentImagesList = imagesFilePathsList
+            body.commentImagesList = ArrayList(imagesFilePathsList.filterNotNull())
         }
         newsFeedViewModel.postMarketPlaceComment(body)
     }
@@ -171,7 +172,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
      * replaced; otherwise the page is appended and the loader removed.
      */
     private fun success(feedCommentData: MarketPlaceCommentData) {
-        feedCommentData.marketPlaceGroupCommentList?.let { jobTimeLineCommentList ->
+        feedCommentData.groupCommentList?.let { jobTimeLineCommentList ->
             if (!isLoadMoreInProgress()) {
                 emptyData.visibility = View.GONE
                 swipeContainer?.setRefreshing(false)
@@ -204,11 +205,23 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         // the newest comment at the bottom.
         if (!isLoadMoreInProgress()) {
             commentSharedViewModel.mutableCommentCount.postValue(messageChatList.size)
-            commentSharedViewModel.mutableReloadCommentsLiveData.postValue(true)
+            commentSharedViewModel.mutableReloadCommentList.postValue(true)
             recyclerView?.post {
                 recyclerView?.scrollToPosition((recyclerViewAdapter?.itemCount ?: 1) - 1)
             }
         }
+    }
+
+    /** Pages of the seller thread received so far, and whether a page is still on its way. */
+    private var currentPage = 1
+    private var isLoading = false
+
+    /** The empty-state text under the list. */
+    private val emptyData: View
+        get() = requireNotNull(requireView().findViewById<View>(R.id.emptyData))
+
+    private fun showEmptyView() {
+        emptyData.visibility = View.VISIBLE
     }
 
     private fun removeLoadMoreLoader() {
@@ -218,7 +231,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     private fun addCommentSuccess(commentData: MarketPlaceCommentData) {
-        val comment = commentData.commentData
+        val comment = commentData.groupCommentList?.lastOrNull()
         val message = createMessageItem(comment)
         addCommentIntoLastPosition(message)
         recyclerViewAdapter?.notifyDataSetChanged()
@@ -227,7 +240,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    private fun createMessageItem(comment: MarketPlaceCommentData.MarketPlaceGroupComment?): MarketPlaceMessageData {
+    fun createMessageItem(comment: MarketPlaceCommentData.MarketPlaceGroupComment?): MarketPlaceMessageData {
         Timber.d("createMessageItem message ------ ${comment?.comment}")
         val message = MarketPlaceMessageData()
         comment?.comment?.let { message.commentMessage = it }

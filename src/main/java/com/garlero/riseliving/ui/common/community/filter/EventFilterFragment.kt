@@ -24,11 +24,11 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
      * Scoped to the activity, so the selected filters outlive this fragment and are shared with
      * EventTypeFragment.
      */
-    private val eventFilterViewModel: EventFilterViewModel by activityViewModels()
+    val eventFilterViewModel: EventFilterViewModel by activityViewModels()
 
-    private var startDate = ""
-    private var endDate = ""
-    private var dateName = ""
+    var startDate = ""
+    var endDate = ""
+    var dateName = ""
 
     var eventFilterList = ArrayList<NewsFeedFilter>()
 

@@ -10,6 +10,7 @@ import com.garlero.riseliving.databinding.FragmentEventTypeBinding
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.community.filter.viewmodel.EventFilterViewModel
+import com.garlero.riseliving.utils.views.BackClickListener
 
 /**
  * Lets the user pick event type filters. Current selections are restored from the shared
@@ -17,7 +18,7 @@ import com.garlero.riseliving.ui.common.community.filter.viewmodel.EventFilterVi
  */
 class EventTypeFragment : BaseFragment() {
 
-    private val eventFilterViewModel: EventFilterViewModel by activityViewModels()
+    val eventFilterViewModel: EventFilterViewModel by activityViewModels()
     lateinit var binding: FragmentEventTypeBinding
 
     override fun onResume() {

@@ -55,10 +55,10 @@ class MarketPlaceFilterFragment : BaseFragment() {
                 NewsFeedFilter(
                     filterType = filterType,
                     filterName = filter,
-                    filterSortOrder = filterSortOrder,
-                    filterSortBy = sortBy,
-                    category = category,
-                    isChecked = isChecked
+                    sortOrder = filterSortOrder,
+                    sortField = sortBy,
+                    postFilter = category,
+                    isFilterVisible = isChecked
                 )
             )
         }

@@ -21,9 +21,9 @@ class NewsFeedFilterFragment : BaseFragment() {
     /**
      * Scoped to the activity, so this screen and PostTypeFragment share one filter state.
      */
-    private val newsFeedFilterViewModel: NewsFeedFilterViewModel by activityViewModels()
+    val newsFeedFilterViewModel: NewsFeedFilterViewModel by activityViewModels()
     var sortByFilter: String = ""
-    private var newsFeedFilterList: ArrayList<NewsFeedFilter> = ArrayList()
+    var newsFeedFilterList: ArrayList<NewsFeedFilter> = ArrayList()
 
     companion object {
         const val TAG = "NewsFeedFilterBottomSheet"
@@ -52,7 +52,7 @@ class NewsFeedFilterFragment : BaseFragment() {
                     filterValue,
                     filterIcon,
                     filterSubtitle,
-                    isSelected = isSelected,
+                    isFilterVisible = isSelected,
                 )
             )
         }
@@ -100,7 +100,7 @@ class NewsFeedFilterFragment : BaseFragment() {
 
         setSortTypeFilter()
 
-        binding.setClickListener(View.OnClickListener { onBackPressed() })
+        binding.setClickListener(View.OnClickListener { activity?.onBackPressed() })
 
         // Registered after the initial state is applied, so setting the default buttons above does
         // not fire this listener.
@@ -115,7 +115,7 @@ class NewsFeedFilterFragment : BaseFragment() {
         }
 
         // Any emission of post-filter data closes this screen.
-        newsFeedFilterViewModel.getPostFilterData().observe(viewLifecycleOwner, Observer { onBackPressed() })
+        newsFeedFilterViewModel.postFilterData.observe(viewLifecycleOwner, Observer { activity?.onBackPressed() })
     }
 
     @SuppressLint("SetTextI18n")

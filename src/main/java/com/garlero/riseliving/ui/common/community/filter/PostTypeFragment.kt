@@ -53,8 +53,8 @@ class PostTypeFragment: BaseFragment() {
         }
 
         binding.tvCommonTypeLabel.text = context?.resources?.getString(R.string.newsfeed_post_type)
-        binding.ivBack.setOnClickListener { onBackPressed() }
-        (newsFeedFilterViewModel.getPostFilterData().value as ArrayList<NewsFeedFilterPostTypeFilter>?)?.let {
+        binding.ivBack.setOnClickListener { activity?.onBackPressed() }
+        (newsFeedFilterViewModel.postFilterData.value as ArrayList<NewsFeedFilterPostTypeFilter>?)?.let {
             postTypeFilterList = it
         }
         // The adapter gets the view model too, so selections can be written back to the shared

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.community.marketplaces
 
+import android.widget.TextView
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -57,7 +58,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
     fun changeSubmitButtonBG() {
         context?.let {
             if (addMarketPlaceBinding.etTitle.text.isNotEmpty() && !addMarketPlaceBinding.etPrice.text.isNullOrEmpty() &&
-                marketPlaceCategoryId.isNotEmpty() && getCountPhotos() > 0
+                marketPlaceCategoryId.isNotEmpty() && countPhotos > 0
             ) {
                 addMarketPlaceBinding.btnSubmit.setTextColor(
                     ContextCompat.getColor(
@@ -183,9 +184,10 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
         // Edit mode needs both the "isEdit" argument and "news" service access. The form is then
         // filled from the item shared through the activity-scoped view model.
         if (arguments?.containsKey("isEdit") == true && isServiceCategoryAccess("news")) {
-            marketPlaceShareViewModel.getMutableMarketPlaceItemForEdit()
-                .observe(viewLifecycleOwner) { item: NewsFeedItem ->
-                    addMarketPlaceBinding.tvTitle.text =
+            marketPlaceShareViewModel.mutableMarketPlaceItemForEdit
+                .observe(viewLifecycleOwner) { item: NewsFeedItem? ->
+                    if (item == null) return@observe
+                    addMarketPlaceBinding.root.findViewById<TextView>(R.id.tvTitle)?.text =
                         context?.resources?.getString(R.string.newsfeed_edit_post)
                     addMarketPlaceBinding.btnSubmit.text =
                         context?.resources?.getString(R.string.facility_save)
@@ -201,11 +203,11 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                     addMarketPlaceBinding.tvDescriptionTextCount.text =
                         userDescriptionCount.toString()
 
-                    if (!item.inventory_id.isNullOrEmpty()) {
+                    if (!item.marketplaceCategoryId.isNullOrEmpty()) {
                         // The name resolves only if the Realm listener below has already filled
                         // categoryList. Otherwise it stays empty and the view shows the
                         // select-type prompt.
-                        marketPlaceCategoryId = item.inventory_id ?: ""
+                        marketPlaceCategoryId = item.marketplaceCategoryId ?: ""
                         // The category name comes from the cached category list
                         this.marketPlaceCategoryName =
                             categoryList.firstOrNull { category -> category.id == marketPlaceCategoryId }?.name ?: ""
@@ -218,7 +220,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                         setMarketPlacePrice(item.price.toString())
                     }
 
-                    setImageListFromServer(item.images)
+                    imageListFromServer = item.images
                     newsFeedDetailResponse = item
                     changeSubmitButtonBG()
                 }
@@ -243,8 +245,8 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                         // MarketPlaceCategoryResult. A size mismatch drops the whole batch rather
                         // than passing a partial list.
                         var holdArray: ArrayList<MarketPlaceCategoryResult>? = ArrayList()
-                        for (res in results) if (res is MarketPlaceCategoryResult) holdArray.add(res)
-                        if (holdArray.size != results.size) {
+                        for (res in results) if (res is MarketPlaceCategoryResult) holdArray?.add(res)
+                        if (holdArray?.size != results.size) {
                             holdArray = null
                         }
                         if (holdArray != null && results.isValid) {
@@ -267,7 +269,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
         }
 
         newsFeedViewModel.editNewsFeedEvent.observe(viewLifecycleOwner) {
-            marketPlaceShareViewModel.setMarketPlaceEditItem(true)
+            marketPlaceShareViewModel.marketPlaceEditItem = true
             exitConfirmationAlert(
                 context?.resources?.getString(R.string.updated_successfully) ?: ""
             )
@@ -331,7 +333,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                 request.editNewsFeedData.marketplaceCategoryId = this.marketPlaceCategoryId
 
                 request.images.clear()
-                request.images.addAll(getImageList())
+                request.images.addAll(imageList)
 
                 newsFeedViewModel.editNewsFeed(request)
             } else {
@@ -348,7 +350,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                 }
                 request.addNewsFeedData.marketplaceCategoryId = this.marketPlaceCategoryId
                 request.imageList.clear()
-                request.imageList.addAll(getImageList())
+                request.imageList.addAll(imageList)
                 newsFeedViewModel.createNewsFeed(request)
             }
         }

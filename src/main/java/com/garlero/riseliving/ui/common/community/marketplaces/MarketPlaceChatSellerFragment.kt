@@ -1,5 +1,8 @@
 package com.garlero.riseliving.ui.common.community.marketplaces
 
+import androidx.activity.result.ActivityResultLauncher
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -23,11 +26,10 @@ import com.google.gson.GsonBuilder
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentMarketPlaceChatSellerBinding
 import com.garlero.riseliving.models.common.community.newsfeed.DeleteNewsFeedResponse
-import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedDetailResponse
+import com.garlero.riseliving.models.common.community.newsfeed.CommunityPostDetailResponse
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import com.garlero.riseliving.models.common.marketplace.MarketPlaceMessageData
-import com.garlero.riseliving.network.ApiResponse
-import com.garlero.riseliving.network.Resource
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.base.BaseFragmentWithComment
 import com.garlero.riseliving.ui.common.carousel.model.CarouselImage
 import com.garlero.riseliving.ui.common.carousel.view.ImageCarouselFragment
@@ -68,6 +70,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
 
     private var marketPlaceId: String = ""
     private var isNewsFeedEdited = false
+    private val gson = GsonBuilder().create()
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment starts,
@@ -179,10 +182,10 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
 
         // Kotlin's toString() on a null value gives "null", so a missing item or content appears
         // as that text.
-        val marketPlaceDes: String = marketPlaceDetailResponse?.getContent().toString()
+        val marketPlaceDes: String = marketPlaceDetailResponse?.content.toString()
         val marketPlaceUrl: String =
-            if (marketPlaceDetailResponse?.getContentUrl()?.isNotEmpty() == true) {
-                "<br><br>${marketPlaceDetailResponse?.getContentUrl()}"
+            if (marketPlaceDetailResponse?.contentUrl?.isNotEmpty() == true) {
+                "<br><br>${marketPlaceDetailResponse?.contentUrl}"
             } else
                 ""
         // The body is assembled as HTML and turned into a Spanned below, so the <br> tags become
@@ -206,7 +209,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         shareIntent.putExtra(
             Intent.EXTRA_SUBJECT,
-            marketPlaceDetailResponse?.getTitle().toString()
+            marketPlaceDetailResponse?.title.toString()
         )
         val result: Spanned =
             HtmlCompat.fromHtml(shareContentDescription, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -234,7 +237,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
             hideKeyboard()
             val bundle: Bundle = Bundle().apply {
                 // A null item or id becomes the string "null".
-                putString("service_id", marketPlaceDetailResponse?.getId().toString())
+                putString("service_id", marketPlaceDetailResponse?.id.toString())
                 putString(
                     Constants.ARG_KEY_MARKETPLACE_EDIT_DETAIL,
                     gson.toJson(marketPlaceDetailResponse)
@@ -243,7 +246,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
             // The edited flag is handed to the activity before leaving, so it is kept after this
             // screen is gone.
             if (isNewsFeedEdited) {
-                (activity as CommunityActivity).setNewsFeedEdited(isNewsFeedEdited)
+                (activity as CommunityActivity).newsFeedEdited = isNewsFeedEdited
             }
             findNavController().navigate(
                 R.id.action_marketPlaceSellerCommentFragment_to_marketPlaceAddFragment,
@@ -293,7 +296,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         // only when it reaches zero. Example: 2 post images and one comment with 3 images give 5.
         // If 2 are cached, count is 3 after the loops, and the three success callbacks bring it to
         // 0.
-        var count: Int = marketPlaceDetailResponse?.getImages()?.size ?: 0
+        var count: Int = marketPlaceDetailResponse?.images?.size ?: 0
 
         // The comment list is walked here only to count images. The loop further down walks the
         // same list, so the total matches the decrements.
@@ -301,7 +304,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
             var i: Int = 0
             val size = messageChatList.size
             while (i < size) {
-                (this.messageChatList[i] as MarketPlaceMessageData).getCommentImagesList()?.size
+                (this.messageChatList[i] as MarketPlaceMessageData).commentImagesList?.size
                     ?.let {
                         count += it
                     }
@@ -311,7 +314,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
 
 
         context?.let { postContext ->
-            marketPlaceDetailResponse?.getImages()?.forEach {
+            marketPlaceDetailResponse?.images?.forEach {
                 /* Get Data from LRU cache */
                 if (CacheUtils.getInstance(postContext) != null && CacheUtils.getInstance(
                         postContext
@@ -360,7 +363,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                 var i: Int = 0
                 val size = messageChatList.size
                 while (i < size) {
-                    (this.messageChatList[i] as MarketPlaceMessageData).getCommentImagesList()
+                    (this.messageChatList[i] as MarketPlaceMessageData).commentImagesList
                         ?.forEach {
                             /* Get Data from LRU cache */
                             if (CacheUtils.getInstance(postContext) != null && CacheUtils.getInstance(
@@ -405,14 +408,14 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                     // A message with no text is listed as "image", so an image-only message still
                     // gets its own line.
                     var commentText: String? =
-                        (this.messageChatList[i] as MarketPlaceMessageData).getCommentMessage()
+                        (this.messageChatList[i] as MarketPlaceMessageData).commentMessage
                     if (commentText.isNullOrEmpty()) commentText = "image"
                     // Each comment adds "<br><br>user: text <br>date". generateEmail later puts
                     // the comments label in front of the whole list.
                     commentsListText = commentsListText + "<br><br>" +
-                        (this.messageChatList[i] as MarketPlaceMessageData).getUsername() + ": " +
+                        (this.messageChatList[i] as MarketPlaceMessageData).username + ": " +
                         commentText + " <br>" +
-                        TimeUtil.getDateFromLists((this.messageChatList[i] as MarketPlaceMessageData).getCreated())
+                        TimeUtil.getDateFromLists((this.messageChatList[i] as MarketPlaceMessageData).created)
                     i++
                 }
             }
@@ -433,16 +436,16 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         context?.let { context ->
             // Set the Profile Icon on UI
             ViewUtil.loadAvatarImage(
-                profileUrl = marketPlaceDetailResponse?.getAuthor()?.getProfileImg(),
-                symbolName = marketPlaceDetailResponse?.getAuthor()?.getSymbolName(),
+                avatarImage = marketPlaceDetailResponse?.author?.profileImg,
+                symbolName = marketPlaceDetailResponse?.author?.getSymbolName(),
                 imageView = marketPlaceChatSellerBinding.ivAvatar,
                 context = context,
-                progressBar = marketPlaceChatSellerBinding.progressBarAvatar
+                progressBarAvatar = marketPlaceChatSellerBinding.progressBarAvatar
             )
         }
 
         val carouselImages = ArrayList<CarouselImage>()
-        marketPlaceDetailResponse?.getImages()?.filter { it.url.isNotEmpty() }
+        marketPlaceDetailResponse?.images?.filter { it.url.isNotEmpty() }
             ?.forEach { carouselImages.add(CarouselImage(it.url)) }
 
         // The carousel is hidden when no image has a non-empty URL.
@@ -457,16 +460,16 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         }
 
         // Set the visibility of Market Place Menu
-        if (dataManager.getUserId() != marketPlaceDetailResponse?.getAuthor()?.getId()) {
+        if (dataManager.getUserId() != marketPlaceDetailResponse?.author?.id) {
             marketPlaceChatSellerBinding.ivMenu.gone()
         } else {
             // The author sees the menu only while the item is not sold. Other users never see it.
-            marketPlaceChatSellerBinding.ivMenu.setVisible(marketPlaceDetailResponse?.isSold() == false)
+            marketPlaceChatSellerBinding.ivMenu.setVisible(marketPlaceDetailResponse?.isSold == false)
         }
 
         // Only the author sees the "conversation with" heading.
         marketPlaceChatSellerBinding.tvMarketPlaceChatHeading.setVisible(
-            dataManager.getUserId() == marketPlaceDetailResponse?.getAuthor()?.getId()
+            dataManager.getUserId() == marketPlaceDetailResponse?.author?.id
         )
 
         with(marketPlaceChatSellerBinding) {
@@ -503,15 +506,15 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         )
     }
 
-    private inner class DeleteNewsFeedObserver : Observer<Resource<DeleteNewsFeedResponse?>?> {
-        override fun onChanged(response: Resource<DeleteNewsFeedResponse?>?) {
+    private inner class DeleteNewsFeedObserver : Observer<Result<DeleteNewsFeedResponse>> {
+        override fun onChanged(response: Result<DeleteNewsFeedResponse>) {
             handleDeleteNewsFeedResponse(response = response)
         }
 
-        private fun handleDeleteNewsFeedResponse(response: Resource<DeleteNewsFeedResponse?>?) {
-            if (response?.status == ApiResponse.Status.SUCCESS) {
-                // Navigates up whenever success is non-null. Its value is not checked.
-                response.data?.success?.let {
+        private fun handleDeleteNewsFeedResponse(response: Result<DeleteNewsFeedResponse>?) {
+            if (response is Result.Success) {
+                // Navigates up whenever the server's message is non-null. Its value is not checked.
+                response.data.message?.let {
                     navigateUp()
                 }
             }
@@ -525,9 +528,9 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
             marketPlaceSellerCommentsFragment =
                 SellerCommentFragment.newInstance(
                     marketPlaceId,
-                    serviceFormId = "5787357a61f925afa18240c1",
-                    commentId = commentId,
-                    isBackDisabled = true,
+                    "5787357a61f925afa18240c1",
+                    commentId,
+                    true,
                     true
                 )
             marketPlaceSellerCommentsFragment?.let {
@@ -538,16 +541,16 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
     }
 
     private inner class NewsFeedDetailObserver :
-        Observer<Resource<NewsFeedDetailResponse?>?> {
-        override fun onChanged(response: Resource<NewsFeedDetailResponse?>?) {
+        Observer<Result<CommunityPostDetailResponse>> {
+        override fun onChanged(response: Result<CommunityPostDetailResponse>) {
             handleNewsFeedResponse(response = response)
         }
 
-        private fun handleNewsFeedResponse(response: Resource<NewsFeedDetailResponse?>?) {
-            if (response?.status == ApiResponse.Status.SUCCESS) {
+        private fun handleNewsFeedResponse(response: Result<CommunityPostDetailResponse>?) {
+            if (response is Result.Success) {
                 // A response whose item has no id is ignored, and the previous detail stays shown.
-                if (!response.data?.newsFeedItem?.id.isNullOrEmpty()) {
-                    marketPlaceDetailResponse = response.data?.newsFeedItem
+                if (!response.data.data?.id.isNullOrEmpty()) {
+                    marketPlaceDetailResponse = response.data.data
                     setMarketPlaceDetail()
                     initNewsFeedCommentFragment()
                 }
@@ -555,33 +558,36 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         }
     }
 
-    private inner class MarketPlaceDetailObserver : Observer<Bundle?> {
-        override fun onChanged(bundle: Bundle?) {
-            handleNewsFeedData(bundle = bundle)
+    private inner class MarketPlaceDetailObserver : Observer<NewsFeedItem?> {
+        override fun onChanged(item: NewsFeedItem?) {
+            handleNewsFeedData(item = item)
         }
 
-        private fun handleNewsFeedData(bundle: Bundle?) {
-            if (bundle?.containsKey(Constants.ARG_KEY_NEWSFEED_RESPONSE) == true) {
-                // The bundle value is cast to String. A value stored under this key as another
-                // type makes the cast throw.
-                marketPlaceDetailResponse =
-                    GsonBuilder().create().fromJson(
-                        bundle[Constants.ARG_KEY_NEWSFEED_RESPONSE] as String,
-                        NewsFeedItem::class.java
-                    )
+        private fun handleNewsFeedData(item: NewsFeedItem?) {
+            if (item != null) {
+                marketPlaceDetailResponse = item
                 setMarketPlaceDetail()
                 initNewsFeedCommentFragment()
             }
         }
     }
 
-    private inner class MarketPlaceEditedObserver : Observer<Bundle?> {
-        override fun onChanged(bundle: Bundle?) {
-            // Replaces the id that later delete and detail calls use. It is empty when the bundle
-            // lacks "service_id".
-            marketPlaceId = bundle?.getString("service_id") ?: ""
+    private inner class MarketPlaceEditedObserver : Observer<NewsFeedItem?> {
+        override fun onChanged(item: NewsFeedItem?) {
+            // Replaces the id that later delete and detail calls use. It is empty when the edited
+            // item has no id.
+            marketPlaceId = item?.id ?: ""
             isNewsFeedEdited = true
         }
+    }
+
+    /** True when the storage permission is held; otherwise it is asked for through [launcher] and false comes back. */
+    private fun allowPermission(launcher: ActivityResultLauncher<Array<String>>): Boolean {
+        val granted = ContextCompat.checkSelfPermission(requireContext(), getStoragePermission()) == PackageManager.PERMISSION_GRANTED
+        if (!granted) {
+            launcher.launch(arrayOf(getStoragePermission()))
+        }
+        return granted
     }
 
     companion object {

@@ -20,7 +20,7 @@ import com.garlero.riseliving.databinding.FragmentMarketPlaceDetailBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.invisible
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
-import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedResponse
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.marketplace.MarketPlaceCommentData
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.visible
@@ -50,17 +50,17 @@ import com.garlero.riseliving.interfaces.OnItemClickListener
  */
 class MarketPlaceDetailFragment : BaseFragment() {
 
-    private lateinit var marketPlaceDetailBinding: FragmentMarketPlaceDetailBinding
+    lateinit var marketPlaceDetailBinding: FragmentMarketPlaceDetailBinding
     var isMarketPlaceEdited: Boolean = false
     internal var marketPlaceDetailResponse: NewsFeedItem? = null
     internal val newsFeedViewModel: NewsFeedViewModel by viewModels()
     private val marketPlaceSharedViewModel: MarketPlaceSharedViewModel by activityViewModels()
     private val carouselViewModel: CarouselViewModel by activityViewModels()
-    private val commentSharedViewModel: CommentSharedViewModel by activityViewModels()
+    val commentSharedViewModel: CommentSharedViewModel by activityViewModels()
     internal var marketPlaceId = ""
-    private var chatSellerAdapter: ChatSellerAdapter? = null
+    var chatSellerAdapter: ChatSellerAdapter? = null
     var urisImages = ArrayList<Uri?>()
-    private val chatList: ArrayList<ChatSeller> = ArrayList()
+    val chatList: ArrayList<ChatSeller> = ArrayList()
 
     /**
      * This is a property initializer so it is registered before the fragment is created, which the
@@ -152,8 +152,8 @@ class MarketPlaceDetailFragment : BaseFragment() {
         }
         // Each detail response replaces the held item and redraws the whole screen.
         newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner) { feedResponse ->
-            marketPlaceDetailResponse =
-                NewsFeedResponse.getNewsDetailResponses(feedResponse)
+            if (feedResponse !is Result.Success) return@observe
+            marketPlaceDetailResponse = feedResponse.data.data
             setMarketPlaceDetails()
         }
         // The shared model is told the id was deleted before the screen is left, so the list can
@@ -183,14 +183,15 @@ class MarketPlaceDetailFragment : BaseFragment() {
         // The thread list is rebuilt only when the response has entries. An empty response leaves
         // the previous rows in place.
         newsFeedViewModel.marketPlaceSellerThreadListEvent.observe(viewLifecycleOwner) { chatSellerList ->
-            if (chatSellerList != null && !chatSellerList.data?.isEmpty()!!) {
+            val threads = (chatSellerList as? Result.Success)?.data?.dataList
+            if (threads != null && !threads.isEmpty()) {
                 // The adapter was given this same list instance, so clearing and refilling it here
                 // is what the adapter shows.
                 chatList.clear()
-                for (data in chatSellerList.data!!) {
+                for (data in threads) {
                     chatList.add(createChatSellerList(data))
                 }
-                chatSellerAdapter?.updatedList(chatList)
+                chatSellerAdapter?.notifyDataSetChanged()
             }
         }
         marketPlaceSharedViewModel.mutableSetMarketPlaceDetail.observe(viewLifecycleOwner) { marketPlaceItem: NewsFeedItem? ->
@@ -200,8 +201,8 @@ class MarketPlaceDetailFragment : BaseFragment() {
         }
         // -1 means no count. Any other value overwrites the held item's comment count, which is
         // later republished with the item.
-        commentSharedViewModel.observeOnCommentData().observe(viewLifecycleOwner) { commentCount: Int ->
-            if (commentCount != -1) marketPlaceDetailResponse?.newsFeedCommentCount = commentCount
+        commentSharedViewModel.observeOnCommentCount().observe(viewLifecycleOwner) { commentCount: Int ->
+            if (commentCount != -1) marketPlaceDetailResponse?.commentsCount = commentCount
         }
         onContentLoadStart()
     }
@@ -255,7 +256,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
      * Builds one seller-thread row. Fields absent from the data stay as empty strings. The preview
      * uses the last comment in the group.
      */
-    private fun createChatSellerList(data: MarketPlaceCommentData): ChatSeller {
+    fun createChatSellerList(data: MarketPlaceCommentData): ChatSeller {
         val chatSeller = ChatSeller("", "", "", "", "", "")
         data.author?.let { author ->
             chatSeller.username = author.userDisplayName
@@ -294,7 +295,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
      * The detail is requested only with access to the "mrktplc" service category. Without it
      * nothing is fetched and the main layout is not made visible here.
      */
-    private fun getMarketPlaceDetail() {
+    fun getMarketPlaceDetail() {
         if (isServiceCategoryAccess("mrktplc")) {
             newsFeedViewModel.getNewsFeedDetail(marketPlaceId)
         }
@@ -304,7 +305,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
      * A deletion is reported by id only. Otherwise the held item is republished, or nothing
      * happens if no item is loaded.
      */
-    private fun updateMarketPlace(isDeleted: Boolean) {
+    fun updateMarketPlace(isDeleted: Boolean) {
         if (isDeleted) {
             marketPlaceSharedViewModel.setDeletedMarketPlace(marketPlaceId)
         } else {
@@ -320,7 +321,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
      * Redraws every view from marketPlaceDetailResponse. Every read tolerates a null item or null
      * fields.
      */
-    private fun setMarketPlaceDetails() {
+    fun setMarketPlaceDetails() {
         marketPlaceDetailBinding.clMainLayout.visible()
         context?.let { context ->
             ViewUtil.loadAvatarImage(
@@ -378,7 +379,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                 // With no keep-alive setting, tvDateChat is not updated.
                 dataManager.marketplaceKeepalive?.let { keepAlive ->
                     var keepAliveRemaining =
-                        keepAlive.toInt() - diffInDays
+                        keepAlive.toInt() - diffInDays.toInt()
                     val value = 0
                     if (keepAliveRemaining <= 0) {
                         keepAliveRemaining = value
@@ -441,7 +442,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
      * unsold, it is blue and clickable. The menu is hidden when the item is sold or nothing is
      * loaded.
      */
-    private fun setMarketPlaceStatus() {
+    fun setMarketPlaceStatus() {
         context?.let { context ->
             val isSold = marketPlaceDetailResponse?.isSold == true
             if (isSold) {
@@ -581,11 +582,12 @@ class MarketPlaceDetailFragment : BaseFragment() {
                 R.id.menuItemEdit -> {
                     val bundle = Bundle()
                     bundle.putString("toolbarType", "toolbarWithBackIcon")
+                    bundle.putBoolean("isEdit", true)
                     marketPlaceSharedViewModel.resetMarketPlaceDetailPreviousInstance()
                     marketPlaceSharedViewModel.mutableSetMarketPlaceDetail.postValue(marketPlaceDetailResponse)
                     HandleBackStack.addFragmentAndBackStack(
                         HandleBackStack.activeMenu,
-                        EditMarketPlaceFragment.newInstance(bundle)
+                        AddMarketPlaceFragment.newInstance(bundle)
                     )
                     true
                 }
@@ -640,7 +642,12 @@ class MarketPlaceDetailFragment : BaseFragment() {
         )
     }
 
+    /** Leaves the detail screen for the list it was opened from. */
+    private fun handleBackPressed() {
+        activity?.onBackPressed()
+    }
+
     private fun getMarketPlaceChatSellerList() {
-        newsFeedViewModel.getMarketPlaceSellerThreadList(marketPlaceId)
+        newsFeedViewModel.getMarketPlaceComment(marketPlaceId)
     }
 }

@@ -13,7 +13,7 @@ internal class MarketPlaceDetailSoldListener(private val fragment: MarketPlaceDe
         val marketPlaceSoldStatusRequest = MarketPlaceSoldStatusRequest()
         marketPlaceSoldStatusRequest.newsId = fragment.marketPlaceId
         fragment.marketPlaceDetailResponse?.let {
-            marketPlaceSoldStatusRequest.sold = !it.isSold
+            marketPlaceSoldStatusRequest.isSold = !it.isSold
         }
         fragment.newsFeedViewModel.updateMarketPlaceSoldStatus(marketPlaceSoldStatusRequest)
     }

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.community.marketplaces
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,14 +18,13 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.interfaces.OnCacheLoadListener
 import com.garlero.riseliving.interfaces.OnItemClickListener
 import com.garlero.riseliving.isVisible
-import com.garlero.riseliving.models.common.community.newsfeed.CategoryType
-import com.garlero.riseliving.models.common.community.newsfeed.MarketPlaceCategoryListResponse
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.community.marketplace.MarketPlaceCategoryResponse
+import com.garlero.riseliving.models.common.community.marketplace.MarketPlaceCategoryResult
+import com.garlero.riseliving.models.common.community.newsfeed.CommunityPostListResponse
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedFilter
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
-import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedListResponse
 import com.garlero.riseliving.models.resident.common.community.newsfeed.NewsFeedListRequest
-import com.garlero.riseliving.network.apiHelper.ApiError
-import com.garlero.riseliving.network.apiHelper.RuntimeApiResponse
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.community.filter.MarketPlaceFilterFragment
@@ -50,7 +50,7 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
     private val newsFeedViewModel: NewsFeedViewModel by viewModels()
     val marketPlaceSharedViewModel: MarketPlaceSharedViewModel by activityViewModels()
     var binding: FragmentMarketPlaceListBinding? = null
-    private val marketPlaceFilterViewModel: MarketPlaceFilterViewModel by activityViewModels()
+    val marketPlaceFilterViewModel: MarketPlaceFilterViewModel by activityViewModels()
     var listMarketPlace: ArrayList<NewsFeedItem> = arrayListOf()
     /**
      * One shared placeholder row is appended while a further page loads. Its showLoading flag, set
@@ -117,7 +117,7 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
                             // Categories are matched by filterName, the text shown on the chip,
                             // and unchecked so the filter screen no longer shows them selected.
                             marketPlaceFilterViewModel.categoryFilterDataList?.filter { eventCategoryType -> eventCategoryType.filterName == deletedFilterItem.filterName }?.forEach { eventCategoryType ->
-                                eventCategoryType.checked = false
+                                eventCategoryType.isChecked = false
                             }
                         }
                     }
@@ -144,7 +144,7 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         })
 
         marketPlaceSharedViewModel.deletedMarketPlace.observe(viewLifecycleOwner,Observer{
-            updateMarketPlaceList(it.first,it.second,null)
+            updateMarketPlaceList(it, true, null)
         })
 
         marketPlaceSharedViewModel.marketPlaceEditedListItem.observe(viewLifecycleOwner, Observer {
@@ -244,44 +244,43 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         }
         return layoutManager
     }
-    private fun onResponseGetMarketPlaceList(response: RuntimeApiResponse<NewsFeedListResponse>) {
+    private fun onResponseGetMarketPlaceList(response: Result<CommunityPostListResponse>) {
         onContentLoadEnd()
         when (response) {
-            is RuntimeApiResponse.Success -> {
+            is Result.Success -> {
+                hideProgress()
                 onSuccessGetMarketPlaceList(response.data)
 
                 // The divider shows only while the chip row is visible and at least one chip is
                 // marked visible.
-                binding?.viewDivider?.setVisible(binding?.rvFilterChipView?.isVisible == true && checkIfFilterVisible())
+                binding?.viewDivider?.setVisible(binding?.rvFilterChipView?.isVisible() == true && checkIfFilterVisible())
             }
 
-            is RuntimeApiResponse.Failure -> {
-                onApiError(ApiError(response))
+            is Result.Failure -> {
+                hideProgress()
+                displayError(response.exception.message)
             }
 
-            is RuntimeApiResponse.Loading -> {
-                if (response.boolean) {
-                    showIndefiniteLoading()
-                } else {
-                    hideIndefiniteLoading()
-                }
+            is Result.Loading -> {
+                showProgress()
             }
         }
     }
 
-    private fun onResponseGetMarketPlaceCategoryList(response: RuntimeApiResponse<MarketPlaceCategoryListResponse?>) {
+    private fun onResponseGetMarketPlaceCategoryList(response: Result<MarketPlaceCategoryResponse?>) {
         onContentLoadEnd()
         binding?.clSearchError?.setVisible(false)
         binding?.rvFilterChipView?.setVisible(false)
         binding?.viewDivider?.setVisible((filterList.isNotEmpty()) && checkIfFilterVisible())
         when (response) {
-            is RuntimeApiResponse.Success -> {
-                marketPlaceFilterViewModel.marketPlaceCategoryList = response.data?.categoriesList
+            is Result.Success -> {
+                marketPlaceFilterViewModel.marketPlaceCategoryList = response.data?.marketPlaceData?.results
                 onSuccessGetMarketPlaceCategoryList()
-                hideIndefiniteLoading()
+                hideProgress()
             }
 
-            is RuntimeApiResponse.Failure -> {
+            is Result.Failure -> {
+                hideProgress()
                 // With a search active, the plain no-results text stays hidden and only
                 // clSearchError reports an empty list.
                 if (searchString.isEmpty()) {
@@ -290,19 +289,10 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
                     binding?.tvNoResults?.setVisible(false)
                 }
                 binding?.clSearchError?.setVisible(listMarketPlace.isEmpty())
-                // Only a 401 is passed to onApiError; other failures just update the empty-state
-                // views.
-                if (response.httpCode == 401) {
-                    onApiError(ApiError(response))
-                }
             }
 
-            is RuntimeApiResponse.Loading -> {
-                if (response.boolean) {
-                    showIndefiniteLoading()
-                } else {
-                    hideIndefiniteLoading()
-                }
+            is Result.Loading -> {
+                showProgress()
             }
         }
     }
@@ -310,12 +300,12 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
      * The loader is taken out before the page is appended, so it never ends up mid-list. A null or
      * empty page adds nothing.
      */
-    private fun onSuccessGetMarketPlaceList(data: NewsFeedListResponse?) {
+    private fun onSuccessGetMarketPlaceList(data: CommunityPostListResponse?) {
         if (isLoadMoreInProgress()) {
             removeLoadMoreLoader()
         }
-        if (!data?.listData.isNullOrEmpty()) {
-            listMarketPlace.addAll(data?.listData!!)
+        if (!data?.data?.communityPostList.isNullOrEmpty()) {
+            listMarketPlace.addAll(data?.data?.communityPostList!!)
             getRecyclerViewAdapter()?.notifyDataSetChanged()
         }
         checkDataExistOrNot()
@@ -326,7 +316,7 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
      * tvNoResults. The other view is always hidden.
      */
     fun checkDataExistOrNot() {
-        if (searchString.isNotEmpty() || binding?.rvFilterChipView?.isVisible == true) {
+        if (searchString.isNotEmpty() || binding?.rvFilterChipView?.isVisible() == true) {
             binding?.clSearchError?.setVisible(listMarketPlace.isEmpty())
             binding?.tvNoResults?.gone()
         }else{
@@ -340,19 +330,17 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         binding?.clSearchError?.setVisible(listMarketPlace.isEmpty())
 
         val filterCategoryList = marketPlaceFilterViewModel.marketPlaceCategoryList
-        val categoryFilter: ArrayList<CategoryType> = arrayListOf()
+        val categoryFilter: ArrayList<MarketPlaceCategoryResult> = arrayListOf()
         if (!filterCategoryList.isNullOrEmpty()) {
             filterCategoryList.forEach {
-                // checked must be non-null for every category; a null here throws.
-                if (it.checked!!) {
-                    val filterData = CategoryType(it.id, it.name, isFilterVisible = it.checked)
-                    categoryFilter.add(filterData)
+                if (it.isSelected) {
+                    categoryFilter.add(it)
                 }
             }
         }
 
         // Example: checked categories "Books" and "Toys" give a single chip named "Books | Toys".
-        val updatedFilterName = categoryFilter.joinToString(" | ") { it.name.toString() }
+        val updatedFilterName = categoryFilter.joinToString(" | ") { it.name }
 
         // The category chip is replaced, not merged. Unchecking every category leaves no chip.
         filterList.firstOrNull { it.filterType == AppConstants.POST_FILTERS }?.let {
@@ -565,6 +553,23 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
      * deleted; otherwise it is replaced by updatedItem when that is non-null. Afterwards the
      * pending delete id on the shared view model is cleared and the empty states are rechecked.
      */
+    /**
+     * A detail screen's answer (see CommunityFragment): the post it names ("service_id") is dropped
+     * when it was deleted ("isDeleted").
+     */
+    fun refreshDataCallback(intent: Intent) {
+        updateMarketPlaceList(intent.getStringExtra("service_id"), intent.getBooleanExtra("isDeleted", false), null)
+    }
+
+    /** A comment of the post at adapterPosition was deleted on its detail screen: its count goes down by one. */
+    fun deleteComment(modelId: Long, adapterPosition: Int) {
+        Timber.d("deleteComment, model: $modelId, position: $adapterPosition")
+        listMarketPlace.getOrNull(adapterPosition)?.let { item ->
+            item.commentsCount = maxOf(0, item.commentsCount - 1)
+            recyclerViewAdapter?.notifyItemChanged(adapterPosition)
+        }
+    }
+
     fun updateMarketPlaceList(removeMarketPlace:String?,shouldRemove:Boolean,updatedItem:NewsFeedItem?){
         if (removeMarketPlace.isNullOrEmpty()) return
         // Find the index of the item with the matching id

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.community.newsfeed
 
+import com.garlero.riseliving.models.common.Result
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -39,13 +40,13 @@ import com.garlero.riseliving.utils.ViewUtil
 class NewsFeedDetailFragment : BaseFragmentWithComment() {
 
     lateinit var newsFeedDetailBinding: FragmentNewsFeedDetailBinding
-    private val newsFeedViewModel by viewModels<NewsFeedViewModel>()
-    private val newsFeedSharedViewModel: NewsFeedSharedViewModel by activityViewModels()
+    val newsFeedViewModel by viewModels<NewsFeedViewModel>()
+    val newsFeedSharedViewModel: NewsFeedSharedViewModel by activityViewModels()
     var newsFeedDetailResponse: NewsFeedItem? = null
     val carouselViewModel: CarouselViewModel by activityViewModels()
-    private var newsFeedCommentsFragment: CommentsFragment? = null
+    var newsFeedCommentsFragment: CommentsFragment? = null
     var newsFeedId = ""
-    private var isNewsFeedEdited = false
+    var isNewsFeedEdited = false
     var urisImages: ArrayList<Uri> = ArrayList()
     var commentsListText: String = ""
     var shareContentDescription: String = ""
@@ -96,7 +97,8 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
             }
         }
         newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner) { newsFeedItem ->
-            newsFeedDetailResponse = newsFeedItem
+            if (newsFeedItem !is Result.Success) return@observe
+            newsFeedDetailResponse = newsFeedItem.data.data
             setNewsFeedDetail()
         }
         newsFeedViewModel.updateNewsFeedLikeEvent.observe(viewLifecycleOwner) {
@@ -163,8 +165,8 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
                     putBoolean(analyticsNames.hasAttachment, hasAttachment)
                     // Category 2 and category 1 set the two post-type flags. Any other category
                     // sets both to false.
-                    putBoolean(analyticsNames.isManagementPost(), newsFeedItem.category == 2)
-                    putBoolean(analyticsNames.isRisePost(), newsFeedItem.category == 1)
+                    putBoolean(analyticsNames.isManagementPost, newsFeedItem.category == 2)
+                    putBoolean(analyticsNames.isRisePost, newsFeedItem.category == 1)
                 }
 
                 // Source precedence: the push flag, when present, wins over
@@ -209,7 +211,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
             val isUserLikedPost = list.any { it == dataManager.userId }
             // The liked state and likesCount are recomputed from likedUserIdList and overwrite the
             // item's fields. This happens only when that list is non-null.
-            newsFeedDetailResponse?.liked = isUserLikedPost
+            newsFeedDetailResponse?.isLiked = isUserLikedPost
         }
 
         // set total likes for this post.
@@ -234,18 +236,18 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
             // and allows comments. Only false blocks them, and only for categories 1 and 2.
             when (isCommentEnable) {
                 false -> {
-                    newsFeedDetailResponse.commentAllowed =
+                    newsFeedDetailResponse.isCommentAllowed =
                         newsFeedDetailResponse.category != 2 &&
                                 newsFeedDetailResponse.category != 1
                 }
                 else -> {
-                    newsFeedDetailResponse.commentAllowed = true
+                    newsFeedDetailResponse.isCommentAllowed = true
                 }
             }
         }
 
         // Set is post is in pending state or not.
-        newsFeedDetailResponse?.pending = newsFeedDetailResponse?.pmApprovalStatus?.isApproved() == 1
+        newsFeedDetailResponse?.isPending = newsFeedDetailResponse?.pmApprovalStatus?.isApproved() == 1
 
         // Delete post option only visible if user has created post
         newsFeedDetailBinding.ivMenu.setVisible(dataManager.userId == newsFeedDetailResponse?.author?.id)
@@ -480,7 +482,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         }
     }
 
-    private fun updateNewsFeed(isDeletedItem: Boolean) {
+    fun updateNewsFeed(isDeletedItem: Boolean) {
         if (isDeletedItem) {
             // A deletion passes only the id. An edit passes the whole current item.
             newsFeedSharedViewModel.setDeletedNewsFeed(newsFeedId)
@@ -495,7 +497,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
      * This is registered as a property initializer so it exists before the fragment starts. If any
      * permission is denied, nothing happens.
      */
-    private val requestStoragePermissions =
+    val requestStoragePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (!permissions.containsValue(false)) {
@@ -508,6 +510,16 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         newsFeedDetailBinding.nestedScroll.post {
             newsFeedDetailBinding.nestedScroll.fullScroll(View.FOCUS_DOWN)
         }
+    }
+
+    /** The post no longer exists (the server answered 404): back to the community list it was opened from. */
+    fun openCommunityScreen() {
+        activity?.onBackPressed()
+    }
+
+    /** The staff toolbar's Done: leaves the post the way going back does, handing on what changed here. */
+    fun onCloseAction() {
+        activity?.onBackPressed()
     }
 
     override fun onBackPressedAction(fragment: Fragment, requestCode: Int): Boolean {

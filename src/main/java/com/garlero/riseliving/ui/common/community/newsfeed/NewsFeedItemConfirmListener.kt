@@ -13,7 +13,7 @@ class NewsFeedItemConfirmListener(
         dialogInterface.dismiss()
         // Set before going back so the previous screen can read the edited item from the
         // activity-scoped view model.
-        fragment.newsFeedSharedViewModel.newsFeedItem = newsFeedItem
+        fragment.newsFeedSharedViewModel.setNewsFeedItem(newsFeedItem)
         fragment.activity?.onBackPressed()
     }
 }

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.community.newsfeed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,10 +20,9 @@ import com.garlero.riseliving.models.resident.common.UpdateLikePostRequest
 import com.garlero.riseliving.models.resident.common.community.newsfeed.NewsFeedListRequest
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
-import com.garlero.riseliving.ui.base.VotedPollItemIdObserver
-import com.garlero.riseliving.ui.common.comments.view.DeletedNewsFeedObserver
-import com.garlero.riseliving.ui.common.comments.view.NewsFeedItemObserver
-import com.garlero.riseliving.ui.common.comments.view.UpdateNewsFeedLikeObserver
+import com.garlero.riseliving.ui.common.comments.view.CommentsFragmentObserver0
+import com.garlero.riseliving.ui.common.comments.view.CommentsFragmentObserver1
+import com.garlero.riseliving.ui.common.comments.view.CommentsFragmentObserver2
 import com.garlero.riseliving.ui.common.community.filter.NewsFeedFilterFragment
 import com.garlero.riseliving.ui.common.community.filter.adapter.NewsFeedFilterChipAdapter
 import com.garlero.riseliving.ui.common.community.filter.viewmodel.NewsFeedFilterViewModel
@@ -30,15 +30,11 @@ import com.garlero.riseliving.ui.common.community.newsfeed.adapter.NewsFeedListA
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedSharedViewModel
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedViewModel
 import com.garlero.riseliving.ui.common.community.polls.PollDetailFragment
-import com.garlero.riseliving.ui.resident.community.CommentedNewsFeedItemObserver
-import com.garlero.riseliving.ui.resident.community.LikedNewsFeedItemUpdateObserver
+import com.garlero.riseliving.ui.resident.community.CommunityFragmentObserver
+import com.garlero.riseliving.ui.resident.community.CommunityObserver
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
-import com.garlero.riseliving.ui.staff.packagesScan.NewsFeedEditedListItemObserver
-import com.garlero.riseliving.ui.util.data.DBHelper
+import com.garlero.riseliving.ui.util.data.GetDataListByParameterNoOpTransaction
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
-import callbacks.LikedNewsFeedItemObserver
-import callbacks.NewsFeedFilterObserver
-import callbacks.NewsFeedListPostObserver
 import io.realm.RealmChangeListener
 import io.realm.RealmQuery
 import io.realm.RealmResults
@@ -52,13 +48,17 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
     private var newsFeedType: Int = 0
     var listNewsFeed = arrayListOf<NewsFeedItem>()
     private var loadingItem = NewsFeedItem()
-    private var selectedNewsFeedId = ""
+    var selectedNewsFeedId = ""
     var searchString: String = ""
     val filterList = ArrayList<NewsFeedFilter>()
     var filterAdapter: NewsFeedFilterChipAdapter? = null
-    private var isServerDataLoaded: Boolean = false
+    var isServerDataLoaded: Boolean = false
 
     companion object {
+        /** Result codes of the screens opened from the community tabs: refresh one post, or drop a comment. */
+        const val RESULT_REFRESH_CALLBACK = 100
+        const val RESULT_COMMENT_DELETE_CALLBACK = 101
+
         fun newInstance(type: Int, isManagementUpdates: Boolean, isIntermixedFeedWithManagement: Boolean = false): NewsFeedListFragment {
             return NewsFeedListFragment().apply {
                 arguments = Bundle().apply {
@@ -125,7 +125,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         try {
-            val realmQuery: RealmQuery<NewsFeedItem> = dbHelper.getMRealm().where(NewsFeedItem::class.java)
+            val realmQuery: RealmQuery<NewsFeedItem> = dbHelper.mRealm.where(NewsFeedItem::class.java)
 
             for(serviceCatId in serviceCatIds){
                 // With more than one category each equality is joined by or(), so a cached item
@@ -160,7 +160,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                     }
                     // This runs on every change notification, whether or not the results have
                     // finished loading.
-                    dbHelper.getMRealm().executeTransactionAsync(DBHelper.DataListByParameterTransaction)
+                    dbHelper.mRealm.executeTransactionAsync(GetDataListByParameterNoOpTransaction)
                 }
             })
         } catch (e: Exception) {
@@ -185,12 +185,12 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                         // Order matters: the shared list is emptied, applyFilter reloads using
                         // only the fragment's filterList, and the remaining chips are then copied
                         // back into the shared list.
-                        newsFeedFilterViewModel.getNewsFeedFilterList().clear()
+                        newsFeedFilterViewModel.newsFeedFilterList.clear()
                         applyFilter()
-                        newsFeedFilterViewModel.getNewsFeedFilterList().addAll(filterList)
+                        newsFeedFilterViewModel.newsFeedFilterList.addAll(filterList)
                         // Options whose name matches the removed chip are unchecked, so the filter
                         // screen no longer shows them as selected.
-                        val filteredItems = newsFeedFilterViewModel.getPostFilterDataList()?.filter { it.filterName == filterToRemove.filterName } // Filter once here
+                        val filteredItems = newsFeedFilterViewModel.postFilterDataList?.filter { it.filterName == filterToRemove.filterName } // Filter once here
                         // Just iterate through the already filtered list and uncheck them.
                         filteredItems?.forEach {
                             it.isChecked = false
@@ -203,17 +203,17 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
 
         // All observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are re-added on recreation.
-        newsFeedViewModel.getNewsFeedListPostEvent().observe(viewLifecycleOwner, NewsFeedListPostObserver(this))
-        newsFeedViewModel.getUpdateNewsFeedLikeEvent().observe(viewLifecycleOwner, UpdateNewsFeedLikeObserver(this))
-        newsFeedSharedViewModel.getDeletedNewsFeed().observe(viewLifecycleOwner, DeletedNewsFeedObserver(this))
-        newsFeedSharedViewModel.getNewsFeedEditedListItem().observe(viewLifecycleOwner, NewsFeedEditedListItemObserver(this))
-        newsFeedSharedViewModel.getNewsFeedItem().observe(viewLifecycleOwner, NewsFeedItemObserver(this))
-        newsFeedSharedViewModel.getCommentedNewsFeedItem().observe(viewLifecycleOwner, CommentedNewsFeedItemObserver(this))
-        newsFeedSharedViewModel.getLikedNewsFeedItem().observe(viewLifecycleOwner, LikedNewsFeedItemObserver(this))
-        newsFeedFilterViewModel.getMutableNewsFeedFilter().observe(viewLifecycleOwner, NewsFeedFilterObserver(this))
+        newsFeedViewModel.newsFeedListPostEvent.observe(viewLifecycleOwner, NewsFeedListPostObserver(this))
+        newsFeedViewModel.updateNewsFeedLikeEvent.observe(viewLifecycleOwner, CommentsFragmentObserver0(this, 0))
+        newsFeedSharedViewModel.deletedNewsFeed.observe(viewLifecycleOwner, CommentsFragmentObserver1(this, 0))
+        newsFeedSharedViewModel.newsFeedEditedListItem.observe(viewLifecycleOwner, CommunityObserver(this, 3))
+        newsFeedSharedViewModel.newsFeedItem.observe(viewLifecycleOwner, CommentsFragmentObserver2(this, 0))
+        newsFeedSharedViewModel.commentedNewsFeedItem.observe(viewLifecycleOwner, CommunityFragmentObserver(this, 2))
+        newsFeedSharedViewModel.likedNewsFeedItem.observe(viewLifecycleOwner, LikedNewsFeedItemObserver(this))
+        newsFeedFilterViewModel.mutableNewsFeedFilter.observe(viewLifecycleOwner, NewsFeedFilterObserver(this))
         // Each liked-item value is handled by both this observer and the one registered above.
-        newsFeedSharedViewModel.getLikedNewsFeedItem().observe(viewLifecycleOwner, LikedNewsFeedItemUpdateObserver(this))
-        newsFeedSharedViewModel.getVotedPollItemId().observe(viewLifecycleOwner, VotedPollItemIdObserver(this))
+        newsFeedSharedViewModel.likedNewsFeedItem.observe(viewLifecycleOwner, CommunityFragmentObserver(this, 2))
+        newsFeedSharedViewModel.votedPollItemId.observe(viewLifecycleOwner, VotedPollItemIdObserver(this))
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager = WrapContentLinearLayoutManager(activity)
@@ -271,11 +271,11 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
             newsFeedSharedViewModel.resetPollDetailPreviousInstance()
             // postValue delivers on the main thread later, so the fragment pushed next may see the
             // value after it is created.
-            newsFeedSharedViewModel.getMutableSetPollDetail().postValue(item)
+            newsFeedSharedViewModel.mutableSetPollDetail.postValue(item)
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, PollDetailFragment.newInstance(bundle))
         } else {
             newsFeedSharedViewModel.resetNewFeedDetailPreviousInstance()
-            newsFeedSharedViewModel.getMutableSetNewsFeedDetail().postValue(item)
+            newsFeedSharedViewModel.mutableSetNewsFeedDetail.postValue(item)
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, NewsFeedDetailFragment.newInstance(bundle))
         }
     }
@@ -516,6 +516,14 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         applyFilter()
     }
 
+    /**
+     * A detail screen's answer (see CommunityFragment): the post it names ("service_id") is dropped
+     * when it was deleted ("isDeleted"), otherwise the list is redrawn.
+     */
+    fun refreshDataCallback(intent: Intent) {
+        updateNewsFeedList(intent.getStringExtra("service_id"), intent.getBooleanExtra("isDeleted", false), null)
+    }
+
     fun updateNewsFeedList(
         selectedNewsFeedId: String?,
         isDeleted: Boolean,
@@ -539,7 +547,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                 recyclerViewAdapter?.notifyDataSetChanged()
                 // Resetting the shared delete id to empty keeps LiveData from handing the same id
                 // to an observer that attaches later.
-                newsFeedSharedViewModel.getMutableNewsFeedDeleteId().postValue("")
+                newsFeedSharedViewModel.mutableNewsFeedDeleteId.postValue("")
 
                 checkDataExistOrNot()
             }

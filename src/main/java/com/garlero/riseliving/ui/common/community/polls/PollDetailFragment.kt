@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.community.polls
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentPollDetailBinding
 import com.garlero.riseliving.interfaces.OnItemClickListener
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import com.garlero.riseliving.ui.base.BaseFragmentWithComment
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedSharedViewModel
@@ -25,14 +27,14 @@ import com.garlero.riseliving.visible
 class PollDetailFragment : BaseFragmentWithComment() {
 
     private lateinit var pollsDetailBinding: FragmentPollDetailBinding
-    private val newsFeedViewModel by viewModels<NewsFeedViewModel>()
-    private val newsFeedSharedViewModel by activityViewModels<NewsFeedSharedViewModel>()
+    val newsFeedViewModel by viewModels<NewsFeedViewModel>()
+    val newsFeedSharedViewModel by activityViewModels<NewsFeedSharedViewModel>()
 
     private var pollAnswerAdapter: PollAnswerAdapter? = null
-    private var pollDetailResponse: NewsFeedItem? = null
-    private var pollId = ""
-    private var shareContentDescription = ""
-    private var pollOptionList = ArrayList<PollOptionData>()
+    var pollDetailResponse: NewsFeedItem? = null
+    var pollId = ""
+    var shareContentDescription = ""
+    var pollOptionList = ArrayList<PollOptionData>()
     private var pollOptionColor = intArrayOf(
         R.color.poll_option_one, R.color.poll_option_two, R.color.poll_option_three,
         R.color.poll_option_four, R.color.poll_option_five, R.color.poll_option_six, R.color.poll_option_seven,
@@ -77,7 +79,8 @@ class PollDetailFragment : BaseFragmentWithComment() {
         initUi()
         pollsDetailBinding.clickListener = View.OnClickListener { clickedView -> onClick(clickedView) }
         newsFeedViewModel.pollDetailEvent.observe(viewLifecycleOwner, Observer { pollDetail ->
-            pollDetailResponse = pollDetail
+            if (pollDetail !is Result.Success) return@Observer
+            pollDetailResponse = pollDetail.data.pollData
             setPollDetail()
         })
 
@@ -162,11 +165,29 @@ class PollDetailFragment : BaseFragmentWithComment() {
         pollsDetailBinding.rvAnswer.layoutManager = layoutManager
     }
 
-    private fun getPollDetail() {
+    /** Clicks of the toolbar: back leaves the poll, share sends its question as text. */
+    fun onClick(view: View) {
+        when (view.id) {
+            R.id.ivBack -> activity?.onBackPressed()
+            R.id.ivShare -> {
+                val sharingIntent = Intent(Intent.ACTION_SEND)
+                sharingIntent.type = "text/plain"
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareContentDescription.ifEmpty { pollDetailResponse?.title.orEmpty() })
+                startActivity(Intent.createChooser(sharingIntent, resources.getString(R.string.share)))
+            }
+        }
+    }
+
+    /** After a vote (also when the server answers that it is already counted) the poll is fetched again to show its results. */
+    fun voteSuccessful() {
+        getPollDetail()
+    }
+
+    fun getPollDetail() {
         newsFeedViewModel.getPollDetail(pollId)
     }
 
-    private fun setPollDetail() {
+    fun setPollDetail() {
         pollsDetailBinding.clMainLayout.visible()
         pollsDetailBinding.pollDetailData = pollDetailResponse
         pollsDetailBinding.executePendingBindings()
@@ -203,7 +224,7 @@ class PollDetailFragment : BaseFragmentWithComment() {
                     for (index2 in state.indices) {
                         // Options are disabled only inside this loop, so an empty results list
                         // leaves them enabled with their old percentage.
-                        pollOptionList[index1].optionEnable = false
+                        pollOptionList[index1].isOptionEnable = false
                         if (pollOptionList[index1].id == state[index2]?.id) {
                             // This guard avoids dividing by zero when nobody has voted. A non-null
                             // result entry gets 0, and a null entry gives a null percentage.

@@ -34,15 +34,15 @@ open class DoorAccessRepository {
         param.major = beacon.major
         param.minor = beacon.minor
         // 1 marks entering the region and 0 leaving it; an exit time is sent only on leaving.
-        param.set_inside_region(if (isNear) 1 else 0)
+        param.is_inside_region = if (isNear) 1 else 0
         param.exitTime = if (isNear) null else beacon.exitTime
 
         Timber.d("DoorAccessRepository - addNearbyBeacon - $param")
 
         val addBeaconAPICall = App.appResidentComponent.serverResidentAPI.addNearIBeacon(param)
-        ApiHelper.enqueueWithRetry(addBeaconAPICall, object : OnCallbackListener<AddNearIBeaconResponse?> {
+        ApiHelper.enqueueWithRetry(addBeaconAPICall, object : OnCallbackListener<AddNearIBeaconResponse> {
             override fun onFailure(
-                call: Call<AddNearIBeaconResponse?>?,
+                call: Call<AddNearIBeaconResponse>?,
                 error: ErrorModel?,
                 isNoInternetError: Boolean
             ) {
@@ -61,7 +61,7 @@ open class DoorAccessRepository {
     open fun getDoorAccessList(doorAccessType: String, dataManager: DataManager): MutableLiveData<DoorBeaconAccessResponse> {
         val mutableDoorAccessLiveData = MutableLiveData<DoorBeaconAccessResponse>()
         val serverApi = App.appComponent.serverAPI
-        val accessListCall = serverApi.doorsAccessList
+        val accessListCall = serverApi.getDoorsAccessList()
         ApiHelper.enqueueWithRetry(accessListCall, object : OnCallbackListener<DoorBeaconAccessResponse?> {
             override fun onFailure(call: Call<DoorBeaconAccessResponse?>?, error: ErrorModel?, isNoInternetError: Boolean) {
                 setErrorDataValue(mutableDoorAccessLiveData, error?.msg)
@@ -74,7 +74,7 @@ open class DoorAccessRepository {
                             for (doorModel in list) {
                                 // A door counts as beacon-enabled when it opens without a beacon
                                 // or the user is not a resident.
-                                doorModel.correspondingBeaconEnabled =
+                                doorModel.isCorrespondingBeaconEnabled =
                                     doorModel.doorOpenWithoutBeacon || !dataManager.isResident()
                                 doorModel.relayPulse = doorModel.relayDelay
 
@@ -89,8 +89,8 @@ open class DoorAccessRepository {
                                     val isValidResidentAndStaff = (dataManager.isResident() ||
                                             doorModel.restriction?.restrictStaff == true)
                                     if (isValidResidentAndStaff) {
-                                        doorModel.doorEnabled = BaseUtil.isCurrentDayTimeInBetweenDoorDayTime(
-                                            ResourceProvider.getContext(),
+                                        doorModel.isDoorEnabled = BaseUtil.isCurrentDayTimeInBetweenDoorDayTime(
+                                            ResourceProvider.context,
                                             doorModel,
                                             dataManager
                                         )
@@ -107,7 +107,7 @@ open class DoorAccessRepository {
                                 }
 
                                 if (list.size > 1)
-                                    list.sortByDescending { it.correspondingBeaconEnabled }
+                                    list.sortByDescending { it.isCorrespondingBeaconEnabled }
                             }
                             mutableDoorAccessLiveData.postValue(response)
                         } else setErrorDataValue(mutableDoorAccessLiveData, "")
@@ -122,7 +122,7 @@ open class DoorAccessRepository {
     // The last argument of the open-door calls is the unlock type code expected by the server
     open fun openDoorAccess(isNFCScan: Boolean, reservationId: String?, doorId: String, isForBookingKey: Boolean, isShortKey: Boolean): MutableLiveData<OpenAuthenticatedDoorResponse> {
         val mutableDoorAuthenticatedLiveData = MutableLiveData<OpenAuthenticatedDoorResponse>()
-        var openDoorCall : Call<OpenAuthenticatedDoorResponse>?
+        var openDoorCall : Call<OpenAuthenticatedDoorResponse?>?
         if(reservationId.isNullOrEmpty()){
             val serverApi = App.appComponent.serverAPI
             // NFC scans send 9. Otherwise 14 needs both a booking key and a short key, and
@@ -135,7 +135,7 @@ open class DoorAccessRepository {
         } else {
             openDoorCall = App.appResidentComponent.serverResidentAPI.openBookedAmenityDoor(reservationId,
                 doorId, if(isForBookingKey && isShortKey) 14 else
-                    6)
+                    6) as Call<OpenAuthenticatedDoorResponse?>
         }
 
         ApiHelper.enqueueWithRetry(openDoorCall, object : OnCallbackListener<OpenAuthenticatedDoorResponse?> {

@@ -47,7 +47,7 @@ open class EventDBRepository @Inject constructor(private val dbHelper: DBHelper,
                         // A list type other than ArrayList makes this null, so nothing is
                         // published.
                         val eventList = realm.copyFromRealm(it) as? ArrayList
-                        val filteredList = eventList?.sortedBy { event -> event.startDate }
+                        val filteredList = eventList?.sortedBy { event -> event.timefrom }
                         if (!filteredList.isNullOrEmpty()) {
                             eventLiveData.value = filteredList
                         }
@@ -74,7 +74,7 @@ open class EventDBRepository @Inject constructor(private val dbHelper: DBHelper,
                     val validList = if (arrayList.size == realmObject.size) arrayList else null
                     validList?.let {
                         val eventList = realm.copyFromRealm(it) as? ArrayList
-                        val filteredList = eventList?.sortedBy { event -> event.startDate }
+                        val filteredList = eventList?.sortedBy { event -> event.timefrom }
                         if (!filteredList.isNullOrEmpty()) {
                             eventLiveData.value = filteredList
                         }

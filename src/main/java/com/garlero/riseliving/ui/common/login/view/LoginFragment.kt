@@ -34,9 +34,9 @@ import org.jetbrains.anko.startActivity
  */
 class LoginFragment : BaseFragment(), View.OnClickListener {
 
-    private val loginViewModel: LoginUserViewModel by viewModels()
+    val loginViewModel: LoginUserViewModel by viewModels()
 
-    private var binding: FragmentLoginBinding? = null
+    var binding: FragmentLoginBinding? = null
 
     /**
      * One flag for both fields. The latest emission from either the email or the password stream
@@ -47,14 +47,14 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
      * Starts true so the first login press only checks the email. refreshUiForNormalLogin sets it
      * false, and later presses take the password path.
      */
-    private var loggedInViaAuth0: Boolean = true
+    var loggedInViaAuth0: Boolean = true
 
-    private var email: String = ""
-    private var password: String = ""
-    private var accessToken: String = ""
+    var email: String = ""
+    var password: String = ""
+    var accessToken: String = ""
 
     private var emailCheckProgressDialog: AlertDialog? = null
-    private var loginProgressDialog: AlertDialog? = null
+    var loginProgressDialog: AlertDialog? = null
 
     companion object {
         const val EXTRA_EMAIL = "email"
@@ -128,7 +128,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         initDialog()
         hideKeyboard(binding?.root)
         // When checkConnection returns false, nothing in this block runs.
-        if (checkConnection(context = context)) {
+        if (checkConnection(context)) {
             if (emailPasswordValid) {
                 if (loggedInViaAuth0) {
                     val email = binding?.etEmail?.text
@@ -184,7 +184,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
             // This subscribes to emailValid a second time, so the regex check runs once per
             // subscriber for each change.
-            val disposableEmailValid = onNext(emailValid) { valid ->
+            val disposableEmailValid = emailValid.onNext { valid ->
                 if (!valid) context?.let { ctx -> showEmailValidError(ctx) }
             }
 
@@ -203,21 +203,16 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         dataManager.clearAppUpgradePreferences()
         TokenHelper.removeKeys()
 
-        loginViewModel.getMutableLoginUserData().observe(viewLifecycleOwner) {
-            loginProgressDialog?.dismiss()
-        }
-        loginViewModel.getUserDataSaveEvent().observe(viewLifecycleOwner) {
-            loginProgressDialog?.dismiss()
-        }
+        loginViewModel.mutableLoginUserData.observe(viewLifecycleOwner, LoginFragmentObserver(this, 7))
+        loginViewModel.getUserDataSaveEvent().observe(viewLifecycleOwner, LoginFragmentObserver(this, 0))
         loginViewModel.getCheckAuth0Event().observe(viewLifecycleOwner) {
             emailCheckProgressDialog?.dismiss()
             showCWServiceEmailMessage()
             // Each Auth0 check event adds another pair of password subscriptions.
             refreshUiForNormalLogin()
         }
-        loginViewModel.getFirebaseTokenEvent().observe(viewLifecycleOwner) {
-            loginProgressDialog?.show()
-        }
+        val instanceIdHandler = LoginFragmentInstanceIdHandler(this)
+        loginViewModel.getFirebaseTokenEvent().observe(viewLifecycleOwner) { instanceIdHandler(it) }
 
         arguments?.let {
             val isAutoLogin = it.getBoolean(IS_AUTO_LOGIN, false)
@@ -260,7 +255,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         binding?.tvCWSEmailMessage?.setVisible(false)
     }
 
-    private fun refreshUiForNormalLogin() {
+    fun refreshUiForNormalLogin() {
         binding?.let { bind ->
             emailCheckProgressDialog?.dismiss()
             // The email was valid before, but the button stays off until the password stream
@@ -276,7 +271,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 .map { text ->
                     text.isNotEmpty()
                 }.let { observer ->
-                    val disposablePassValid = onNext(observer) { valid ->
+                    val disposablePassValid = observer.onNext { valid ->
                         if (!valid) context?.let { ctx -> showPasswordValidError(ctx) }
                     }
 
@@ -293,7 +288,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun showEmailValidError(context: Context) {
+    fun showEmailValidError(context: Context) {
         binding?.let { bind ->
             bind.btnLogin.isActivated = false
             emailPasswordValid = false
@@ -313,7 +308,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun showPasswordValidError(context: Context) {
+    fun showPasswordValidError(context: Context) {
         binding?.let {
             it.btnLogin.isActivated = false
             emailPasswordValid = false

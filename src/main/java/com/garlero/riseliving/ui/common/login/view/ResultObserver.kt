@@ -45,7 +45,7 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
                         // The observer is registered before getProfile is called, so it is in
                         // place for the profile result. Each successful token result adds another
                         // observer tied to the view lifecycle.
-                        f.loginViewModel.getProfileDataEvent.observe(
+                        f.loginViewModel.getGetProfileDataEvent().observe(
                             f.viewLifecycleOwner,
                             LoginFragmentTokenObserver(f, accessToken)
                         )
@@ -185,8 +185,8 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
                             // The request's email and password are handed to the welcome screen
                             // together with is_autologin.
                             val bundle = Bundle().apply {
-                                putString("email", f.signUpStepTwoViewModel.getAddUserAppRequest().email)
-                                putString("password",f.signUpStepTwoViewModel.getAddUserAppRequest().password)
+                                putString("email", f.signUpStepTwoViewModel.addUserAppRequest.email)
+                                putString("password",f.signUpStepTwoViewModel.addUserAppRequest.password)
                                 putBoolean("is_autologin", true)
                             }
                             (f.activity as? WelcomeActivity)?.let { activity ->
@@ -225,7 +225,7 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
                 // are read.
                 val assignmentList = o as ArrayList<AssignmentGroups>?
 
-                var propertyId = target.addEditWOViewModel.getAddEditNormalWorkOrderRequest().propertyId
+                var propertyId = target.addEditWOViewModel.addEditNormalWorkOrderRequest.propertyId
                 // Falls back to the stored property id when the request has none.
                 if (propertyId == null) {
                     propertyId = target.dataManager.getPropertyId()
@@ -236,11 +236,11 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
                 assignmentList?.forEach {
                     // Only groups of the current property are kept, and null names or ids become
                     // empty strings.
-                    if (it.getPropertyId() == propertyId) {
+                    if (it.propertyId == propertyId) {
                         staffList.add(
                             Staff(
-                                it.getAssignmentGroupName() ?: "",
-                                it.getAssignmentGroupId() ?: "",
+                                it.assignmentGroupName ?: "",
+                                it.assignmentGroupId ?: "",
                                 false,
                                 false,
                                 true
@@ -250,9 +250,9 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
                 }
                 if (staffList.isNotEmpty()) {
                     // The groups are inserted at the front of the existing list.
-                    target.addEditWOViewModel.getStaffAndAssignmentGroupsList().addAll(0, staffList)
+                    target.addEditWOViewModel.staffAndAssignmentGroupsList.addAll(0, staffList)
                 }
-                if (target.addEditWOViewModel.isWorkOrderManager()) {
+                if (target.addEditWOViewModel.isWorkOrderManager) {
                     // When no item is being edited, assignees are loaded with no preselection.
                     if (target.arguments?.getBoolean("add_edit_item") != true) {
                         target.getWorkOrderAssignee(null)
@@ -263,7 +263,7 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
                     var preselectedStaff: Staff? = null
 
                     // An assigned user takes precedence over an assigned group.
-                    it.getAssignedUser()?.let { assignedUser ->
+                    it.assignedUser?.let { assignedUser ->
                         assignedUser.id?.let { staffId ->
                             preselectedStaff = Staff(
                                 assignedUser.getUserDisplayName(),
@@ -277,10 +277,10 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
 
                     // The group is used only when no user with an id is assigned.
                     if (preselectedStaff == null) {
-                        val groupId = it.getAssignedGroup()?.id
-                        if (it.getAssignedGroup() != null && groupId != null) {
+                        val groupId = it.assignedGroup?.id
+                        if (it.assignedGroup != null && groupId != null) {
                             preselectedStaff = Staff(
-                                it.getAssignedGroup()?.getName() ?: "",
+                                it.assignedGroup?.name ?: "",
                                 groupId,
                                 true,
                                 false,
@@ -291,11 +291,11 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
 
                     preselectedStaff?.let { preselectedStaffUnwrapped ->
                         target.assignedToFragment?.setSelectedStaffId(preselectedStaffUnwrapped)
-                        target.addEditWOViewModel.setSelectedStaffAndGroup(preselectedStaffUnwrapped)
+                        target.addEditWOViewModel.selectedStaffAndGroup = preselectedStaffUnwrapped
                         target.binding?.etAssignToStaff?.setText(preselectedStaffUnwrapped.name)
                     }
 
-                    if (target.addEditWOViewModel.isWorkOrderManager()) {
+                    if (target.addEditWOViewModel.isWorkOrderManager) {
                         // Assignees are reloaded with the preselected id, or null when nothing is
                         // assigned.
                         target.getWorkOrderAssignee(preselectedStaff?.id)
@@ -310,7 +310,7 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
                 val packageSelectViewModel = target.packageSelectViewModel
                 // The button text changes only when the view model and its selected unpicked
                 // packages are both non-null.
-                if (packageSelectViewModel != null && packageSelectViewModel.getSelectedUnpickedDetailPackages() != null) {
+                if (packageSelectViewModel != null && packageSelectViewModel.selectedUnpickedDetailPackages != null) {
                     target.setButtonSignOffText(target.resources.getString(R.string.common_mark_as_completed))
                 }
             }

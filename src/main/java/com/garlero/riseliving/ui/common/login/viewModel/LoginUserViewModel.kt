@@ -284,4 +284,9 @@ class LoginUserViewModel @Inject constructor(
             }
         }
     }
+
+    /** An exception thrown by a step is posted as that step's failure. */
+    private fun <T> setError(e: Exception, liveData: MutableLiveData<Result<T>>) {
+        liveData.value = Result.Failure(e)
+    }
 }

@@ -40,6 +40,11 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 
 /**
+ * Shared default item count; changing it affects every caller.
+ */
+const val DEFAULT_ITEM_COUNT = 20
+
+/**
  * Each network method returns a new MutableLiveData that gets one value when its enqueued call
  * finishes. Failures arrive as a response object carrying an error message rather than as null or
  * an exception. Observers of one call never see another call's result.
@@ -50,7 +55,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
         val errorResponse = AddChatResponse()
         // A null message falls back to the generic unexpected-error string, so an error response
         // always has some text. The same fallback applies in every error setter below.
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         // LiveData.setValue must run on the main thread, so these setters are only safe from
         // callbacks delivered there.
         data.value = errorResponse
@@ -58,55 +63,55 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
 
     private fun addChatThreadError(data: MutableLiveData<AddChatMessageResponse?>, msg: String?) {
         val errorResponse = AddChatMessageResponse()
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 
     private fun setErrorChatDetails(data: MutableLiveData<ChatDetailsResponse?>, msg: String? = null) {
         val errorResponse = ChatDetailsResponse()
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 
     fun setErrorChatList(data: MutableLiveData<ChatListResponse?>, msg: String? = null) {
         val errorResponse = ChatListResponse()
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 
     fun setErrorDataValue(data: MutableLiveData<ChatThreadResponse?>, msg: String? = null) {
         val errorResponse = ChatThreadResponse()
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 
     fun setUpdateGroupNameErrorDataValue(data: MutableLiveData<UpdateGroupChatNameResponse?>, msg: String? = null) {
         val errorResponse = UpdateGroupChatNameResponse()
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 
     fun setUpdateGroupMemberErrorDataValue(data: MutableLiveData<AddGroupChatMemberResponse?>, msg: String? = null) {
         val errorResponse = AddGroupChatMemberResponse()
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 
     fun setUpdateGroupPhotoErrorDataValue(data: MutableLiveData<AddGroupChatImageResponse?>, msg: String? = null) {
         val errorResponse = AddGroupChatImageResponse()
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 
     fun setAddAdminErrorDataValue(data: MutableLiveData<AddGroupChatMemberResponse?>, msg: String? = null) {
         val errorResponse = AddGroupChatMemberResponse()
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 
     fun setExitChatErrorDataValue(data: MutableLiveData<ExitChatResponse?>, msg: String? = null) {
         val errorResponse = ExitChatResponse()
-        errorResponse.setErrorMessage(msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 
@@ -118,7 +123,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
 
     open fun deleteGroup(chatId: String?): MutableLiveData<DeleteGroupResponse?> {
         val data = MutableLiveData<DeleteGroupResponse?>()
-        val call: Call<DeleteGroupResponse> = serverAPI.deleteChat(chatId)
+        val call: Call<DeleteGroupResponse?> = serverAPI.deleteChat(chatId)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<DeleteGroupResponse?> {
             override fun onFailure(call: Call<DeleteGroupResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
@@ -139,7 +144,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
         val data = MutableLiveData<ChatListResponse?>()
         // With a null request every query value is null, and the request goes out without paging
         // or filters.
-        val call: Call<ChatListResponse> = serverAPI.getChatList(request?.getPageNumber(),request?.getPerPage(),request?.getChatType(),request?.getChatId(),request?.getSkipRecords())
+        val call: Call<ChatListResponse?> = serverAPI.getChatList(request?.pageNumber,request?.perPage,request?.chatType,request?.chatId,request?.skipRecords)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ChatListResponse?> {
             override fun onFailure(call: Call<ChatListResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
@@ -149,7 +154,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
             override fun onResponse(response: ChatListResponse?) {
                 // A reply without chat list data counts as a failure, and its server message is
                 // dropped in favour of the generic error.
-                if (response?.getChatListData() != null) {
+                if (response?.chatListData != null) {
                     data.value = response
                 } else {
                     setErrorChatList(data)
@@ -162,7 +167,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
 
     open fun addGroupMember(selectedChatId: String?, selectedMembers: ArrayList<String>?, addGroupChatMembersRequest: AddGroupChatMemberRequest, user: UserContact?): MutableLiveData<AddGroupChatMemberResponse?> {
         val data = MutableLiveData<AddGroupChatMemberResponse?>()
-        val call: Call<AddGroupChatMemberResponse> = serverAPI.updateGroupChatMembers(selectedChatId, addGroupChatMembersRequest)
+        val call: Call<AddGroupChatMemberResponse?> = serverAPI.updateGroupChatMembers(selectedChatId, addGroupChatMembersRequest)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddGroupChatMemberResponse?> {
             override fun onFailure(call: Call<AddGroupChatMemberResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
@@ -172,8 +177,8 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
             override fun onResponse(response: AddGroupChatMemberResponse?) {
                 // The added contact and the selected ids are attached to the reply on the client
                 // side, and only when they are non-null. A null reply is still posted as null.
-                user?.let { response?.setAddedMember(it) }
-                selectedMembers?.let { response?.setSelectedMember(it) }
+                user?.let { response?.addedMember = it }
+                selectedMembers?.let { response?.selectedMember = it }
                 data.value = response
             }
         })
@@ -187,7 +192,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
      */
     open fun addGroupAdmin(selectedChatId: String?, selectedMembers: ArrayList<String>? = null, addGroupChatMembersRequest: AddGroupChatMemberRequest, user: UserContact?): MutableLiveData<AddGroupChatMemberResponse?> {
         val data = MutableLiveData<AddGroupChatMemberResponse?>()
-        val call: Call<AddGroupChatMemberResponse> = serverAPI.addGroupChatAdmins(selectedChatId, addGroupChatMembersRequest)
+        val call: Call<AddGroupChatMemberResponse?> = serverAPI.addGroupChatAdmins(selectedChatId, addGroupChatMembersRequest)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddGroupChatMemberResponse?> {
             override fun onFailure(call: Call<AddGroupChatMemberResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
@@ -195,8 +200,8 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
             }
 
             override fun onResponse(response: AddGroupChatMemberResponse?) {
-                user?.let { response?.setAddedMember(it) }
-                selectedMembers?.let { response?.setSelectedMember(it) }
+                user?.let { response?.addedMember = it }
+                selectedMembers?.let { response?.selectedMember = it }
                 data.value = response
             }
         })
@@ -207,8 +212,8 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
     open fun exitChat(isAdmin: Boolean, chatId: String?, userId: String?, user: UserContact?): MutableLiveData<ExitChatResponse?> {
         val data = MutableLiveData<ExitChatResponse?>()
         val request = ExitChatRequest()
-        request.setUsersId(userId)
-        val call: Call<ExitChatResponse> = serverAPI.exitChat(chatId,request)
+        request.usersId = userId
+        val call: Call<ExitChatResponse?> = serverAPI.exitChat(chatId,request)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ExitChatResponse?> {
             override fun onFailure(call: Call<ExitChatResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
@@ -218,9 +223,9 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
             override fun onResponse(response: ExitChatResponse?) {
                 // The removed user, chat id and admin flag are not taken from the server. They are
                 // set here so the observer knows which chat and role the exit applied to.
-                user?.let { response?.setRemovedUser(it) }
-                response?.setChatId(chatId)
-                response?.setAdminRemoved(isAdmin)
+                user?.let { response?.removedUser = it }
+                response?.chatId = chatId
+                response?.isAdminRemoved = isAdmin
                 data.value = response
             }
         })
@@ -230,9 +235,9 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
     open fun removeAdmin(chatId: String?, userId: String?, user: UserContact?): MutableLiveData<ExitChatResponse?> {
         val data = MutableLiveData<ExitChatResponse?>()
         val request = ExitChatRequest()
-        request.setUsersId(userId)
+        request.usersId = userId
 
-        val call: Call<ExitChatResponse> = serverAPI.removeAdmin(chatId,request)
+        val call: Call<ExitChatResponse?> = serverAPI.removeAdmin(chatId,request)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ExitChatResponse?> {
             override fun onFailure(call: Call<ExitChatResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
@@ -241,7 +246,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
 
             override fun onResponse(response: ExitChatResponse?) {
                 // Here the user is set even when null, unlike exitChat, which skips a null user.
-                response?.setRemovedUser(user)
+                response?.removedUser = user
                 data.value = response
             }
         })
@@ -251,7 +256,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
     open fun getChatThreads(chatId: String, page: Int): MutableLiveData<ChatThreadResponse?> {
         val data = MutableLiveData<ChatThreadResponse?>()
         // 20 threads per page
-        val call: Call<ChatThreadResponse> = serverAPI.getChatThreads(chatId, page, 20)
+        val call: Call<ChatThreadResponse?> = serverAPI.getChatThreads(chatId, page, 20)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ChatThreadResponse?> {
             override fun onFailure(call: Call<ChatThreadResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
@@ -261,7 +266,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
             override fun onResponse(response: ChatThreadResponse?) {
                 // Only replies carrying thread data reach observers. Anything else becomes the
                 // generic error.
-                if (response?.getThreadData() != null) {
+                if (response?.threadData != null) {
                     data.value = response
                 } else {
                     setErrorDataValue(data)
@@ -273,7 +278,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
 
     open fun addChat(addChatRequest: AddChatRequest): MutableLiveData<AddChatResponse?> {
         val data = MutableLiveData<AddChatResponse?>()
-        val call: Call<AddChatResponse> = serverAPI.addChat(addChatRequest)
+        val call: Call<AddChatResponse?> = serverAPI.addChat(addChatRequest)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddChatResponse?> {
             override fun onFailure(call: Call<AddChatResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
@@ -283,10 +288,10 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
             override fun onResponse(response: AddChatResponse?) {
                 // Unlike the list and thread lookups, a reply without chat data keeps the server's
                 // message.
-                if (response?.getChatData() != null) {
+                if (response?.chatData != null) {
                     data.value = response
                 } else {
-                    addChatError(data, response?.getMessage())
+                    addChatError(data, response?.message)
                 }
             }
         })
@@ -299,10 +304,10 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
 
         // The JSON of the post data travels as a plain form field named "data". It is added before
         // any image parts.
-        val part = MultipartBody.Part.createFormData("data", BaseUtil.toJson(addChatThreadRequest.getChatThreadPostData()))
+        val part = MultipartBody.Part.createFormData("data", BaseUtil.toJson(addChatThreadRequest.chatThreadPostData))
         multiParts.add(part)
 
-        addChatThreadRequest.getChatImagesList()?.let { chatImagesList ->
+        addChatThreadRequest.chatImagesList?.let { chatImagesList ->
             val mime = MimeTypeMap.getSingleton()
             for (chatImage in chatImagesList) {
                 val file = File(chatImage)
@@ -319,22 +324,22 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
                 multiParts.add(imgPart)
             }
         }
-        val call: Call<AddChatMessageResponse> = serverAPI.addChatThread(addChatThreadRequest.getServiceId(), multiParts)
+        val call: Call<AddChatMessageResponse?> = serverAPI.addChatThread(addChatThreadRequest.serviceId, multiParts)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddChatMessageResponse?> {
             override fun onFailure(call: Call<AddChatMessageResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
                 addChatThreadError(data, errorModel?.getMsg())
             }
 
             override fun onResponse(response: AddChatMessageResponse?) {
-                if (response?.getChatThreadPostData() != null) {
+                if (response?.chatThreadPostData != null) {
                     // The client-side unique id is copied from the request onto the reply so the
                     // observer can match it to the message it posted.
-                    response.setMessagePostUniqueId(addChatThreadRequest.getMessagePostUniqueId())
+                    response.messagePostUniqueId = addChatThreadRequest.messagePostUniqueId
                     data.value = response
                 } else {
                     // When the reply has no post data, the server's own message is shown if
                     // present. Otherwise the generic error is used.
-                    addChatThreadError(data, response?.getMessage())
+                    addChatThreadError(data, response?.message)
                 }
             }
         })
@@ -343,7 +348,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
 
     open fun getChatDetails(chatId: String?): MutableLiveData<ChatDetailsResponse?> {
         val data = MutableLiveData<ChatDetailsResponse?>()
-        val call: Call<ChatDetailsResponse> = serverAPI.getChatDetails(chatId)
+        val call: Call<ChatDetailsResponse?> = serverAPI.getChatDetails(chatId)
 
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ChatDetailsResponse?> {
             override fun onFailure(call: Call<ChatDetailsResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
@@ -353,7 +358,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
             override fun onResponse(response: ChatDetailsResponse?) {
                 // A reply without chat detail becomes the generic error, and the server message is
                 // not kept.
-                if (response?.getChatDetail() != null) {
+                if (response?.chatDetail != null) {
                     data.value = response
                 } else {
                     setErrorChatDetails(data)
@@ -376,7 +381,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
         // The server reads the group image from the "chat_group_image" field.
         val part = MultipartBody.Part.createFormData("chat_group_image", file.name, reqFile)
 
-        val call: Call<AddGroupChatImageResponse> = serverAPI.addGroupChatImage(chatId, part)
+        val call: Call<AddGroupChatImageResponse?> = serverAPI.addGroupChatImage(chatId, part)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddGroupChatImageResponse?> {
             override fun onFailure(call: Call<AddGroupChatImageResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
                 setUpdateGroupPhotoErrorDataValue(data, errorModel?.getMsg())
@@ -393,9 +398,9 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
         val data = MutableLiveData<UpdateGroupChatNameResponse?>()
         val request = UpdateGroupChatNameRequest()
         // Only the new name is sent. The chat id goes in the call itself.
-        request.setChatGroupname(updatedGroupName)
+        request.chatGroupname = updatedGroupName
 
-        val call: Call<UpdateGroupChatNameResponse> = serverAPI.updateGroupChatName(chatId, request)
+        val call: Call<UpdateGroupChatNameResponse?> = serverAPI.updateGroupChatName(chatId, request)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<UpdateGroupChatNameResponse?> {
             override fun onFailure(call: Call<UpdateGroupChatNameResponse?>?, errorModel: ErrorModel?, isServerError: Boolean) {
                 setUpdateGroupNameErrorDataValue(data, errorModel?.getMsg())
@@ -416,7 +421,7 @@ open class ChatRepository @Inject constructor(private val context: Context, priv
         withContext(Dispatchers.IO) {
             // Only four values are passed here. The skip-records value used by getChatList is not
             // supplied.
-            val call = serverAPI.getChatList(request.getPageNumber(),request.getPerPage(),request.getChatType(),request.getChatId())
+            val call = serverAPI.getChatList(request.pageNumber,request.perPage,request.chatType,request.chatId)
             try {
                 // A reply of another type fails this cast. The resulting exception is caught below
                 // like any network error.

@@ -36,7 +36,7 @@ class AddAdminsActivity : BaseActivity() {
 
     private var searchViewIsExpanded: Boolean = false
     private var searchView: SearchView? = null
-    private lateinit var activityNeighborsBinding: ActivityNeighborsBinding
+    lateinit var activityNeighborsBinding: ActivityNeighborsBinding
 
     private var neighborsAdapter: ParticipantPagerAdapter = ParticipantPagerAdapter(supportFragmentManager, this)
     val neighborsFragment = ParticipantFragment()
@@ -82,7 +82,7 @@ class AddAdminsActivity : BaseActivity() {
 
             // Either list may finish first, so each event checks both flags before building the
             // tabs. The subscription is disposed in onDestroy.
-            disposable = EventBus.getEvents().subscribe {
+            disposable = EventBus.events.subscribe {
                 val event = it as Event
 
                 if (event.event == "resident_contact_loaded") {
@@ -112,7 +112,7 @@ class AddAdminsActivity : BaseActivity() {
 
         hideKeyboard()
 
-        val residentNeighbors: ArrayList<UserContact> = staffFragment.getSelectedItem()
+        val residentNeighbors: ArrayList<UserContact> = staffFragment.selectedItem
         val selectedContactsId = ArrayList<String>()
         for (neighbor in residentNeighbors) {
             if (neighbor.id != null) {
@@ -121,7 +121,7 @@ class AddAdminsActivity : BaseActivity() {
             }
         }
 
-        val contacts: ArrayList<UserContact> = neighborsFragment.getSelectedItem()
+        val contacts: ArrayList<UserContact> = neighborsFragment.selectedItem
         for (neighbor in contacts) {
             if (neighbor.id != null) {
                 selectedContactsId.add(neighbor.id!!)
@@ -138,7 +138,7 @@ class AddAdminsActivity : BaseActivity() {
         showProgress()
 
         val request = AddGroupChatMemberRequest()
-        request.setChatMembersList(allMemberList)
+        request.chatMembersList = allMemberList
         val data = groupDetailViewModel?.addGroupAdmin(intent.getStringExtra("service_id"), selectedContactsId, request)
         // The observer closes the screen once a non-null response arrives.
         data?.observe(this, addGroupAdminObserver)
@@ -170,7 +170,7 @@ class AddAdminsActivity : BaseActivity() {
             neighborsFragment.setListener(object : ParticipantFragment.Listener {
                 override fun onSelectContact() {
                     // The submit button shows while either tab has a selection.
-                    activityNeighborsBinding.fabSubmit.setVisible(!staffFragment.getSelectedItem().isNullOrEmpty() || !neighborsFragment.getSelectedItem().isNullOrEmpty())
+                    activityNeighborsBinding.fabSubmit.setVisible(!staffFragment.selectedItem.isNullOrEmpty() || !neighborsFragment.selectedItem.isNullOrEmpty())
                 }
 
                 override fun onClickContact(type: String?, contact: UserContact?) {
@@ -192,7 +192,7 @@ class AddAdminsActivity : BaseActivity() {
 
         staffFragment.setListener(object : ParticipantFragment.Listener {
             override fun onSelectContact() {
-                activityNeighborsBinding.fabSubmit.setVisible(!staffFragment.getSelectedItem().isNullOrEmpty() || !neighborsFragment.getSelectedItem().isNullOrEmpty())
+                activityNeighborsBinding.fabSubmit.setVisible(!staffFragment.selectedItem.isNullOrEmpty() || !neighborsFragment.selectedItem.isNullOrEmpty())
             }
 
             override fun onClickContact(type: String?, contact: UserContact?) {

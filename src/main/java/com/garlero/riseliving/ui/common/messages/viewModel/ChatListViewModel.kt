@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ChatListViewModel @Inject constructor(private val chatRepository: ChatRepository): ViewModel() {
 
-    var mutableChatListLiveData: MutableLiveData<ChatListResponse>? = null
+    var mutableChatListLiveData: MutableLiveData<ChatListResponse?>? = null
     private var mutableSingleChatEvent = MutableLiveData<Result<ChatListResponse?>?>()
 
     var pushNotificationChatRequest: ChatListRequest?  = null
     fun getChatList(
         request: ChatListRequest?
-    ): MutableLiveData<ChatListResponse>? {
+    ): MutableLiveData<ChatListResponse?>? {
         mutableChatListLiveData =
             chatRepository.getChatList(request)
         return mutableChatListLiveData
@@ -45,7 +45,7 @@ class ChatListViewModel @Inject constructor(private val chatRepository: ChatRepo
             try {
                 mutableSingleChatEvent.value = chatRepository.updateSingleChat(chatListRequest)
             } catch (e: java.lang.Exception) {
-                postError(e, mutableSingleChatEvent)
+                mutableSingleChatEvent.value = Result.Failure(e)
             }
         }
     }

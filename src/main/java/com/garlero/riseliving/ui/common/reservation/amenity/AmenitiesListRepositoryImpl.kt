@@ -95,7 +95,7 @@ class AmenitiesListRepositoryImpl @Inject constructor(
                 }
                 val newArraylist=ArrayList<AvailableReservationsItem>()
                 // sortedBy is stable, so items with equal listOrder keep their stored order.
-                val list=newList.sortedBy { it.listOrder }
+                val list=newList.sortedBy { it.order }
                 list.forEach {
                     newArraylist.add(it)
                 }
@@ -117,9 +117,10 @@ class AmenitiesListRepositoryImpl @Inject constructor(
     ): Result<ListAmenityResponse> = try {
         val amenityListCall = serverAPI.getCategoryAmenityList(
             page = page,
-            limit = pageSize,
+            perPage = pageSize,
+            propertyId = manager.propertyId,
             amenityCategoryId = amenityCategoryId,
-            searchText = searchText
+            name = searchText
         )
         val amenityResponse = processNetworkCall(context, amenityListCall)
 
@@ -156,12 +157,13 @@ class AmenitiesListRepositoryImpl @Inject constructor(
     amenityCategoryId: String?,
     searchText: String?
     ): Result<ListAmenityResponse> = try {
-    // The text goes in the search argument, where getCategoryAmenityList uses searchText.
+    // The text goes in the name filter, as in getCategoryAmenityList.
     val amenityListCall = serverAPI.getCategoryAmenityList(
         page = page,
-        limit = pageSize,
+        perPage = pageSize,
+        propertyId = manager.propertyId,
         amenityCategoryId = amenityCategoryId,
-        search = searchText
+        name = searchText
     )
         // The call is registered before it runs, so cancelAllSearchRequest can stop it in flight.
         onGoingApiCallList.add(amenityListCall)

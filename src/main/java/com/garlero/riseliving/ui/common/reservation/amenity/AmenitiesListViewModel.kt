@@ -48,7 +48,7 @@ class AmenitiesListViewModel @Inject constructor(val context: Application, val r
                 mutableAmenityListLiveData.value = Result.Loading
                 mutableAmenityListLiveData.value = repo.getAmenityList(propertyId,page,perPage)
             } catch (e: Exception) {
-                mutableAmenityListLiveData.value = Result.Error(e)
+                mutableAmenityListLiveData.value = Result.Failure(e)
             }
         }
     }
@@ -62,7 +62,7 @@ class AmenitiesListViewModel @Inject constructor(val context: Application, val r
                 // The result may be null, which is why this LiveData's type allows a null Result.
                 mutableAmenityLocalListLiveData.value = repo.getAmenityListFromLocal(categoryId)
             } catch (e: Exception) {
-                mutableAmenityLocalListLiveData.value = Result.Error(e)
+                mutableAmenityLocalListLiveData.value = Result.Failure(e)
             }
         }
     }
@@ -80,7 +80,7 @@ class AmenitiesListViewModel @Inject constructor(val context: Application, val r
                 mutableCategoryAmenityListLiveData.value = Result.Loading
                 mutableCategoryAmenityListLiveData.value = repo.getCategoryAmenityList(page,perPage,propertyId,categoryId)
             } catch (e: Exception) {
-                mutableCategoryAmenityListLiveData.value = Result.Error(e)
+                mutableCategoryAmenityListLiveData.value = Result.Failure(e)
             }
         }
     }
@@ -91,7 +91,7 @@ class AmenitiesListViewModel @Inject constructor(val context: Application, val r
                 mutableSubCategoryAmenityListLiveData.value = Result.Loading
                 mutableSubCategoryAmenityListLiveData.value = repo.getSubCategoryAmenityList(listReservationsRequest)
             } catch (e: Exception) {
-                mutableSubCategoryAmenityListLiveData.value = Result.Error(e)
+                mutableSubCategoryAmenityListLiveData.value = Result.Failure(e)
             }
         }
     }
@@ -105,7 +105,7 @@ class AmenitiesListViewModel @Inject constructor(val context: Application, val r
                 mutableAmenitySearchListLiveData.value = Result.Loading
                 mutableAmenitySearchListLiveData.value = repo.searchAmenityList(page,perPage,propertyId,name)
             } catch (e: Exception) {
-                mutableAmenitySearchListLiveData.value = Result.Error(e)
+                mutableAmenitySearchListLiveData.value = Result.Failure(e)
             }
         }
     }

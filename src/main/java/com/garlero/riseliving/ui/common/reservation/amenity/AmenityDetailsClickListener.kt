@@ -52,10 +52,10 @@ class AmenityDetailsClickListener(private val type : Int, private val view2 : An
                             if (featureID != null) {
                                 if (availableReservationsItem?.isReservationPaymentOn == true) {
                                     // Marked as not fetched before the request starts.
-                                    reservationSharedViewModel.setLedgerBalanceFetched(false)
+                                    reservationSharedViewModel.isLedgerBalanceFetched = false
                                     // Bound to the view lifecycle; each emission runs the unit-pay
                                     // navigation check.
-                                    amenityDetailsViewModel.getLedgerBalanceLiveData().observe(
+                                    amenityDetailsViewModel.ledgerBalanceLiveData.observe(
                                         getViewLifecycleOwner(), Observer {
                                             requireAddUnitPayScreenNavigation()
                                         })
@@ -77,7 +77,7 @@ class AmenityDetailsClickListener(private val type : Int, private val view2 : An
                                         showDisclaimer()
                                     } else {
                                         val bottomSheet = BookingTypePickerFragment()
-                                        bottomSheet.listener = BookingTypeListener(fragment)
+                                        bottomSheet.setListener(BookingTypeListener(fragment))
                                         // The child manager ties the sheet to this fragment.
                                         val fragmentManager: FragmentManager = getChildFragmentManager()
                                         bottomSheet.show(

@@ -23,9 +23,13 @@ import com.garlero.riseliving.visible
 import com.garlero.riseliving.databinding.FragmentAmenitiesBinding
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
+import com.garlero.riseliving.ui.common.login.view.LoginFragmentObserver
+import com.garlero.riseliving.ui.common.login.view.ResultObserver
 import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListener
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentObserver
 import com.garlero.riseliving.ui.resident.reservations.available.AmenityAdapter
+import com.garlero.riseliving.ui.resident.valet.view.DispatchingObserver
 import com.garlero.riseliving.ui.staff.reservations.availableSubcategory.AvailableSubCategoryFragment
 import com.garlero.riseliving.utils.WrapContentGridLayoutManager
 import timber.log.Timber
@@ -34,11 +38,11 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
 
     val amenitiesListViewModel: AmenitiesListViewModel by viewModels()
     val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
-    private var fragmentAmenitiesBinding: FragmentAmenitiesBinding? = null
-    private var tempAmenityList = ArrayList<AvailableReservationsItem>()
+    var fragmentAmenitiesBinding: FragmentAmenitiesBinding? = null
+    var tempAmenityList = ArrayList<AvailableReservationsItem>()
     private var searchText = ""
     private var amenityCategoryId: String? = null
-    private var isSearchViewActive = false
+    var isSearchViewActive = false
 
     /**
      * A single placeholder row with showLoading set, appended to the end of the list while the
@@ -46,14 +50,14 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
      */
     private val loadingItem = AvailableReservationsItem()
     var amenityList: ArrayList<AvailableReservationsItem> = ArrayList()
-    private var isServerDataLoaded = false
+    var isServerDataLoaded = false
     private var title: String? = null
     private var hideNavBar: Boolean = true
 
     /**
      * Counts every entry in amenityList, including the loading placeholder when it is present.
      */
-    override val dataListSize: Int get() = amenityList.size
+    override fun getDataListSize(): Int = amenityList.size
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,7 +137,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
             val inputMethodManager =
                 context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-            addAllListItem(amenityList, tempAmenityList)
+            amenityList.addAllListItem(tempAmenityList)
             // With nothing to list, pagination is reset and loading is marked finished, so no
             // load-more starts on an empty search view.
             if (amenityList.size == 0) {
@@ -163,7 +167,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                 amenityList.clear()
                 fragmentAmenitiesBinding?.progressSearch?.gone()
                 fragmentAmenitiesBinding?.tvNoResults?.gone()
-                addAllListItem(amenityList, tempAmenityList)
+                amenityList.addAllListItem(tempAmenityList)
                 recyclerViewAdapter?.notifyDataSetChanged()
             }
         }
@@ -207,133 +211,12 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
         // point amenityList must be changed only in place (clear/add/remove) and never reassigned,
         // or the adapter would keep showing a stale list.
         amenityList = ArrayList()
-        amenitiesListViewModel.amenitySearchListLiveData.observe(viewLifecycleOwner) { result ->
-            fragmentAmenitiesBinding?.progressSearch?.gone()
-            if (result.status) {
-                result.data?.availableReservationsItemList?.let { responseList ->
-                    if ((amenityList.isNotEmpty() && isNotLoadingItem(amenityList.last()))) {
-                        checkEmptyStateVisibility(searchText)
-                        removeLoadMoreLoader()
-                        if(responseList.isNotEmpty()){
-                            amenityList.addAll(responseList)
-                            recyclerViewAdapter?.notifyDataSetChanged()
-                        }
-                        when {
-                            // Paging rule: fewer items than recyclerViewPageSize means the last
-                            // page. With a page size of 20, a 13-item response ends paging, while
-                            // a full 20-item response allows the next page to load.
-                            responseList.isNullOrEmpty() -> onContentLoadEnd(isDataListEmpty = true)
-                            responseList.size < recyclerViewPageSize -> onContentLoadEnd()
-                            else -> onContentLoadEnd(isLoadingAllowed = true)
-                        }
-                    }else{
-                        checkEmptyStateVisibility(searchText)
-                        onContentLoadEnd(isDataListEmpty = true)
-                    }
-
-                }
-
-            } else {
-                // The "error_message" result shows the generic error alert. Retry repeats the
-                // current search for the same page, and dismiss closes the search.
-                if (result.message.equals("error_message", true)) {
-                    onContentLoadEnd(isDataListEmpty = true)
-                    showAlert(
-                        getString(R.string.error_default), handleActivityHeaderCheck(),
-                        fragmentAmenitiesBinding?.btnRetry, {
-                            amenitiesListViewModel.searchAmenityList(numberOfPages,
-                                recyclerViewPageSize,
-                                dataManager.propertyId,
-                                searchText)
-                        }
-                    ) { closeSearchView() }
-                } else {
-                    handleNetworkResult(
-                        result,
-                        fragmentAmenitiesBinding?.btnRetry,
-                        dismiss = { closeSearchView() },
-                        retry = {
-                            amenitiesListViewModel.searchAmenityList(numberOfPages,
-                                recyclerViewPageSize,
-                                dataManager.propertyId,
-                                searchText)
-                        }
-                    )
-                }
-            }
-        }
-
-        amenitiesListViewModel.amenityListLiveData.observe(viewLifecycleOwner) { result ->
-            hideProgressIndicator(result)
-            if (result.status && result.data != null) {
-                result.data.availableReservationsItemList?.let { resultList ->
-                    if(amenityList.isNotEmpty() && isNotLoadingItem(amenityList.last())) {
-                        removeLoadMoreLoader()
-                        if(resultList.isNotEmpty()) {
-                            amenityList.addAll(resultList)
-                            recyclerViewAdapter?.notifyDataSetChanged()
-                        }
-                        when {
-                            resultList.size < recyclerViewPageSize -> onContentLoadEnd()
-                            else -> onContentLoadEnd(isLoadingAllowed = true)
-                        }
-                    }
-                }
-            } else {
-                if (result?.message.equals("error_message", true)) {
-                    onContentLoadEnd(isDataListEmpty = true)
-                    showAlert(
-                        getString(R.string.error_default),
-                        handleActivityHeaderCheck(),
-                        retry = { getListData(numberOfPages) })
-                } else {
-                    handleNetworkResult(
-                        result,
-                        activityHeader = handleActivityHeaderCheck(),
-                        dismiss = { if (amenityList.isEmpty()) activity?.finish() },
-                        retry = { getListData(numberOfPages) }
-                    )
-                }
-            }
-        }
-
-        amenitiesListViewModel.amenityCategoryListLiveData.observe(viewLifecycleOwner) { result ->
-            hideProgressIndicator(result)
-            if (result.status && result.data != null) {
-                result.data.availableReservationsItemList?.let { resultList ->
-                    if(amenityList.isNotEmpty() && isNotLoadingItem(amenityList.last())) {
-                        removeLoadMoreLoader()
-                        if(resultList.isNotEmpty()) {
-                            amenityList.addAll(resultList)
-                            recyclerViewAdapter?.notifyDataSetChanged()
-                        }
-                        when {
-                            resultList.isNullOrEmpty() -> onContentLoadEnd(isDataListEmpty = true)
-                            resultList.size < recyclerViewPageSize -> onContentLoadEnd()
-                            else -> onContentLoadEnd(isLoadingAllowed = true)
-                        }
-                    }
-                }
-            } else {
-                if (result?.message.equals("error_message", true)) {
-                    showAlert(
-                        getString(R.string.error_default),
-                        handleActivityHeaderCheck()
-                    )
-                } else {
-                    handleNetworkResult(
-                        result,
-                        dismiss = {
-                            activity?.onBackPressed()
-                        },
-                        retry = {
-                            fragmentAmenitiesBinding?.progressBar?.visible()
-                            getListData(numberOfPages)
-                        }
-                    )
-                }
-            }
-        }
+        // The search, list and category pages and the cached local list are handled by the app's
+        // shared observers for this screen.
+        amenitiesListViewModel.amenitySearchListLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, 4))
+        amenitiesListViewModel.amenityListLiveData.observe(viewLifecycleOwner, LoginFragmentObserver(this, 10))
+        amenitiesListViewModel.amenityCategoryListLiveData.observe(viewLifecycleOwner, ResultObserver(this, 2))
+        amenitiesListViewModel.amenityLocalListLiveData.observe(viewLifecycleOwner, ChatFragmentObserver(this, 5))
 
         // A fresh LiveData replaces any earlier one, because LiveData hands its last value to a
         // new observer; without this, a "closed" value left from a previous details screen would
@@ -377,29 +260,6 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                 }
             }
         }
-
-        // The cached local list is shown first; the server is asked only when not searching and no
-        // non-local item is present yet. Category instances always fetch from the server.
-        amenitiesListViewModel.amenityLocalListLiveData.observe(viewLifecycleOwner) { result ->
-            if (amenityCategoryId.isNullOrEmpty()) {
-                addAllListItem(amenityList, result)
-                isServerDataLoaded = amenityList.any { !it.isLocal }
-                if (!isSearchViewActive && !isServerDataLoaded) {
-                    fragmentAmenitiesBinding?.progressBar?.visible()
-                    getListData(numberOfPages)
-                }
-                recyclerViewAdapter?.notifyDataSetChanged()
-
-                if (!isSearchViewActive && !isServerDataLoaded) {
-                    fragmentAmenitiesBinding?.progressBar?.visible()
-                    getListData(numberOfPages)
-                }
-            } else {
-                fragmentAmenitiesBinding?.progressBar?.visible()
-                getListData(numberOfPages)
-            }
-        }
-
 
         activity?.let {
             recyclerViewAdapter =

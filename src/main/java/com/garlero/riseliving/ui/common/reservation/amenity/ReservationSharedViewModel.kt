@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.reservation.amenity
 
 import android.app.Application
+import android.os.Bundle
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import com.garlero.riseliving.models.common.forms.Question
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.models.resident.reservations.LayoutResponse
+import com.garlero.riseliving.network.BasePreferenceHelper
 import com.garlero.riseliving.ui.resident.reservations.newAddonAmenities.models.AddonAmenitiesSelectable
+import com.garlero.riseliving.utils.AppConstants
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -87,5 +90,35 @@ class ReservationSharedViewModel @Inject constructor(
             }
         }
         return itemList
+    }
+
+    /**
+     * The amenity filter's Apply: the chosen amenity ids go to the filter screen.
+     */
+    fun setAmenityList(amenityIds: ArrayList<String>) {
+        applyAmenityFilterLiveData.value = amenityIds
+    }
+
+    /**
+     * The date filter's Apply: [dateList] holds the first and the last day picked (the same day
+     * twice for a single day).
+     */
+    fun setDateRange(dateList: List<String?>) {
+        val startDate = dateList.firstOrNull().orEmpty()
+        val endDate = dateList.lastOrNull().orEmpty()
+        applyDateFilterLiveData.value = DateChooserResultModel(startDate, endDate, startDate != endDate)
+    }
+
+    /**
+     * The status filter's Apply: when it succeeded, the status ids that [bundle] carries go to the
+     * filter screen.
+     */
+    fun statusFilter(isClicked: String, bundle: Bundle) {
+        if (isClicked == BasePreferenceHelper.KEY_SUCCESS) {
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            (bundle.getSerializable(AppConstants.BundleKeys.COURT_BOOKINGS_STATUS) as? ArrayList<String>)?.let {
+                applyStatusFilterLiveData.value = it
+            }
+        }
     }
 }

@@ -27,11 +27,11 @@ import org.threeten.bp.LocalDate
 import timber.log.Timber
 
 class CalendarMultiDayDynamicController(
-    private val context: Context,
-    private val isCheckInOutBooking: Boolean,
+    val context: Context,
+    val isCheckInOutBooking: Boolean,
     private val isRangeSelectionRequired: Boolean,
-    private val mcvCalendar: MaterialCalendarView,
-    private val listener: Listener,
+    val mcvCalendar: MaterialCalendarView,
+    val listener: Listener,
 ) {
 
     private var currentMonth: Int
@@ -48,13 +48,13 @@ class CalendarMultiDayDynamicController(
      * These three lists persist across setHolidaysAndBookings calls, so days from every loaded
      * month keep their decoration.
      */
-    private var disabledDays: ArrayList<CalendarDay> = ArrayList<CalendarDay>()
-    private var checkedInPartial: ArrayList<CalendarDay> = ArrayList<CalendarDay>()
-    private var checkedOutPartial: ArrayList<CalendarDay> = ArrayList<CalendarDay>()
+    var disabledDays: ArrayList<CalendarDay> = ArrayList<CalendarDay>()
+    var checkedInPartial: ArrayList<CalendarDay> = ArrayList<CalendarDay>()
+    var checkedOutPartial: ArrayList<CalendarDay> = ArrayList<CalendarDay>()
 
 
-    private var currentSelectedDateFrom = ""
-    private var currentSelectedDateTo = ""
+    var currentSelectedDateFrom = ""
+    var currentSelectedDateTo = ""
     var dateFrom = ""
     var dateTo = ""
 
@@ -301,6 +301,16 @@ class CalendarMultiDayDynamicController(
         }
     }
 
+
+    /**
+     * Clears the picked days and the stored selection, as when no day is chosen yet.
+     */
+    fun resetSelections() {
+        mcvCalendar.clearSelection()
+        dateFrom = ""
+        dateTo = ""
+        updateCurrentSelectedDates(true)
+    }
 
     /**
      * Stores the last reported selection so the date listener can detect a repeated tap on it.

@@ -32,7 +32,7 @@ class ConfirmReservationRepositoryImpl @Inject constructor(val context: Context,
 
     override suspend fun addReservationOnCalendar(request: AddReservationsRequest): Result<AddReservationsResponse> {
         return try {
-            val files: MutableList<MultipartBody.Part> = mutableListOf()
+            val files: ArrayList<MultipartBody.Part> = arrayListOf()
             //adding model as string
             files.add(MultipartBody.Part.createFormData("data", BaseUtil.toJson(request)))
 

@@ -41,7 +41,7 @@ class ConfirmReservationViewModel @Inject constructor(
                 addReservationLiveData.value = repo.addReservationOnCalendar(request)
             } catch (error: Exception) {
                 // A thrown exception reaches observers as Result.Error.
-                addReservationLiveData.value = Result.Error(error)
+                addReservationLiveData.value = Result.Failure(error)
             }
         }
     }
@@ -52,7 +52,7 @@ class ConfirmReservationViewModel @Inject constructor(
                 bookAmenityItemLiveData.value = Result.Loading
                 bookAmenityItemLiveData.value = repo.bookAmenityItem(request)
             } catch (error: Exception) {
-                bookAmenityItemLiveData.value = Result.Error(error)
+                bookAmenityItemLiveData.value = Result.Failure(error)
             }
         }
     }
@@ -63,7 +63,7 @@ class ConfirmReservationViewModel @Inject constructor(
                 ledgerBalanceLiveData.value = Result.Loading
                 ledgerBalanceLiveData.value = repo.getLedgerBalance()
             } catch (error: Exception) {
-                ledgerBalanceLiveData.value = Result.Error(error)
+                ledgerBalanceLiveData.value = Result.Failure(error)
             }
         }
     }

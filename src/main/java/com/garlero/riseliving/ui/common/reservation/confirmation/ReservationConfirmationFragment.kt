@@ -54,7 +54,7 @@ class ReservationConfirmationFragment : BaseFragment() {
     var bindings: FragmentReservationConfirmationBinding? = null
     var addReservationsRequest: AddReservationsRequest? = null
     var availableReservationsItem: AvailableReservationsItem? = null
-    private var actionAlertDialog: ActionAlertDialog? = null
+    var actionAlertDialog: ActionAlertDialog? = null
     private var totalPrice: Double = 0.0
     private var amountToPay: Double = 0.0
 
@@ -63,7 +63,7 @@ class ReservationConfirmationFragment : BaseFragment() {
      * Starts true. It turns false once a ledger fetch starts, and while it is false
      * checkBookingOptionEnable keeps the reserve button disabled.
      */
-    private var isLedgerFetchedIfRequired = true
+    var isLedgerFetchedIfRequired = true
 
     private val amenitiesPriceList: ArrayList<AmenityPrice> = arrayListOf()
 
@@ -185,10 +185,10 @@ class ReservationConfirmationFragment : BaseFragment() {
 
         bindings?.tvTerms?.setOnClickListener {
             redirectToDisclaimerScreen(
-                availableReservationsItem?.disclaimerDescription
+                availableReservationsItem?.disclaimer
                     ?: "",
                 availableReservationsItem?.disclaimerTitle ?: "",
-                availableReservationsItem?.disclaimerFile
+                availableReservationsItem?.disclaimerPdfPath
             )
         }
 
@@ -421,7 +421,7 @@ class ReservationConfirmationFragment : BaseFragment() {
         // The amount section is hidden only when the total is zero or NaN and there are no
         // add-ons.
         if (totalPrice.isNaN() || totalPrice == 0.0) {
-            if (isNullOrEmpty(addReservationsRequest?.addonAmenities)) {
+            if (addReservationsRequest?.addonAmenities.isNullOrEmpty()) {
                 bindings?.clBookingAmount?.gone()
             } else {
                 bindings?.clBookingAmount?.visible()
@@ -516,7 +516,7 @@ class ReservationConfirmationFragment : BaseFragment() {
         // disabled until the result is handled.
         if (!reservationSharedViewModel.isLedgerBalanceFetched) {
 
-            confirmReservationViewModel.getLedgerBalanceLiveData()
+            confirmReservationViewModel.ledgerBalanceLiveData
                 .observe(viewLifecycleOwner, LedgerBalanceObserver(this))
 
             isLedgerFetchedIfRequired = false

@@ -25,7 +25,7 @@ class AddonFragment : BaseFragment() {
      * Scoped to the activity, so the add-on list and its updates are shared with other fragments
      * of the same activity.
      */
-    private val reservationSharedViewModel by activityViewModels<ReservationSharedViewModel>()
+    val reservationSharedViewModel by activityViewModels<ReservationSharedViewModel>()
     var adapterAmenities: SelectAddonAmenitiesAdapter? = null
     private var fragmentAddonFragmentBinding: FragmentAddonBinding? = null
 
@@ -65,7 +65,7 @@ class AddonFragment : BaseFragment() {
             adapterAmenities = SelectAddonAmenitiesAdapter(addOnItem) { index: Int, quantity: Int ->
                 addOnItem[index].quantitySelected = quantity
                 // An item counts as checked exactly while its quantity is above zero.
-                addOnItem[index].checked = !(quantity == 0)
+                addOnItem[index].isChecked = !(quantity == 0)
                 updateTotalAmount()
                 // Publishes the whole list after every quantity change, not just the changed item.
                 reservationSharedViewModel.updateAddOnAmenities.postValue(addonAmenities)

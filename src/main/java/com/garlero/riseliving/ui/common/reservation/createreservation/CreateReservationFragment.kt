@@ -35,12 +35,12 @@ import com.garlero.riseliving.ui.staff.reservations.reservationsDetails.Reservat
 import org.jetbrains.anko.alert
 
 class CreateReservationFragment : BaseFragment() {
-    private val reservationSharedViewModel : ReservationSharedViewModel by activityViewModels()
+    val reservationSharedViewModel : ReservationSharedViewModel by activityViewModels()
     var isReadyForExit = false
     private var availableReservationsItem: AvailableReservationsItem? = null
     private var fragmentMakeAmenityBinding : FragmentMakeAmenityBinding? = null
-    private var addonAmenities:ArrayList<AddonAmenitiesSelectable> = arrayListOf()
-    private var desiredLayoutId: String? = null
+    var addonAmenities:ArrayList<AddonAmenitiesSelectable> = arrayListOf()
+    var desiredLayoutId: String? = null
     private var amenityLayouts: ArrayList<LayoutResponse> = arrayListOf()
     private val createReservationViewModel: CreateReservationViewModel by viewModels()
     private var addReservationsRequest: AddReservationsRequest? = null
@@ -54,7 +54,7 @@ class CreateReservationFragment : BaseFragment() {
         }
     }
 
-    private fun gotoNextPage() {
+    fun gotoNextPage() {
         activity?.hideKeyboard()
         // Question pages record their answers in the shared view model's list, so the answers are
         // read back from there before they are filtered below.
@@ -393,9 +393,9 @@ class CreateReservationFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (dataManager.isResident()){
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().getResidentMakeReservation() + " (${availableReservationsItem?.amenityDisplayName})")
+            sendFirebaseAnalyticsScreenView(getAnalyticsNames().residentMakeReservation + " (${availableReservationsItem?.amenityDisplayName})")
         }else{
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().getStaffMakeReservation() + " (${availableReservationsItem?.amenityDisplayName})")
+            sendFirebaseAnalyticsScreenView(getAnalyticsNames().staffMakeReservation + " (${availableReservationsItem?.amenityDisplayName})")
         }
     }
 

@@ -30,14 +30,14 @@ class CreateReservationRepositoryImpl @Inject constructor(
                 context,
                 serverAPI.getBookingCostPrice(
                     amenityId = request.amenityId ?: "",
-                    bookingDate = request.timeFrom,
-                    endDate = request.timeTo,
+                    timeFrom = request.timeFrom,
+                    timeTo = request.timeTo,
                     timeZone = request.timezone,
-                    amenitySlotId = request.slotId,
+                    slotId = request.slotId,
                     isStartingOnNextDay = request.isStartingOnNextDay,
                     isEndingOnNextDay = request.isEndingOnNextDay,
-                    addonAmentiiesId = request.addonAmenities.orEmpty().mapNotNull { it.addonAmenityId },
-                    addonAmenitiesQuantity = request.addonAmenities.orEmpty().mapNotNull { it.quantity?.toInt() },
+                    addonAmenityIds = ArrayList(request.addonAmenities.orEmpty().mapNotNull { it.addonAmenityId }),
+                    addonQuantities = ArrayList<Int?>(request.addonAmenities.orEmpty().mapNotNull { it.quantity?.toInt() }),
                 )
             ) as BookingCostPriceResponse
 

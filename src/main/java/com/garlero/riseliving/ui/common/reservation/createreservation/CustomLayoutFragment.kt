@@ -55,7 +55,7 @@ class CustomLayoutFragment : BaseFragment() {
         }
         fragmentCustomLayoutBinding?.btnReject?.setOnClickListener { getCloseFragment() }
         fragmentCustomLayoutBinding?.btnConfirm?.setOnClickListener {
-            if (isInternetConnectionAvailable(showError = true)) {
+            if (isInternetConnectionAvailable(true)) {
                 resetValues()
             }
         }

@@ -105,7 +105,7 @@ class CustomQuestionFragment : BaseFragment() {
         var isAvailable = true
         // Validation runs only once the list was made visible in initUi; before that the button is
         // enabled whenever the binding exists.
-        val isClientCustomQuestionChecked = binding?.rvCustomQuestion?.isVisible ?: false
+        val isClientCustomQuestionChecked = binding?.rvCustomQuestion?.isVisible() ?: false
         if (isClientCustomQuestionChecked) {
             val itemList = adapter.items as? List<Question>
 

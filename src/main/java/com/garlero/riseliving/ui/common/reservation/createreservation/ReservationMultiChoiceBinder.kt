@@ -77,10 +77,10 @@ internal class ReservationMultiChoiceBinder(
                     // button text against key, so with duplicate keys only the first gets marked.
                     item.options?.forEach { option -> option.booleanValue = false }
                     val option = item.options?.find { option ->
-                        option.key == checkedRadioButton.text
+                        option.key == checkedRadioButton?.text
                     }
                     if (option != null) {
-                        option.booleanValue = checkedRadioButton.isChecked
+                        option.booleanValue = checkedRadioButton?.isChecked == true
                     }
                     if (item.isRequired == true) {
                         itemClickListener()

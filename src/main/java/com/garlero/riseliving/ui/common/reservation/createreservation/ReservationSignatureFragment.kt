@@ -61,7 +61,7 @@ class ReservationSignatureFragment : BaseFragment() {
                 binding?.tvQuestion?.text = it[0]?.question
             }
         }
-        binding?.btnReject?.setOnClickListener { reservationSharedViewModel.rejectButtonPressed.postValue(true) }
+        binding?.btnReject?.setOnClickListener { reservationSharedViewModel.previousButtonPressed.postValue(true) }
         binding?.btnConfirm?.setOnClickListener { getSignature() }
         // Lets long question text scroll inside its view.
         binding?.tvQuestion?.movementMethod = ScrollingMovementMethod()
@@ -142,10 +142,10 @@ class ReservationSignatureFragment : BaseFragment() {
                                 it[0]?.options?.let { options ->
                                     if (options.isNotEmpty()) {
                                         options[0]?.value = file.absolutePath
-                                        options[0]?.file = true
+                                        options[0]?.isFile = true
                                         options[0] = options[0]
                                         customBookingQuestions?.get(0)?.options = options
-                                        customBookingQuestions?.get(0)?.answered = true
+                                        customBookingQuestions?.get(0)?.isAnswered = true
                                     }
                                     arguments?.let {
                                         // Writes the answered copy back into the shared list at

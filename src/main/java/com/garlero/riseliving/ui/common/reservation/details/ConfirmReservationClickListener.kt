@@ -31,7 +31,7 @@ class ConfirmReservationClickListener(private val fragment: ReservationsBookingD
 				} else {
 					val bottomSheetFragment = BottomSheetFragment("STAFF_CREATE_CHARGE_RESERVATION")
 					bottomSheetFragment.show(fragment.childFragmentManager, ReservationsBookingDetailsFragment::class.java.name)
-					bottomSheetFragment.setListener(ShowDialogConfirmSheetListener(fragment,binding,amountDue))
+					bottomSheetFragment.setListener(ConfirmReservationListener(fragment,binding,amountDue))
 				}
 			} else {
 				// Outside notifications the amount due is sent as given, even if null.

@@ -25,7 +25,7 @@ class RejectReasonClickListener(private val dialog: AlertDialog, private val fra
 			} else {
 				val bottomSheetFragment = BottomSheetFragment("STAFF_CREATE_CHARGE_RESERVATION")
 				bottomSheetFragment.show(fragment.childFragmentManager, ReservationsBookingDetailsFragment::class.java.name)
-				bottomSheetFragment.setListener(ShowDialogRejectSheetListener(fragment, binding))
+				bottomSheetFragment.setListener(RejectReservationListener(fragment, binding))
 			}
 		} else {
 			fragment.showDialogAlert(fragment.resources.getString(R.string.reservation_cancellation_reason), fragment.resources.getString(R.string.common_alert))

@@ -6,9 +6,9 @@ import org.jetbrains.anko.AlertBuilder
 /**
  * Adds only the OK and Cancel buttons; the title and message are set elsewhere.
  */
-class RemoveBookingAlert(private val fragment: ReservationsBookingDetailsFragment) : (AlertBuilder) -> Unit {
+class RemoveBookingAlert(private val fragment: ReservationsBookingDetailsFragment) : (AlertBuilder<*>) -> Unit {
 
-    override fun invoke(removeBookingAlert: AlertBuilder) {
+    override fun invoke(removeBookingAlert: AlertBuilder<*>) {
         removeBookingAlert.positiveButton(R.string.common_ok, RemoveBookingOkListener(fragment))
         removeBookingAlert.negativeButton(R.string.common_cancel, RemoveBookingCancelListener)
     }

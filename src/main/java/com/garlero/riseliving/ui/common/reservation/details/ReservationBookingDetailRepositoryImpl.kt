@@ -76,7 +76,7 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
                 firstname = manager.firstName
                 lastname = manager.lastName
                 timezone = manager.propertyTimezone
-                this.addChargeRequired = addChargeRequired 
+                this.isAddChargeRequired = addChargeRequired 
                 this.oldAmountDue = oldAmountDue
             }
 
@@ -114,7 +114,7 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
             val params = RejectReservationRequest().apply {
                 this.serviceId = bookingId
                 this.reason = reason
-                this.addChargeRequired = addChargeRequired
+                this.isAddChargeRequired = addChargeRequired
                 propertyId = manager.propertyId
                 usersId = manager.userId
                 userTypeId = manager.userType
@@ -144,7 +144,7 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
                 timezone = manager.propertyTimezone
                 // Residents never set this field, so their request keeps the class default
                 // whatever the argument is.
-                if(!manager.isResident) this.addChargeRequired = addChargeRequired
+                if(!manager.isResident) this.isAddChargeRequired = addChargeRequired
             }
             val response = processNetworkCall(context, serverAPI.cancelBooking(bookingId, params))
             changeStatusInDB(bookingId, 5)
@@ -176,7 +176,7 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
             // The query returns a managed object, which Realm only lets you change inside a write
             // transaction, so an unmanaged copy is edited and written back instead.
             dbHelper.saveObjectToDB(dbHelper.mRealm.copyFromRealm(it).apply {
-                this.setBooked(booked)
+                this.isBooked = booked
             })
         }
     }

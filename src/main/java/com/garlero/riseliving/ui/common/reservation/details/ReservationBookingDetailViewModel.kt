@@ -51,7 +51,7 @@ class ReservationBookingDetailViewModel @Inject constructor(
             } catch (ex: Exception) {
                 // Any exception from the repository becomes an Error value for observers instead
                 // of escaping the coroutine.
-                reservationBookingDetailLiveData.value = Result.Error(ex)
+                reservationBookingDetailLiveData.value = Result.Failure(ex)
             }
         }
     }
@@ -60,10 +60,10 @@ class ReservationBookingDetailViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 cancelBookingLiveData.value = Result.Loading
-                cancelBookingLiveData.value = repo.cancelReservation(reservationId = id,
-                    isAddChargeRequired = isAddChargeRequired)
+                cancelBookingLiveData.value = repo.cancelReservation(id,
+                    isAddChargeRequired)
             } catch (ex: Exception) {
-                cancelBookingLiveData.value = Result.Error(ex)
+                cancelBookingLiveData.value = Result.Failure(ex)
             }
         }
     }
@@ -77,12 +77,12 @@ class ReservationBookingDetailViewModel @Inject constructor(
             try {
                 confirmByApproverReservationLiveData.value = Result.Loading
                 confirmByApproverReservationLiveData.value = repo.confirmByApproverReservation(
-                    status = status,
-                    reservationId = id,
-                    isStaffApprovalRequired = isStaffApprovalRequired
+                    status,
+                    id,
+                    isStaffApprovalRequired
                 )
             } catch (ex: Exception) {
-                confirmByApproverReservationLiveData.value = Result.Error(ex)
+                confirmByApproverReservationLiveData.value = Result.Failure(ex)
             }
         }
     }
@@ -99,15 +99,15 @@ class ReservationBookingDetailViewModel @Inject constructor(
                 // due and paid stay strings and are not parsed here; oldAmountDue goes through as
                 // confirmChargeAmount and may be null.
                 confirmReservationReservationLiveData.value = repo.confirmReservation(
-                    due = due,
-                    paid = paid,
-                    note = note,
-                    isAddChargeRequired = isAddChargeRequired,
-                    confirmChargeAmount = oldAmountDue,
-                    reservationId = id
+                    due,
+                    paid,
+                    note,
+                    isAddChargeRequired,
+                    oldAmountDue,
+                    id
                 )
             } catch (ex: Exception) {
-                confirmReservationReservationLiveData.value = Result.Error(ex)
+                confirmReservationReservationLiveData.value = Result.Failure(ex)
             }
         }
     }
@@ -119,12 +119,12 @@ class ReservationBookingDetailViewModel @Inject constructor(
             try {
                 rejectReservationLiveData.value = Result.Loading
                 rejectReservationLiveData.value = repo.rejectReservation(
-                    rejectReason = reason,
-                    isAddChargeRequired = isAddChargeRequired,
-                    reservationId = id
+                    reason,
+                    isAddChargeRequired,
+                    id
                 )
             } catch (ex: Exception) {
-                rejectReservationLiveData.value = Result.Error(ex)
+                rejectReservationLiveData.value = Result.Failure(ex)
             }
         }
     }
@@ -135,7 +135,7 @@ class ReservationBookingDetailViewModel @Inject constructor(
                 returnReservationLiveData.value = Result.Loading
                 returnReservationLiveData.value = repo.returnReservation(returnReservationRequest)
             } catch (ex: Exception) {
-                returnReservationLiveData.value = Result.Error(ex)
+                returnReservationLiveData.value = Result.Failure(ex)
             }
         }
     }

@@ -24,6 +24,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.staff.reservations.ReturnReservationRequest
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.databinding.DialogConfirmReservationsBinding
 import com.garlero.riseliving.databinding.FragmentReservationsDetailsBinding
 import com.garlero.riseliving.gone
@@ -43,8 +45,10 @@ import com.garlero.riseliving.ui.common.doorAccess.DoorAccessFragment
 import com.garlero.riseliving.ui.common.doorAccess.viewModel.DoorAccessViewModel
 import com.garlero.riseliving.ui.common.receiver.BluetoothBroadCastReceiver
 import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedViewModel
+import com.garlero.riseliving.ui.common.rxBus.Event
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.common.scrollview.ObservableScrollViewCallbacks
+import com.garlero.riseliving.ui.common.scrollview.ScrollState
 import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import com.garlero.riseliving.ui.staff.reservations.reminder.ReservationsAlarmReceiver
 import com.garlero.riseliving.ui.util.CommunicateUtil
@@ -52,6 +56,7 @@ import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.utils.TimeUtil
 import io.reactivex.disposables.Disposable
+import org.jetbrains.anko.support.v4.toast
 import timber.log.Timber
 
 class ReservationsBookingDetailsFragment :
@@ -59,17 +64,17 @@ class ReservationsBookingDetailsFragment :
     ObservableScrollViewCallbacks {
 
     private val doorAccessViewModel: DoorAccessViewModel by activityViewModels()
-    private val bookingDetailsViewModel: ReservationBookingDetailViewModel by viewModels()
-    private val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
+    val bookingDetailsViewModel: ReservationBookingDetailViewModel by viewModels()
+    val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
 
     private var amenityName: String? = null
-    private var reservationData: ReservationsDetailsResponse.ReservationData? = null
-    private var bottomPadding = 0
+    var reservationData: ReservationsDetailsResponse.ReservationData? = null
+    var bottomPadding = 0
     private var messageToCalendar: String = ""
     private var startDateMs = 0L
     private var endDateMs = 0L
     private var isReservationUpdate: Boolean = false
-    private var reservationUpdateType = -1
+    var reservationUpdateType = -1
     private var reservationCommentFragment: CommentsFragment? = null
     private var actionAlertDialog: ActionAlertDialog? = null
 
@@ -80,11 +85,11 @@ class ReservationsBookingDetailsFragment :
     private var bluetoothAdapter: BluetoothAdapter? = null
     private val bluetoothBroadcastReceiver = BluetoothBroadCastReceiver()
     private var isBluetoothEnabled = false
-    private var isDoorDependantOnBeacon = false
+    var isDoorDependantOnBeacon = false
 
-    private var isLocationPermissionAsked = false
+    var isLocationPermissionAsked = false
 
-    private lateinit var binding: FragmentReservationsDetailsBinding
+    lateinit var binding: FragmentReservationsDetailsBinding
 
     /*
      * on back press action
@@ -221,36 +226,52 @@ class ReservationsBookingDetailsFragment :
                     ivAddEventToCalendar -> addEventCalendar(null)
                     // reservationData is null until details load, so an early tap passes a null
                     // id.
-                    btnReturnBooking -> bookingDetailsViewModel.setReturnReservationResponse(reservationData?.id)
+                    btnReturnBooking -> bookingDetailsViewModel.returnReservation(ReturnReservationRequest().apply {
+                        serviceId = reservationData?.id
+                        itemId = reservationData?.itemId
+                        userId = dataManager.getUserId()
+                    })
                 }
             }
         }
     }
 
     private fun setObservers() {
+        // Each action's LiveData carries a Result: a success goes on as before, a failure shows its
+        // message, and loading changes nothing here.
         bookingDetailsViewModel.reservationBookingDetailLiveData.observe(
             viewLifecycleOwner,
             Observer {
-                it?.let { response ->
-                    setDetails(response)
+                when (it) {
+                    is Result.Success -> setDetails(it.data)
+                    is Result.Failure -> onProcessFailure(it.exception.message)
+                    else -> {}
                 }
             }
         )
         bookingDetailsViewModel.confirmReservationReservationLiveData.observe(
             viewLifecycleOwner,
             Observer {
-                it?.let { response ->
-                    isReservationUpdate = true
-                    onProcessSuccess(response)
+                when (it) {
+                    is Result.Success -> {
+                        isReservationUpdate = true
+                        onProcessSuccess(it.data.message)
+                    }
+                    is Result.Failure -> onProcessFailure(it.exception.message)
+                    else -> {}
                 }
             }
         )
         bookingDetailsViewModel.cancelBookingLiveData.observe(
             viewLifecycleOwner,
             Observer {
-                it?.let { message ->
-                    isReservationUpdate = !dataManager.isResident()
-                    onProcessSuccess(message)
+                when (it) {
+                    is Result.Success -> {
+                        isReservationUpdate = !dataManager.isResident()
+                        onProcessSuccess(it.data.message)
+                    }
+                    is Result.Failure -> onProcessFailure(it.exception.message)
+                    else -> {}
                 }
             }
         )
@@ -258,10 +279,14 @@ class ReservationsBookingDetailsFragment :
         bookingDetailsViewModel.rejectReservationLiveData.observe(
             viewLifecycleOwner,
             Observer {
-                it?.let { message ->
-                    hideProgress()
-                    isReservationUpdate = !dataManager.isResident()
-                    showDialogAlert(message, "")
+                when (it) {
+                    is Result.Success -> {
+                        hideProgress()
+                        isReservationUpdate = !dataManager.isResident()
+                        showDialogAlert(it.data.message, "")
+                    }
+                    is Result.Failure -> onProcessFailure(it.exception.message)
+                    else -> {}
                 }
             }
         )
@@ -269,9 +294,13 @@ class ReservationsBookingDetailsFragment :
         bookingDetailsViewModel.confirmByApproverReservationLiveData.observe(
             viewLifecycleOwner,
             Observer {
-                it?.let { message ->
-                    isReservationUpdate = !dataManager.isResident()
-                    onProcessSuccess(message)
+                when (it) {
+                    is Result.Success -> {
+                        isReservationUpdate = !dataManager.isResident()
+                        onProcessSuccess(it.data.message)
+                    }
+                    is Result.Failure -> onProcessFailure(it.exception.message)
+                    else -> {}
                 }
             }
         )
@@ -279,15 +308,24 @@ class ReservationsBookingDetailsFragment :
         bookingDetailsViewModel.returnReservationLiveData.observe(
             viewLifecycleOwner,
             Observer {
-                it?.let { message ->
-                    isReservationUpdate = !dataManager.isResident()
-                    onProcessSuccess(message)
+                when (it) {
+                    is Result.Success -> {
+                        isReservationUpdate = !dataManager.isResident()
+                        onProcessSuccess(it.data.message)
+                    }
+                    is Result.Failure -> onProcessFailure(it.exception.message)
+                    else -> {}
                 }
             }
         )
     }
 
-    private fun onProcessSuccess(message: String?) {
+    private fun onProcessFailure(message: String?) {
+        hideProgress()
+        displayError(message)
+    }
+
+    fun onProcessSuccess(message: String?) {
         activity?.hideKeyboard()
         hideProgress()
         binding.apply {
@@ -306,7 +344,7 @@ class ReservationsBookingDetailsFragment :
         }
     }
 
-    private fun setScrollViewBottomPadding(bottom: Int) {
+    fun setScrollViewBottomPadding(bottom: Int) {
         var padding = bottom
         // The comment block is hidden in initUi, so 60dp is taken back from the status padding.
         // For example, a confirmed booking ends up with 190dp - 60dp = 130dp of bottom space.
@@ -334,14 +372,14 @@ class ReservationsBookingDetailsFragment :
         // is known, which adds it in brackets, as in "(Pool)".
         if (!amenityName.isNullOrEmpty()) {
             if (dataManager.isResident()) {
-                sendFirebaseAnalyticsScreenView("${analyticsNames.getResidentReservationDetails()} (" + amenityName + ")")
+                sendFirebaseAnalyticsScreenView("${analyticsNames.residentReservationDetails} (" + amenityName + ")")
             } else {
-                sendFirebaseAnalyticsScreenView("${analyticsNames.getStaffReservationDetails()} (" + amenityName + ")")
+                sendFirebaseAnalyticsScreenView("${analyticsNames.staffReservationDetails} (" + amenityName + ")")
             }
         }
     }
 
-    private fun getDetails() {
+    fun getDetails() {
         arguments?.let {
             // Without a "service_id" argument no request is made, and the progress indicator shown
             // in onViewCreated stays visible.
@@ -408,11 +446,7 @@ class ReservationsBookingDetailsFragment :
                     rvQuestions.visible()
                     rvQuestions.layoutManager = LinearLayoutManager(context)
                     context?.let {
-                        rvQuestions.adapter = ReservationQuestionsAdapter(it, customBookingQuestions) { signatureUrl ->
-                            if (signatureUrl != null && signatureUrl.isNotEmpty()) {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(signatureUrl)))
-                            }
-                        }
+                        rvQuestions.adapter = ReservationQuestionsAdapter(it, customBookingQuestions, BigPhotoSignatureListener(this@ReservationsBookingDetailsFragment))
                     }
                     showDetails = true
                 }
@@ -566,7 +600,7 @@ class ReservationsBookingDetailsFragment :
         }
     }
 
-    private fun setCommentCount(count: Int) {
+    fun setCommentCount(count: Int) {
         binding.tvActivity.text = resources.getQuantityString(
             R.plurals.common_comment_count,
             count,
@@ -574,9 +608,9 @@ class ReservationsBookingDetailsFragment :
         )
     }
 
-    private fun addEventCalendar(emailId: String?) {
-        startActivity(
-            context?.let {
+    fun addEventCalendar(emailId: String?) {
+        // Nothing opens without a context.
+        context?.let {
                 val message = resources.getString(R.string.common_yearly)
                 // The recurrence value is the "yearly" string upper-cased with the app locale.
                 val recurrenceDataString = message.uppercase(LocaleHelper.locale)
@@ -588,14 +622,23 @@ class ReservationsBookingDetailsFragment :
                     endDateMs,
                     recurrenceDataString,
                     dataManager,
-                    emailId,
+                    emailId.orEmpty(),
                     dbHelper.validateSettingPropertyData?.city
                 )
-            }
-        )
+            }?.let { startActivity(it) }
     }
 
-    private fun isValidForm(binding: DialogConfirmReservationsBinding): Boolean {
+    /**
+     * The remove-booking alert's OK: cancels this booking, as the cancel sheet does.
+     */
+    fun cancelReservation() {
+        showProgress()
+        arguments?.getString("service_id")?.let { bookingId ->
+            bookingDetailsViewModel.cancelReservation(bookingId, false)
+        }
+    }
+
+    fun isValidForm(binding: DialogConfirmReservationsBinding): Boolean {
         // Both amount fields must be non-empty. Otherwise the save button is dimmed to half
         // opacity and false is returned.
         return if (binding.etAmountPaid.text.isNotEmpty() && binding.etAmountDue.text.isNotEmpty()) {
@@ -669,7 +712,7 @@ class ReservationsBookingDetailsFragment :
                                 isDoorDependantOnBeacon = beacons.isNotEmpty() && isBookingConfirmed(data?.isBooked) && isCurrentTimeInBetweenReservationTime(data)
                                 // This is the opposite beacon case: no beacons at all, yet the
                                 // booking is confirmed and inside its window.
-                                doorBeaconItem.correspondingBeaconEnabled = beacons.isEmpty() && isBookingConfirmed(data?.isBooked) && isCurrentTimeInBetweenReservationTime(data)
+                                doorBeaconItem.isCorrespondingBeaconEnabled = beacons.isEmpty() && isBookingConfirmed(data?.isBooked) && isCurrentTimeInBetweenReservationTime(data)
                                 // All door items share this one beacons list instance.
                                 doorBeaconItem.beacons = beacons
                                 doorBeaconItems.add(doorBeaconItem)
@@ -796,9 +839,9 @@ class ReservationsBookingDetailsFragment :
 
             // Listen for bluetooth state changes posted by the broadcast receiver
             disposable =
-                EventBus.getEvents().subscribe(
+                EventBus.events.subscribe(
                     { event ->
-                        if (event == BluetoothAdapter.STATE_OFF) {
+                        if (event.event == Event.EVENT_BLUETOOTH_OFF) {
                             showBlueToothDialog()
                         }
                     },
@@ -827,8 +870,12 @@ class ReservationsBookingDetailsFragment :
         }
     }
 
-    private fun showBlueToothDialog() {
-        actionAlertDialog?.show { enableBluetooth() }
+    fun showBlueToothDialog() {
+        actionAlertDialog?.show(object : ActionAlertDialog.OnActionClickListener {
+            override fun onActionClick() {
+                enableBluetooth()
+            }
+        })
     }
 
     private fun enableBluetooth() {
@@ -878,5 +925,15 @@ class ReservationsBookingDetailsFragment :
             val secondsDiffTo = BaseUtil.secondsDifferenceFromCurrentDate(formatTo, "yyyy/MM/dd HH:mm:ss")
             return secondsDiff >= 0 && secondsDiffTo <= 0
         }
+    }
+
+    // The scroll callbacks are not used by this screen.
+    override fun onScrollChanged(scrollY: Int, firstScroll: Boolean, dragging: Boolean) {
+    }
+
+    override fun onDownMotionEvent() {
+    }
+
+    override fun onUpOrCancelMotionEvent(scrollState: ScrollState?) {
     }
 }

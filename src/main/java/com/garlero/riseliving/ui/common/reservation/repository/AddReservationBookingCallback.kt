@@ -29,7 +29,7 @@ class AddReservationBookingCallback(
             if (response.code == 200) {
                 // On success the shared draft request in ReservationsAPIHelper is reset to an
                 // empty one before observers receive the response.
-                ReservationsAPIHelper.reservationRequest = AddReservationsRequest()
+                ReservationsAPIHelper.setReservationRequest(AddReservationsRequest())
                 newBookingData.value = response
             } else {
                 reservationRepository.setAddReservationBookingErrorDataValue(newBookingData, response.message)

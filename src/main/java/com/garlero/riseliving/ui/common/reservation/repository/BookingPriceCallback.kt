@@ -11,8 +11,8 @@ import retrofit2.Call
 class BookingPriceCallback(
     private val bookingCostPriceData: MutableLiveData<BookingCostPriceResponse?>,
     private val reservationRepository: ReservationRepository
-) : OnCallbackListener<BookingCostPriceResponse> {
-    override fun onFailure(call: Call<BookingCostPriceResponse>?, error: ErrorModel?, retry: Boolean) {
+) : OnCallbackListener<BookingCostPriceResponse?> {
+    override fun onFailure(call: Call<BookingCostPriceResponse?>?, error: ErrorModel?, retry: Boolean) {
         if (call?.isCanceled == false) {
             reservationRepository.setBookingPriceErrorDataValue(bookingCostPriceData, error?.msg)
         }

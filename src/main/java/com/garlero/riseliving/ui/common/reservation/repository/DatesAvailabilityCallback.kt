@@ -13,8 +13,8 @@ class DatesAvailabilityCallback(
     private val request: GetSlotAvailabilityRequest,
     private val datesAvailabilityData: MutableLiveData<AmenityDateAvailabilityResponse?>,
     private val reservationRepository: ReservationRepository
-) : OnCallbackListener<AmenityDateAvailabilityResponse> {
-    override fun onFailure(call: Call<AmenityDateAvailabilityResponse>?, error: ErrorModel?, retry: Boolean) {
+) : OnCallbackListener<AmenityDateAvailabilityResponse?> {
+    override fun onFailure(call: Call<AmenityDateAvailabilityResponse?>?, error: ErrorModel?, retry: Boolean) {
         if (call?.isCanceled == false) {
             reservationRepository.setDatesAvailabilityErrorDataValue(datesAvailabilityData, error?.msg)
         }

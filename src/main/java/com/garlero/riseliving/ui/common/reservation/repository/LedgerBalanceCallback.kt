@@ -30,8 +30,8 @@ class LedgerBalanceCallback(
             if (response.data?.ledgerBalance != null) {
                 // Stored as the text of a Double, e.g. a balance of 25 is saved as "25.0".
                 val ledgerBalance = response.data?.ledgerBalance?.toDouble()
-                ReservationsAPIHelper.ledgerBalanceFetched = true
-                reservationRepository.dataManager.ladgerBalance = ledgerBalance.toString()
+                ReservationsAPIHelper.setLedgerBalanceFetched(true)
+                reservationRepository.dataManager.setLadgerBalance(ledgerBalance.toString())
             }
 
             ledgerBalanceData.value = response

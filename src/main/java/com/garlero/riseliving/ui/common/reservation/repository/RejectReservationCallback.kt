@@ -13,12 +13,12 @@ class RejectReservationCallback(
     private val rejectedReservationData: MutableLiveData<RejectReservationResponse?>,
     private val reservationRepository: ReservationRepository,
     private val request: RejectReservationRequest
-) : OnCallbackListener<RejectReservationResponse> {
+) : OnCallbackListener<RejectReservationResponse?> {
     /**
      * Posts an error for every failure, including a cancelled call, and uses the generic text when
      * the error has no message.
      */
-    override fun onFailure(call: Call<RejectReservationResponse>?, error: ErrorModel?, retry: Boolean) {
+    override fun onFailure(call: Call<RejectReservationResponse?>?, error: ErrorModel?, retry: Boolean) {
         val rejectReservationError = RejectReservationResponse()
         rejectReservationError.errorMessage = ReservationRepository.getErrorMessage(error?.msg)
         rejectedReservationData.value = rejectReservationError

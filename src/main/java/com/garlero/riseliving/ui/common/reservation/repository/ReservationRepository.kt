@@ -132,7 +132,7 @@ open class ReservationRepository @Inject constructor(
         val newBookingData = MutableLiveData<AddReservationsResponse?>()
 
         request?.let {
-            val fileParts: MutableList<MultipartBody.Part> = ArrayList()
+            val fileParts: ArrayList<MultipartBody.Part> = ArrayList()
             fileParts.add(
                 MultipartBody.Part.createFormData(
                     "data",
@@ -303,7 +303,7 @@ open class ReservationRepository @Inject constructor(
                 notificationStaffItem
             )
 
-            temp.booked = status
+            temp.isBooked = status
             dbHelper.saveObjectToDB(temp)
         }
     }
@@ -315,7 +315,7 @@ open class ReservationRepository @Inject constructor(
          */
         @JvmStatic
         fun getErrorMessage(error: String?): String {
-            return if (error.isNullOrEmpty()) ResourceProvider.getString(R.string.common_unexpected_error) else error
+            return if (error.isNullOrEmpty()) ResourceProvider.getString(R.string.common_unexpected_error).orEmpty() else error
         }
     }
 }

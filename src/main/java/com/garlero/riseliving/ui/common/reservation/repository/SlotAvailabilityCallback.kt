@@ -14,8 +14,8 @@ class SlotAvailabilityCallback(
     private val request: GetSlotAvailabilityRequest,
     private val listSlotAvailabilityData: MutableLiveData<ListSlotAvailabilityResponse?>,
     private val reservationRepository: ReservationRepository
-) : OnCallbackListener<ListSlotAvailabilityResponse> {
-    override fun onFailure(call: Call<ListSlotAvailabilityResponse>?, error: ErrorModel?, retry: Boolean) {
+) : OnCallbackListener<ListSlotAvailabilityResponse?> {
+    override fun onFailure(call: Call<ListSlotAvailabilityResponse?>?, error: ErrorModel?, retry: Boolean) {
         if (call?.isCanceled == false) {
             reservationRepository.setErrorDataValue(listSlotAvailabilityData, error?.msg)
         }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.databinding.FragmentSignUpStepOneBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.staff.PropertiesResponse
@@ -34,7 +35,7 @@ import org.jetbrains.anko.alert
 class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
 
 
-    private var binding: FragmentSignUpStepOneBinding? = null
+    var binding: FragmentSignUpStepOneBinding? = null
 
     private val signUpStepOneViewModel    by viewModels<SignUpStepOneViewModel>()
     /**
@@ -162,9 +163,11 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
 
 
         // To get the property list
-        signUpStepOneViewModel.propertyListEvent.observe(viewLifecycleOwner) {
+        signUpStepOneViewModel.getPropertyListEvent().observe(viewLifecycleOwner) { result ->
+            // Only a delivered list fills the field; loading and failures leave it as it is.
+            val it = (result as? Result.Success)?.data?.propertyListData ?: return@observe
             // Populate the property Ids and names
-            propertyList      = it.results ?: ArrayList()
+            propertyList      = ArrayList(it.result ?: ArrayList())
             propertyListId    = ArrayList(propertyList.map { it.id.toString() })
             propertyListName  = ArrayList(propertyList.map { it.name.toString() })
 
@@ -189,12 +192,13 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
 
 
         // To get the unit list
-        signUpStepOneViewModel.unitListEvent.observe(viewLifecycleOwner) {
+        signUpStepOneViewModel.getUnitListEvent().observe(viewLifecycleOwner) { result ->
+            val it = (result as? Result.Success)?.data?.unitListData ?: return@observe
             // Configure the unit fields if units are available
             if (it.count ?: 0 > 0) {
                 // Populate the unit Ids and number
-                unitListId     = ArrayList<String>(it.results!!.map {ws -> ws.userId.toString() })
-                unitListNumber = ArrayList<String>(it.results!!.map {ws -> ws.unitNumber.toString() })
+                unitListId     = ArrayList<String>(it.result!!.map {ws -> ws.id.toString() })
+                unitListNumber = ArrayList<String>(it.result!!.map {ws -> ws.unitNumber.toString() })
                 // Example: for units "5", "12" and "301", oneCharUnitNumbers is ["5"] and
                 // twoCharUnitNumbers is ["12"].
                 oneCharUnitNumbers = ArrayList(unitListNumber.filter { s -> s.length == 1 })

@@ -83,7 +83,7 @@ class SignUpStepTwoRepositoryImpl @Inject constructor(
         return withContext(Dispatchers.IO){
             try {
                 val result = processNetworkCallWithErrorModel(context, serverAPI.registerUser(request))
-                Result.Success(result)
+                Result.Success(result!!)
             } catch (e: ApiException) {
                 Result.Failure(exception = e)
             }

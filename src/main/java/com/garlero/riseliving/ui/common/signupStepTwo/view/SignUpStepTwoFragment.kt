@@ -18,6 +18,7 @@ import com.garlero.riseliving.onNext
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.changePassword.ChangePasswordViewModel
+import com.garlero.riseliving.ui.common.login.view.ResultObserver
 import com.garlero.riseliving.ui.common.login.viewModel.LoginUserViewModel
 import com.garlero.riseliving.ui.common.signupStepTwo.viewmodel.SignUpStepTwoViewModel
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
@@ -34,9 +35,9 @@ import org.jetbrains.anko.alert
  * checks before registering.
  */
 class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
-    private var binding: FragmentSignUpStepTwoBinding? = null
+    var binding: FragmentSignUpStepTwoBinding? = null
     private val loginViewModel by viewModels<LoginUserViewModel>()
-    private val signUpStepTwoViewModel by viewModels<SignUpStepTwoViewModel>()
+    val signUpStepTwoViewModel by viewModels<SignUpStepTwoViewModel>()
     private val passwordValidationViewModel by viewModels<ChangePasswordViewModel>()
 
     private var isApprovalRequired: Boolean = false
@@ -195,44 +196,18 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                     binding.tvConfirmPasswordError
                 ))
 
-                // The form content stays hidden until checkAuth0Event reports true. A false value
+                // The form content stays hidden until the Auth0 check reports enabled. A false value
                 // leaves it hidden.
                 if (isAuth0EnabledForProperty) {
                     binding.clContent.gone()
-                    loginViewModel.checkAuth0Event.observe(viewLifecycleOwner, {
-                        if (it) {
+                    loginViewModel.getCheckAuth0Event().observe(viewLifecycleOwner, {
+                        if (it is Result.Success && it.data.auth0Data?.isAuth0Enabled == true) {
                             binding.clContent.visible()
                         }
                     })
                     loginViewModel.checkAuth0(null, "android", "signup")
                 }
-                signUpStepTwoViewModel.registerUserEvent.observe(viewLifecycleOwner, { result ->
-                    when (result) {
-                        is Result.Loading -> {
-                            // The progress is only shown when the base dialog already exists and
-                            // is not showing, which stops a second show on repeated Loading.
-                            loadingProgressDialog?.let {
-                                if (!it.isShowing) showProgress()
-                            }
-                        }
-                        is Result.Success -> {
-                            hideProgress()
-                            // A success with null or empty data shows no dialog and does not leave
-                            // the screen.
-                            if (!result.data.isNullOrEmpty())
-                                context?.resources?.getString(R.string.common_alert)?.let {
-                                    showDialogAlert(result.data, it, true)
-                                }
-                        }
-                        is Result.Failure -> {
-                            hideProgress()
-                            displayError(result.exception.message)
-                            // The content is shown again after a failure, which also covers the
-                            // case where it was hidden for Auth0.
-                            binding.clContent?.visible()
-                        }
-                    }
-                })
+                signUpStepTwoViewModel.registerUserEvent.observe(viewLifecycleOwner, ResultObserver(this, 3))
                 // This is set after the observers are attached. Binding expressions write into the
                 // same addUserAppRequest that the arguments filled.
                 binding.viewModel = signUpStepTwoViewModel
@@ -275,7 +250,7 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
      * isRegistered decides whether OK clears the WelcomeActivity fragments. A null message shows
      * nothing.
      */
-    private fun showDialogAlert(message: String?, title: String, isRegistered: Boolean) {
+    fun showDialogAlert(message: String?, title: String, isRegistered: Boolean) {
         if (message == null) return
         val alert = context?.alert(
                 message,

@@ -28,16 +28,16 @@ class SignUpStepTwoViewModel @Inject constructor(
      * LiveData keeps the last Result and delivers it again to new observers, such as after a
      * configuration change.
      */
-    private val mutableRegisterUserData = MutableLiveData<Result<RegisterUserResponse>>()
-    val registerUserEvent: LiveData<Result<RegisterUserResponse>>
+    private val mutableRegisterUserData = MutableLiveData<Result<RegisterUserResponse?>>()
+    val registerUserEvent: LiveData<Result<RegisterUserResponse?>>
         get() = mutableRegisterUserData
 
-    private val mutableAuth0IntegrationData = MutableLiveData<Result<Pair<String, String>>>()
-    val auth0IntegrationEvent: LiveData<Result<Pair<String, String>>>
+    private val mutableAuth0IntegrationData = MutableLiveData<Result<Pair<String?, String?>>>()
+    val auth0IntegrationEvent: LiveData<Result<Pair<String?, String?>>>
         get() = mutableAuth0IntegrationData
 
-    private val mutableGetProfileData = MutableLiveData<Result<Pair<String, String>>>()
-    val getProfileEvent: LiveData<Result<Pair<String, String>>>
+    private val mutableGetProfileData = MutableLiveData<Result<Pair<String?, String?>>>()
+    val getProfileEvent: LiveData<Result<Pair<String?, String?>>>
         get() = mutableGetProfileData
 
     /**
@@ -48,7 +48,7 @@ class SignUpStepTwoViewModel @Inject constructor(
 
     fun registerUser() {
         viewModelScope.launch {
-            // Any exception from the repository is posted as Result.Error instead of escaping the
+            // Any exception from the repository is posted as Result.Failure instead of escaping the
             // coroutine.
             try {
                 // viewModelScope runs on the main dispatcher, so setting value directly is
@@ -57,13 +57,13 @@ class SignUpStepTwoViewModel @Inject constructor(
                 val data = repo.registerUser(addUserAppRequest)
                 mutableRegisterUserData.value = data
             } catch (ex: Exception) {
-                mutableRegisterUserData.value = Result.Error(ex)
+                mutableRegisterUserData.value = Result.Failure(ex)
             }
         }
     }
 
-    private val mutableLogoutData = MutableLiveData<Result<Pair<String, String>>>()
-    val logoutEvent: LiveData<Result<Pair<String, String>>>
+    private val mutableLogoutData = MutableLiveData<Result<Pair<String?, String?>>>()
+    val logoutEvent: LiveData<Result<Pair<String?, String?>>>
         get() = mutableLogoutData
 
     fun callLogout(activity: Activity?) {
@@ -73,14 +73,14 @@ class SignUpStepTwoViewModel @Inject constructor(
                 val data = repo.callLogout(activity)
                 mutableLogoutData.value = data
             } catch (ex: Exception) {
-                mutableLogoutData.value = Result.Error(ex)
+                mutableLogoutData.value = Result.Failure(ex)
             }
         }
     }
 
     fun startAuth0Signup(activity: Activity?, prefIsApproval: Boolean) {
         // Returns without posting any state when propertyId or unitNumber is null, so observers of
-        // auth0IntegrationEvent see neither Loading nor Error in that case.
+        // auth0IntegrationEvent see neither Loading nor Failure in that case.
         val propertyId = this.addUserAppRequest.propertyId ?: return
         val unitNumber = this.addUserAppRequest.unitNumber ?: return
         viewModelScope.launch {
@@ -94,7 +94,7 @@ class SignUpStepTwoViewModel @Inject constructor(
                 )
                 mutableAuth0IntegrationData.value = data
             } catch (ex: Exception) {
-                mutableAuth0IntegrationData.value = Result.Error(ex)
+                mutableAuth0IntegrationData.value = Result.Failure(ex)
             }
         }
     }
@@ -106,7 +106,7 @@ class SignUpStepTwoViewModel @Inject constructor(
                 val data = repo.getAuth0Profile(token, type)
                 mutableGetProfileData.value = data
             } catch (ex: Exception) {
-                mutableGetProfileData.value = Result.Error(ex)
+                mutableGetProfileData.value = Result.Failure(ex)
             }
         }
     }

@@ -24,7 +24,7 @@ class VisitorRepositoryImpl @Inject constructor(
                 context = context,
                 call = serverAPI.getVisitorCategory()
             )
-            emit(Result.Success(response))
+            emit(Result.Success(response!!))
         } catch (e: Exception) {
             emit(Result.Failure(e))
         }

@@ -41,7 +41,7 @@ class VisitorViewModel  @Inject constructor(
                             // Clears any earlier error but keeps the last category list on screen
                             // while reloading.
                             mutableVisitorCategoryListEvent.update { event ->
-                                event.copy(isLoading = true, loadingMessage = R.string.common_loading_please_wait_message, error = null)
+                                event.copy(showProgressBar = true, progressBarMessageId = R.string.common_loading_please_wait_message, message = null)
                             }
                         }
 
@@ -52,15 +52,15 @@ class VisitorViewModel  @Inject constructor(
                             if (result.data.visitorCategoryData != null && result.data.visitorCategoryData!!.isNotEmpty()) {
                                 mutableVisitorCategoryListEvent.update { event ->
                                     event.copy(
-                                        isLoading = false,
-                                        loadingMessage = null,
-                                        error = null,
-                                        visitorCategoryData = result.data.visitorCategoryData
+                                        showProgressBar = false,
+                                        progressBarMessageId = null,
+                                        message = null,
+                                        visitorCategoryList = result.data.visitorCategoryData
                                     )
                                 }
                             } else {
                                 mutableVisitorCategoryListEvent.update { event ->
-                                    event.copy(isLoading = false, loadingMessage = null)
+                                    event.copy(showProgressBar = false, progressBarMessageId = null)
                                 }
                             }
                         }
@@ -68,7 +68,7 @@ class VisitorViewModel  @Inject constructor(
 
                         is Result.Failure -> {
                             mutableVisitorCategoryListEvent.update { event ->
-                                event.copy(isLoading = false, loadingMessage = null, error = result.exception.message)
+                                event.copy(showProgressBar = false, progressBarMessageId = null, message = result.exception.message)
                             }
                         }
                     }
@@ -77,7 +77,7 @@ class VisitorViewModel  @Inject constructor(
                 // Covers exceptions thrown while collecting that the repository did not turn into
                 // a Failure.
                 mutableVisitorCategoryListEvent.update { event ->
-                    event.copy(isLoading = false, loadingMessage = null, error = e.message)
+                    event.copy(showProgressBar = false, progressBarMessageId = null, message = e.message)
                 }
             }
         }

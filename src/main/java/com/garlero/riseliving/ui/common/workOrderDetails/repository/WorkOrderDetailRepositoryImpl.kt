@@ -22,6 +22,7 @@ import com.garlero.riseliving.models.staff.workorder.OnHoldResumeWorkOrderReques
 import com.garlero.riseliving.network.ServerAPI
 import com.garlero.riseliving.network.ServerResidentAPI
 import com.garlero.riseliving.ui.staff.workordersManager.workorderOffline.WorkorderOfflineOperation
+import com.garlero.riseliving.ui.common.workOrderDetails.repository.declineSubTenantWorkOrder as declineSubTenantWorkOrderRequest
 import com.garlero.riseliving.ui.util.processNetworkCall
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
@@ -39,9 +40,9 @@ import timber.log.Timber
  * Close, payment report and start fall back to an offline queue when there is no connection.
  */
 class WorkOrderDetailRepositoryImpl @Inject constructor(
-    private val context: Context,
-    private val serverAPI: ServerAPI,
-    private val serverResidentAPI: ServerResidentAPI,
+    val context: Context,
+    val serverAPI: ServerAPI,
+    val serverResidentAPI: ServerResidentAPI,
     private val dbHelper: DBHelper,
     private val dataManager: DataManager
 ) : IWorkOrderDetailRepository {
@@ -105,19 +106,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         request: ApproveEstimateRequest
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
-            try {
-                val response = processNetworkCall(
-                    context,
-                    serverResidentAPI.approveWorkOrderEstimate(action, imagesList, request)
-                )
-                Result.Success(response)
-            } catch (exception: Exception) {
-                Result.Failure(
-                    Exception(
-                        exception.message ?: context.resources.getString(R.string.common_something_went_wrong)
-                    )
-                )
-            }
+            approveWorkOrderEstimate(imagesList, request, action ?: "")
         }
     }
 
@@ -145,16 +134,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         itemId: String?, imagesList: RealmList<Image>
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
-            try {
-                val response = processNetworkCall(context, serverResidentAPI.addWorkOrderAttachment(itemId, imagesList))
-                Result.Success(response)
-            } catch (exception: Exception) {
-                Result.Failure(
-                    Exception(
-                        exception.message ?: context.resources.getString(R.string.common_something_went_wrong)
-                    )
-                )
-            }
+            addWorkOrderAttachment(imagesList, itemId ?: "")
         }
     }
 
@@ -178,19 +158,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         itemId: String?, declineSubTenantReason: String
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
-            try {
-                val response = processNetworkCall(
-                    context,
-                    serverResidentAPI.declineSubTenantWorkOrder(itemId, declineSubTenantReason)
-                )
-                Result.Success(response)
-            } catch (exception: Exception) {
-                Result.Failure(
-                    Exception(
-                        exception.message ?: context.resources.getString(R.string.common_something_went_wrong)
-                    )
-                )
-            }
+            declineSubTenantWorkOrderRequest(declineSubTenantReason, itemId ?: "")
         }
     }
 
@@ -249,7 +217,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
                 val result: WorkOrderDetailsResponse = if (BaseUtil.checkConnection(context)) {
                     processNetworkCall(
                         context,
-                        serverAPI.closeWorkOrder(workOrderItemData?.getId(), updateCloseRequest ?: getDefaultCloseRequest())
+                        serverAPI.closeWorkOrder(workOrderItemData?.id, updateCloseRequest ?: getDefaultCloseRequest())
                     )
                 } else {
                     // With no connection, the close is queued as operation type 2 and a locally
@@ -279,7 +247,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
                 val result: WorkOrderDetailsResponse = if (BaseUtil.checkConnection(context)) {
                     processNetworkCall(
                         context,
-                        serverAPI.paymentReportUpdate(workOrderItemData?.getId(), updateCloseRequest ?: getDefaultCloseRequest())
+                        serverAPI.paymentReportUpdate(workOrderItemData?.id, updateCloseRequest ?: getDefaultCloseRequest())
                     )
                 } else {
                     // Offline, a payment report is queued as the same type 2 (close) operation as
@@ -303,39 +271,13 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         workOrderDetails: WorkOrderItemData?, isCalledOnConfirm: Boolean
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
-            try {
-                val result: WorkOrderDetailsResponse = if (BaseUtil.checkConnection(context)) {
-                    processNetworkCall(context, serverAPI.startWorkOrder(workOrderDetails?.getId(), isCalledOnConfirm))
-                } else {
-                    // Offline, isCalledOnConfirm is not recorded. Only operation type 1 and the
-                    // work order id are queued.
-                    withContext(Dispatchers.Main) {
-                        writeWOOperationToDB(workOrderDetails, null, 1)
-                    }
-                }
-                Result.Success(result)
-            } catch (exception: Exception) {
-                Result.Failure(
-                    Exception(
-                        exception.message ?: context.resources.getString(R.string.common_something_went_wrong)
-                    )
-                )
-            }
+            startWorkOrderResult(workOrderDetails, isCalledOnConfirm)
         }
     }
 
     override suspend fun declineWorkOrder(itemId: String?, reason: String): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
-            try {
-                val response = processNetworkCall(context, serverAPI.declineWorkOrder(itemId, reason))
-                Result.Success(response)
-            } catch (exception: Exception) {
-                Result.Failure(
-                    Exception(
-                        exception.message ?: context.resources.getString(R.string.common_something_went_wrong)
-                    )
-                )
-            }
+            declineWorkOrderResult(reason, itemId ?: "")
         }
     }
 
@@ -377,20 +319,20 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
      */
     private fun getDefaultCloseRequest(): WorkorderEmergencyUpdateCloseRequest {
         val request = WorkorderEmergencyUpdateCloseRequest()
-        request.setAmountDue("0")
-        request.setAmountPaid("0")
-        request.setClosureNote("")
-        request.setClosureType("add")
+        request.amountDue = "0"
+        request.amountPaid = "0"
+        request.closureNote = ""
+        request.closureType = "add"
         return request
     }
 
-    private fun saveDataToDB(workOrderDetails: WorkOrderItemData?) {
+    fun saveDataToDB(workOrderDetails: WorkOrderItemData?) {
         // "nwo" work orders are stored as type 1, all others as type 2
-        val type = 1.takeIf { workOrderDetails?.getServiceCategory()?.getSlug() == "nwo" } ?: 2
+        val type = 1.takeIf { workOrderDetails?.serviceCategory?.slug == "nwo" } ?: 2
         // For example, slug "nwo" gives "workorder_type1", and any other slug, or a missing
         // category, gives "workorder_type2". Null details skip the tag but are still passed to
         // saveObjectToDB.
-        workOrderDetails?.setItemType("workorder_type$type")
+        workOrderDetails?.itemType = "workorder_type$type"
         dbHelper.saveObjectToDB(workOrderDetails)
     }
 
@@ -400,10 +342,10 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         // These defaults match getDefaultCloseRequest, so an offline close queues the same zero
         // amounts and "add" closure type that an online close would send.
         val finalRequest = request ?: WorkorderEmergencyUpdateCloseRequest().apply {
-            setAmountDue("0")
-            setAmountPaid("0")
-            setClosureNote("")
-            setClosureType("add")
+            amountDue = "0"
+            amountPaid = "0"
+            closureNote = ""
+            closureType = "add"
         }
         var response = WorkOrderDetailsResponse()
         response.data = workOrderDetails
@@ -412,39 +354,39 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             // The amounts are strings parsed with toFloat, so a non-numeric amount throws here,
             // before anything is written. The catch below then returns the work order unchanged
             // and queues no operation.
-            operation.setAmountDue(finalRequest.getAmountDue()?.toFloat())
-            operation.setAmountPaid(finalRequest.getAmountPaid()?.toFloat())
-            operation.setNotes(finalRequest.getClosureNote())
-            operation.setClosureType(finalRequest.getClosureType() ?: "add")
-            operation.setOperationType(operationType)
-            operation.setTimeMs(System.currentTimeMillis())
-            operation.setServiceId(workOrderDetails?.getId().orEmpty())
+            operation.amountDue = finalRequest.amountDue?.toFloat()
+            operation.amountPaid = finalRequest.amountPaid?.toFloat()
+            operation.notes = finalRequest.closureNote
+            operation.closureType = finalRequest.closureType ?: "add"
+            operation.operationType = operationType
+            operation.timeMs = System.currentTimeMillis()
+            operation.serviceId = workOrderDetails?.id.orEmpty()
             // The queued operation keeps the time it was recorded and the work order id, so it can
             // be replayed later. An operation is stored even when workOrderDetails is null.
-            dbHelper.getMRealm().beginTransaction()
-            dbHelper.getMRealm().copyToRealm(operation)
-            dbHelper.getMRealm().commitTransaction()
+            dbHelper.mRealm.beginTransaction()
+            dbHelper.mRealm.copyToRealm(operation)
+            dbHelper.mRealm.commitTransaction()
 
             // Sets status 2 before the per-type changes. For a close (2),
             // updateWorkOrderDetailResponse sets status 3 afterwards, so the value it sets is the
             // one that remains.
             if (workOrderDetails != null) {
-                workOrderDetails.setWorkOrderStatus(2)
+                workOrderDetails.workOrderStatus = 2
                 when (operationType) {
                     1 -> {
                         val startedBy = StartedBy()
-                        startedBy.setFirstname(dataManager.getFirstName())
-                        startedBy.setLastname(dataManager.getLastName())
-                        workOrderDetails.setStartedDate(TimeUtil.msToServerFormat(System.currentTimeMillis()))
-                        workOrderDetails.setStartedBy(startedBy)
+                        startedBy.firstname = dataManager.getFirstName()
+                        startedBy.lastname = dataManager.getLastName()
+                        workOrderDetails.startedDate = TimeUtil.msToServerFormat(System.currentTimeMillis())
+                        workOrderDetails.startedBy = startedBy
                     }
 
                     3 -> {
                         val reOpenedBy = ReOpenedBy()
-                        reOpenedBy.setFirstname(dataManager.getFirstName())
-                        reOpenedBy.setLastname(dataManager.getLastName())
-                        workOrderDetails.setReOpenedDate(TimeUtil.msToServerFormat(System.currentTimeMillis()))
-                        workOrderDetails.setReOpenedBy(reOpenedBy)
+                        reOpenedBy.firstname = dataManager.getFirstName()
+                        reOpenedBy.lastname = dataManager.getLastName()
+                        workOrderDetails.reOpenedDate = TimeUtil.msToServerFormat(System.currentTimeMillis())
+                        workOrderDetails.reOpenedBy = reOpenedBy
                     }
                 }
             }
@@ -454,10 +396,10 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             response = updateWorkOrderDetailResponse(workOrderDetails = workOrderDetails, request, operationType)
             // Saves the edited work order only if a row with the same id is already stored.
             // Otherwise only the queued operation is stored.
-            if (dbHelper.getMRealm().where(WorkOrderItemData::class.java).equalTo("id", workOrderDetails?.getId())
+            if (dbHelper.mRealm.where(WorkOrderItemData::class.java).equalTo("id", workOrderDetails?.id)
                     .findFirst() != null
             ) {
-                dbHelper.getMRealm().copyToRealmOrUpdate(response.data)
+                dbHelper.mRealm.copyToRealmOrUpdate(response.data)
             }
         } catch (e: Exception) {
             // Errors are logged and dropped, so the caller always gets a response. If the failure
@@ -482,13 +424,13 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             1 -> {
                 if (workOrderDetailsCopy != null) {
                     val startedBy = StartedBy()
-                    startedBy.setFirstname(dataManager.getFirstName())
-                    startedBy.setLastname(dataManager.getLastName())
-                    workOrderDetailsCopy.setStartedDate(TimeUtil.msToServerFormat(System.currentTimeMillis()))
-                    workOrderDetailsCopy.setStartedBy(startedBy)
+                    startedBy.firstname = dataManager.getFirstName()
+                    startedBy.lastname = dataManager.getLastName()
+                    workOrderDetailsCopy.startedDate = TimeUtil.msToServerFormat(System.currentTimeMillis())
+                    workOrderDetailsCopy.startedBy = startedBy
                 }
                 if (workOrderDetailsCopy != null) {
-                    workOrderDetailsCopy.setWorkOrderStatus(2)
+                    workOrderDetailsCopy.workOrderStatus = 2
                 }
                 // The message is the localized string shown for the local result, because no
                 // server message is available offline.
@@ -499,24 +441,24 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
 
                 if (workOrderDetailsCopy != null) {
                     val closedBy = ClosedBy()
-                    closedBy.setFirstname(dataManager.getFirstName())
-                    closedBy.setLastname(dataManager.getLastName())
-                    workOrderDetailsCopy.setServiceCloseDate(TimeUtil.msToServerFormat(System.currentTimeMillis()))
-                    workOrderDetailsCopy.setClosedBy(closedBy)
+                    closedBy.firstname = dataManager.getFirstName()
+                    closedBy.lastname = dataManager.getLastName()
+                    workOrderDetailsCopy.serviceCloseDate = TimeUtil.msToServerFormat(System.currentTimeMillis())
+                    workOrderDetailsCopy.closedBy = closedBy
                 }
                 if (workOrderDetailsCopy != null) {
                     // A non-numeric amount throws NumberFormatException here, after some closure
                     // fields have already been set on the shared object.
-                    workOrderDetailsCopy.setAmountDue(request?.getAmountDue()?.toFloat())
+                    workOrderDetailsCopy.amountDue = request?.amountDue?.toFloat()
                 }
                 if (workOrderDetailsCopy != null) {
-                    workOrderDetailsCopy.setAmountPaid(request?.getAmountPaid()?.toFloat())
+                    workOrderDetailsCopy.amountPaid = request?.amountPaid?.toFloat()
                 }
                 if (workOrderDetailsCopy != null) {
-                    workOrderDetailsCopy.setClosureNote(request?.getClosureNote())
+                    workOrderDetailsCopy.closureNote = request?.closureNote
                 }
                 if (workOrderDetailsCopy != null) {
-                    workOrderDetailsCopy.setWorkOrderStatus(3)
+                    workOrderDetailsCopy.workOrderStatus = 3
                 }
                 context.resources.getString(R.string.common_closed)
             }
@@ -524,13 +466,13 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             3 -> {
                 if (workOrderDetailsCopy != null) {
                     val reOpenedBy = ReOpenedBy()
-                    reOpenedBy.setFirstname(dataManager.getFirstName())
-                    reOpenedBy.setLastname(dataManager.getLastName())
-                    workOrderDetailsCopy.setReOpenedDate(TimeUtil.msToServerFormat(System.currentTimeMillis()))
-                    workOrderDetailsCopy.setReOpenedBy(reOpenedBy)
+                    reOpenedBy.firstname = dataManager.getFirstName()
+                    reOpenedBy.lastname = dataManager.getLastName()
+                    workOrderDetailsCopy.reOpenedDate = TimeUtil.msToServerFormat(System.currentTimeMillis())
+                    workOrderDetailsCopy.reOpenedBy = reOpenedBy
                 }
                 if (workOrderDetailsCopy != null) {
-                    workOrderDetailsCopy.setWorkOrderStatus(2)
+                    workOrderDetailsCopy.workOrderStatus = 2
                 }
                 context.resources.getString(R.string.workorder_re_opened_title)
             }

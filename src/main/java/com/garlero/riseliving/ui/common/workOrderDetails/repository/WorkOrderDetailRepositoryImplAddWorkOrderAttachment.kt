@@ -22,11 +22,11 @@ import java.io.File
 suspend fun WorkOrderDetailRepositoryImpl.addWorkOrderAttachment(selectedPhotoItems: RealmList<Image>, workOrderId: String): Result<WorkOrderDetailsResponse> {
     return try {
 
-        val documentParts = mutableListOf<MultipartBody.Part>()
+        val documentParts = arrayListOf<MultipartBody.Part>()
         selectedPhotoItems.forEach { document ->
             val fileLocationString = document.filePath
             if (!fileLocationString.isNullOrEmpty()) {
-                if (document.isImage()) {
+                if (document.isImage) {
 
                     val myFile = File(fileLocationString)
 
@@ -47,7 +47,7 @@ suspend fun WorkOrderDetailRepositoryImpl.addWorkOrderAttachment(selectedPhotoIt
                     val file = Uri.parse(fileLocationString)
                     // Non-image paths are parsed as a Uri and turned into a local File by
                     // createPdfFile before uploading.
-                    val myFile = createPdfFile(file, context)
+                    val myFile = file.createPdfFile(context)
 
                     val myURI = fileLocationString.substring(fileLocationString.lastIndexOf(".") + 1)
 

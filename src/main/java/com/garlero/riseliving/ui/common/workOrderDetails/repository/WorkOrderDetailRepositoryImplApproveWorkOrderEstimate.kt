@@ -24,11 +24,11 @@ suspend fun WorkOrderDetailRepositoryImpl.approveWorkOrderEstimate(
     workOrderId: String
 ): Result<WorkOrderDetailsResponse> {
     return try {
-        val fileParts = mutableListOf<MultipartBody.Part>()
+        val fileParts = arrayListOf<MultipartBody.Part>()
             selectedAttachment?.forEach { document ->
             val fileLocationString = document.filePath
             if (!fileLocationString.isNullOrEmpty()) {
-                if (document.isImage()) {
+                if (document.isImage) {
 
                     val myFile = File(fileLocationString)
 
@@ -46,7 +46,7 @@ suspend fun WorkOrderDetailRepositoryImpl.approveWorkOrderEstimate(
                     fileParts.add(imagePartAttachment)
                 } else {
                     val file = Uri.parse(fileLocationString)
-                    val myFile = createPdfFile(file, context)
+                    val myFile = file.createPdfFile(context)
 
                     val myURI = fileLocationString.substring(fileLocationString.lastIndexOf(".") + 1)
 

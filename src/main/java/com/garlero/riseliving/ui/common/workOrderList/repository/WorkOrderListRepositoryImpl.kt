@@ -129,7 +129,7 @@ class WorkOrderListRepositoryImpl @Inject constructor(
             // shows as its name, a space, then the group indicator string. In every other case the
             // name is empty.
             val userDisplayName = if (data?.assignedUser != null && !data.assignedUser?.id.isNullOrEmpty()) {
-                data.assignedUser?.userDisplayName
+                data.assignedUser?.getUserDisplayName()
             } else if (data?.assignedGroup != null) {
                 if (!data.assignedGroup?.id.isNullOrEmpty()) {
                      "${data.assignedGroup?.name} ${context.resources.getString(R.string.common_group_indicator)}"

@@ -137,7 +137,7 @@ class WorkOrderListViewModel @Inject constructor(
                 // Loading is emitted first so observers can show progress before the result
                 // replaces it.
                 mutableWorkOrderList.value = Result.Loading
-                val getWorkOrderList = repo.getWorkOrderList(requestHelper.getUrl(), numberOfPages, workOrderType, itemWo)
+                val getWorkOrderList = repo.getWorkOrderList(requestHelper.url, numberOfPages, workOrderType, itemWo)
                 mutableWorkOrderList.value = getWorkOrderList
             } catch (e: Exception) {
                 mutableWorkOrderList.value = e.toResponseError()

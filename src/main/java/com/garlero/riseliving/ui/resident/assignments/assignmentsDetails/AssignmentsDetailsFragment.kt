@@ -1,5 +1,9 @@
 package com.garlero.riseliving.ui.resident.assignments.assignmentsDetails
 
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.AddAssignmentFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import android.widget.PopupMenu
+import com.garlero.riseliving.models.common.Result
 import android.app.DownloadManager
 import android.content.Context
 import android.content.IntentFilter
@@ -31,7 +35,7 @@ import com.garlero.riseliving.ui.common.carousel.view.ImageCarouselFragment
 import com.garlero.riseliving.ui.common.carousel.viewModel.CarouselViewModel
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import com.garlero.riseliving.ui.resident.helper.DocViewActivity
-import com.garlero.riseliving.ui.staff.activityNewsDetails.Document
+import com.garlero.riseliving.models.common.newsfeed.Document
 import com.garlero.riseliving.ui.staff.activityNewsDetails.DocumentAdapter
 import com.garlero.riseliving.ui.staff.reservations.pdfView.PdfViewActivity
 import com.garlero.riseliving.ui.util.ImageLoader
@@ -206,13 +210,17 @@ class AssignmentsDetailsFragment :
     fun getAssignmentDetail() {
         // Every response, including reloads after an edit, passes through here and hides the
         // progress bar before binding.
-        assignmentsViewModel.getGetAssignmentDataDetails().observe(viewLifecycleOwner
+        assignmentsViewModel.getAssignmentDataDetails.observe(viewLifecycleOwner
         ) { response ->
             onContentLoadEnd()
-            setDetails(response)
+            when (response) {
+                is Result.Success -> setDetails(response.data)
+                is Result.Failure -> displayError(response.exception.message)
+                else -> {}
+            }
         }
         context?.let {
-            if (it.checkConnection()) {
+            if (checkConnection(it)) {
                 assignmentsViewModel.getAssignmentDetail(assignmentId)
             } else {
                 onContentLoadEnd()
@@ -299,15 +307,8 @@ class AssignmentsDetailsFragment :
             documents.clear()
 
             response.documents?.let {
-                documents.addAll(it.map { document ->
-                    Document(
-                        document.id,
-                        document.description,
-                        document.url,
-                        false,
-                        document.extension
-                    )
-                })
+                // The response's documents are listed as they come.
+                documents.addAll(it)
             }
 
             context?.let {
@@ -329,7 +330,7 @@ class AssignmentsDetailsFragment :
                                     "pdf" -> {
                                         val bundle = Bundle()
                                         bundle.putString("pdf_url", pdfUrl)
-                                        bundle.putString("name", documents[position].title)
+                                        bundle.putString("name", documents[position].pdfTitle)
                                         context?.let { context ->
                                             BaseUtil.startActivityWhithoutHistory(
                                                 context,
@@ -344,7 +345,7 @@ class AssignmentsDetailsFragment :
                                         assignmentsDetailsBinding.progressBar.visible()
                                         val bundle = Bundle()
                                         bundle.putString("url", pdfUrl)
-                                        bundle.putString("name", documents[position].title)
+                                        bundle.putString("name", documents[position].pdfTitle)
                                         context?.let { context ->
                                             BaseUtil.startActivityWhithoutHistory(
                                                 context,
@@ -359,7 +360,7 @@ class AssignmentsDetailsFragment :
                                             // Without a title, the csv is not downloaded.
                                             // Completion is reported by the broadcast registered
                                             // in onResume.
-                                            documents[position].title?.let { name ->
+                                            documents[position].pdfTitle?.let { name ->
                                                 DocumentDownload().downloadFile(
                                                     it,
                                                     baseUrl + pdfUrl,
@@ -395,6 +396,38 @@ class AssignmentsDetailsFragment :
         customFieldList.clear()
         response?.assignmentCustomFields?.let { customFieldList.addAll(it) }
         customFieldsAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * The staff options for this assignment, from [menuRes]: edit opens the assignment form in edit
+     * mode, delete asks for confirmation first (DeleteAssignmentClickListener).
+     */
+    fun showOptionsPopup(anchor: View, menuRes: Int) {
+        val context = context ?: return
+        val popup = PopupMenu(context, anchor)
+        popup.menuInflater.inflate(menuRes, popup.menu)
+        popup.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.menuItemEdit -> {
+                    val bundle = Bundle().apply {
+                        putString("toolbarType", "toolbarWithBackIcon")
+                        putBoolean("isDefaultToolbarVisible", false)
+                        putBoolean("isVisibleBottomTabs", false)
+                        putBoolean("isEdit", true)
+                        putString("service_id", assignmentId)
+                    }
+                    HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, AddAssignmentFragment.newInstance(bundle))
+                    true
+                }
+                R.id.menuItemDelete -> {
+                    // The confirmation closes this (never shown) options dialog first, as it does for the dialog form.
+                    DeleteAssignmentClickListener(AlertDialog.Builder(context).create(), context, this).onClick(anchor)
+                    true
+                }
+                else -> false
+            }
+        }
+        popup.show()
     }
 
     fun setCommentCount(count: Int) {

@@ -9,11 +9,13 @@ import com.tordafen.BluIDSDK.models.BluIDSDKErrorType
 import com.tordafen.BluIDSDK.models.BluIDSDK_Environment
 import com.tordafen.BluIDSDK.models.Device_Information
 import com.tordafen.BluIDSDK.models.ScanFilter
+import com.tordafen.BluIDSDK.models.SyncPersonCardsResponse
 import com.tordafen.BluIDSDK.utils.BLECentral
 import com.tordafen.BluIDSDK.utils.DeviceStateObserver
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.automation.blubox.model.BluBoxDeviceInformation
+import com.garlero.riseliving.ui.resident.automation.blubox.model.GenerateCredentialResponse
 import com.garlero.riseliving.ui.resident.automation.blubox.viewmodel.BluboxViewModel
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
@@ -253,6 +255,28 @@ class BluboxHelper private constructor(val context: Context) {
             it.enableTwist = true
             it.enableTap = true
             bluIdSDK?.saveUserPreferences(it)
+        }
+    }
+
+    /**
+     * A credential generated on the server is noted for the user, so it is not generated again.
+     */
+    fun saveUserDallanexCredentialResponse(response: GenerateCredentialResponse?) {
+        if (response?.data?.success == true) {
+            isMobileCredentialGenerated = true
+            dbHelper?.mRealm?.executeTransaction {
+                dbHelper?.getUserData()?.bluBoxUser?.isMobileCredentialGenerated = true
+            }
+        }
+    }
+
+    /**
+     * The person cards are in (the repository keeps their details): the key is ready.
+     */
+    fun saveUserDallanexPersonCardResponse(response: SyncPersonCardsResponse?) {
+        if (!response?.personCardDetails.isNullOrEmpty()) {
+            isMobileCredentialGenerated = true
+            updateState("GET_PERSONCARDS_SUCCESS")
         }
     }
 

@@ -37,7 +37,7 @@ import org.jetbrains.anko.AlertBuilder
 import org.jetbrains.anko.alert
 import timber.log.Timber
 
-class DallanexHelper private constructor(val context: Context) {
+class DallanexHelper constructor(val context: Context) {
     private var dallanexManager: DallanexManager? = null
     /** Set by initDataHelper; the SDK callbacks (DallanexAuthorizedUserCallback …) read them. */
     var dbHelper: DBHelper? = null
@@ -156,7 +156,7 @@ class DallanexHelper private constructor(val context: Context) {
                     when (permissions.firstOrNull()?.permission) {
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION -> {
                             if ((activityInstance is MkaListActivity || dataManager?.isLocationDisclosureShown() == false) && activityInstance != null) {
-                                dallanexPermissionAlertDialog?.let { dismissDialog(it) }
+                                dallanexPermissionAlertDialog?.dismissDialog()
 
                                 val locationPermissionMessage = context.getString(R.string.mka_location_permission)
                                 val askLocationListener: AlertBuilder<DialogInterface>.() -> Unit = {
@@ -185,7 +185,7 @@ class DallanexHelper private constructor(val context: Context) {
 
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION -> {
                             if ((activityInstance is MkaListActivity || dataManager?.isBgLocationDisclosureShown() == false) && activityInstance != null) {
-                                dallanexPermissionAlertDialog?.let { dismissDialog(it) }
+                                dallanexPermissionAlertDialog?.dismissDialog()
 
                                 val locationPermissionMessage = context.getString(R.string.mka_location_permission_above_android_10)
                                 val askBackgroundLocationListener: AlertBuilder<DialogInterface>.() -> Unit = {
@@ -211,7 +211,7 @@ class DallanexHelper private constructor(val context: Context) {
 
                         Manifest.permission.READ_PHONE_STATE -> {
                             if ((activityInstance is MkaListActivity || dataManager?.isPhoneStateDisclosureShown() == false) && activityInstance != null) {
-                                dallanexPermissionAlertDialog?.let { dismissDialog(it) }
+                                dallanexPermissionAlertDialog?.dismissDialog()
 
                                 val locationPermissionMessage = context.getString(R.string.mka_phone_state_access_description)
                                 val askPhoneStateAccessListener: AlertBuilder<DialogInterface>.() -> Unit = {
@@ -237,7 +237,7 @@ class DallanexHelper private constructor(val context: Context) {
 
                         Manifest.permission.ACTIVITY_RECOGNITION -> {
                             if ((activityInstance is MkaListActivity || dataManager?.isPhysicalActivityDisclosureShown() == false) && activityInstance != null) {
-                                dallanexPermissionAlertDialog?.let { dismissDialog(it) }
+                                dallanexPermissionAlertDialog?.dismissDialog()
 
                                 val locationPermissionMessage = context.getString(R.string.mka_physical_activity_access_description)
                                 val askPhysicalActivityAccessListener: AlertBuilder<DialogInterface>.() -> Unit = {
@@ -263,7 +263,7 @@ class DallanexHelper private constructor(val context: Context) {
 
                         "Custom_Permission_Schedule_Exact_Alarm" -> {
                             if ((activityInstance is MkaListActivity || dataManager?.isScheduleAlarmDisclosureShown() == false) && activityInstance != null) {
-                                dallanexPermissionAlertDialog?.let { dismissDialog(it) }
+                                dallanexPermissionAlertDialog?.dismissDialog()
                                 val locationPermissionMessage = String.format(
                                     context.getString(R.string.mka_dallanex_alarm_permission_description),
                                     context.resources.getString(R.string.vts_multifamily_app_name)

@@ -14,6 +14,10 @@ class DallanexPhoneStateAllowAction(
         // The dialog is dismissed before the permission check starts.
         dialogInterface.dismiss()
         baseActivity.checkPermission(Manifest.permission.READ_PHONE_STATE, object : PermissionCallBack {
+            override fun onPermissionGranted() {
+                helper.logDallanexInfo("askPhoneStateAccess - onPermissionGranted")
+            }
+
             // Only denial is handled here. A permanent denial opens the app's settings, and any
             // other denial is only logged.
             override fun onPermissionDenied(isPermissionPermanentlyDenied: Boolean) {

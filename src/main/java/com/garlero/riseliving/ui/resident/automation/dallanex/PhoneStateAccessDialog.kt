@@ -16,7 +16,7 @@ class PhoneStateAccessDialog(
     override fun invoke(builder: AlertBuilder<*>) {
         val allowText: String =
             helper.context.resources.getString(R.string.common_allow)
-        builder.positiveButton(allowText, PhoneStateAccessAllowListener(baseActivity, helper))
+        builder.positiveButton(allowText, DallanexPhoneStateAllowAction(baseActivity, helper))
         val cancelText: String =
             helper.context.resources.getString(R.string.common_cancel)
         builder.negativeButton(cancelText, PhoneStateAccessDismissListener)

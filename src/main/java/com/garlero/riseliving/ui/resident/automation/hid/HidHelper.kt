@@ -54,7 +54,7 @@ import com.garlero.riseliving.utils.SingletonHolder
 import com.garlero.riseliving.utils.ViewUtil
 import timber.log.Timber
 
-class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, OrigoMobileKeysProgressCallback {
+class HidHelper(val context: Context):OrigoKeysApiFactory, OrigoMobileKeysProgressCallback {
 
     /**
      * A single instance per process, created from the first Context passed in.
@@ -67,15 +67,15 @@ class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, O
     private val AAMK_HID_APP_ID_DESCRIPTION = "Rise Software HID implementation"
 
 
-    private var origoMobileKeysFactory: OrigoMobileKeysApi? = null
-    private var mobileKeysApiFactory: HidHelper? = null
-    private var mobileKeys: OrigoMobileKeys? = null
+    var origoMobileKeysFactory: OrigoMobileKeysApi? = null
+    var mobileKeysApiFactory: HidHelper? = null
+    @JvmField var mobileKeys: OrigoMobileKeys? = null
     private var nfcManager: NfcManager? = null
-    private var mobileKeysApiFacade: OrigoKeysApiFacade? = null
+    var mobileKeysApiFacade: OrigoKeysApiFacade? = null
     private var isHidScanning: Boolean = false
-    private var dbHelper: DBHelper? = null
-    private var dataManager: DataManager? = null
-    private var activityInstance: BaseActivity? = null
+    var dbHelper: DBHelper? = null
+    var dataManager: DataManager? = null
+    var activityInstance: BaseActivity? = null
     /**
      * The state is a plain string. The values in use are IDEAL, INVITATION_CODE_SETUP_PROGRESS,
      * END_POINT_SETUP_PROGRESS, END_POINT_SETUP, END_POINT_UPDATE_PROGRESS, END_POINT_UPDATED and
@@ -83,12 +83,12 @@ class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, O
      */
     var hidState: String = "IDEAL"
     private val retryAttempt = 5
-    private val endPointFetchDelay = 1000L
+    val endPointFetchDelay = 1000L
     private var endPointAttemptCounter = 0
-    private var snackBar: Snackbar? = null
-    private var hidViewModel: HidViewModel? = null
-    private var mutableInvitationCodeData = MutableLiveData<HidInvitationCodeResponse>()
-    private var mutableHidSaveCardData = MutableLiveData<SaveHidCardCodeToAccessControlResponse>()
+    var snackBar: Snackbar? = null
+    var hidViewModel: HidViewModel? = null
+    var mutableInvitationCodeData = MutableLiveData<HidInvitationCodeResponse>()
+    var mutableHidSaveCardData = MutableLiveData<SaveHidCardCodeToAccessControlResponse>()
     private val accessLogRepository = AccessLogRepositoryImpl()
     private val hidRepository = HidRepository()
     private val handler = Handler(Looper.getMainLooper())
@@ -97,56 +97,23 @@ class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, O
     /**
      * callback of the end point setup done with the invitation code
      */
-    private val origoMobileKeysEndPointSetupCallback = object : OrigoMobileKeysProgressCallback {
-        override fun handleMobileKeysTransactionProgress(origoProgressEvent: OrigoProgressEvent?) {
-            logHidInfo("setupInvitationCode - handleMobileKeysTransactionProgress, origoProgressEvent ${origoProgressEvent?.progressType()}")
-        }
-
-        override fun handleMobileKeysTransactionCompleted() {
-            snackBar?.dismiss()
-            // Completing endpoint setup moves straight to loading keys. That also calls
-            // updateEndpoint when no keys are present yet.
-            getOfflineCredential()
-        }
-
-        override fun handleMobileKeysTransactionFailed(ex: OrigoMobileKeysException?) {
-            this@HidHelper.handleMobileKeysTransactionFailed(ex)
-        }
-    }
+    private val origoMobileKeysEndPointSetupCallback = OrigoMobileKeysEndPointSetupCallback(this)
 
     /**
      * facade which hands the calls over to the mobile keys api factory
      */
-    private val origoKeysApiFacadeCallBack = object : OrigoKeysApiFacade {
-        override fun getMobileKeys(): OrigoMobileKeys? {
-            return mobileKeysApiFactory?.getMobileKeys()
-        }
+    private val origoKeysApiFacadeCallBack = OrigoKeysApiFacadeCallBack(this)
 
-        override fun getReaderConnectionController(): OrigoReaderConnectionController? {
-            return mobileKeysApiFactory?.getReaderConnectionController()
-        }
+    // stores the fetched invitation code and sets up the end point with it
+    val hidInvitationCodeDataObserver = HidHelperObserver(this, 10)
 
-        override fun getOrigoScanConfiguration(): OrigoScanConfiguration? {
-            return mobileKeysApiFactory?.getOrigoScanConfiguration()
-        }
-    }
-
-    // set up the end point with the fetched invitation code
-    private val hidInvitationCodeDataObserver = Observer<HidInvitationCodeResponse> {
-        // The emitted response is ignored. The code is read from dataManager, so whatever it holds
-        // when the LiveData emits is used.
-        setupInvitationCode(dataManager?.getHidInvitationCode())
-    }
-
-    private val hidSaveCardCodeDataObserver = Observer<SaveHidCardCodeToAccessControlResponse> {
-        logHidInfo("saveHidCardCode - response received")
-    }
+    val hidSaveCardCodeDataObserver = HidHelperObserver(this, 0)
 
     // unregisters the end point and starts the setup again
     private val resetRunnableCode = Runnable {
         // unregisterHid runs first because it needs the current mobileKeys. Its result arrives
         // later through the SDK callback and is not awaited before the data reset.
-        unregisterHid()
+        unregisterHid(unregisterCallBack = ResetRunnableCodeUnregisterCallBack(this))
         dataManager?.resetHidData()
         // The state must leave RESET_PROGRESS before getHidInvitationCode, which skips only when
         // the state is INVITATION_CODE_SETUP_PROGRESS. It fetches a new code only when the stored
@@ -255,7 +222,7 @@ class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, O
                     // another one. The sixth call (counter 6) posts the list, which may still be
                     // null or empty. That gives at most six endpointUpdate calls, about 1000 ms
                     // apart. resetCredentialRequest sets the budget back to zero.
-                    if (isNullOrEmpty(listOfKeys) && endPointAttemptCounter <= retryAttempt) {
+                    if (listOfKeys.isNullOrEmpty() && endPointAttemptCounter <= retryAttempt) {
                         // This posts to a new Handler, not the shared handler, so removeCallbacks
                         // in resetHidSetup does not cancel a pending retry. hidState is already
                         // END_POINT_UPDATED here, so the guard in updateEndpoint lets the retry
@@ -446,7 +413,7 @@ class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, O
 
                 })
 
-            LockTrigger(ScanConfigUnlockCallback(), null, context)
+            LockTrigger(SetupScanConfigLockInRangeListener(), null, context)
 
             val mobileKeys = mobileKeysApiFacade?.getMobileKeys()
 
@@ -646,7 +613,7 @@ class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, O
     /**
      * This method is to stop the hid process
      */
-    private fun stopHidProcess() {
+    fun stopHidProcess() {
         hidState = "IDEAL"
         stopScanning()
         // removing observers
@@ -658,14 +625,14 @@ class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, O
     /**
      * This method is to reset the credential request count
      */
-    private fun resetCredentialRequest() {
+    fun resetCredentialRequest() {
         endPointAttemptCounter = 0
     }
 
     /**
      * This method is to get the keys from the service and post them to the view model
      */
-    private fun getOfflineCredential() {
+    fun getOfflineCredential() {
 
         logHidInfo("getOfflineCredential - Fetch the mobile keys")
 
@@ -675,7 +642,7 @@ class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, O
 
         logHidInfo("getOfflineCredential - keys: $listOfKeys")
 
-        if (isNullOrEmpty(listOfKeys)) {
+        if (listOfKeys.isNullOrEmpty()) {
             hidViewModel?.observeOnHidState()?.postValue("HID_END_POINT_SETUP_SUCCESS")
             updateEndpoint()
         } else {
@@ -938,7 +905,7 @@ class HidHelper private constructor(val context: Context):OrigoKeysApiFactory, O
 
     }
 
-    private fun logHidInfo(message: String) {
+    fun logHidInfo(message: String) {
         Timber.d("HidHelper - $message, hidState: $hidState, isHidProperty(): ${dbHelper?.isHidSubscriptionProperty()}, origoMobileKeysFactory?.isInitialized: ${origoMobileKeysFactory?.isInitialized == true}, IsLoggedInUser: ${dataManager?.isActive}, isHidEndPointSetup: ${dataManager?.isHidEndPointSetup}, isHidCardSaved: ${dataManager?.isHidCardSaved}, isHidCardCodeExist: ${dataManager?.isHidCardCodeExist}, isHidCardRevoked: ${dataManager?.isHidCardRevoked}, isEndpointHIDUpdated: ${dataManager?.isEndpointHIDUpdated}, ${IntegrationHelper.getInstance(context).getPermissionInformation()}")
     }
 

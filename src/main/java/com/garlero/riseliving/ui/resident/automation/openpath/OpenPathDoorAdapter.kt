@@ -10,7 +10,7 @@ import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
  * openpathItems is the fragment's list instance. The fragment fills it in place and then calls
  * notifyDataSetChanged.
  */
-class OpenPathDoorAdapter(private val context: Context, private var openpathItems: ArrayList<OpenpathItem>) :
+class OpenPathDoorAdapter(context: Context, private var openpathItems: ArrayList<OpenpathItem>) :
     BaseDoorAdapter<OpenpathItem>(context, openpathItems) {
 
     override fun doorOpen(position: Int) {

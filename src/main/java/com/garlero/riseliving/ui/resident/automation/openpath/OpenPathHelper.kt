@@ -53,9 +53,9 @@ import timber.log.Timber
  */
 class OpenPathHelper(val context: Context): OpenpathEventHandler {
 
-    private var dataManager: DataManager? = null
+    var dataManager: DataManager? = null
     internal var dbHelper: DBHelper? = null
-    private var activityInstance: BaseActivity? = null
+    var activityInstance: BaseActivity? = null
     private var appInstance: App? = null
     private var isServiceStarted = false
     /**
@@ -66,25 +66,25 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
      * Blocks resetOpenPathSetup while set. Every flow step sets it, and the observers and SDK
      * responses clear it.
      */
-    private var isResetInProgress = false
+    var isResetInProgress = false
 
-    private var openPathViewModel: OpenPathViewModel? = null
+    var openPathViewModel: OpenPathViewModel? = null
 
     /**
      * Compared with != to keep an in-flight step from being started twice, so any new state string
      * must be added to OpenPathState.
      */
     var openPathState: String = OpenPathState.IDEAL
-    private var openPathItemList: ArrayList<OpenpathItem> = ArrayList()
+    var openPathItemList: ArrayList<OpenpathItem> = ArrayList()
     /**
      * Kept apart from openPathItemList so sendLockFeedback can include the last door list even
      * when no view model was attached.
      */
     private val openPathItemCacheList: ArrayList<OpenpathItem> = ArrayList()
 
-    private var mutableAddUserResponseLiveData: MutableLiveData<AddOpenPathUserResponse> =
+    var mutableAddUserResponseLiveData: MutableLiveData<AddOpenPathUserResponse> =
         MutableLiveData()
-    private var mutableMobileAccessTokenResponseLiveData: MutableLiveData<AddOpenPathUserResponse> =
+    var mutableMobileAccessTokenResponseLiveData: MutableLiveData<AddOpenPathUserResponse> =
         MutableLiveData()
     private var userOpal: String? = null
     private val accessLogRepository: AccessLogRepositoryImpl = AccessLogRepositoryImpl()
@@ -93,7 +93,7 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
     private val resetHandler = Handler(Looper.getMainLooper())
 
     // After registering, continue with fetching the mobile access token
-    private val registerUserDataObserver = Observer<AddOpenPathUserResponse> { response ->
+    val registerUserDataObserver = Observer<AddOpenPathUserResponse> { response ->
         openPathState = OpenPathState.IDEAL
         isResetInProgress = false
         if (response != null) {
@@ -102,7 +102,7 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
     }
 
     // Once a mobile access token is available, continue with the provisioning
-    private val openPathTokenDataObserver = Observer<AddOpenPathUserResponse> { response ->
+    val openPathTokenDataObserver = Observer<AddOpenPathUserResponse> { response ->
         openPathState = OpenPathState.IDEAL
         isResetInProgress = false
         // Provisioning needs a stored token. A response that did not leave one stops the chain
@@ -144,6 +144,13 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
 
     fun getOpenPathDoorList(): ArrayList<OpenpathItem> {
         return openPathItemList
+    }
+
+    fun checkOpenPathIntegration() {
+        // As with the other integrations, only a property known not to use Openpath stops it.
+        if (dbHelper?.isOpenPathProperty() == false) {
+            callUnProvision()
+        }
     }
 
     fun initializeOpenPath() {
@@ -231,7 +238,7 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
                 dataManager?.openPathUserId = userId
             }
             openPathState = OpenPathState.PROVISION_SUCCESS
-            dataManager?.openPathProvision = true
+            dataManager?.setOpenPathProvision(true)
             openPathViewModel?.observeOnOpenPathState()?.postValue(OpenPathState.PROVISION_SUCCESS)
             // Stored before startOpenPath, which posts switchUser after a delay.
             userOpal = provisionResponse.user.opal
@@ -358,7 +365,7 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
 
     // Item callbacks
     override fun onItemsUpdated(doorList: ArrayList<OpenpathItem>?) {
-        logOpenPathInfo("onItemsUpdated - openPathItemList exist: ${!isNullOrEmpty(doorList)}, doorList Size: ${doorList?.size}")
+        logOpenPathInfo("onItemsUpdated - openPathItemList exist: ${!doorList.isNullOrEmpty()}, doorList Size: ${doorList?.size}")
         updateOpenPathDoorItemList(doorList)
     }
 
@@ -375,7 +382,7 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
     }
 
     override fun onItemsSet(openpathItemList: ArrayList<OpenpathItem>?, openpathOrderingItemList: ArrayList<OpenpathOrderingItem>?, openpathCameraList: ArrayList<OpenpathCamera>?) {
-        logOpenPathInfo("onItemsSet - openPathItemList exist: ${!isNullOrEmpty(openpathItemList)}, doorList Size: ${openpathItemList?.size}, openpathOrderingItemList exist: ${!isNullOrEmpty(openpathOrderingItemList)}, openpathOrderingItemList.size: ${openpathOrderingItemList?.size}, openpathCameraList exist: ${!isNullOrEmpty(openpathCameraList)}, openpathCameraList.size: ${openpathCameraList?.size}")
+        logOpenPathInfo("onItemsSet - openPathItemList exist: ${!openpathItemList.isNullOrEmpty()}, doorList Size: ${openpathItemList?.size}, openpathOrderingItemList exist: ${!openpathOrderingItemList.isNullOrEmpty()}, openpathOrderingItemList.size: ${openpathOrderingItemList?.size}, openpathCameraList exist: ${!openpathCameraList.isNullOrEmpty()}, openpathCameraList.size: ${openpathCameraList?.size}")
         updateOpenPathDoorItemList(openpathItemList)
     }
 
@@ -534,7 +541,7 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
      */
     fun clearOpenPathData() {
         dataManager?.openPathTokenCreatedTime = 0
-        dataManager?.openPathProvision = false
+        dataManager?.setOpenPathProvision(false)
         isServiceStarted = false
         userOpal = null
         openPathItemList.clear()
@@ -593,7 +600,7 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
         }
     }
 
-    private fun logOpenPathInfo(msg: String) {
+    fun logOpenPathInfo(msg: String) {
         Timber.d("OpenPathHelper - $msg, openPathState: $openPathState, isOpenPathProvisionSet: ${dataManager?.isOpenPathProvisionSet}, isOpenPathUserRegistered: ${dataManager?.isOpenPathUserRegistered}, isResetInProgress: $isResetInProgress, OpenpathMobileAccessCore.userOpal: ${OpenpathMobileAccessCore.getInstance().userOpal}, userOpal: ${userOpal}isOpenPathProperty(): ${dbHelper?.isOpenPathProperty}, isServiceStarted: $isServiceStarted, isOpenPathMobileAccessTokenExist: ${!dataManager?.openPathMobileAccessToken.isNullOrEmpty()}${IntegrationHelper.getInstance(context).getPermissionInformation()}")
     }
 

@@ -30,15 +30,15 @@ import timber.log.Timber
 class SaltoHelper private constructor(val context: Context) {
 
     private var dbHelper: DBHelper? = null
-    private var dataManager: DataManager? = null
+    var dataManager: DataManager? = null
 
     private var claySDK: IClaySDK? = null
-    private var saltoLockListener: SaltoLockListener? = null
-    private var saltoMkeyData: String? = null
+    var saltoLockListener: SaltoLockListener? = null
+    var saltoMkeyData: String? = null
     private var saltoState = "IDEAL"
     private var clayUUID: String? = ""
 
-    private var mutableMkeyResponseData = MutableLiveData<SaltoMkeyDataResponse>()
+    var mutableMkeyResponseData = MutableLiveData<SaltoMkeyDataResponse>()
     private val accessLogRepository = AccessLogRepositoryImpl()
     private val saltoRepository = SaltoRepository()
 
@@ -67,6 +67,47 @@ class SaltoHelper private constructor(val context: Context) {
         initializeSaltoClaySDK()
         Timber.d("SaltoHelper - getSaltoPublicKey - public key: ${claySDK?.publicKey}")
         return claySDK?.publicKey
+    }
+
+    /**
+     * Setup step the MKA holder retries from: no SDK yet, SDK without key data, key data saved, or
+     * a door opening running.
+     */
+    enum class SaltoCurrentState { NOT_INITIALIZED, INITIALIZED, KEYS_SAVED, LOGGED_IN, SCANNING_FOR_LOCKS }
+
+    val saltoCurrentState: SaltoCurrentState
+        get() = when {
+            claySDK == null -> SaltoCurrentState.NOT_INITIALIZED
+            saltoState == "DOOR_OPEN_PROGRESS" -> SaltoCurrentState.SCANNING_FOR_LOCKS
+            saltoMkeyData.isNullOrEmpty() -> SaltoCurrentState.INITIALIZED
+            else -> SaltoCurrentState.KEYS_SAVED
+        }
+
+    /**
+     * The Clay SDK is built per installation (the user id), which is also the endpoint the key data
+     * is requested for.
+     */
+    fun initSaltoSDK(endpointId: String) {
+        dataManager?.setEndPointID(endpointId)
+        initializeSaltoClaySDK()
+    }
+
+    fun getAndSaveEndPointIfSaltoUser() {
+        if (dataManager?.isSaltoUser() == true && dataManager?.getEndPointID().isNullOrEmpty()) {
+            dataManager?.setEndPointID(dataManager?.userId)
+        }
+    }
+
+    /**
+     * Restarts the door opening with the saved key data and the current listener.
+     */
+    fun runMkeyFlowOnLogin() {
+        startScanning()
+    }
+
+    fun scanSaltoLock(restart: Boolean) {
+        if (restart) saltoState = "IDEAL"
+        startScanning()
     }
 
     fun initializeSaltoClaySDK() {
@@ -132,20 +173,23 @@ class SaltoHelper private constructor(val context: Context) {
     }
 
     /**
-     * Updates happen only when the response carries non-empty key data; the new key is kept in
-     * DataManager, the cache and the encrypted store.
+     * Non-empty key data marks the user logged in and restarts the opening with the current
+     * listener; empty data with action "salto_login" resets the stored state and tells the listener
+     * that the user is logged out. The observer is removed after every response.
      */
-    private val saltoMkeyDataObserver =
+    val saltoMkeyDataObserver: Observer<SaltoMkeyDataResponse> =
         Observer<SaltoMkeyDataResponse> { getSaltoMkeyDataResponse ->
-            if (getSaltoMkeyDataResponse != null && getSaltoMkeyDataResponse.data != null && !getSaltoMkeyDataResponse.data?.mobileKeyData.isNullOrEmpty()
-            ) {
-                dataManager?.apply {
-                    saltoMKeyData = getSaltoMkeyDataResponse.data?.mobileKeyData.toString()
-                    saltoSdkApiKey = getSaltoMkeyDataResponse.data?.appKey
-                }
-                saltoMkeyData = getSaltoMkeyDataResponse.data?.mobileKeyData
-                TokenHelper.encryptMkeyData(saltoMkeyData)
+            if (!getSaltoMkeyDataResponse?.saltoMkeyData.isNullOrEmpty()) {
+                dataManager?.setSaltoLoginRequired(false)
+                dataManager?.setSaltoUserLoggedIn(true)
+                resetSaltoMkeyData(getSaltoMkeyDataResponse?.saltoMkeyData)
+                addSaltoLockListener(saltoLockListener)
+            } else if (getSaltoMkeyDataResponse?.action == "salto_login") {
+                dataManager?.resetSalto()
+                saltoMkeyData = null
+                saltoLockListener?.onUserLoggedOut()
             }
+            mutableMkeyResponseData.removeObserver(this.saltoMkeyDataObserver)
         }
 
     fun removeSaltoLockListener() {

@@ -66,7 +66,7 @@ class SaltoSvnHelper(val context: Context) {
         }
         // Each observeForever here is one-shot: the observer detaches after its first value so
         // repeated requests don't stack callbacks.
-        saltoSvnViewModel?.mutableSaltoMkeyDataLiveData?.removeObserver(saltoMkeyDataObserver)
+        saltoSvnViewModel?.mutableSaltoMkeyLiveData?.removeObserver(saltoMkeyDataObserver)
     }
 
     private val saltoRegisterUserObserver: Observer<SaltoSvnMKeyDataResponse> = Observer {
@@ -89,11 +89,11 @@ class SaltoSvnHelper(val context: Context) {
 
     private val saltoSvnDoorListObserver = Observer<SaltoSvnDoorResponse> {
         @Suppress("UsePropertyAccessSyntax")
-        if(it.code != 200 || !it.success) {
+        if(it.saltoSvnDoorList == null) {
             return@Observer
         }
 
-        setSaltoSvnDoorList(it.saltoDoors ?: arrayListOf())
+        setSaltoSvnDoorList(it.saltoSvnDoorList ?: arrayListOf())
     }
     //endregion
 

@@ -240,7 +240,7 @@ class SchlageDoorAdapter(
                                     )
                                 // When the pulse is already showing, later pulses skip the fade-in
                                 // so the view does not flicker on each tick.
-                                if (doorHolder.pbLottie?.isVisible == true) {
+                                if (doorHolder.pbLottie?.isVisible() == true) {
                                     animation1.duration = 0
                                 }
                                 doorHolder.pbLottie?.startAnimation(animation1)

@@ -14,6 +14,7 @@ import com.garlero.riseliving.interfaces.OnItemClickListener
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageDevice
 import com.garlero.riseliving.ui.resident.automation.schlage.viewmodels.SchlageViewModel
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentObserver
 import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
@@ -24,9 +25,9 @@ import com.garlero.riseliving.visible
  */
 class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
 
-    private var binding: FragmentSchlageDoorListBinding? = null
+    var binding: FragmentSchlageDoorListBinding? = null
 
-    private var rvAdapterOnline: SchlageDoorAdapter? = null
+    var rvAdapterOnline: SchlageDoorAdapter? = null
     private var schlageViewModel: SchlageViewModel? = null
     private var rvAdapterNearBy: SchlageDoorAdapter? = null
     var deviceItemListOnline: ArrayList<SchlageDevice> = arrayListOf()
@@ -74,12 +75,12 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
         // emissions are ignored.
         schlageViewModel?.observeOnSchlageDoorListNearby()?.observe(viewLifecycleOwner, Observer {
             val res = it ?: return@Observer
-            setDoorListNearby(res.data)
+            setDoorListNearby(res)
         })
 
         schlageViewModel?.observeOnSchlageDoorListOnline()?.observe(viewLifecycleOwner, Observer {
             val res = it ?: return@Observer
-            setDoorListOnline(res.data)
+            setDoorListOnline(res)
         })
     }
 
@@ -144,10 +145,19 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
     }
 
     /**
-     * Any emitted value, including null, triggers the refresh.
+     * Resets the unlocked row and shows the answer's message.
      */
-    val unlockDeviceObserver = Observer<Any?> {
-        updateDoorList()
+    val unlockDeviceObserver = ChatFragmentObserver(this, 9)
+
+    /**
+     * Starts a new search for the doors nearby when the SDK is ready for one.
+     */
+    fun searchDoor() {
+        context?.applicationContext?.let {
+            if (SchlageHelper.getInstance(it).canSchlageDeviceSearchPerformed()) {
+                SchlageHelper.getInstance(it).searchDevices()
+            }
+        }
     }
 
     fun updateDoorList() {

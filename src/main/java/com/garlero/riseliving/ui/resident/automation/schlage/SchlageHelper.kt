@@ -46,6 +46,8 @@ import kotlinx.coroutines.launch
 import org.apache.commons.codec.binary.Base64
 import org.apache.commons.codec.binary.Hex
 import org.jetbrains.anko.runOnUiThread
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentLambda2
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentObserver
 import timber.log.Timber
 import java.util.UUID
 
@@ -59,33 +61,28 @@ class SchlageHelper private constructor(context: Context)
     val context: Context
     private var alPayload: AlPayload? = null
     private var accessRight: AlRight? = null
-    private var schlageItemListOnline = ArrayList<SchlageDevice>()
-    private var schlageItemListNearby = ArrayList<SchlageDevice>()
+    var schlageItemListOnline = ArrayList<SchlageDevice>()
+    var schlageItemListNearby = ArrayList<SchlageDevice>()
     private val accessLogRepository = AccessLogRepositoryImpl()
     /**
      * The observers are fields so the same instance is registered each time with observeForever.
      */
-    private val configInfoObserver = Observer<Any?> { configInfo ->
-        if (configInfo != null) isConfigInfoGotSuccess() else isConfigInfoGotFailed()
-    }
-    private val credentialsObserver = Observer<Any?> { credentials ->
-        if (credentials != null) isCredentialsGenerated() else isCredentialsGenerateFailed()
-    }
-    private val fetchDeviceListObserver = Observer<Any?> { deviceList ->
+    val configInfoObserver = ChatFragmentObserver(this, 15)
+    val credentialsObserver = ChatFragmentLambda2(this, 4)
+    val fetchDeviceListObserver = Observer<Any?> { deviceList ->
         if (deviceList != null) isDeviceFetched() else isDeviceFetchFailed()
     }
 
     private var schlageOnlineDeviceCacheList = ArrayList<SchlageDevice>()
     private var appInstance: App? = null
     private var dbHelper: DBHelper? = null
-    private var dataManager: DataManager? = null
-    private var schlageViewModel: SchlageViewModel? = null
+    var dataManager: DataManager? = null
+    var schlageViewModel: SchlageViewModel? = null
     /**
-     * schlageState holds one of the plain strings posted below. Only this class can set it, and
-     * each change is mirrored to observeOnSchlageState.
+     * schlageState holds one of the plain strings posted below (also set by the config and
+     * credentials observers); each change is mirrored to observeOnSchlageState.
      */
     var schlageState = "IDEAL"
-        private set
     private var activityInstance: BaseActivity? = null
 
     fun initDataHelper(
@@ -316,7 +313,7 @@ class SchlageHelper private constructor(context: Context)
             // This guard stops a second payload from being sent to a door while one is pending.
             // The flag is set after sendPayload and cleared on timeout, error, ACCESS_FAIL or
             // ACCESS_SUCCESS.
-            if(!device.isUnlockInProgress())
+            if(!device.isUnlockInProgress)
             {
                 device.platinumDevice?.let {
                     val request = AlAccessRequest()
@@ -526,41 +523,6 @@ class SchlageHelper private constructor(context: Context)
     {
         this.schlageViewModel = schlageViewModel
     }
-    private fun isConfigInfoGotSuccess()
-    {
-        // Each observer result is acted on only in the state that requested it, so a late or
-        // repeated emission after the flow has moved on does nothing.
-        if(schlageState == "INITIALIZE_PROGRESS")
-        {
-            SchlageViewModel.configInfo?.credentialsUrl?.let { schlageViewModel?.setCredentialsGenerateURL(it) }
-            if(dataManager?.isSchlageCredentialsGenerated() == true)
-            {
-                val currentTime = System.currentTimeMillis()
-                // Stored credentials are reused only while the current time is before the saved
-                // expiry. A missing expiry counts as 0, and stopSchlageProcess stores 0, so either
-                // case leads to new credentials.
-                if (currentTime < (dataManager?.getSchlageCredentialsExpiryTime() ?: 0L))
-                {
-                    fetchRights()
-                    return
-                }
-            }
-            generateCredentials()
-        }
-    }
-    private fun isCredentialsGenerated()
-    {
-        if(schlageState == "GENERATE_CREDENTIALS_PROGRESS")
-        {
-            schlageState = "INITIALIZE_SUCCESS"
-            schlageViewModel?.observeOnSchlageState()?.postValue("INITIALIZE_SUCCESS")
-            schlageViewModel?.updateCredentialsData()
-            dataManager?.setIsSchlageCredentialsGenerated(true)
-            // Let's setup AlSdkConfiguration configuration and then enroll device
-            initializeSchlageSDK()
-            enrollDevice()
-        }
-    }
     private fun isDeviceFetched()
     {
         if(schlageState == "SCANNING_PROGRESS")
@@ -584,22 +546,6 @@ class SchlageHelper private constructor(context: Context)
             // A failed fetch posts a door count of 0, and only during a scan.
             val onlineCount = 0
             schlageViewModel?.observeOnSchlageDoorList()?.postValue(onlineCount)
-        }
-    }
-    private fun isConfigInfoGotFailed()
-    {
-        if(schlageState == "INITIALIZE_PROGRESS")
-        {
-            schlageState = "INITIALIZE_FAILED"
-            schlageViewModel?.observeOnSchlageState()?.postValue("INITIALIZE_FAILED")
-        }
-    }
-    private fun isCredentialsGenerateFailed()
-    {
-        if(schlageState == "GENERATE_CREDENTIALS_PROGRESS")
-        {
-            schlageState = "INITIALIZE_FAILED"
-            schlageViewModel?.observeOnSchlageState()?.postValue("INITIALIZE_FAILED")
         }
     }
 

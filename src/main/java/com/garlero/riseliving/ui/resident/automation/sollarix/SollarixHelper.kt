@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.sollarix.core.external.SollarixCore
 import com.sollarix.core.livedata.api.Resource
+import com.sollarix.core.repository.auth.AuthRepository
 import com.garlero.riseliving.App
 import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.utils.SingletonHolder
@@ -59,7 +60,7 @@ class SollarixHelper private constructor(val context: Context) {
             Timber.d("SollarixHelper - authorizeUser - clientId: $clientId, authCode Exist: ${authCode.isNullOrEmpty().not()}, oAuthRedirectUri: com.example.residentapp://auth.example/iotasoauth2redirect")
 
             // Call the authWithToken method from AuthRepository
-            sollarixCore.authRepository.authWithToken(
+            sollarixCore.getAuthRepository().authWithToken(
                 /* authCode        = */ authCode ?: "",
                 /* clientId        = */ clientId,
                 /* oAuthRedirectUri= */ "com.example.residentapp://auth.example/iotasoauth2redirect",
@@ -77,9 +78,19 @@ class SollarixHelper private constructor(val context: Context) {
     fun logout() {
         // Any exception from the SDK logout is caught and printed, so this never throws.
         try {
-            sollarixCore.authRepository.logout()
+            sollarixCore.getAuthRepository().logout()
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    /**
+     * Told when the SDK ends its session by itself (its tokens could not be refreshed): the
+     * resident has to link the smart home again.
+     */
+    inner class InitializeSdkCallback : AuthRepository.OnLogoutListener {
+        override fun onLogout() {
+            DataManager(context.getSharedPreferences("loginData", Context.MODE_PRIVATE)).setUserAuthorizedOnSollarix(false)
         }
     }
 }

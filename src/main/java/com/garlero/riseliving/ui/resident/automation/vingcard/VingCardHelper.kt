@@ -51,12 +51,12 @@ import com.garlero.riseliving.utils.ViewUtil
 import timber.log.Timber
 
 class VingCardHelper(val context: Context) : MobileKeysCallback {
-    private var activityInstance: BaseActivity? = null
-    private var vingCardViewModel: VingCardViewModel? = null
-    private var snackBar: Snackbar? = null
+    var activityInstance: BaseActivity? = null
+    var vingCardViewModel: VingCardViewModel? = null
+    var snackBar: Snackbar? = null
     private var mobileKeysFactory: MobileKeysApi? = null
-    private var dbHelper: DBHelper? = null
-    private var dataManager: DataManager? = null
+    var dbHelper: DBHelper? = null
+    var dataManager: DataManager? = null
     private var lockTrigger: LockTrigger? = null
     var isVingCardScanning = false
     private var startMillis: Long = 0
@@ -87,7 +87,7 @@ class VingCardHelper(val context: Context) : MobileKeysCallback {
      * removeObserver calls harmless.
      */
     private var mutableInvitationCodeData = MutableLiveData<VingCardInvitationCodeResponse>()
-    private var mutableVingCardSaveCardData = MutableLiveData<SaveVingCardCredentialVisionLineResponse>()
+    var mutableVingCardSaveCardData = MutableLiveData<SaveVingCardCredentialVisionLineResponse>()
     private var mutableVingCardRevokeData = MutableLiveData<VingCardInvitationCodeResponse>()
 
     companion object:  SingletonHolder<VingCardHelper, Context>(::VingCardHelper)
@@ -136,7 +136,7 @@ class VingCardHelper(val context: Context) : MobileKeysCallback {
 
     private val vingCardInvitationCodeDataObserver = InvitationCodeObserver(this@VingCardHelper)
 
-    private val vingCardSaveCardCodeDataObserver = SaveCardCodeObserver(this@VingCardHelper)
+    val vingCardSaveCardCodeDataObserver = SaveCardCodeObserver(this@VingCardHelper)
 
     private val vingCardRevokeDataObserver = RevokeDataObserver(this@VingCardHelper)
 
@@ -716,22 +716,22 @@ class VingCardHelper(val context: Context) : MobileKeysCallback {
                 "isVingCardKeyWasRevoked: ${dataManager?.isVingCardKeyWasRevoked}, " +
                 "isEndpointVingCardUpdated: ${dataManager?.isEndpointVingCardUpdated}, " +
                 "isShowVingCardKeyRevokedMessage: ${dataManager?.isShowVingCardKeyRevokedMessage}, " +
-                "${IntegrationHelper.getInstance(context).permissionInformation}")
+                "${IntegrationHelper.getInstance(context).getPermissionInformation()}")
     }
 
 
     class InvitationCodeObserver(val vingCardHelper: VingCardHelper) : Observer<VingCardInvitationCodeResponse> {
-        override fun onChanged(invitationCodeResponse: VingCardInvitationCodeResponse?) {
+        override fun onChanged(invitationCodeResponse: VingCardInvitationCodeResponse) {
 
             // An endpoint is set up only when the response carries a non-null code. A missing
-            // response, missing data or missing code all reset the stored VingCard data and report
-            // an invitation-code error.
-            if (invitationCodeResponse?.data != null && invitationCodeResponse.data?.vingCardInvitationCode != null) {
-                vingCardHelper.setupInvitationCode(invitationCodeResponse.data?.vingCardInvitationCode)
+            // response or missing code resets the stored VingCard data and reports an
+            // invitation-code error.
+            if (invitationCodeResponse?.invitationCode != null) {
+                vingCardHelper.setupInvitationCode(invitationCodeResponse.invitationCode)
             }
             else vingCardHelper.apply {
                 snackBar?.dismiss()
-                logVingcardInfo("vingCardInvitationCodeDataObserver - setupInvitationCode, onChanged: ${invitationCodeResponse?.error?.message}")
+                logVingcardInfo("vingCardInvitationCodeDataObserver - setupInvitationCode, onChanged: ${invitationCodeResponse?.err}")
                 vingcardState = "IDEAL"
                 dataManager?.resetVingCardData()
                 vingCardViewModel?.observeOnVingcardState()?.postValue("VINGCARD_INVITATION_CODE_ERROR")
@@ -744,11 +744,11 @@ class VingCardHelper(val context: Context) : MobileKeysCallback {
 
     }
     class SaveCardCodeObserver(val vingCardHelper: VingCardHelper) : Observer<SaveVingCardCredentialVisionLineResponse> {
-        override fun onChanged(saveVingCardCodeResponse: SaveVingCardCredentialVisionLineResponse?) {
+        override fun onChanged(saveVingCardCodeResponse: SaveVingCardCredentialVisionLineResponse) {
 
-            // Credentials count as saved only when data is present. Only then does startScanning's
+            // Credentials count as saved only on code 200. Only then does startScanning's
             // precondition hold.
-            if (saveVingCardCodeResponse?.data != null) {
+            if (saveVingCardCodeResponse?.code == 200) {
                 vingCardHelper.dataManager?.isVingCardCredentialsSaved = true
                 vingCardHelper.startScanning()
             }
@@ -757,21 +757,21 @@ class VingCardHelper(val context: Context) : MobileKeysCallback {
             vingCardHelper.mutableVingCardSaveCardData.removeObserver(vingCardHelper.vingCardSaveCardCodeDataObserver)
 
             vingCardHelper.apply {
-                logVingcardInfo("vingCardSaveCardCodeDataObserver - saveVingCardCredentials, onChanged: ${saveVingCardCodeResponse?.error?.message}")
+                logVingcardInfo("vingCardSaveCardCodeDataObserver - saveVingCardCredentials, onChanged: ${saveVingCardCodeResponse?.err}")
                 snackBar?.dismiss()
                 vingCardViewModel?.observeOnVingcardState()?.postValue("VINGCARD_SAVE_CARD_CODE_ERROR")
             }
         }
     }
     class RevokeDataObserver(val vingCardHelper: VingCardHelper) : Observer<VingCardInvitationCodeResponse> {
-        override fun onChanged(invitationCodeResponse: VingCardInvitationCodeResponse?) {
+        override fun onChanged(invitationCodeResponse: VingCardInvitationCodeResponse) {
 
-            // Success means no error object, so a null response also counts as success and runs
+            // Success means no error message, so a response without err counts as success and runs
             // the full stopVingCardProcess teardown.
-            if (invitationCodeResponse?.error == null) {
+            if (invitationCodeResponse?.err == null) {
                 vingCardHelper.apply {
                     snackBar?.dismiss()
-                    dataManager?.setVingCardKeyWasRevoked(true)
+                    dataManager?.setIsVingCardKeyWasRevoked(true)
                     dataManager?.setShowVingCardKeyRevokedMessage(false)
                     vingCardViewModel?.observeOnVingcardState()?.postValue("VINGCARD_REVOKING_SUCCESS")
                     // stopVingCardProcess removes all three observers and resets the stored
@@ -780,7 +780,7 @@ class VingCardHelper(val context: Context) : MobileKeysCallback {
                 }
             }else {
                 vingCardHelper.apply {
-                    logVingcardInfo("vingCardRevokeDataObserver - revokeVingCardCredentials, onChanged: ${invitationCodeResponse.error?.message}")
+                    logVingcardInfo("vingCardRevokeDataObserver - revokeVingCardCredentials, onChanged: ${invitationCodeResponse.err}")
                     // On failure the state becomes REVOKED rather than IDEAL. The stored
                     // invitation code is kept.
                     vingcardState = "REVOKED"

@@ -75,7 +75,7 @@ class BurbankListActivity : BaseActivityToolbarWithBackground() {
 
     override fun onResume() {
         super.onResume()
-        sendFirebaseAnalyticsScreenView(analyticsNames.getResidentLifeStartClassList())
+        sendFirebaseAnalyticsScreenView(analyticsNames.residentLifeStartClassList)
     }
 
 }

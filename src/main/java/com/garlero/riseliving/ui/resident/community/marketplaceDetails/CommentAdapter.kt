@@ -41,7 +41,7 @@ class CommentAdapter(var data: List<Message>, val context: Context, val activity
     /**
      * Optional. While it is null, taps on local bitmaps and URIs are ignored.
      */
-    private var adapterListener: AdapterListener? = null
+    var adapterListener: AdapterListener? = null
 
 
     /**
@@ -431,8 +431,7 @@ class CommentAdapter(var data: List<Message>, val context: Context, val activity
                     holder.ivAvatar,
                     context,
                     holder.progressBarAvatar,
-                    isLoadByLib = true,
-                    successListener = this
+                    listener = this
                 )
 
 
@@ -457,15 +456,14 @@ class CommentAdapter(var data: List<Message>, val context: Context, val activity
                             R.drawable.ic_pdf,
                             context.resources.getDimensionPixelSize(R.dimen.dimen_190dp),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_140dp),
-                            isLoadByLib = true,
-                            successListener = this)
+                            listener = this)
 
                     // documentUrl is preferred whenever it is non-empty, and documentUri is the
                     // fallback. data[index] is read when the tap happens, not when the row is
                     // bound.
                     imageViewComment.setOnClickListener {
                         if (data[index].documentUrl.isNullOrEmpty()) {
-                            openFile(Uri.parse(data[index].documentUri))
+                            data[index].documentUri?.let { openFile(it) }
 
                         }else
                             openFile(Uri.parse(data[index].documentUrl))

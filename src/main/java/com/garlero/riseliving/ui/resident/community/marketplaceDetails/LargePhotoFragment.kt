@@ -16,6 +16,7 @@ import com.garlero.riseliving.invisible
 import com.garlero.riseliving.ui.base.BaseDialogFragment
 import com.garlero.riseliving.ui.util.ImageLoader
 import com.garlero.riseliving.utils.listeners.OnSlideViewListeners
+import com.garlero.riseliving.utils.listeners.SlidingTouchListener
 import com.garlero.riseliving.utils.listeners.SetOnSlideListener
 
 class LargePhotoFragment : BaseDialogFragment(), SetOnSlideListener {
@@ -89,11 +90,15 @@ class LargePhotoFragment : BaseDialogFragment(), SetOnSlideListener {
     val onSlideViewListeners = OnSlideViewListeners(
       imageView,
       dialog?.window?.decorView,
-      23232
-    ) {
-      // Closes the dialog when the slide ends
-      if (isSingleTap) dismiss()
-    }
+      23232,
+      object : SlidingTouchListener {
+        override fun onTouchStart(anchorView: View) {}
+        override fun onTouchEnd(anchorView: View) {
+          // Closes the dialog when the slide ends
+          if (isSingleTap) dismiss()
+        }
+      }
+    )
     // This replaces any touch listener already set on imageView.
     imageView.setOnTouchListener(onSlideViewListeners)
   }

@@ -77,7 +77,7 @@ class ResidentByUnitFragment : BaseFragment() {
                             if (!usersArrayList.isNullOrEmpty()) {
                                 // Uppercasing with the app locale makes the order ignore case, so
                                 // "adam" and "Adam" sort together before "Bob".
-                                val sortedList = usersArrayList.sortedBy { it.userDisplayName.uppercase(LocaleHelper.appLocale) }
+                                val sortedList = usersArrayList.sortedBy { it.getUserDisplayName().uppercase(LocaleHelper.appLocale) }
                                 residentList.addAll(sortedList)
                                 // residentList is changed in place rather than replaced, and the
                                 // adapter is told to redraw only when there are new rows.

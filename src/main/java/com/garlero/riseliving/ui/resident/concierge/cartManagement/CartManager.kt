@@ -1,5 +1,7 @@
 package com.garlero.riseliving.ui.resident.concierge.cartManagement
 
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails.CartActivity
+import android.content.Intent
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,7 +26,7 @@ import io.realm.RealmList
 import retrofit2.Call
 
 class CartManager(
-    private val context: BaseActivity,
+    val context: BaseActivity,
     private val dataManager: DataManager,
 ) {
 
@@ -182,7 +184,7 @@ class CartManager(
             // zero.
             clayout?.setOnClickListener {
                 if (count > 0) {
-                    (context as? ResidentHostActivity)?.addFragment(ConciergeCartFragment())
+                    (context as? ResidentHostActivity)?.let { it.startActivity(Intent(it, CartActivity::class.java)) }
                 }
             }
         }

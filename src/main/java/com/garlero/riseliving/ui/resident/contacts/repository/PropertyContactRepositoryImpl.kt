@@ -35,9 +35,8 @@ class PropertyContactRepositoryImpl(
         return withContext(Dispatchers.IO) {
             try {
                 val call = serverResidentAPI.getPropertyContactList(dataManager.propertyId)
-                // A null body still becomes Success, so callers must handle a null response. A
-                // body of another type throws here and turns into Failure below.
-                val response = processNetworkCall(context, call) as PropertyContactResponse?
+                // A null body or a body of another type throws here and turns into Failure below.
+                val response = processNetworkCall(context, call) as PropertyContactResponse
                 Result.Success(response)
             } catch (ex: Exception) {
                 // Only the message is kept. The original exception type and stack trace are

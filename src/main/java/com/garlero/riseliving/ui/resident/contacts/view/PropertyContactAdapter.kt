@@ -18,7 +18,7 @@ import com.garlero.riseliving.ui.resident.contacts.model.PropertyContact
  */
 class PropertyContactAdapter constructor(
     val propertyContactList: ArrayList<PropertyContact>,
-    private val itemClickListener: (operation: String, propertyContact: PropertyContact) -> Unit,
+    val itemClickListener: (operation: String, propertyContact: PropertyContact) -> Unit,
 ) : BaseListAdapter() {
 
     inner class ViewHolder(private val listItemPropertyContactBinding: ListItemPropertyContactBinding, private val assetsReloadListener: OnAssetsReloadListener) : RecyclerView.ViewHolder(listItemPropertyContactBinding.root) {
@@ -113,4 +113,11 @@ class PropertyContactAdapter constructor(
         return ViewHolder(ListItemPropertyContactBinding.inflate(LayoutInflater.from(parent.context), parent, false), this)
     }
 
+    companion object {
+        /** The key the fragment handles as a call to the contact. */
+        const val OPERATION_CONTACT = "call"
+
+        /** The key the fragment handles as an email to the contact. */
+        const val OPERATION_EMAIL = "email"
+    }
 }

@@ -11,9 +11,9 @@ import com.garlero.riseliving.utils.BaseUtil
 
 /**
  * With requireAll left at its default, data binding calls this only when both attributes are set.
- * The path is resolved to a URL and loaded as a 65dp square, center-cropped.
+ * The path is resolved to a URL and loaded as a 65dp square.
  */
 @BindingAdapter(value = ["profileImage", "onAssetsReloadListener"])
 fun bindPropertyContactImage(ivProfile: ImageView, profileImage: String?, onAssetsReloadListener: OnAssetsReloadListener) {
-    ImageLoader.loadResizedImage(ivProfile, BaseUtil.getResourceUrl(ivProfile.context, profileImage), ivProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_65dp), ivProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_65dp), isCenterCrop = true, onAssetsReloadListener = onAssetsReloadListener)
+    ImageLoader.loadResizedImage(ivProfile, BaseUtil.getResourceUrl(ivProfile.context, profileImage), ivProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_65dp), ivProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_65dp), listener = onAssetsReloadListener)
 }

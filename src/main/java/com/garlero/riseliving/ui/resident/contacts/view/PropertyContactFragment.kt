@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.capitalizeFirstCharacter
 import com.garlero.riseliving.databinding.FragmentPropertyContactBinding
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.resident.contacts.model.PropertyContact
 import com.garlero.riseliving.ui.resident.contacts.viewmodel.PropertyContactViewModel
@@ -29,13 +30,13 @@ class PropertyContactFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    private var binding: FragmentPropertyContactBinding? = null
+    var binding: FragmentPropertyContactBinding? = null
     private val propertyContactViewModel: PropertyContactViewModel by viewModels()
     /**
      * The adapter is given this same list object, so it must be cleared and filled in place, never
      * reassigned.
      */
-    private var propertyContactsList: ArrayList<PropertyContact> = ArrayList()
+    var propertyContactsList: ArrayList<PropertyContact> = ArrayList()
 
     override fun onResume() {
         super.onResume()
@@ -56,42 +57,34 @@ class PropertyContactFragment : BaseFragmentWithScrollRecyclerView() {
 
     override fun getListData(index: Int) {
         propertyContactViewModel.getPropertyContactListEvent.observe(viewLifecycleOwner, { result ->
-            if (result != null) {
-                when (result.status) {
-                    ResultData.Status.SHOW_PROGRESS -> {
-                        showProgress()
-                    }
-                    ResultData.Status.HIDE_PROGRESS -> {
-                        hideProgress()
-                    }
-                    ResultData.Status.ERROR -> {
-                        showErrorResult(result)
-                    }
-                    ResultData.Status.SUCCESS -> {
-                        (result.data as DataResponse<ArrayList<PropertyContact>>).data?.let {
-                            // This always returns true here, so every successful load replaces the
-                            // whole list instead of appending a page.
-                            if (isLoadMoreInProgress()) {
-                                propertyContactsList.clear()
-                            }
-
-                            propertyContactsList.addAll(it)
-                            // The empty-state title follows the list after the replace, so a
-                            // successful empty result shows it.
-                            binding?.noListAvailableTitle?.isVisible = propertyContactsList.isEmpty()
-
-                            recyclerViewAdapter?.notifyDataSetChanged()
-                            // Clearing these flags lets the base class start another load and stop
-                            // the swipe-refresh spinner.
-                            isLoading = false
-
-                            // hide SwipeRefresh progress
-                            reloadData = false
+            when (result) {
+                is Result.Loading -> {
+                    showProgress()
+                }
+                is Result.Failure -> {
+                    hideProgress()
+                    onContentLoadEnd()
+                    displayError(result.exception.message)
+                }
+                is Result.Success -> {
+                    hideProgress()
+                    result.data.propertyContactList?.let {
+                        // This always returns true here, so every successful load replaces the
+                        // whole list instead of appending a page.
+                        if (isLoadMoreInProgress()) {
+                            propertyContactsList.clear()
                         }
+
+                        propertyContactsList.addAll(it)
+                        // The empty-state title follows the list after the replace, so a
+                        // successful empty result shows it.
+                        binding?.tvNoResults?.isVisible = propertyContactsList.isEmpty()
+
+                        recyclerViewAdapter?.notifyDataSetChanged()
                     }
-                    else -> { // others
-                        showSnackbar(result.data)
-                    }
+                    // Ends the load so the base class can start another and stops the
+                    // swipe-refresh spinner.
+                    onContentLoadEnd()
                 }
             }
         })

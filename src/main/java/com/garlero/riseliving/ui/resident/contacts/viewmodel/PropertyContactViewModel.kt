@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Observers of getPropertyContactListEvent receive Loading first, then the repository result or
- * whatever handleError posts.
+ * the failure of an exception it threw.
  */
 @HiltViewModel
 class PropertyContactViewModel @Inject constructor(val app: Application, val repo: IPropertyContactRepository,) : AndroidViewModel(app) {
@@ -37,9 +37,9 @@ class PropertyContactViewModel @Inject constructor(val app: Application, val rep
                 mutablePropertyContactListLiveData.value = Result.Loading
                 mutablePropertyContactListLiveData.value = repo.getPropertyContactList()
             } catch (e: Exception) {
-                // Any exception from the repository goes to handleError with this LiveData instead
-                // of escaping the coroutine.
-                handleError(e, mutablePropertyContactListLiveData)
+                // Any exception from the repository is posted as a failure instead of escaping the
+                // coroutine.
+                mutablePropertyContactListLiveData.value = Result.Failure(e)
             }
         }
     }

@@ -57,7 +57,7 @@ open class DiscoverRepository @Inject constructor(
 
         ApiHelper.enqueueWithRetry(
             myCallback,
-            object : OnCallbackListener<DiscoverLinksResponse> {
+            object : OnCallbackListener<DiscoverLinksResponse?> {
                 override fun onResponse(response: DiscoverLinksResponse?) {
                     // A non-null response without a link list is still treated as an error.
                     if (response?.discoverLinkList != null) {
@@ -79,7 +79,7 @@ open class DiscoverRepository @Inject constructor(
                 }
 
                 override fun onFailure(
-                    call: Call<DiscoverLinksResponse>?,
+                    call: Call<DiscoverLinksResponse?>?,
                     errorModel: ErrorModel?,
                     isNoInternet: Boolean,
                 ) {
@@ -102,7 +102,7 @@ open class DiscoverRepository @Inject constructor(
 
         ApiHelper.enqueueWithRetry(
             myCallback,
-            object : OnCallbackListener<DiscoverLinkDetailResponse> {
+            object : OnCallbackListener<DiscoverLinkDetailResponse?> {
                 override fun onResponse(response: DiscoverLinkDetailResponse?) {
                     // setDynamicLinks runs on the data before it is published.
                     if (response?.discoverDynamicLinkData != null) {
@@ -114,7 +114,7 @@ open class DiscoverRepository @Inject constructor(
                 }
 
                 override fun onFailure(
-                    call: Call<DiscoverLinkDetailResponse>?,
+                    call: Call<DiscoverLinkDetailResponse?>?,
                     errorModel: ErrorModel?,
                     isNoInternet: Boolean,
                 ) {
@@ -130,7 +130,7 @@ open class DiscoverRepository @Inject constructor(
     ): MutableLiveData<String> {
         val generateDynamicLinkResponseData = MutableLiveData<String>()
 
-        var headerJsonList: MutableMap<String, String> = hashMapOf()
+        var headerJsonList: MutableMap<String?, String?> = hashMapOf()
         // Headers are copied only when dynamicLinkHeaders is a JSON object; otherwise the request
         // is sent with an empty header map.
         if (item?.dynamicLinkHeaders != null && item.dynamicLinkHeaders?.isJsonObject == true) {
@@ -217,7 +217,7 @@ open class DiscoverRepository @Inject constructor(
 
         ApiHelper.enqueueWithRetry(
             myCallback,
-            object : OnCallbackListener<DiscoverCategoryDetailResponse> {
+            object : OnCallbackListener<DiscoverCategoryDetailResponse?> {
                 override fun onResponse(response: DiscoverCategoryDetailResponse?) {
                     // Only missing data counts as an error; a missing category or link list is
                     // skipped and the response is still published.
@@ -240,7 +240,7 @@ open class DiscoverRepository @Inject constructor(
                 }
 
                 override fun onFailure(
-                    call: Call<DiscoverCategoryDetailResponse>?,
+                    call: Call<DiscoverCategoryDetailResponse?>?,
                     errorModel: ErrorModel?,
                     isNoInternet: Boolean,
                 ) {

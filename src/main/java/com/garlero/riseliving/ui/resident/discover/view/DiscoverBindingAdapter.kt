@@ -25,13 +25,12 @@ fun bindDiscoverImage(
     // Both size arguments use dimen_100dp, so the image is always requested as a square.
     // requireAll means this runs only when all three attributes are set on the view.
     ImageLoader.loadResizedImage(
-        imageView = ivDiscoverProfile,
-        url = BaseUtil.getResourceUrl(ivDiscoverProfile.context, resourceUrl = url),
-        width = ivDiscoverProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
-        height = ivDiscoverProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
-        placeholderId = placeholderImage,
-        isFit = true,
-        onAssetsReloadListener = onAssetsReloadListener
+        ivDiscoverProfile,
+        BaseUtil.getResourceUrl(ivDiscoverProfile.context, url),
+        ivDiscoverProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
+        ivDiscoverProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
+        placeholderImage,
+        listener = onAssetsReloadListener
     )
 }
 

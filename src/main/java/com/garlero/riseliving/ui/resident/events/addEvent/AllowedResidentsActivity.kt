@@ -58,7 +58,7 @@ class AllowedResidentsActivity : BaseActivity() {
             (mRealm.copyFromRealm(res) as? ArrayList<UserContact>)?.let {
                 if (it.size > 1) {
                     it.sortBy { userContact ->
-                        userContact.userDisplayName.uppercase(LocaleHelper.appLocale)
+                        userContact.getUserDisplayName().uppercase(LocaleHelper.appLocale)
                     }
                 }
                 residentList.addAll(it)
@@ -71,7 +71,7 @@ class AllowedResidentsActivity : BaseActivity() {
                     selectedResidentList = list
                     list.forEach { itId ->
                         searchResult.firstOrNull { userContact -> userContact.id == itId }?.let { contact ->
-                            contact.selected = true
+                            contact.isSelected = true
                         }
                     }
 
@@ -170,7 +170,7 @@ class AllowedResidentsActivity : BaseActivity() {
                 if (searchResult[position].showLoading) return@setOnItemClickListener
 
                 searchResult[position].let { resident ->
-                    resident.selected = !resident.selected!!
+                    resident.isSelected = !resident.isSelected
                     adapter?.notifyItemChanged(position)
                 }
             }
@@ -180,12 +180,12 @@ class AllowedResidentsActivity : BaseActivity() {
             // Only selected rows in the current search result are returned. Residents hidden by
             // the active query are left out.
             searchResult.filter { residents ->
-                residents.selected == true
+                residents.isSelected == true
             }.let {
                 Intent().apply {
                     // Null IDs are dropped, so this list can be shorter than "selectedResidents".
                     putStringArrayListExtra("selectedResidentList", ArrayList(it.mapNotNull { it.id }))
-                    putParcelableArrayListExtra("selectedResidents", ArrayList(it))
+                    putExtra("selectedResidents", ArrayList(it))
                     setResult(RESULT_OK, this)
                     finish()
                 }
@@ -203,7 +203,7 @@ class AllowedResidentsActivity : BaseActivity() {
     fun search(query: String) {
         searchResult.clear()
         searchResult.addAll(
-            residentList.filter { it.userDisplayName.lowercase(LocaleHelper.appLocale).contains(query.lowercase(LocaleHelper.appLocale)) }
+            residentList.filter { it.getUserDisplayName().lowercase(LocaleHelper.appLocale).contains(query.lowercase(LocaleHelper.appLocale)) }
         )
         addRemoveLoader()
         adapter?.notifyDataSetChanged()

@@ -81,7 +81,7 @@ class AllowedResidentsAdapter(
         val progressBarAvatar: ProgressBar? = view.findViewById<View>(R.id.progressBarAvatar) as? ProgressBar
 
         fun bindItem(item: UserContact) {
-            tvUserName?.text = item.userDisplayName
+            tvUserName?.text = item.getUserDisplayName()
 
             // Both branches are needed because holders are reused, or a previous row's checkmark
             // would remain.
@@ -89,7 +89,7 @@ class AllowedResidentsAdapter(
             else ivDone?.invisible()
 
             val profileImg = item.profileImg
-            val symbolName = item.symbolName
+            val symbolName = item.getSymbolName()
             val ivAvatar = ivAvatar
             val context: Context = itemView.context
             ViewUtil.loadAvatarImage(
@@ -97,8 +97,7 @@ class AllowedResidentsAdapter(
                 ivAvatar,
                 context,
                 progressBarAvatar,
-                isReloadAssets = true,
-                onAssetsReloadListener = onAssetsReloadListener,
+                listener = onAssetsReloadListener,
             )
         }
     }

@@ -24,8 +24,9 @@ import com.garlero.riseliving.models.common.UserContact
 import com.garlero.riseliving.models.common.newsfeed.Document
 import com.garlero.riseliving.models.resident.events.AddEventRequest
 import com.garlero.riseliving.models.resident.events.Data
-import com.garlero.riseliving.network.constants.DataManager
+import com.garlero.riseliving.ui.common.events.detail.model.EventDetailResponse
 import com.garlero.riseliving.ui.common.events.list.model.EventItem
+import com.garlero.riseliving.ui.common.rxBus.Event
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.events.addEvent.viewmodel.AddEditEventViewModel
 import com.garlero.riseliving.ui.resident.events.documents.DocumentsController
@@ -56,11 +57,11 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
      * Loaded from the edited event and sent back unchanged on save.
      */
     private var isFeaturedEvent: Boolean = false
-    private lateinit var binding: ActivityNewEventBinding
-    private val dayListWeek = arrayListOf<Day>()
+    lateinit var binding: ActivityNewEventBinding
+    val dayListWeek = arrayListOf<Day>()
     private val allowedResidentsIdList = arrayListOf<String>()
     private var disposable: Disposable? = null
-    private var weekDaysAdapter: WeeklyPickerAdapter? = null
+    var weekDaysAdapter: WeeklyPickerAdapter? = null
     /**
      * repeatType codes: 1 never, 2 daily, 3 weekly, 4 every two weeks, 5 monthly, 6 custom.
      * customRepeatType codes: 1 day, 2 week, 3 month.
@@ -68,8 +69,8 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
     var repeatingDays = 0
     var repeatingWeeks = 0
     var repeatingMonth = 0
-    private var repeatType = 1
-    private var customRepeatType = 1
+    var repeatType = 1
+    var customRepeatType = 1
     var serviceData: EventItem? =null
 
 
@@ -90,34 +91,19 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
     }
 
     /**
-     * hideProgress runs first for every emission. A Loading result turns the progress back on, and
-     * any other status leaves it off.
+     * hideProgress runs first for every answer of the add or edit request.
      */
-    private val observeOnEventAddUpdateProcess = object : Observer<DataManager.EventResultData>{
-        override fun onChanged(eventResultData: DataManager.EventResultData?) {
-            eventResultData?.let { result ->
-                hideProgress()
-                // getContentIfNotHandled yields each result at most once, so a re-delivered value
-                // does not trigger finish or the messages again.
-                result.getContentIfNotHandled()?.let { data ->
-                    if(data.message!=null){
-                        showMessage(data.message!!)
-                    }
-                    when(data.status){
-                        DataManager.StatusResource.Error    -> {
-                            // An Error result must carry a non-null error, or the !! throws.
-                            showErrorSweet(data.error!!)
-                        }
-                        DataManager.StatusResource.Loading  -> {
-                            showProgress()
-                        }
-                        DataManager.StatusResource.Success  -> {
-                            // Other screens are notified through the bus before this one closes.
-                            sendEvents(this@NewEventActivity, EventBus.ON_EVENT_ASSIGNED)
-                            finish()
-                        }
-                    }
-                }
+    private val observeOnEventAddUpdateProcess = object : Observer<EventDetailResponse?>{
+        override fun onChanged(value: EventDetailResponse?) {
+            hideProgress()
+            // An error message shows the error; otherwise other screens are notified through the
+            // bus before this one closes.
+            if (!value?.errorMessage.isNullOrEmpty()) {
+                showDialogAlert(value?.errorMessage!!, getString(R.string.common_alert))
+            } else {
+                value?.message?.let { showMessage(it) }
+                EventBus.passEvent(Event().getNewsPostEventsUpdate(this@NewEventActivity, "Events"))
+                finish()
             }
         }
     }
@@ -147,10 +133,10 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
                 // Waits for the shared contacts load. The subscription lives until onDestroy
                 // disposes it, and a failure only hides the progress.
                 disposable = EventBus.events.subscribe { event ->
-                    if(event == EventBus.ON_RESIDENT_USERS_LODED){
+                    if(event.event == Event.EVENT_RESIDENT_CONTACT_LOADED){
                         getAllResidentsByUnit()
                     }
-                    if (event == EventBus.ON_RESIDENT_USERS_FAILED) {
+                    if (event.event == Event.EVENT_RESIDENT_CONTACT_FAILED) {
                         hideProgress()
                     }
                 }
@@ -162,7 +148,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
         }
 
         binding.ivBack.setOnClickListener { finish() }
-        binding.llAddPictures.setOnClickListener { showImagePickerOptions(3) }
+        binding.llAddPictures.setOnClickListener { showDialogSourceImage() }
         // Every date selection rechecks whether repeating is still allowed.
         timeDatePickerController?.setOnDateSelectedListener(object : TimeDatePickerController.OnDateSelectedListener{
             override fun onDateSelected() {
@@ -170,10 +156,10 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
             }
         })
         binding.llStartDate.setOnClickListener {
-            timeDatePickerController?.showDatePickerView(this, 5)
+            timeDatePickerController?.setStartDateTimePicker()
         }
         binding.llEndDate.setOnClickListener {
-            timeDatePickerController?.showDatePickerView(this, 7)
+            timeDatePickerController?.setEndDateTimePicker()
         }
         binding.llRepeat.setOnClickListener {
             EventBottomSheet.getInstance().show(this,8,resources.getString(R.string.event_repeat))
@@ -185,7 +171,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
             EventBottomSheet.getInstance().show(this,6,resources.getString(R.string.common_repeat_length))
         }
         binding.llRepeatEndDate.setOnClickListener {
-            timeDatePickerController?.showDatePickerView(this,6)
+            timeDatePickerController?.showRepeatDatePicker()
         }
         binding.switchTrackRSVP.setOnCheckedChangeListener { _, _ ->
             setRsvpTrackMaxCountVisibility()
@@ -290,7 +276,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
             // service_id, the published state from the loaded event and the featured flag.
             addEvent(intent.getBooleanExtra("isEdit", false))
         }
-        binding.llAddPdfs.setOnClickListener { documentsController?.openPdf() }
+        binding.llAddPdfs.setOnClickListener { documentsController?.openDocument() }
         binding.layoutMakePostVisible.tvVisiblePeopleCount.setOnClickListener { addUserContact(4) }
         binding.layoutMakePostVisible.rbEntireProperty.setOnClickListener { addUserContact(0) }
         binding.layoutMakePostVisible.rbMyTenant.setOnClickListener { addUserContact(0) }
@@ -390,7 +376,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
         }
     }
 
-    private fun setRsvpTrackMaxCountVisibility(){
+    fun setRsvpTrackMaxCountVisibility(){
         if(binding.switchTrackRSVP.isChecked && binding.llTrackRSVP.isVisible()){
             binding.etTrackRSVP.visible()
         }else{
@@ -403,7 +389,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
      * interval to 1, then shows the repeat end date for every type except never. Only type 6 shows
      * the custom rows. Weekday selections in dayListWeek are left as they are.
      */
-    private fun setRepeatMode(type: Int){
+    fun setRepeatMode(type: Int){
         if(repeatType != type) {
             repeatType = type
             customRepeatType = 1
@@ -481,7 +467,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
     private fun addEvent(isPublished: Boolean) {
         val addEventRequest = AddEventRequest()
         addEventRequest.addEventData.description = binding.etDescription.text.toString()
-        addEventRequest.addEventData.commentAllowed = binding.switchEnableComments.isChecked
+        addEventRequest.addEventData.isCommentAllowed = binding.switchEnableComments.isChecked
         if (binding.switchAllDayEvent.isChecked) {
             addEventRequest.addEventData.timeto = timeDatePickerController?.endtDateServerAllDay
             addEventRequest.addEventData.timefrom = timeDatePickerController?.startDateServerAllDay
@@ -491,19 +477,19 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
         }
 
         addEventRequest.addEventData.allDayEvent = binding.switchAllDayEvent.isChecked
-        addEventRequest.addEventData.rsvpMailAllowed = binding.switchSendEmail.isChecked
+        addEventRequest.addEventData.isRsvpMailAllowed = binding.switchSendEmail.isChecked
         if (binding.layoutMakePostVisible.rbEntireProperty.isChecked) {
             addEventRequest.addEventData.publicEvent = true
-            addEventRequest.addEventData.unitRestricted = false
+            addEventRequest.addEventData.isUnitRestricted = false
 
         }else{
             if (binding.layoutMakePostVisible.rbMyTenant.isChecked) {
                 addEventRequest.addEventData.publicEvent = false
-                addEventRequest.addEventData.unitRestricted = true
+                addEventRequest.addEventData.isUnitRestricted = true
 
             }else {
                 addEventRequest.addEventData.publicEvent = false
-                addEventRequest.addEventData.unitRestricted = false
+                addEventRequest.addEventData.isUnitRestricted = false
                 addEventRequest.addEventData.allowedResidents = arrayListOf()
 
                 allowedResidentsIdList.map { id ->
@@ -539,7 +525,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
 
         if(isPublished) {
             serviceData?.isPublished?.let {
-                addEventRequest.addEventData.published = it
+                addEventRequest.addEventData.isPublished = it
             }
             addEventRequest.addEventData.serviceId = intent.getStringExtra("service_id")
             addEventRequest.addEventData.isFeatured = isFeaturedEvent
@@ -557,7 +543,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
         // are sent for every other type.
         addEventRequest.addEventData.eventRepeatData.data = Data()
         if(repeatType != 1){
-            addEventRequest.addEventData.eventRepeatData.eventRepeatEnd     = true
+            addEventRequest.addEventData.eventRepeatData.isEventRepeatEnd     = true
             addEventRequest.addEventData.eventRepeatData.eventRepeatEndDate = timeDatePickerController?.repeatEndDateServer
         }
 
@@ -668,9 +654,9 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
                         timefrom, applicationContext)
 
                     if(binding.switchAllDayEvent.isChecked) {
-                        timeDatePickerController?.setStartDateViewAllDay(binding.tvStartDate.text.toString())
+                        timeDatePickerController?.startDateViewAllDay = binding.tvStartDate.text.toString()
                     }else{
-                        timeDatePickerController?.setStartDateView(binding.tvStartDate.text.toString())
+                        timeDatePickerController?.startDateView = binding.tvStartDate.text.toString()
                     }
                 }
 
@@ -678,9 +664,9 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
                     binding.tvEndDate.text = TimeUtil.getDateByFormat("EEE MMM d, yyyy HH:mm", timeto, applicationContext)
 
                     if(binding.switchAllDayEvent.isChecked){
-                        timeDatePickerController?.setEndtDateViewAllDay(binding.tvEndDate.text.toString())
+                        timeDatePickerController?.endtDateViewAllDay = binding.tvEndDate.text.toString()
                     }else{
-                        timeDatePickerController?.setEndtDateView(binding.tvEndDate.text.toString())
+                        timeDatePickerController?.endtDateView = binding.tvEndDate.text.toString()
                     }
                 }
             }else{
@@ -688,9 +674,9 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
                     binding.tvStartDate.text = TimeUtil.getDateByFormat("EEE MMM d, yyyy hh:mm a", timefrom, applicationContext)
 
                     if(binding.switchAllDayEvent.isChecked){
-                        timeDatePickerController?.setStartDateViewAllDay(binding.tvStartDate.text.toString())
+                        timeDatePickerController?.startDateViewAllDay = binding.tvStartDate.text.toString()
                     }else{
-                        timeDatePickerController?.setStartDateView(binding.tvStartDate.text.toString())
+                        timeDatePickerController?.startDateView = binding.tvStartDate.text.toString()
                     }
                 }
 
@@ -698,16 +684,16 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
                     binding.tvEndDate.text = TimeUtil.getDateByFormat("EEE MMM d, yyyy hh:mm a", timeto, applicationContext)
 
                     if(binding.switchAllDayEvent.isChecked){
-                        timeDatePickerController?.setEndtDateViewAllDay(binding.tvEndDate.text.toString())
+                        timeDatePickerController?.endtDateViewAllDay = binding.tvEndDate.text.toString()
                     }else{
-                        timeDatePickerController?.setEndtDateView(binding.tvEndDate.text.toString())
+                        timeDatePickerController?.endtDateView = binding.tvEndDate.text.toString()
                     }
                 }
             }
 
-            serviceData?.timefrom?.let { timefrom -> timeDatePickerController?.setStartDateServer(timefrom) }
-            serviceData?.timeto?.let { timeto -> timeDatePickerController?.setEndtDateServer(timeto) }
-            serviceData?.eventRepeatData?.eventRepeatEndDate?.let { timeDatePickerController?.setRepeatEndDateServer(it) }
+            serviceData?.timefrom?.let { timefrom -> timeDatePickerController?.startDateServer = timefrom }
+            serviceData?.timeto?.let { timeto -> timeDatePickerController?.endtDateServer = timeto }
+            serviceData?.eventRepeatData?.eventRepeatEndDate?.let { timeDatePickerController?.repeatEndDateServer = it }
 
             if(serviceData?.publicEvent == true) {
                 binding.layoutMakePostVisible.rbEntireProperty.isChecked = true
@@ -752,18 +738,18 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
                                 TimeUtil.getDateByFormat("EEE MMM d, yyyy hh:mm a", dateTo, applicationContext)
                         }
                     }
-                    timeDatePickerController?.setStartDateServer(dateFrom)
-                    timeDatePickerController?.setEndtDateServer(dateTo)
+                    timeDatePickerController?.startDateServer = dateFrom
+                    timeDatePickerController?.endtDateServer = dateTo
 
                     // Both the regular and the all-day server values are seeded from the same
                     // timestamps. addEvent and checkEventCanBeRepeatable then find a value
                     // whichever way the all-day switch is set.
-                    timeDatePickerController?.setStartDateServerAllDay(dateFrom)
-                    timeDatePickerController?.setEndtDateServerAllDay(dateTo)
+                    timeDatePickerController?.startDateServerAllDay = dateFrom
+                    timeDatePickerController?.endtDateServerAllDay = dateTo
                 }
             }
 
-            serviceData?.eventRepeatData?.eventRepeatEndDate?.let { timeDatePickerController?.setRepeatEndDateServer(it) }
+            serviceData?.eventRepeatData?.eventRepeatEndDate?.let { timeDatePickerController?.repeatEndDateServer = it }
             try {
                 binding.tvRepeatEndDate.text = TimeUtil.getDateByFormat("EEE MMM d, yyyy", timeDatePickerController?.repeatEndDateServer, applicationContext)
             }catch (e: Exception){
@@ -948,7 +934,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
         addUserContact(allowedResidentsIdList.size)
     }
 
-    private fun getAllResidentsByUnit(){
+    fun getAllResidentsByUnit(){
         // Nothing is counted when the user has no unit. On a failed lookup, the people count
         // simply stays unset.
         dataManager.unitsId?.let { unitId ->

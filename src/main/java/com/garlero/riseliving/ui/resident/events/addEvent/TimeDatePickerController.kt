@@ -148,8 +148,8 @@ class TimeDatePickerController(
         )
 
         timePickerDialog.setLocale(LocaleHelper.getAppLocale())
-        timePickerDialog.cancelText = context.resources.getString(R.string.common_cancel)
-        timePickerDialog.okText = context.resources.getString(R.string.common_ok)
+        timePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
+        timePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
         if (endtDateView.isNotEmpty()) {
             timePickerDialog.setInitialSelection(
                 datePickerCalendar.get(Calendar.HOUR_OF_DAY), datePickerCalendar.get(Calendar.MINUTE), datePickerCalendar.get(Calendar.SECOND)
@@ -213,8 +213,8 @@ class TimeDatePickerController(
         dobDatePickerDialog.setLocale(LocaleHelper.getAppLocale())
         // Days before today cannot be selected.
         dobDatePickerDialog.minDate = Calendar.getInstance()
-        dobDatePickerDialog.cancelText = context.resources.getString(R.string.common_cancel)
-        dobDatePickerDialog.okText = context.resources.getString(R.string.common_ok)
+        dobDatePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
+        dobDatePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
         dobDatePickerDialog.accentColor = ContextCompat.getColor(context, R.color.colorAccent)
         dobDatePickerDialog.show(activity.supportFragmentManager, "Datepickerdialog")
     }
@@ -224,6 +224,23 @@ class TimeDatePickerController(
      */
     interface OnDateSelectedListener {
         fun onDateSelected()
+    }
+
+    /**
+     * All-day switched on: the fields show the days picked in all-day mode, where there are any.
+     */
+    fun setTimeAndDateAllDay() {
+        if (startDateViewAllDay.isNotEmpty()) binding.tvStartDate.text = startDateViewAllDay
+        if (endtDateViewAllDay.isNotEmpty()) binding.tvEndDate.text = endtDateViewAllDay
+    }
+
+    /**
+     * All-day switched off: the fields show the dates and times picked in timed mode, or the given
+     * prompts where none is picked yet.
+     */
+    fun setTimeAndDate(startPrompt: String, endPrompt: String) {
+        binding.tvStartDate.text = startDateView.ifEmpty { startPrompt }
+        binding.tvEndDate.text = endtDateView.ifEmpty { endPrompt }
     }
 
     fun setOnDateSelectedListener(listener: OnDateSelectedListener) {
@@ -300,8 +317,8 @@ class TimeDatePickerController(
 
         timePickerDialog.setLocale(LocaleHelper.getAppLocale())
 
-        timePickerDialog.cancelText = context.resources.getString(R.string.common_cancel)
-        timePickerDialog.okText = context.resources.getString(R.string.common_ok)
+        timePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
+        timePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
 
         val currentDate = Calendar.getInstance()
         currentDate.timeInMillis = System.currentTimeMillis()-1000
@@ -356,8 +373,8 @@ class TimeDatePickerController(
         )
 
         dobDatePickerDialog.setLocale(LocaleHelper.getAppLocale())
-        dobDatePickerDialog.cancelText = context.resources.getString(R.string.common_cancel)
-        dobDatePickerDialog.okText = context.resources.getString(R.string.common_ok)
+        dobDatePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
+        dobDatePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
         dobDatePickerDialog.minDate = Calendar.getInstance()
         dobDatePickerDialog.accentColor = ContextCompat.getColor(context, R.color.colorAccent)
         dobDatePickerDialog.show(activity.supportFragmentManager, "Datepickerdialog")
@@ -399,8 +416,8 @@ class TimeDatePickerController(
         )
 
         dobDatePickerDialog.setLocale(LocaleHelper.getAppLocale())
-        dobDatePickerDialog.cancelText = context.resources.getString(R.string.common_cancel)
-        dobDatePickerDialog.okText = context.resources.getString(R.string.common_ok)
+        dobDatePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
+        dobDatePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
         dobDatePickerDialog.minDate = Calendar.getInstance()
         dobDatePickerDialog.accentColor = ContextCompat.getColor(context, R.color.colorAccent)
         dobDatePickerDialog.show(activity.supportFragmentManager, "DatePickerDialog")

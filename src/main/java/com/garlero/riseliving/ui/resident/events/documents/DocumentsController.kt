@@ -55,7 +55,7 @@ class DocumentsController(val activity: BaseActivity, val context: Context) {
         })
 
         rvPdfs.adapter = pdfsAdapter
-        rvPdfs.layoutManager = WrapContentLinearLayoutManager(context, WrapContentLinearLayoutManager.HORIZONTAL, false)
+        rvPdfs.layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 
     fun openDocument() {

@@ -65,28 +65,28 @@ class FeaturesAdapter(
                     var fragment: Fragment? = null
                     // A fragment is built only when both the class name and the class loader are
                     // present.
-                    if (featureServiceCategoryData.getRedirectionClass() != null && featureServiceCategoryData.getClassLoader() != null) {
+                    if (featureServiceCategoryData.redirectionClass != null && featureServiceCategoryData.classLoader != null) {
                         fragment = FragmentFactory().instantiate(
-                            featureServiceCategoryData.getClassLoader()!!,
-                            featureServiceCategoryData.getRedirectionClass()!!
+                            featureServiceCategoryData.classLoader!!,
+                            featureServiceCategoryData.redirectionClass!!
                         )
                     }
                     if (fragment != null) {
                         // Arguments must be set before the fragment is added, since they cannot be
                         // replaced once its state is saved.
-                        fragment.arguments = featureServiceCategoryData.getArgument()
+                        fragment.arguments = featureServiceCategoryData.argument
                         HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, fragment)
                     } else {
                         // Not a fragment: open the redirection class as an activity
                         val bundle = Bundle()
-                        bundle.putString("title", featureServiceCategoryData.getName())
+                        bundle.putString("title", featureServiceCategoryData.name)
                         // Reached only when the class name or the class loader is missing; without
                         // a class name nothing opens.
-                        if (featureServiceCategoryData.getRedirectionClass() != null) {
+                        if (featureServiceCategoryData.redirectionClass != null) {
                             val intent = Intent()
                             // The class is resolved inside this app's own package.
                             intent.setClassName(
-                                context.packageName, featureServiceCategoryData.getRedirectionClass()!!
+                                context.packageName, featureServiceCategoryData.redirectionClass!!
                             )
                             intent.putExtras(bundle)
                             context.startActivity(intent)

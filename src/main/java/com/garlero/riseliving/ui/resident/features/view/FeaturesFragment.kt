@@ -13,7 +13,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentFeaturesBinding
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.feature.FeatureServiceCategory
-import com.garlero.riseliving.models.resident.home.HomeResponse
+import com.garlero.riseliving.models.common.feature.FeatureServiceCategoryResponse
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.recyclerViewDecorator.DividerItemDecorator
 import com.garlero.riseliving.ui.common.webview.WebViewHelper
@@ -30,21 +30,19 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
 
     private val paymentViewModel: PaymentViewModel by viewModels()
 
-    private val featureServiceCategoryResponseObserver = Observer<Result<HomeResponse>> { result ->
-        if (result is Result.Loading) {
-            hideProgress()
-        } else if (result is Result.Success) {
-            hideProgress()
-            setListData(result.data)
-            onContentLoadFinished()
-        } else if (result is Result.Failure) {
-            hideProgress()
-            // A failed load keeps already shown items and ends loading normally; the failure state
-            // appears only when nothing has been loaded.
-            if (featureServiceCategoryList.isNotEmpty()) {
-                onContentLoadFinished()
-            } else {
-                onListLoadingFail()
+    private val featureServiceCategoryResponseObserver = Observer<FeatureServiceCategoryResponse> { response ->
+        hideProgress()
+        val categories = response?.featureServiceCategory
+        if (categories != null) {
+            featureServiceCategoryList.clear()
+            featureServiceCategoryList.addAll(categories)
+            updateOnFirstPageLoad()
+        } else {
+            // A failed load keeps already shown items and ends loading normally; the error shows
+            // only when nothing has been loaded.
+            onContentLoadEnd()
+            if (featureServiceCategoryList.isEmpty()) {
+                displayError(response?.errorMessage)
             }
         }
     }

@@ -110,7 +110,7 @@ class FileAdapter(
                 // otherwise filePath is sent as pdf_url.
                 if (image.url.isEmpty()) {
                     pdfFromFileSystem =
-                        isValidUri(context, filename)
+                        context.isValidUri(filename)
                 }
                 BaseUtil.startActivityWhithoutHistory(context, PdfViewActivity::class.java, Bundle().apply {
                     // A local file with a valid content URI is passed as such, anything else as a URL

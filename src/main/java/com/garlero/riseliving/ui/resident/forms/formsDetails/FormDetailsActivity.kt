@@ -70,9 +70,9 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
 
         ApiHelper.enqueueWithRetry(
             callback,
-            object : OnCallbackListener<FormsDetailsResponse> {
+            object : OnCallbackListener<FormsDetailsResponse?> {
                 override fun onFailure(
-                    call: Call<FormsDetailsResponse>?,
+                    call: Call<FormsDetailsResponse?>?,
                     model: ErrorModel?,
                     isNetworkError: Boolean,
                 ) {
@@ -97,7 +97,7 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                             }
                         }else{
                             ViewUtil.loadAvatarImage(
-                                result?.createdBy?.profileImg, result?.createdBy?.symbolName, binding.ivAvatar, applicationContext, binding.progressBarAvatar
+                                result?.createdBy?.profileImg, result?.createdBy?.getSymbolName(), binding.ivAvatar, applicationContext, binding.progressBarAvatar
                             )
                         }
                         binding.tvUserName.text = result?.title
@@ -235,8 +235,8 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
         isSubmittedForm: Boolean?
     ) {
         data?.forEach {
-            it.responseEditAllowed = isResponseEditAllowed
-            it.submittedForm = isSubmittedForm
+            it.isResponseEditAllowed = isResponseEditAllowed
+            it.isSubmittedForm = isSubmittedForm
             if (!it.section?.title.isNullOrEmpty()) {
                 if (items.isNotEmpty()) {
                     val q = items[items.size - 1] as Question
@@ -262,6 +262,10 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
     }
 
     /* ----------------------------- handle back and next button text related stuff ------------ */
+    private fun ivBackClicked() {
+        onBackPressed()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun initUi() {
         initAdapter()
@@ -345,7 +349,7 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                         openPackageSignaturePad(questionItem)
                     }
                     override fun viewSignature(url: String) {
-                        ViewUtil.showBigPhotoFragment(null, BaseUtil.getResourceUrl(context = this@FormDetailsActivity, resourceNameOrUrl = url).toString(),
+                        ViewUtil.showBigPhotoFragment(null, BaseUtil.getResourceUrl(context = this@FormDetailsActivity, url = url).toString(),
                             this@FormDetailsActivity.supportFragmentManager)
                     }
                 }),
@@ -374,9 +378,9 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
         // The pad opens with the locally drawn signature first, then the stored remote file
         // resolved through getResourceUrl, otherwise empty.
         val dialog = if (!data.options.isNullOrEmpty() && !data.options?.get(0)?.filesPathOnPhone.isNullOrEmpty()){
-            PackageSignatureFragment("SIGNATURE_FORM_TYPE", data = data.options?.get(0)?.filesPathOnPhone?.get(0))
+            PackageSignatureFragment("SIGNATURE_FORM_TYPE", imagePath = data.options?.get(0)?.filesPathOnPhone?.get(0))
         }else if (!data.options.isNullOrEmpty() && !data.options?.get(0)?.files.isNullOrEmpty()){
-            PackageSignatureFragment("SIGNATURE_FORM_TYPE", data = BaseUtil.getResourceUrl(context = this, resourceNameOrUrl = data.options?.get(0)?.files?.get(0)).toString())
+            PackageSignatureFragment("SIGNATURE_FORM_TYPE", imagePath = BaseUtil.getResourceUrl(context = this, url = data.options?.get(0)?.files?.get(0)).toString())
         }else{
             PackageSignatureFragment("SIGNATURE_FORM_TYPE")
         }
@@ -406,8 +410,8 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
             for (i in 0 until binder1) {
                 val binder = adapter.typePool.getItemViewBinder(i)
                 if (binder is FileUploadBinder) {
-                    binder.updateAttachmentList(getSelectedPhotoProfileItem())
-                    getSelectedPhotoProfileItem().clear()
+                    binder.updateAttachmentList(selectedPhotoProfileItem)
+                    selectedPhotoProfileItem.clear()
                     break
                 }
             }
@@ -443,7 +447,7 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                         )
                     }else{
                         ViewUtil.loadAvatarImage(
-                            createdBy?.profileImg, createdBy?.symbolName, binding.ivAvatar, applicationContext, binding.progressBarAvatar
+                            createdBy?.profileImg, createdBy?.getSymbolName(), binding.ivAvatar, applicationContext, binding.progressBarAvatar
                         )
                     }
                 }
@@ -515,10 +519,10 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                             // by createPdfFile so a request body can be built, and the extension
                             // comes from the resolved display name. Invalid URIs are skipped
                             // without any message.
-                            if (isValidUri(this, url)) {
+                            if (isValidUri(url)) {
                                val fileUri = Uri.parse(url)
-                                val createdFile = createPdfFile(fileUri, this)
-                                val fileName = getFileName(fileUri, this)
+                                val createdFile = fileUri.createPdfFile(this)
+                                val fileName = fileUri.getFileName(this)
                                 val ext = fileName.substringAfterLast(".")
                                 var mimeType = mime.getMimeTypeFromExtension(ext)
                                 if (mimeType == null)
@@ -641,13 +645,13 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
             showProgress()
             if (!isEdit) {
                 val callback = App.appComponent.getServerAPI().submitFormDetails(
-                    id = intent.getStringExtra("service_id"),
-                    bodyFields
+                    formId = intent.getStringExtra("service_id"),
+                    file = bodyFields
                 )
                 ApiHelper.enqueueWithRetry(
-                    callback, object : OnCallbackListener<EditFormResponse> {
+                    callback, object : OnCallbackListener<EditFormResponse?> {
                         override fun onFailure(
-                            call: Call<EditFormResponse>?,
+                            call: Call<EditFormResponse?>?,
                             model: ErrorModel?,
                             isNetworkError: Boolean
                         ) {
@@ -679,13 +683,13 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                     })
             } else {
                 val callback = App.appComponent.getServerAPI().editFormDetails(
-                    id = intent.getStringExtra("service_id"),
-                    bodyFields
+                    formId = intent.getStringExtra("service_id"),
+                    file = bodyFields
                 )
                 ApiHelper.enqueueWithRetry(
-                    callback, object : OnCallbackListener<EditFormResponse> {
+                    callback, object : OnCallbackListener<EditFormResponse?> {
                         override fun onFailure(
-                            call: Call<EditFormResponse>?,
+                            call: Call<EditFormResponse?>?,
                             model: ErrorModel?,
                             isNetworkError: Boolean
                         ) {

@@ -89,17 +89,13 @@ class FormsAdapter(
                 if (!item.logo.isNullOrEmpty()) {
                     item.logo?.let { logo ->
                         ViewUtil.loadImage(
-                            logo, viewHolder.ivAvatar, context, false, progressBar = viewHolder.progressBarAvatar,
-                            showAsCircle = true,
-                            errorImage = this
+                            logo, viewHolder.ivAvatar, context, false, progressBar = viewHolder.progressBarAvatar
                         )
                     }
                 } else {
                     ViewUtil.loadAvatarImage(
-                        item.createdBy?.profileImg, item.createdBy?.symbolName, viewHolder.ivAvatar,
-                        context, viewHolder.progressBarAvatar,
-                        showShapeImageView = true,
-                        errorImageDrawable = this
+                        item.createdBy?.profileImg, item.createdBy?.getSymbolName(), viewHolder.ivAvatar,
+                        context, viewHolder.progressBarAvatar
                     )
                 }
 

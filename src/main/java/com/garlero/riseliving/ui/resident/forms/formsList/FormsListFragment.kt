@@ -29,6 +29,7 @@ import io.realm.RealmObject
 import io.realm.RealmResults
 import retrofit2.Call
 import timber.log.Timber
+import org.jetbrains.anko.support.v4.toast
 
 /**
  * Lists either pending or submitted forms, depending on the type argument. It shows cached rows
@@ -52,7 +53,7 @@ class FormsListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoadedLi
     private val loadingItem = FormListItem()
     private var isServerDataLoaded = false
 
-    private lateinit var binding: FragmentFormsListBinding
+    lateinit var binding: FragmentFormsListBinding
 
 
     fun setListener(listener: Listener) {
@@ -188,9 +189,9 @@ class FormsListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoadedLi
                 dataManager.userType == "4"
             )
 
-            ApiHelper.enqueueWithRetry(callback, object : OnCallbackListener<FormsListResponse> {
+            ApiHelper.enqueueWithRetry(callback, object : OnCallbackListener<FormsListResponse?> {
                 override fun onFailure(
-                    call: Call<FormsListResponse>?,
+                    call: Call<FormsListResponse?>?,
                     errorModel: ErrorModel?,
                     swipeToRefresh: Boolean
                 ) {
@@ -257,9 +258,9 @@ class FormsListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoadedLi
                     numberOfPages,
             )
 
-            ApiHelper.enqueueWithRetry(callback, object : OnCallbackListener<SubmittedFormsListResponse> {
+            ApiHelper.enqueueWithRetry(callback, object : OnCallbackListener<SubmittedFormsListResponse?> {
                 override fun onFailure(
-                    call: Call<SubmittedFormsListResponse>?,
+                    call: Call<SubmittedFormsListResponse?>?,
                     errorModel: ErrorModel?,
                     swipeToRefresh: Boolean
                 ) {

@@ -30,10 +30,10 @@ class CheckBoxBinder(
     override fun onBindViewHolder(holder: ViewHolder, item: Question) {
         if (item.isRequired == true) {
             holder.tvCheckBoxQuestionQuestion?.let {
-                ViewUtil.addRedStar(it, item.question)
+                ViewUtil.addRedStar(it, item.getQuestion())
             }
         } else {
-            holder.tvCheckBoxQuestionQuestion?.text = item.question
+            holder.tvCheckBoxQuestionQuestion?.text = item.getQuestion()
         }
 
         if (item.description.isNullOrEmpty()) {

@@ -39,10 +39,10 @@ class DateBinder(
     override fun onBindViewHolder(holder: ViewHolder, item: Question) {
         if (item.isRequired == true) {
             holder.tvDateFieldQuestion?.let {
-                ViewUtil.addRedStar(it, item.question)
+                ViewUtil.addRedStar(it, item.getQuestion())
             }
         } else {
-            holder.tvDateFieldQuestion?.text = item.question
+            holder.tvDateFieldQuestion?.text = item.getQuestion()
         }
 
         if (item.description.isNullOrEmpty()) holder.tvDateFieldDescription?.gone()

@@ -43,9 +43,9 @@ class DateTimeBinder(
 
     override fun onBindViewHolder(holder: ViewHolder, item: Question) {
         if(item.isRequired == true){
-            holder.tvDateTimeFieldQuestion?.let { ViewUtil.addRedStar(it, item.question) }
+            holder.tvDateTimeFieldQuestion?.let { ViewUtil.addRedStar(it, item.getQuestion()) }
         }else{
-            holder.tvDateTimeFieldQuestion?.text = item.question
+            holder.tvDateTimeFieldQuestion?.text = item.getQuestion()
         }
         if (item.description.isNullOrEmpty()) holder.tvDateTimeDescription?.gone() else {
             holder.tvDateTimeDescription?.text = item.description

@@ -31,9 +31,9 @@ class DropdownBinder(val context: Context) : ItemViewBinder<Question, DropdownBi
     override fun onBindViewHolder(holder: ViewHolder, item: Question) {
         // Required questions set the label through ViewUtil.addRedStar instead of as plain text.
         if (item.isRequired==true){
-            holder.tvDropDownQuestion?.let { ViewUtil.addRedStar(it, item.question) }
+            holder.tvDropDownQuestion?.let { ViewUtil.addRedStar(it, item.getQuestion()) }
         }else{
-            holder.tvDropDownQuestion?.text = item.question
+            holder.tvDropDownQuestion?.text = item.getQuestion()
         }
 
         if (item.description.isNullOrEmpty()) {

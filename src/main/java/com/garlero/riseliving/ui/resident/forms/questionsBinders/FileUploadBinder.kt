@@ -37,7 +37,7 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity): I
 
     override fun onBindViewHolder(holder: ViewHolder, item: Question) {
         // Required questions show their text with a red star added; others show the plain text.
-        if (item.isRequired == true) holder.tvFileUploadFieldQuestion?.let { ViewUtil.addRedStar(it, item.question) } else holder.tvFileUploadFieldQuestion?.text = item.question
+        if (item.isRequired == true) holder.tvFileUploadFieldQuestion?.let { ViewUtil.addRedStar(it, item.getQuestion()) } else holder.tvFileUploadFieldQuestion?.text = item.getQuestion()
         if (item.description.isNullOrEmpty()) holder.tvFileUploadFieldDescription?.gone() else {
             holder.tvFileUploadFieldDescription?.text = item.description
             holder.tvFileUploadFieldDescription?.visible()
@@ -139,7 +139,7 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity): I
                 // The file is removed from the adapter first, then the activity is told to remove
                 // it by id and position.
                 fileAdapter.removeFile(position)
-                (activity as FormDetailsActivity).removeItems(id,position,questionType = itemId)
+                (activity as FormDetailsActivity).removeItems(id,position,filePath = itemId)
             } catch (et: Exception) {
                 et.printStackTrace()
             }

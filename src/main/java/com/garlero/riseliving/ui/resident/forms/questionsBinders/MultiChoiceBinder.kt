@@ -32,9 +32,9 @@ class MultiChoiceBinder(val context: Context, private val differentLayout: Int? 
 
     override fun onBindViewHolder(holder: ViewHolder, item: Question) {
         if(item.isRequired == true){
-            holder.tvMultiChoiceQuestion?.let { ViewUtil.addRedStar(it, item.question) }
+            holder.tvMultiChoiceQuestion?.let { ViewUtil.addRedStar(it, item.getQuestion()) }
         }else{
-            holder.tvMultiChoiceQuestion?.text = item.question
+            holder.tvMultiChoiceQuestion?.text = item.getQuestion()
         }
 
         if(item.description.isNullOrEmpty()){

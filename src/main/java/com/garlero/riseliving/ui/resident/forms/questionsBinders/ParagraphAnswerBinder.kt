@@ -33,9 +33,9 @@ class ParagraphAnswerBinder(val context: Context, private val differentLayout: I
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: ViewHolder, item: Question) {
         if(item.isRequired == true){
-            holder.tvParagraphAnswerQuestion?.let { ViewUtil.addRedStar(it, item.question) }
+            holder.tvParagraphAnswerQuestion?.let { ViewUtil.addRedStar(it, item.getQuestion()) }
         }else{
-            holder.tvParagraphAnswerQuestion?.text = item.question
+            holder.tvParagraphAnswerQuestion?.text = item.getQuestion()
         }
 
         if(item.description.isNullOrEmpty()){

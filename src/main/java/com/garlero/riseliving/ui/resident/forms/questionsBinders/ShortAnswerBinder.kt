@@ -33,9 +33,9 @@ class ShortAnswerBinder(
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: ViewHolder, item: Question) {
         if (item.isRequired == true) {
-            holder.tvShortQuestion?.let { ViewUtil.addRedStar(it, item.question) }
+            holder.tvShortQuestion?.let { ViewUtil.addRedStar(it, item.getQuestion()) }
         } else {
-            holder.tvShortQuestion?.text = item.question
+            holder.tvShortQuestion?.text = item.getQuestion()
         }
         if (item.description.isNullOrEmpty()) {
             holder.tvShortQuestionDescription?.gone()

@@ -14,8 +14,8 @@ import com.garlero.riseliving.utils.ViewUtil
 @BindingAdapter("questionItem")
 fun bindSignatureView(tvSignatureQuestion: TextView, customQustionItem: Question?) {
     if (customQustionItem?.isRequired == true) {
-        ViewUtil.addRedStar(tvSignatureQuestion, customQustionItem.question)
+        ViewUtil.addRedStar(tvSignatureQuestion, customQustionItem.getQuestion())
     } else {
-        tvSignatureQuestion.text = customQustionItem?.question
+        tvSignatureQuestion.text = customQustionItem?.getQuestion()
     }
 }

@@ -25,9 +25,9 @@ class ChatSellerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item: ChatSeller = data[position]
         (holder as ViewHolder).bind(item)
-        // The listener receives the holder rather than the item.
+        // The listener receives the row's position when tapped.
         holder.itemView.setOnClickListener {
-            clickListener.onItemClick(holder)
+            clickListener.onClick(holder.adapterPosition)
         }
     }
 
@@ -49,7 +49,7 @@ class ChatSellerAdapter(
             val imageView = binding.ivAvatar
             val context = binding.ivAvatar.context
             // The avatar is drawn as a circle, with the progress bar shown while it loads.
-            ViewUtil.loadAvatarImage(avatar,symbolsName, imageView, context, binding.progressBarAvatar, isCircle = true, onAssetsReloadListener = onAssetsReloadListener)
+            ViewUtil.loadAvatarImage(avatar,symbolsName, imageView, context, binding.progressBarAvatar, isCircle = true, listener = onAssetsReloadListener)
 
         }
     }

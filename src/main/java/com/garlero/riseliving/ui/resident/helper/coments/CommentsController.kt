@@ -95,7 +95,7 @@ open class CommentsController {
    * Keyed by absolute path, so the same file is recorded once. Files are deleted by
    * clearTempPhotos after a send succeeds or fails.
    */
-  private val tempPhotos = LinkedHashMap<String, File?>()
+  val tempPhotos = LinkedHashMap<String, File?>()
   var adapterComment: CommentAdapter? = null
   val commentList = arrayListOf<Message>()
   lateinit var context: Context
@@ -219,11 +219,11 @@ open class CommentsController {
       addThreadRequest?.apply {
         this.message = message
         this.serviceId = this@CommentsController.serviceId
-        val call: Call<AddThreadResponse> = serverAPI.addThread(this)
+        val call: Call<AddThreadResponse?> = serverAPI.addThread(this)
         ApiHelper.enqueueWithRetry(
           call,
-          object : OnCallbackListener<AddThreadResponse> {
-            override fun onFailure(call: Call<AddThreadResponse>?, model: ErrorModel?, isTokenExpired: Boolean) {
+          object : OnCallbackListener<AddThreadResponse?> {
+            override fun onFailure(call: Call<AddThreadResponse?>?, model: ErrorModel?, isTokenExpired: Boolean) {
               progressBar?.invisible()
             }
 
@@ -367,7 +367,7 @@ open class CommentsController {
     ivCamera.setOnClickListener {
       if (type == "WORK_ORDER") {
         this.supportFragmentManager?.let {
-          BottomSheetAttachmentFragment(CommentsAttachmentActionListener(this)).show(it, null)
+          BottomSheetAttachmentFragment().also { sheet -> sheet.attachmentActionListener = CommentsAttachmentActionListener(this) }.show(it, null)
         }
       } else {
         takePicture()
@@ -494,11 +494,11 @@ open class CommentsController {
     Timber.d("imageUriList.size ${imageListUri.size}")
     try {
       progressBar?.visible()
-      val call: Call<AddThreadResponse> = serverAPI.addThread(addThreadRequest)
+      val call: Call<AddThreadResponse?> = serverAPI.addThread(addThreadRequest)
       ApiHelper.enqueueWithRetry(
         call,
-        object : OnCallbackListener<AddThreadResponse> {
-          override fun onFailure(call: Call<AddThreadResponse>?, model: ErrorModel?, isTokenExpired: Boolean) {
+        object : OnCallbackListener<AddThreadResponse?> {
+          override fun onFailure(call: Call<AddThreadResponse?>?, model: ErrorModel?, isTokenExpired: Boolean) {
             clearTempPhotos()
             progressBar?.invisible()
           }
@@ -604,7 +604,7 @@ open class CommentsController {
           addThreadRequest.images.add(ViewUtil.bitmapToBase64(activity, it))
         }
       } else {
-        addThreadRequest.images = ViewUtil.prepareSerializedBitmaps(imageListUri, context, activity)
+        addThreadRequest.images = ViewUtil.prepareSerializedBitmaps(imageListUri.filterNotNull(), context, activity)
       }
 
       addMessageItem(bitmapList = bitmapList)
@@ -650,7 +650,7 @@ open class CommentsController {
         itemList[i]?.usersId?.profileImg?.let { messageModel.avatar = it }
         itemList[i]?.usersId?.colour?.let { messageModel.userColor = it }
         itemList[i]?.created?.let { messageModel.time = it }
-        itemList[i]?.isBackground?.let { messageModel.background = it }
+        itemList[i]?.isBackground?.let { messageModel.isBackground = it }
 
         messageModel.bitmapList = arrayListOf()
         messageModel.imageList = arrayListOf()

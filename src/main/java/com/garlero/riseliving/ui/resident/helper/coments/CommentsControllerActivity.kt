@@ -30,7 +30,7 @@ class CommentsControllerActivity : CommentsController() {
         if (this::addActivityCommentRequest.isInitialized) {
             addActivityCommentRequest.comment = message
             val call = apiSever.addActivityComent(addActivityCommentRequest)
-            ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddActivityCommentResponse> {
+            ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddActivityCommentResponse?> {
                 override fun onResponse(response: AddActivityCommentResponse?) {
                     // Only a 200 code notifies the listener, but the bar is hidden on any
                     // response.
@@ -38,7 +38,7 @@ class CommentsControllerActivity : CommentsController() {
                     progressBar?.invisible()
                 }
 
-                override fun onFailure(call: Call<AddActivityCommentResponse>?, errorModel: ErrorModel?, logout: Boolean) {
+                override fun onFailure(call: Call<AddActivityCommentResponse?>?, errorModel: ErrorModel?, logout: Boolean) {
                     progressBar?.invisible()
                 }
             })
@@ -67,18 +67,18 @@ class CommentsControllerActivity : CommentsController() {
                 if (isResizedImages) {
                     newimages?.map { item -> addActivityCommentRequest.images.add(ViewUtil.bitmapToBase64(activity, item)) }
                 } else {
-                    addActivityCommentRequest.images = ViewUtil.prepareSerializedBitmaps(imageListUri, context, activity)
+                    addActivityCommentRequest.images = ViewUtil.prepareSerializedBitmaps(imageListUri.filterNotNull(), context, activity)
                 }
                 progressBar?.visible()
                 addMessageItem(newimages)
                 val call = apiSever.addActivityComent(addActivityCommentRequest)
-                ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddActivityCommentResponse> {
+                ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddActivityCommentResponse?> {
                     override fun onResponse(response: AddActivityCommentResponse?) {
                         if (response?.code == 200) mListener?.onCommentAdded()
                         progressBar?.invisible()
                     }
 
-                    override fun onFailure(call: Call<AddActivityCommentResponse>?, errorModel: ErrorModel?, logout: Boolean) {
+                    override fun onFailure(call: Call<AddActivityCommentResponse?>?, errorModel: ErrorModel?, logout: Boolean) {
                         progressBar?.invisible()
                     }
                 })
@@ -126,7 +126,8 @@ class CommentsControllerActivity : CommentsController() {
             }
             // imageList is set only when the comment has at least one image.
             if (list.isNullOrEmpty().not()) {
-                item.imageList = list
+                @Suppress("UNCHECKED_CAST")
+                item.imageList = list as ArrayList<String>
             }
 
             commentList.add(item)

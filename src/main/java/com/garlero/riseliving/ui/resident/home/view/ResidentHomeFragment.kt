@@ -25,24 +25,25 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentResidentHomeBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.getScreenWidth
-import com.garlero.riseliving.handleError
 import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.models.resident.home.homeFeed.HomeNewsFeedItem
 import com.garlero.riseliving.models.resident.home.property.HomePageResponse
 import com.garlero.riseliving.models.resident.home.property.QuickActions
 import com.garlero.riseliving.models.resident.home.property.Results
 import com.garlero.riseliving.models.resident.home.property.SocialFeedResponse
-import com.garlero.riseliving.models.resident.home.weather.WeatherResponse
-import com.garlero.riseliving.network.apiHelper.DataResults
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.events.list.view.FeaturedEventFragment
 import com.garlero.riseliving.ui.common.events.list.viewModel.FeaturedEventViewModel
 import com.garlero.riseliving.ui.common.recyclerViewDecorator.SpacingItemDecoration
 import com.garlero.riseliving.ui.common.scrollview.ObservableScrollViewCallbacks
+import com.garlero.riseliving.ui.common.scrollview.ScrollState
+import com.garlero.riseliving.ui.common.userProfile.DispatchingObserver
+import com.garlero.riseliving.ui.common.userProfile.FragmentObserver
+import com.garlero.riseliving.ui.common.userProfile.ProfileObserver4
 import com.garlero.riseliving.ui.resident.community.CommunityFragment
 import com.garlero.riseliving.ui.resident.community.viewmodel.CommunityClickViewModel
-import com.garlero.riseliving.ui.resident.discover.view.DiscoverFragment
+import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverLinkFragment
 import com.garlero.riseliving.ui.resident.discover.view.homeDiscoverLink.HomeDiscoverLinkFragment
 import com.garlero.riseliving.ui.resident.discover.viewmodel.DiscoverViewModel
 import com.garlero.riseliving.ui.resident.home.view.quickAction.QuickActionAdapter
@@ -66,14 +67,14 @@ import timber.log.Timber
 class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     ObservableScrollViewCallbacks {
   private val quickActionItemList: ArrayList<QuickActions>
-  private val homeFeedItemList: ArrayList<HomeNewsFeedItem>
-  private val socialFeedItems: ArrayList<HomeNewsFeedItem>
-  private val weatherFeedItem: HomeNewsFeedItem
+  val homeFeedItemList: ArrayList<HomeNewsFeedItem>
+  val socialFeedItems: ArrayList<HomeNewsFeedItem>
+  val weatherFeedItem: HomeNewsFeedItem
 
 
-  private var isResponseFetched = false
-  private var isSocialPostResponseFetched = false
-  private var fragmentResidentHomeBinding: FragmentResidentHomeBinding? = null
+  var isResponseFetched = false
+  var isSocialPostResponseFetched = false
+  var fragmentResidentHomeBinding: FragmentResidentHomeBinding? = null
   private var homePageFeedViewModel: HomePageFeedViewModel? = null
   private var featuredEventViewModel: FeaturedEventViewModel? = null
   private var discoverViewModel: DiscoverViewModel? = null
@@ -135,22 +136,15 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     checkViewScrollBounds()
   }
 
+  // Only the scroll position matters here; touches need no handling.
+  override fun onDownMotionEvent() {}
+
+  override fun onUpOrCancelMotionEvent(scrollState: ScrollState?) {}
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    quickActionViewModel.quickActionResponse
-            .observe(viewLifecycleOwner) { response ->
-              when (response) {
-                is DataResults.Success<*> -> {
-                  setHomePageDetails((response.data as? HomePageResponse)?.results)
-                }
-                is DataResults.Failure -> {
-                  activity?.handleError(response = response, error = null, rootView = rootView)
-                }
-                is DataResults.DataFailure -> {
-                  activity?.handleError(response = response, error = null, rootView = rootView)
-                }
-              }
-            }
+    quickActionViewModel.getQuickActionResponse()
+            .observe(viewLifecycleOwner, ObserverSamAdapter(QuickActionListHomePageObserver(this)))
     context?.let {
       fragmentResidentHomeBinding?.srlRefreshLayout?.setColorSchemeColors(
                       ContextCompat.getColor(it, R.color.colorAccent)
@@ -168,7 +162,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     context?.let {
       fragmentResidentHomeBinding?.rvQuickActions?.addItemDecoration(
               SpacingItemDecoration(it.resources.getDimensionPixelSize(R.dimen.dimen_12dp),
-                      horizontalListView = true)
+                      addExtraSpaceOnLastItem = true)
       )
     }
     // The quick action adapter is created only when the activity-scoped host view model exists.
@@ -181,7 +175,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
           dataManager,
           dbHelper,
           analyticsNames,
-          communityViewModel = communityClickViewModel,
+          communityClickViewModel = communityClickViewModel,
           paymentViewModel = paymentViewModel)
       }
       fragmentResidentHomeBinding?.rvQuickActions?.adapter = quickActionAdapter
@@ -218,8 +212,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     context?.let {
       fragmentResidentHomeBinding?.rvRecentFeed?.addItemDecoration(
-              SpacingItemDecoration(it.resources.getDimensionPixelSize(R.dimen.dimen_15dp),
-                      horizontalListView = true, showTailEdge = false)
+              SpacingItemDecoration(it.resources.getDimensionPixelSize(R.dimen.dimen_15dp))
       )
     }
     fragmentResidentHomeBinding?.rvRecentFeed?.itemAnimator?.changeDuration = 0
@@ -246,7 +239,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     fragmentResidentHomeBinding?.tvSeeAllFeeds?.setOnClickListener {
       HandleBackStack.addFragmentAndBackStack(
               R.id.navigation_home,
-              R.id.residentHomeNewsFeed, DiscoverFragment.newInstance(this.arguments)
+              R.id.residentHomeNewsFeed, DiscoverLinkFragment.newInstance(this.arguments)
       )
     }
     // Copied out of Realm so the object stays usable without the live Realm instance. A missing or
@@ -300,7 +293,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
               viewLifecycleOwner,
               Observer<Any?> { hasLinks ->
                 if (discoverLinkFragment.isAdded) {
-                  fragmentResidentHomeBinding?.fcvDiscoverLinks?.setVisible(hasLinks == true)
+                  fragmentResidentHomeBinding?.fcvDiscoverLinks?.setVisible(hasLinks != 0)
                 }
               }
       )
@@ -318,6 +311,8 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     paymentViewModel.paymentusPaymentInfoLiveData.observe(viewLifecycleOwner) {
       quickActionAdapter?.notifyDataSetChanged()
     }
+    paymentViewModel.biltPaymentInfoLiveData.observe(viewLifecycleOwner, ObserverSamAdapter(BiltPaymentResultObserver(this)))
+    paymentViewModel.paymentusPaymentInfoLiveData.observe(viewLifecycleOwner, ObserverSamAdapter(PaymentusPaymentResultObserver(this)))
   }
 
   fun checkViewScrollBounds() {
@@ -625,75 +620,14 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
   }
 
   /**
-   * Handles the news feed. The fetched flag is set before the type check, so a Boolean emission or
-   * a failure still counts as fetched. Only non-Boolean emissions reach onContentLoadEnd.
+   * Handles the news feed, the social posts and the weather; see FragmentObserver,
+   * DispatchingObserver (4) and ProfileObserver4.
    */
-  private val homeNewsListObserver = Observer<Any> { response ->
-    isResponseFetched = true
-    if (response !is Boolean) {
-      when (response) {
-        is DataResults.Success<*> -> {
-          // The server list replaces the previous contents entirely. Social and weather items are
-          // then merged back in by checkForSocialFeedAndWeather.
-          homeFeedItemList.clear()
-          val homeNewsList = response.data as ArrayList<HomeNewsFeedItem>
-          // Only the raw server items are stored at this point. The merged list is stored again
-          // after the social and weather items are added.
-          dbHelper.updateArrayToDBAsync(homeNewsList)
-          homeFeedItemList.addAll(homeNewsList)
-          checkForSocialFeedAndWeather()
-        }
-        is DataResults.DataFailure -> {
-          activity?.handleError(response = response, error = null, rootView = rootView)
-        }
-        is DataResults.Failure -> {
-          activity?.handleError(response = response, error = null, rootView = rootView)
-        }
-      }
-      onContentLoadEnd()
-    }
-  }
+  private val homeNewsListObserver = FragmentObserver(this, 6)
 
-  private val socialFeedsObserver = Observer<Any> { response ->
-    when (response) {
-      is DataResults.Success<*> -> {
-        val data = response.data as SocialFeedResponse
-        // Set only on success. A failed social request is retried on the next tab switch.
-        isSocialPostResponseFetched = true
-        // Items are rebuilt with new random ids each time. They are merged only if the feed has no
-        // social items yet.
-        socialFeedItems.clear()
-        data.socialFeedItems?.let { itemList -> addSocialFeeds(itemList) }
-      }
-      is DataResults.Failure -> {
-        activity?.handleError(response = response, error = null, rootView = rootView)
-      }
-      is DataResults.DataFailure -> {
-        activity?.handleError(response = response, error = null, rootView = rootView)
-      }
-    }
-    checkForSocialFeedAndWeather()
-  }
+  private val socialFeedsObserver = DispatchingObserver(this, 4)
 
-  /**
-   * Fills the single weather item created for this view. Its id is fixed when the view is created,
-   * so refreshes update the same entry.
-   */
-  private val weatherDataObserver = Observer<Any> { response ->
-    when (response) {
-      is DataResults.Success<*> -> {
-        val data = response.data as WeatherResponse
-        weatherFeedItem.weatherResult = data
-        checkForSocialFeedAndWeather()
-      }
-      is DataResults.Failure -> {
-        activity?.handleError(response = response, error = null, rootView = rootView)
-      }
-      is DataResults.DataFailure -> {
-        activity?.handleError(response = response, error = null, rootView = rootView)
-      }
-    }
-  }
+  private val weatherDataObserver = ProfileObserver4(this, 5)
 
   /**
    * Builds the combined feed. Social items are appended only when the list holds none yet, so a
@@ -738,7 +672,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
   companion object {
     /**
-     * The same arguments are passed on to DiscoverFragment from "see all".
+     * The same arguments are passed on to DiscoverLinkFragment from "see all".
      */
     fun newInstance(bundle: Bundle?): ResidentHomeFragment {
       return ResidentHomeFragment().apply {

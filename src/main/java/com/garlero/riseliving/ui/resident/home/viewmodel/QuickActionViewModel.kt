@@ -46,4 +46,8 @@ class QuickActionViewModel @Inject constructor(
      * Exposed as read-only LiveData so observers cannot set values.
      */
     fun getQuickActionResponse(): LiveData<Result<HomePageResponse?>> = mutableQuickActionListResponseLiveData
+
+    private fun <T> MutableLiveData<Result<T>>.postError(e: Exception) {
+        postValue(Result.Failure(e))
+    }
 }

@@ -75,7 +75,7 @@ open class LeaseOffers : RealmObject() {
      * four label getters below follow the same rule.
      */
     fun getRentText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.rent_text)?.let {
                 return it
             }
@@ -84,7 +84,7 @@ open class LeaseOffers : RealmObject() {
     }
 
     fun getSpecialText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.special_text)?.let {
                 return it
             }
@@ -93,7 +93,7 @@ open class LeaseOffers : RealmObject() {
     }
 
     fun getOtherChargesText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.other_charges_text)?.let {
                 return it
             }
@@ -105,7 +105,7 @@ open class LeaseOffers : RealmObject() {
      * Label for the monthly total. It falls back to an empty string like the others.
      */
     fun getMonthlyTotalText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.monthly_total_text)?.let {
                 return it
             }
@@ -117,7 +117,7 @@ open class LeaseOffers : RealmObject() {
      * Label for add-ons, shown next to addonsTotalWithCurrency.
      */
     fun getAddonsText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.reservation_addons_text)?.let {
                 return it
             }

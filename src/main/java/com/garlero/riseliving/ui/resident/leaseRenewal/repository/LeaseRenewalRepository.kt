@@ -114,9 +114,9 @@ class LeaseRenewalRepository @Inject constructor(
      */
     fun setErrorDataValue(data: MutableLiveData<RenewalOfferListResponse>, errorModel: ErrorModel?) {
         val errorResponse = RenewalOfferListResponse()
-        errorResponse.setErrorCode(errorModel?.code)
+        errorResponse.errorCode = errorModel?.code
         val errorMsg = errorModel?.msg ?: ResourceProvider.getString(R.string.common_unexpected_error)
-        errorResponse.setErrorMessage(errorMsg)
+        errorResponse.errorMessage = errorMsg
         data.value = errorResponse
     }
 
@@ -127,14 +127,14 @@ class LeaseRenewalRepository @Inject constructor(
     fun setErrorValueInData(data: MutableLiveData<RentableItemsResponse>, errorMessage: String? = null) {
         val errorResponse = RentableItemsResponse()
         val errorMsg = errorMessage ?: ResourceProvider.getString(R.string.common_unexpected_error)
-        errorResponse.setErrorMessage(errorMsg)
+        errorResponse.errorMessage = errorMsg
         data.value = errorResponse
     }
 
     fun setErrorDataValueLeaseSubmit( data: MutableLiveData<LeaseSubmitResponse>, errorMessage: String? = null) {
         val errorResponse = LeaseSubmitResponse()
         val errorMsg = errorMessage ?: ResourceProvider.getString(R.string.common_unexpected_error)
-        errorResponse.setErrorMessage(errorMsg)
+        errorResponse.errorMessage = errorMsg
         data.value = errorResponse
     }
 

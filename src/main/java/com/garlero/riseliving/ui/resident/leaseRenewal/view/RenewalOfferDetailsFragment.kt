@@ -26,6 +26,7 @@ import com.garlero.riseliving.ui.resident.leaseRenewal.model.LeaseOffers
 import com.garlero.riseliving.ui.resident.leaseRenewal.model.LeaseSubmitRequest
 import com.garlero.riseliving.ui.resident.leaseRenewal.model.RentableItems
 import com.garlero.riseliving.ui.resident.leaseRenewal.viewModel.OfferDetailsViewModel
+import com.garlero.riseliving.ui.resident.schindler.DispatchingObserver
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
 
@@ -36,9 +37,9 @@ class RenewalOfferDetailsFragment : BaseFragment() {
     var rootView: View? = null
     private var binding: RenewalOfferDetailsFragmentBinding? = null
     private var leaseOffers: LeaseOffers? = null
-    private var progressAlertDialog: ProgressAlertDialog? = null
+    var progressAlertDialog: ProgressAlertDialog? = null
     private var actionAlertDialog: ActionAlertDialog? = null
-    private var contentUpdateListener: ContentUpdateListener? = null
+    var contentUpdateListener: ContentUpdateListener? = null
     private var viewModel: OfferDetailsViewModel? = null
     /**
      * One dialog instance is shared by every rentable group's click listener.
@@ -145,10 +146,7 @@ class RenewalOfferDetailsFragment : BaseFragment() {
             leaseSubmitRequest.rentableItems = jsonObject as JsonObject
         }
         progressAlertDialog?.show()
-        viewModel?.submitLeaseRequest(leaseSubmitRequest)?.observe(
-            viewLifecycleOwner,
-            androidx.lifecycle.Observer { response ->
-            })
+        viewModel?.submitLeaseRequest(leaseSubmitRequest)?.observe(viewLifecycleOwner, DispatchingObserver(this, 5))
     }
 
     fun setTotalAmount(amount: Double) {

@@ -79,13 +79,13 @@ class ParticipantsAdapter(val context: Context, var data: ArrayList<UserContact>
             binding.userContactItem = item
             binding.executePendingBindings()
             ViewUtil.loadAvatarImage(
-                url = item.profileImg,
-                symbolName = item.symbolName,
-                imgAvatar = binding.ivAvatar,
+                avatarImage = item.profileImg,
+                symbolName = item.getSymbolName(),
+                imageView = binding.ivAvatar,
                 context = context,
-                progressBar = binding.progressBarAvatar,
+                progressBarAvatar = binding.progressBarAvatar,
                 isCircle = true,
-                onAssetsReloadListener = onAssetsReloadListener
+                listener = onAssetsReloadListener
             )
         }
     }

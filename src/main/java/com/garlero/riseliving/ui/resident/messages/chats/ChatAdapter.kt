@@ -84,13 +84,13 @@ class ChatAdapter(
             binding.chatItem = item
             binding.executePendingBindings()
             ViewUtil.loadAvatarImage(
-                url = item.avatar,
+                avatarImage = item.avatar,
                 symbolName = item.symbolsName,
-                imgAvatar = binding.ivAvatar,
+                imageView = binding.ivAvatar,
                 context = context,
-                progressBar = binding.progressBarAvatar,
+                progressBarAvatar = binding.progressBarAvatar,
                 isCircle = true,
-                onAssetsReloadListener = onAssetsReloadListener
+                listener = onAssetsReloadListener
             )
             // Both branches set visibility so a recycled view never keeps the overlay from a
             // previously selected chat.
@@ -109,12 +109,12 @@ class ChatAdapter(
             // adapterPosition is RecyclerView.NO_POSITION (-1) if the row was removed before the
             // click is handled.
             itemView.setOnClickListener {
-                itemClickListener?.onItemSelect(adapterPosition)
+                itemClickListener?.onClick(adapterPosition)
             }
             // Tapping the comment calls onItemClick, while tapping elsewhere on the row calls
             // onItemSelect.
             binding.tvComment.setOnClickListener {
-                itemClickListener?.onItemClick(adapterPosition)
+                itemClickListener?.onClick(adapterPosition)
             }
         }
     }

@@ -98,7 +98,7 @@ class ChatFragmentLambda2(val target: Any, val classId: Int) : Observer<Any?> {
                                 )
                             }
                             pushItem.lastMessage?.let { chat.comment = it }
-                            pushItem.isUnread?.let { chat.haveUnread = it }
+                            pushItem.isUnread?.let { chat.isHaveUnread = it }
                             pushItem.lastUpdated?.let {
                                 chat.time = TimeUtil.getDateFromLists(it)
                                 chat.rawDate = it

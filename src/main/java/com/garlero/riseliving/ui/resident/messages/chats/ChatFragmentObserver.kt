@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.messages.chats
 
+import org.jetbrains.anko.support.v4.toast
 import androidx.lifecycle.Observer
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
@@ -21,6 +22,7 @@ import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
 import com.garlero.riseliving.ui.common.messages.chatConversation.model.ChatThreadResponse
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.RemoveLoadMoreLoader
+import com.garlero.riseliving.ui.common.assignments.view.RemoveLoadMoreLoaderPredicate
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
 import com.garlero.riseliving.ui.common.signupStepTwo.view.SignUpStepTwoFragment
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignments
@@ -34,6 +36,15 @@ import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragmen
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.utils.BaseUtil
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import com.garlero.riseliving.ui.common.assignments.model.AssignmentListResponse
+import com.garlero.riseliving.ui.common.events.list.model.EventItem
+import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
+import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageConfigInfoResponse
+import com.garlero.riseliving.ui.staff.packageDetails.PackageLocationByFragment
+import com.garlero.riseliving.models.common.property.PackageRoomResponse
+import com.garlero.riseliving.models.resident.chat.ExitChatResponse
 
 // Observer shared by several screens; classId selects which screen's handler runs on target.
 class ChatFragmentObserver(private val target: Any, private val classId: Int) : Observer<Any?> {
@@ -69,7 +80,7 @@ class ChatFragmentObserver(private val target: Any, private val classId: Int) : 
                         chatFragment.chatList.clear()
                     }
                     response.chatListData?.run {
-                        count?.let { chatFragment.setNoResult(it.toInt()) }
+                        count?.let { chatFragment.noResult = it.toInt() }
                         results?.let {
                             // A page shorter than 10 items ends paging. For example, 7 results set
                             // isLastPage, while exactly 10 leave it false and allow another
@@ -77,7 +88,7 @@ class ChatFragmentObserver(private val target: Any, private val classId: Int) : 
                             if (it.isEmpty() || it.size < 10) {
                                 chatFragment.isLastPage = true
                             }
-                            chatFragment.setChatListData(it)
+                            chatFragment.chatListData = it
                         }
                     }
                 } else {
@@ -132,7 +143,7 @@ class ChatFragmentObserver(private val target: Any, private val classId: Int) : 
                 // null message.
                 if (response != null && response.errorMessage.isNullOrEmpty()) {
                     response.message?.let { msg -> eventDetailsFragment.toast(msg) }
-                    eventDetailsFragment.eventDetail?.setDeleted(true)
+                    eventDetailsFragment.eventDetail?.isDeleted = true
                     eventDetailsFragment.updateEventDetailsInDB(false)
                     // The event is marked deleted and saved locally before the screen is closed,
                     // so the previous screen reads the updated state.
@@ -244,6 +255,236 @@ class ChatFragmentObserver(private val target: Any, private val classId: Int) : 
                 // This runs on success as well, with errorMessage preferred and msg shown when
                 // errorMessage is empty.
                 schlageDoorFragment.displayError(if (response.errorMessage.isNullOrEmpty()) response.msg else response.errorMessage)
+            }
+            // Branches 10 to 15 came from a second class of this name (ChatFragmentObserver.2.kt).
+            10 -> {
+                val responseObj = value as ExitChatResponse
+
+                (target as ChatFragment).let {
+                    it.fragmentPeopleBinding?.progressBar?.invisible()
+                    // -1 means the chat was not found, and then nothing is removed.
+                    var location = -1
+                    if (responseObj.errorMessage.isNullOrEmpty()) {
+                        for (i in it.chatList.indices) {
+                            if (it.chatList[i].id == responseObj.chatId) {
+                                location = i
+                                break
+                            }
+                        }
+                        if (location >= 0) {
+                            it.chatList.removeAt(location)
+                            // Uses the same index just removed from chatList, so the adapter stays
+                            // in step with the list.
+                            it.recyclerViewAdapter?.notifyItemRemoved(location)
+                            it.selectedPosition = -1
+                            it.noResult = it.chatList.size
+                        }
+                    } else {
+                        it.displayError(responseObj.message)
+                    }
+                }
+            }                    // ChatFragment
+
+            11 -> {
+                val responseObj = value as AssignmentListResponse
+                with(target as AssignmentsListFragment) {
+                    // remove the load more loader
+                    listAssignments.removeAll(RemoveLoadMoreLoaderPredicate)
+                    if(listAssignments.isNotEmpty()) { recyclerViewAdapter?.notifyDataSetChanged() }
+                    onContentLoadEnd()
+                    val assignmentsList = responseObj.assignmentsList
+                    if (responseObj.errorMessage.isNullOrEmpty() && assignmentsList != null) {
+                        isServerDataLoaded = true
+                        // Fewer than 10 items marks the last page. Single-item updates never
+                        // change paging.
+                        if ((assignmentsList.isEmpty() || assignmentsList.size < 10) && !isUpdateSingleItem
+                        ) {
+                            isLastPage = true
+                        }
+                        // The first page replaces the list instead of adding to it.
+                        if (numberOfPages == 1 && !isUpdateSingleItem) {
+                            listAssignments.clear()
+                        }
+                        if (isUpdateSingleItem) {
+                            // An updateIndex of -1 inserts the updated items at the top.
+                            if (updateIndex == -1) {
+                                listAssignments.addAll(0, assignmentsList)
+                            } else {
+                                listAssignments.addAll(updateIndex, assignmentsList)
+                            }
+                        } else {
+                            listAssignments.addAll(assignmentsList)
+                        }
+                        recyclerViewAdapter?.notifyDataSetChanged()
+                        if (numberOfPages == 1 && !isUpdateSingleItem) {
+                            // Only the first page is saved to the database.
+                            dbHelper.saveArrayToDBAsync(listAssignments)
+                        }
+                        if (!isUpdateSingleItem) {
+                            // Counts page loads only, so single-item updates don't skip a page.
+                            numberOfPages++
+                        }
+                        assignmentsListBinding?.tvNoResults?.setVisible(listAssignments.isEmpty())
+                        // Reset only on success. After an error the flag stays set for the next
+                        // response.
+                        isUpdateSingleItem = false
+                    } else {
+                        showSnackBarWithAction(responseObj.errorMessage)
+                    }
+                }
+            }      // AssignmentsListFragment
+
+            12 -> {
+                // Nullable cast. A null event sets eventDetail to null and shows nothing.
+                val eventItem = value as EventItem?
+                with(target as EventDetailsFragment) {
+                    // Once server data is loaded, this value is ignored.
+                    if (!isServerDataLoaded) {
+                        try {
+                            val eventDetailCopy = eventItem?.clone()
+                            eventDetail = eventDetailCopy
+                            // Details are only shown when the event has an id.
+                            if (!eventDetailCopy?.id.isNullOrEmpty()) {
+                                setEventDetails(true)
+                            }
+                        } catch (e: Exception) {
+                            // Any exception from cloning or showing details is printed and
+                            // dropped.
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }                // EventDetailsFragment
+
+            13 -> {
+                val responseObj = value as ChatThreadResponse
+                with(target as ChatActivity) {
+                    binding.progressBar.invisible()
+                    // if loader then remove loader.
+                    messageChatList.removeAll(RemoveLoadMoreLoader)
+                    // update adapter if any data available
+                    if (messageChatList.isNotEmpty()) {
+                        chatAdapter?.notifyDataSetChanged()
+                    }
+                    if (responseObj.errorMessage.isNullOrEmpty()) {
+                        responseObj.threadData?.results?.let { results ->
+                            if (results.firstOrNull()?.usersId != dataManager.userId) {
+                                // A page holds 20 messages. A shorter page is the last one.
+                                if (results.isEmpty() || results.size < 20) {
+                                    isLastPage = true
+                                }
+                                if (messageChatList.size > 0) {
+                                    // Read before inserting at 0, so these refer to the message
+                                    // that was first until now.
+                                    preUserId = messageChatList[0].userId
+                                    preUserIdNew = preUserId
+                                    prevDate = messageChatList[0].time
+                                }
+                                // Only the first result is inserted.
+                                messageChatList.add(0, createMessageItem(results.firstOrNull(), -1))
+
+                                chatAdapter?.notifyDataSetChanged()
+                                binding.rvData.adapter?.let { adapter ->
+                                    val totalItemCount = adapter.itemCount
+
+                                    // scroll last position
+                                    binding.rvData.scrollToPosition(totalItemCount - 1)
+                                }
+                                isChatListUpdate = true
+                                // Runs after the scroll to the last item, so the list ends at the
+                                // top.
+                                binding.rvData.scrollToPosition(0)
+                            }
+                        }
+                    } else {
+                        displayErrorSnackBar(responseObj.errorMessage)
+                    }
+                }
+            }                // ChatActivity
+
+            14 -> {
+
+                (target as DallanexViewHolder).let {
+                    Timber.d("onBluetoothLocationPermissionChanges: ${it.checkPermission(false)}")
+                    if (it.checkPermission(false)) {
+                        Timber.d(
+                            "onBluetoothLocationPermissionChanges, isUserLoggedIn: ${
+                                DallanexHelper.getInstance(
+                                    it.itemView.context.applicationContext
+                                )?.isUserLoggedIn
+                            }, dallanexState: ${DallanexHelper.getInstance(it.itemView.context)?.dallanexState}")
+                        if (it.checkPermission(false) && DallanexHelper.getInstance(it.itemView.context)
+                                ?.isUserLoggedIn == true
+                        ) {
+                            var isEnableLockButton = false
+                            // The lock opens only when the loading text is set and is not the
+                            // scanning text.
+                            if (it.tvDallanexLoading != null && it.tvDallanexLoading!!.text != null && (!it.tvDallanexLoading!!.text!!.equals(
+                                    it.itemView.context.resources.getString(
+                                        R.string.scanning_for_locks
+                                    )
+                                ))
+                            ) {
+                                isEnableLockButton = true
+                            }
+                            if (isEnableLockButton) {
+                                it.openLock()
+                                val handler = Handler(Looper.getMainLooper())
+                                // The key card appears 1000 ms after openLock, on the main thread.
+                                handler.postDelayed(
+                                    {
+                                        it.showDallanexKeyCard()
+                                    }, 1000
+                                )
+                            }
+                        }
+                    } else {
+                        // Without permission, the key card is still shown while a door opening is
+                        // in progress.
+                        if (DallanexHelper.getInstance(it.itemView.context)?.dallanexState == "DOOR_OPEN_PROGRESS") {
+                            it.showDallanexKeyCard()
+                        }
+                    }
+                }
+            }                // DallanexViewHolder
+
+            15 -> {
+                val responseObj = value as SchlageConfigInfoResponse
+                with(target as SchlageHelper) {
+                    if(responseObj.errorMessage.isNullOrEmpty()) {
+                        responseObj.data?.subscriptionKeyPrimary?.let {
+                            dataManager?.setSchlageSubscriptionKey(it)
+                        }
+                        responseObj.data?.integrationId?.let {
+                            dataManager?.setSchlageIntegrationId(it)
+                        }
+
+                        // initialize the Schlage SDK and generate credentials
+                        initializeSchlageSDK()
+                        generateCredentials()
+                    } else {
+                        // Set locally and posted, so observers of the state also see the failure.
+                        schlageState = "INITIALIZE_FAILED"
+                        schlageViewModel?.observeOnSchlageState()?.postValue("INITIALIZE_FAILED")
+                        displayError(responseObj.errorMessage)
+                    }
+
+                    // Removed after either outcome, so the config response is handled once.
+                    schlageViewModel?.configInfoLiveData?.removeObserver(configInfoObserver)
+                }
+            } // SchlageHelper
+
+            16 -> {
+                val responseObj = value as PackageRoomResponse
+                (target as PackageLocationByFragment).let {
+                    // Cleared even when result is null. In that case nothing is saved or shown.
+                    it.packageRoomList.clear()
+                    responseObj.result?.let { roomList ->
+                        it.packageRoomList.addAll(roomList)
+                        it.dbHelper.updateArrayToDBAsync(roomList)
+                        it.showPackageLocations()
+                    }
+                }
             }
             else -> {
                 val selectUnitFragment = target as SelectUnitFragment

@@ -37,7 +37,7 @@ class ParticipantActivity : BaseActivity() {
     // values
     var isNewChat: Boolean = false
     var searchViewIsExpanded = false
-    private lateinit var activityNeighborsBinding: ActivityNeighborsBinding
+    lateinit var activityNeighborsBinding: ActivityNeighborsBinding
     var neighborsAdapter = ParticipantPagerAdapter(supportFragmentManager, this)
     val neighborsFragment = ParticipantFragment()
     val staffFragment = ParticipantFragment()
@@ -47,11 +47,11 @@ class ParticipantActivity : BaseActivity() {
     private var groupDetailViewModel: GroupDetailViewModel? = null
 
     // observer
-    private val addGroupMemberObserver = Observer<RxResult<AddGroupChatMemberResponse>?> { result ->
+    private val addGroupMemberObserver = Observer<AddGroupChatMemberResponse?> { result ->
         hideProgress()
-        // A null result or missing data only hides the progress indicator, and the screen stays
+        // A null result or an error only hides the progress indicator, and the screen stays
         // open.
-        result?.data?.let { updateGroupChatMembersResponse ->
+        result?.takeIf { it.errorMessage.isNullOrEmpty() }?.let { updateGroupChatMembersResponse ->
             val dismissListener = AddGroupMemberDismissListener(updateGroupChatMembersResponse, this)
             // The activity finishes only after this snackbar is dismissed, so the server message
             // stays visible until then.
@@ -105,7 +105,7 @@ class ParticipantActivity : BaseActivity() {
             showProgress()
             // Each event loads only the list it names. hideProgress runs on the first event even
             // if the other list is still loading.
-            disposable = EventBus.getEvents().subscribe { event: Event ->
+            disposable = EventBus.events.subscribe { event: Event ->
                 val eventName = event.event
                 if (eventName == "resident_contact_loaded") {
                     initUiView("resident_contact_loaded")
@@ -126,7 +126,7 @@ class ParticipantActivity : BaseActivity() {
         bundleNeighborsFragment.putStringArrayList("currentParticipantsId", intent.getStringArrayListExtra("currentParticipantsId"))
         bundleNeighborsFragment.putStringArrayList("selectedIds", intent.getStringArrayListExtra("selectedIds"))
         neighborsFragment.arguments =bundleNeighborsFragment
-        neighborsFragment.listener = object : ParticipantFragment.Listener {
+        neighborsFragment.setListener(object : ParticipantFragment.Listener {
             override fun onClickContact(type: String?, userContact: UserContact?) {
                 addChat(userContact)
             }
@@ -134,7 +134,7 @@ class ParticipantActivity : BaseActivity() {
             override fun onSelectContact() {
                 setFabButtonVisibility()
             }
-        }
+        })
         val isResident = dataManager.isResident
         val validateSettingPropertyData = if (isResident) dbHelper.validateSettingPropertyData else null
         // The neighbors tab is added only for non-residents, or for residents whose property
@@ -157,7 +157,7 @@ class ParticipantActivity : BaseActivity() {
         bundleStaffFragment.putStringArrayList("currentParticipantsId", intent.getStringArrayListExtra("currentParticipantsId"))
         bundleStaffFragment.putStringArrayList("selectedIds", intent.getStringArrayListExtra("selectedIds"))
         staffFragment.arguments = bundleStaffFragment
-        staffFragment.listener = object : ParticipantFragment.Listener {
+        staffFragment.setListener(object : ParticipantFragment.Listener {
             override fun onClickContact(type: String?, userContact: UserContact?) {
                 addChat(userContact)
             }
@@ -165,7 +165,7 @@ class ParticipantActivity : BaseActivity() {
             override fun onSelectContact() {
                 setFabButtonVisibility()
             }
-        }
+        })
         // Staff is always added last, so it is the only page or the second one.
         neighborsAdapter.addFragment(staffFragment)
 
@@ -279,6 +279,12 @@ class ParticipantActivity : BaseActivity() {
         addChatViewModel?.observeOnAddChat(chatRequest)?.observe(this) {
             hideProgress()
         }
+    }
+
+    /** After a chat is created, the list that opened this screen gets the new chat's id. */
+    fun updateStaffMessageList(chatId: String?) {
+        setResult(RESULT_OK, Intent().putExtra("chatId", chatId))
+        finish()
     }
 
     fun addParticipants() {

@@ -58,7 +58,6 @@ class NotificationsAdapter(
                         binding.ivAvatar,
                         binding.root.context,
                         binding.progressBarAvatar,
-                        needReload = true,
                         listener = onAssetsReloadListener
                     )
                 }
@@ -86,7 +85,7 @@ class NotificationsAdapter(
             viewHolder.bind(notificationsItem)
             // Reads adapterPosition when the click happens, not the bound position, because rows
             // can shift after loader rows are added or removed.
-            holder.itemView.setOnClickListener { clickListener.onItemRowClick(holder, holder.adapterPosition) }
+            holder.itemView.setOnClickListener { clickListener.onItemClick(holder.adapterPosition) }
 
         } else if (viewType == viewTypeLoader) {
             (holder as ViewHolderLoaderItem).bind()

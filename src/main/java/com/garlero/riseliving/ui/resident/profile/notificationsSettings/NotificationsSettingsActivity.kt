@@ -26,6 +26,7 @@ import com.garlero.riseliving.utils.views.SnackbarUtil
 import com.garlero.riseliving.visible
 import io.realm.RealmResults
 import org.jetbrains.anko.startActivity
+import com.garlero.riseliving.ui.common.doNotDisturb.DoNotDisturbActivity
 import retrofit2.Call
 import timber.log.Timber
 
@@ -135,7 +136,7 @@ class NotificationsSettingsActivity: BaseActivity(), NotifyChangeListener {
         }
 
         binding.llDoNotDisturbMode.setOnClickListener {
-            startActivity<DoNotDisturbSettingsActivity>()
+            startActivity<DoNotDisturbActivity>()
         }
 
         // These flags save the bulk choice at once, before server data arrives and before initUi
@@ -290,7 +291,7 @@ class NotificationsSettingsActivity: BaseActivity(), NotifyChangeListener {
         val saveNotificationsSettingsRequest = SaveNotificationsSettingsRequest()
         val mServerAPI = App.appComponent.serverAPI
         saveNotificationsSettingsRequest.userId = dataManager.userId
-        saveNotificationsSettingsRequest.app = true
+        saveNotificationsSettingsRequest.isApp = true
         listNotifySettings.forEach { item ->
             when {
                 item.isChecked == false && item.slug in listOf("ewo", "nwo", "wom", "pmwo") -> {
@@ -308,7 +309,7 @@ class NotificationsSettingsActivity: BaseActivity(), NotifyChangeListener {
             }
         }
         val call = mServerAPI.saveNotificationsSettings(saveNotificationsSettingsRequest)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<SaveNotificationsSettingsResponse> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<SaveNotificationsSettingsResponse?> {
             override fun onResponse(serverResponse: SaveNotificationsSettingsResponse?) {
                 // The server message is shown only when present; the progress bar is hidden either
                 // way.
@@ -321,7 +322,7 @@ class NotificationsSettingsActivity: BaseActivity(), NotifyChangeListener {
             }
 
             // Hides progress on every failure, even when willRetry says another attempt follows.
-            override fun onFailure(call: Call<SaveNotificationsSettingsResponse>?, errorModel: ErrorModel?, willRetry: Boolean) {
+            override fun onFailure(call: Call<SaveNotificationsSettingsResponse?>?, errorModel: ErrorModel?, willRetry: Boolean) {
                 binding.progress.invisible()
             }
         })
@@ -333,8 +334,8 @@ class NotificationsSettingsActivity: BaseActivity(), NotifyChangeListener {
      */
     override fun showDialogAlert(message: String?, title: String) {
         try {
-            SnackbarUtil.displaySnackbar(findViewById<View>(android.R.id.content), message)
-            Handler().postDelayed({ hideAlert() }, 2000L)
+            val alert = SnackbarUtil.displaySnackbar(findViewById<View>(android.R.id.content), message)
+            Handler().postDelayed({ alert?.dismiss() }, 2000L)
         } catch (_: Exception) {
         }
     }

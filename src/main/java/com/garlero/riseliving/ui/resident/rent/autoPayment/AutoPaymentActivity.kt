@@ -16,16 +16,18 @@ import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.common.user.BankAccountList
 import com.garlero.riseliving.models.resident.payments.GetProcessingFeeResponse
 import com.garlero.riseliving.models.resident.payments.GetRecurringPaymentsInfoResponse
+import com.garlero.riseliving.models.resident.payments.SaveRecurringPaymentsDetailsRequest
 import com.garlero.riseliving.models.resident.payments.SaveRecurringPaymentsDetailsResponse
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivityToolbarWithBackground
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccounts
-import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccountsActivity
+import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccountListActivity
 import com.garlero.riseliving.ui.resident.rent.cards.Card
-import com.garlero.riseliving.ui.resident.rent.cards.CardsActivity
+import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
 import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
+import com.garlero.riseliving.ui.resident.schindler.DispatchingObserver
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.visible
@@ -36,15 +38,15 @@ import java.util.concurrent.TimeUnit
 
 class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
 
-    private var bankAccountList = ArrayList<BankAccounts>()
-    private var cartList = ArrayList<Card>()
+    var bankAccountList = ArrayList<BankAccounts>()
+    var cartList = ArrayList<Card>()
     var paymentType = ""
-    private var plaidBankVerificationFeeAmount: Double = 0.00
+    var plaidBankVerificationFeeAmount: Double = 0.00
     lateinit var binding: ActivityAutoPaymentBinding
-    private var adapterCards: CartsAutoPaymentsAdapter? = null
-    private var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null
+    var adapterCards: CartsAutoPaymentsAdapter? = null
+    var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null
     var accountsData: BankAccountList.Data? = null
-    private var isAccountSelected = false
+    var isAccountSelected = false
     private val autoPaymentDateList = arrayListOf(
             "27",
             "28",
@@ -58,25 +60,25 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
             "5"
     )
 
-    private var bankSelectedForAutoPayment: String? = null
-    private var cardSelectedForAutoPayment: String? = null
+    var bankSelectedForAutoPayment: String? = null
+    var cardSelectedForAutoPayment: String? = null
     private var processingFeeAmount = 0.0
-    private var achPaymentSourceType = 0
-    private var cardPaymentSourceType = 0
-    private var applyCustomPlaidBankVerificationFee = false
+    var achPaymentSourceType = 0
+    var cardPaymentSourceType = 0
+    var applyCustomPlaidBankVerificationFee = false
 
     /**
      * Shares tvInfoAboutCardsAccounts with checkCardsListToEmpty, so whichever runs last decides
      * what it shows.
      */
-    private fun checkAccountsListToEmpty() {
+    fun checkAccountsListToEmpty() {
         if (bankAccountList.isEmpty() && paymentType == "bank_account") {
             binding.tvInfoAboutCardsAccounts.text = resources.getString(R.string.payments_no_verified_bank_account)
             binding.tvInfoAboutCardsAccounts.visible()
         } else binding.tvInfoAboutCardsAccounts.gone()
     }
 
-    private fun checkCardsListToEmpty() {
+    fun checkCardsListToEmpty() {
         if (cartList.isEmpty() && paymentType == "credit_debit_card") {
             binding.tvInfoAboutCardsAccounts.text = resources.getString(R.string.payments_no_saved_card)
             binding.tvInfoAboutCardsAccounts.visible()
@@ -87,7 +89,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
      * Enabled only when the terms are accepted and the account requirement is met. Otherwise it is
      * dimmed to half opacity.
      */
-    private fun enableMakePaymentButton() {
+    fun enableMakePaymentButton() {
         if (binding.cbTermsConditions.isChecked && isAccountSelected) {
             binding.btnMakePayment.isEnabled = true
             binding.btnMakePayment.alpha = 1f
@@ -351,19 +353,18 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
             if (binding.spinerDay.selectedIndex() != 0) {
                 showProgress()
                 ApiHelper.enqueueWithRetry(
-                        App.serverResidentAPI.saveRecurringPaymentDetails(
-                                binding.spinerDay.selectedIndex() - 1,
-                                binding.switchEnable.isChecked,
-                                paymentType,
-                                cardSelectedForAutoPayment,
-                                bankSelectedForAutoPayment,
-                                binding.etAmount.text.toString(),
+                        App.serverResidentAPI.saveRecurringPaymentsDetails(
                                 dataManager.userId,
-                                dataManager.unitsId,
-                                dataManager.propertyId,
-                                cardSelectedForAutoPayment ?: bankSelectedForAutoPayment,
-                                dataManager.userType,
-                                if (processingFeeAmount == 0.00) 0 else 1
+                                SaveRecurringPaymentsDetailsRequest().apply {
+                                    date = autoPaymentDateList[binding.spinerDay.selectedIndex() - 1].toInt()
+                                    status = binding.switchEnable.isChecked
+                                    paymentType = this@AutoPaymentActivity.paymentType
+                                    cardId = cardSelectedForAutoPayment
+                                    bankId = bankSelectedForAutoPayment
+                                    amount = binding.etAmount.text.toString().toDoubleOrNull()
+                                    unitsId = dataManager.unitsId
+                                    propertyId = dataManager.propertyId
+                                }
                         ),
                         SaveAutoPaymentInfoCallback(this)
                 )
@@ -371,8 +372,8 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         }
         binding.btnManageBankAccountsCards.setOnClickListener {
             // With no payment type chosen, neither screen opens.
-            if (paymentType == "credit_debit_card") startActivity(Intent(this, CardsActivity::class.java))
-            if (paymentType == "bank_account") startActivity(Intent(this, BankAccountsActivity::class.java))
+            if (paymentType == "credit_debit_card") startActivity(Intent(this, CardsListActivity::class.java))
+            if (paymentType == "bank_account") startActivity(Intent(this, BankAccountListActivity::class.java))
         }
 
         binding.cbTermsConditions.setOnCheckedChangeListener { _, _ ->
@@ -390,30 +391,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         super.onContentLoadStart()
         // Runs on every onResume, so lists edited in CardsActivity or BankAccountsActivity are
         // reloaded on return.
-        bankAccountViewModel.getBankAccountList(achPaymentSourceType)?.observe(this) { response ->
-            runOnUiThread {
-                response?.let {
-                    it.data?.let { data -> accountsData = data }
-                    it.data?.cards?.let { cards ->
-                        val newCards = cards.filter { card -> card.stripeCardId != null }
-                        val adyenCards = cards.filter { card -> card.adyenCardId != null }
-                        cartList.clear()
-                        // Source 1 keeps only cards with a Stripe id and source 3 only cards with
-                        // an Adyen id. Any other value keeps every card.
-                        cartList.addAll(if (cardPaymentSourceType == 1) newCards else if (cardPaymentSourceType == 3) adyenCards else cards)
-                        adapterCards?.notifyDataSetChanged()
-                    }
-
-                    it.data?.bankAccounts?.let { bankAccount -> bankAccountList.clear()
-                        bankAccountList.addAll(bankAccount)
-                        adapterAccounts?.notifyDataSetChanged()}
-
-                }
-                checkAccountsListToEmpty()
-                checkCardsListToEmpty()
-                hideProgress()
-            }
-        }
+        bankAccountViewModel.getBankAccountList(achPaymentSourceType)?.observe(this, DispatchingObserver(this, 6))
     }
 
     fun processRecurringResponse(response: SaveRecurringPaymentsDetailsResponse?) {
@@ -454,7 +432,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         return amountLabel
     }
 
-    private fun getProcessingFee() {
+    fun getProcessingFee() {
         // The id of the selected card or bank account. Empty when nothing of the current type is
         // selected.
         val paymentTypeId = when (paymentType) {
@@ -487,12 +465,12 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
             ApiHelper.enqueueWithRetry(
                     App.serverResidentAPI.getProcessingFee(
                             amount = binding.etAmount.text.toString(),
-                            processingType = processingType,
+                            gatewayName = processingType,
                             paymentType = paymentType,
                             propertyId = dataManager.propertyId,
                             userId = dataManager.userId,
-                            userType = dataManager.userType,
-                            paymentTypeId = paymentTypeId
+                            userTypeId = dataManager.userType,
+                            selectedSourceId = paymentTypeId
                     ),
                     object : OnCallbackListener<GetProcessingFeeResponse> {
                         override fun onFailure(
@@ -524,7 +502,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         }
     }
 
-    private fun setPaymentButtonAndTermsText() {
+    fun setPaymentButtonAndTermsText() {
         // A bank account shows the ACH terms; any other type shows the card terms.
         val achTermsAndConditions = if (paymentType == "bank_account") accountsData?.achTermsAndConditions
         else accountsData?.cardTermsAndConditions
@@ -584,9 +562,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
 
     override fun onResume() {
         super.onResume()
-        sendFirebaseAnalyticsScreenView(
-            analyticsName = analyticsNames.residentAutoPayment
-        )
+        sendFirebaseAnalyticsScreenView(analyticsNames.residentAutoPayment)
         onContentLoadStart()
     }
 

@@ -26,28 +26,28 @@ class AddAccountClickListener(
             // their input and sees the toast.
             dialog.dismiss()
             val addNewBankAccountRequest = AddNewBankAccountRequest()
-            addNewBankAccountRequest.setAccount_holder_first_name(binding.etFirstName.text.toString())
-            addNewBankAccountRequest.setAccount_holder_last_name(binding.etLastName.text.toString())
-            addNewBankAccountRequest.setAccount_holder_email(binding.etEmail.text.toString())
+            addNewBankAccountRequest.account_holder_first_name = binding.etFirstName.text.toString()
+            addNewBankAccountRequest.account_holder_last_name = binding.etLastName.text.toString()
+            addNewBankAccountRequest.account_holder_email = binding.etEmail.text.toString()
 
             // Strip the "Plaid " prefix from Plaid account types
             if(accountType?.contains("Plaid ".trim()) == true){
                 val formattedAccountType = accountType.removePrefix("Plaid ").lowercase(
                     LocaleHelper.appLocale)
-                addNewBankAccountRequest.setBank_account_type(formattedAccountType)
+                addNewBankAccountRequest.bank_account_type = formattedAccountType
             }else{
                 // A null accountType is sent as null.
-                addNewBankAccountRequest.setBank_account_type(accountType?.lowercase(
-                    LocaleHelper.appLocale))
+                addNewBankAccountRequest.bank_account_type = accountType?.lowercase(
+                    LocaleHelper.appLocale)
             }
 
-            addNewBankAccountRequest.setPublicToken(publicToken)
-            addNewBankAccountRequest.setAccountId(accountId)
-            addNewBankAccountRequest.setBankName(bankName)
+            addNewBankAccountRequest.publicToken = publicToken
+            addNewBankAccountRequest.accountId = accountId
+            addNewBankAccountRequest.bankName = bankName
             // Each entry's value comes from the constructor, so one listener belongs to one linked
             // account.
-            addNewBankAccountRequest.setProcessorToken(processorToken)
-            addNewBankAccountRequest.setGatewayType(2)
+            addNewBankAccountRequest.processorToken = processorToken
+            addNewBankAccountRequest.gatewayType = 2
             activity.showProgress(false)
             // Progress is shown before the request; the viewModel call carries the result from
             // here.

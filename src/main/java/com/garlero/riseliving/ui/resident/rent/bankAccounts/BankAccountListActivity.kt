@@ -34,7 +34,7 @@ import com.garlero.riseliving.models.common.user.BankAccount
 import com.garlero.riseliving.models.common.user.BankAccountList
 import com.garlero.riseliving.models.resident.payments.AddNewBankAccountRequest
 import com.garlero.riseliving.models.resident.payments.DefaultPaymentCardRequest
-import com.garlero.riseliving.models.resident.payments.DefaultPaymentCardResponse
+import com.garlero.riseliving.models.resident.payments.AddCardResponse
 import com.garlero.riseliving.models.resident.payments.DeleteBankAccountResponse
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
@@ -57,18 +57,18 @@ import retrofit2.Call
 import timber.log.Timber
 
 class BankAccountListActivity : BaseActivity() {
-    private lateinit var binding: ActivityCardsListBinding
+    lateinit var binding: ActivityCardsListBinding
     val viewModel: BankAccountListViewModel by viewModels()
     var adapter: BankAccountAdapter? = null
     var bankAccountList = arrayListOf<BankAccount>()
     private var bankAccountViewModel: BankAccountViewModel? = null
-    private var addAccountFragment: AddBankAccountFragment? = null
+    var addAccountFragment: AddBankAccountFragment? = null
     /**
      * The launcher is created as a property initializer, so it is registered before the activity
      * starts, as registerForActivityResult requires. Only LinkSuccess is handled; any other result
      * is ignored.
      */
-    private val linkAccountToPlaid: ActivityResultLauncher<LinkTokenConfiguration> =
+    val linkAccountToPlaid: ActivityResultLauncher<LinkTokenConfiguration> =
         registerForActivityResult(OpenPlaidLink()) { result ->
             if (result is LinkSuccess) {
                 viewModel.publicToken = result.publicToken
@@ -80,11 +80,11 @@ class BankAccountListActivity : BaseActivity() {
             }
         }
     var instantBankVerificationFee: Float? = null
-    private var displayAccountType: String = ""
+    var displayAccountType: String = ""
     private var achPaymentSourceType: Int = 0
 
     @SuppressLint("NotifyDataSetChanged")
-    fun getList(list: RealmList<BankAccount>? = null) {
+    fun getList(list: RealmList<BankAccount?>? = null) {
         // The old rows are cleared and announced before reinsertion, so the adapter never sees
         // positions that no longer exist. A null list leaves the screen empty and shows the
         // no-results text.
@@ -94,7 +94,7 @@ class BankAccountListActivity : BaseActivity() {
         if (list != null) {
             list.forEach {
                 // Only accounts whose isDeleted is exactly false are shown and saved.
-                if (it.isDeleted == false) {
+                if (it != null && it.isDeleted == false) {
                     bankAccountList.add(it)
                     adapter?.notifyItemInserted(bankAccountList.size - 1)
                 }
@@ -176,15 +176,15 @@ class BankAccountListActivity : BaseActivity() {
         defaultPaymentCardRequest.sourceId = accountId
         defaultPaymentCardRequest.sourceType = "bank_account"
         val call = App.serverResidentAPI.setDefaultPaymentSource(dataManager.propertyId, dataManager.userId, defaultPaymentCardRequest)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<DefaultPaymentCardResponse> {
-            override fun onFailure(call: Call<DefaultPaymentCardResponse>?, model: ErrorModel?, isCancelled: Boolean) {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddCardResponse> {
+            override fun onFailure(call: Call<AddCardResponse>?, model: ErrorModel?, isCancelled: Boolean) {
                 hideProgress()
                 model?.msg?.let {
                     showDialog(it, resources.getString(R.string.common_alert))
                 }
             }
 
-            override fun onResponse(response: DefaultPaymentCardResponse?) {
+            override fun onResponse(response: AddCardResponse?) {
                 hideProgress()
                 onContentLoadStart()
             }
@@ -194,8 +194,8 @@ class BankAccountListActivity : BaseActivity() {
     fun initAdapter() {
 
         adapter = BankAccountAdapter(
-            list = bankAccountList,
-            appContext = applicationContext,
+            data = bankAccountList,
+            context = applicationContext,
             isChoice = intent.getBooleanExtra("isChoice", false)
         )
         val manager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -281,7 +281,7 @@ class BankAccountListActivity : BaseActivity() {
         achPaymentSourceType = dataManager.achPaymentSource ?: 0
         binding.btnAddNewEntry.setOnClickListener {
             showProgress()
-            viewModel.createLinkToken()
+            viewModel.fetchLinkToken(packageName)
         }
         try {
             binding.progressBar.invisible()
@@ -315,7 +315,7 @@ class BankAccountListActivity : BaseActivity() {
         }
     }
 
-    private fun setTermsAndConditionsText(data: BankAccountList.Data?) {
+    fun setTermsAndConditionsText(data: BankAccountList.Data?) {
         // The terms views are shown under the same condition that gates the add button in initUi.
         if (displayAccountType == "account_payments" && achPaymentSourceType == 2) {
             binding.cbTermsConditions.visible()
@@ -353,23 +353,11 @@ class BankAccountListActivity : BaseActivity() {
             onContentLoadStart()
         }
 
-        viewModel.linkTokenEvent.observe(this) { linkToken ->
-            hideProgress()
-            linkToken?.let {
-                // A null token launches nothing, but the progress indicator is still hidden.
-                linkAccountToPlaid.launch(LinkTokenConfiguration.Builder().token(it).build())
-            }
-        }
-        viewModel.verifyBankAccountEvent.observe(this) { processorToken ->
-            showUserInfoForm(processorToken)
-        }
+        viewModel.linkTokenEvent.observe(this, FunctionObserver(LinkTokenResultHandler(this)))
+        viewModel.verifyBankAccountEvent.observe(this, FunctionObserver(LinkTokenVerifyResultHandler(this)))
         // After an account is added, the list reloads, and home data is fetched only while no
         // Dwolla customer id is stored.
-        viewModel.addNewBankAccountEvent.observe(this) {
-            hideProgress()
-            onContentLoadStart()
-            getHomeCheckAndSave()
-        }
+        viewModel.addNewBankAccountEvent.observe(this, FunctionObserver(AddBankAccountResultHandler(this)))
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -417,11 +405,8 @@ class BankAccountListActivity : BaseActivity() {
 
     }
 
-    private fun showVerificationOptions() {
-        addAccountFragment?.setListener {
-            showProgress()
-            viewModel.verifyBankAccount()
-        }
+    fun showVerificationOptions() {
+        addAccountFragment?.setListener(VerificationOptionsListener(this))
         // Posting defers showing the fragment until the result callback has returned.
         Handler().post {
             addAccountFragment?.show(supportFragmentManager, AddBankAccountFragment::class.java.simpleName)
@@ -431,11 +416,11 @@ class BankAccountListActivity : BaseActivity() {
 //=============================================
 //BEGIN: ======= Dialog Section =======
 
-    fun showDialog(alertText: String, title: String) {
+    fun showDialog(message: String, title: String) {
         // The alert is skipped once the activity is finishing, so no dialog is attached to a
         // closing window.
         if (!isFinishing) {
-            alert(alertText, title) {
+            alert(message, title) {
                 okButton { it.dismiss() }
             }.show()
         }
@@ -448,13 +433,13 @@ class BankAccountListActivity : BaseActivity() {
             positiveButton(R.string.payments_proceed) {
                 it.dismiss()
                 showProgress()
-                viewModel.createLinkToken()
+                viewModel.fetchLinkToken(packageName)
             }
             negativeButton(R.string.common_cancel) { it.dismiss() }
         }.show()
     }
 
-    private fun showUserInfoForm(processorToken: String?) {
+    fun showUserInfoForm(processorToken: String?) {
         // Only the first account in the link metadata is used, for both its id and its name.
         val accountId = if (!viewModel.linkMetadata?.accounts.isNullOrEmpty()) viewModel.linkMetadata?.accounts?.get(0)?.id else null
         val publicToken = viewModel.publicToken
@@ -475,9 +460,9 @@ class BankAccountListActivity : BaseActivity() {
             binding.btnCancel.setOnClickListener { dialog.dismiss() }
             binding.btnSubmit.setOnClickListener {
                 val request = AddNewBankAccountRequest()
-                request.firstName = binding.etFirstName.text.toString()
-                request.lastName = binding.etLastName.text.toString()
-                request.email = binding.etEmail.text.toString()
+                request.account_holder_first_name = binding.etFirstName.text.toString()
+                request.account_holder_last_name = binding.etLastName.text.toString()
+                request.account_holder_email = binding.etEmail.text.toString()
                 request.bank_account_type = accountName?.lowercase(LocaleHelper.appLocale)
                 request.publicToken = publicToken
                 request.accountId = accountId
@@ -498,7 +483,7 @@ class BankAccountListActivity : BaseActivity() {
             // kept, and then only the width is replaced.
             wmlp.copyFrom(dialog.window?.attributes)
             val dialogWidth = resources.getInteger(R.integer.dialog_width_300)
-            wmlp.width = dialogWidth.dpToPx(applicationContext)
+            wmlp.width = dpToPx(dialogWidth, applicationContext)
             dialog.window?.attributes = wmlp
         } else {
             val request = AddNewBankAccountRequest()
@@ -528,18 +513,10 @@ class BankAccountListActivity : BaseActivity() {
         val dialog: AlertDialog = builder.create()
         // Both fields carry a "0." prefix, so each micro-deposit amount is entered as a fraction
         // of one unit.
-        binding.etAmount1.setPrefixToEditText("0.")
-        binding.etAmount2.setPrefixToEditText("0.")
+        setPrefixToEditText(binding.etAmount1, "0.")
+        setPrefixToEditText(binding.etAmount2, "0.")
         binding.btnLater.setOnClickListener { dialog.dismiss() }
-        binding.btnVerify.setOnClickListener {
-            dialog.dismiss()
-            showProgress()
-            bankAccountViewModel?.verifyMicroDeposits(
-                bankAccountId,
-                binding.etAmount1.text.toString(),
-                binding.etAmount2.text.toString()
-            )
-        }
+        binding.btnVerify.setOnClickListener(VerifyClickListener(dialog, this, bankAccountId, binding))
 
         val wmlp: WindowManager.LayoutParams = WindowManager.LayoutParams()
 
@@ -547,7 +524,7 @@ class BankAccountListActivity : BaseActivity() {
         dialog.show()
         wmlp.copyFrom(dialog.window?.attributes)
         val dialogWidth = resources.getInteger(R.integer.dialog_width_300)
-        wmlp.width = dialogWidth.dpToPx(applicationContext)
+        wmlp.width = dpToPx(dialogWidth, applicationContext)
         dialog.window?.attributes = wmlp
 
     }

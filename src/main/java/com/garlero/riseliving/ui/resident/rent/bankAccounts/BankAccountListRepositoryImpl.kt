@@ -73,7 +73,7 @@ class BankAccountListRepositoryImpl @Inject constructor(
             } else {
                 DataDogLogger.sendIssue(
                     "$payload Failed",
-                    "Message: ${response?.message}\nRequest Url: ${call.request().url}",
+                    "Message: ${response?.msg}\nRequest Url: ${call.request().url}",
                     "Payment"
                 )
 

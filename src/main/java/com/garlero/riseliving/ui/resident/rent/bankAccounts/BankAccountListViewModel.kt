@@ -49,9 +49,9 @@ class BankAccountListViewModel @Inject constructor(
                 mutableAddNewBankAccountEvent.value = Result.Loading
                 mutableAddNewBankAccountEvent.value = repository.addNewBankAccount(addNewBankAccountRequest)
             } catch (ex: Exception) {
-                // A repository exception becomes Result.Error here instead of escaping the
+                // A repository exception becomes Result.Failure here instead of escaping the
                 // coroutine.
-                mutableAddNewBankAccountEvent.value = Result.Error(ex)
+                mutableAddNewBankAccountEvent.value = Result.Failure(ex)
             }
         }
     }
@@ -62,7 +62,7 @@ class BankAccountListViewModel @Inject constructor(
                 mutableLinkTokenEvent.value = Result.Loading
                 mutableLinkTokenEvent.value = repository.fetchLinkToken(packageName)
             } catch (ex: Exception) {
-                mutableLinkTokenEvent.value = Result.Error(ex)
+                mutableLinkTokenEvent.value = Result.Failure(ex)
             }
         }
     }
@@ -73,7 +73,7 @@ class BankAccountListViewModel @Inject constructor(
                 mutableVerifyBankAccountEvent.value = Result.Loading
                 mutableVerifyBankAccountEvent.value = repository.verifyBankAccount(verifyBankRequest)
             } catch (ex: Exception) {
-                mutableVerifyBankAccountEvent.value = Result.Error(ex)
+                mutableVerifyBankAccountEvent.value = Result.Failure(ex)
             }
         }
     }

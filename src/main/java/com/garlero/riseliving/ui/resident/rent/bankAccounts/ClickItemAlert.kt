@@ -10,12 +10,12 @@ internal class ClickItemAlert(
 ) : Function1<AlertBuilder<DialogInterface>, Unit> {
 
     /**
-     * Verify hands the clicked position to VerifyClickHandler; Later only dismisses the dialog, so
+     * Verify hands the clicked position to ItemVerifyInfoAlertClickListener; Later only dismisses the dialog, so
      * nothing changes.
      */
     override fun invoke(builder: AlertBuilder<DialogInterface>) {
         builder.positiveButton(activity.resources.getString(R.string.common_verify),
-            VerifyClickHandler(
+            ItemVerifyInfoAlertClickListener(
                 activity,
                 position
             )

@@ -18,8 +18,7 @@ class PaymentSettingCallback(private val activity: BankAccountListActivity) : On
             response.paymentSettingData?.let {
                 // The fee is set only when the server sends one.
                 it.instantBankVerificationFee?.let { it1 ->
-                    activity.setInstantBankVerificationFee(
-                        it1.toFloat())
+                    activity.instantBankVerificationFee = it1.toFloat()
                 }
             }
         }

@@ -96,8 +96,8 @@ class CardsListActivity : BaseActivity() {
                 val call: Call<AddCardResponse> = App.serverResidentAPI.setDefaultPaymentSource(
                     dataManager.propertyId, dataManager.userId, data
                 )
-                ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddCardResponse?> {
-                    override fun onFailure(call: Call<AddCardResponse?>?, model: ErrorModel?,isRefreshAPICalled:Boolean) {
+                ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddCardResponse> {
+                    override fun onFailure(call: Call<AddCardResponse>?, model: ErrorModel?,isRefreshAPICalled:Boolean) {
                         hideProgress()
                         Toast.makeText(
                             this@CardsListActivity, model?.msg, Toast.LENGTH_LONG
@@ -172,7 +172,7 @@ class CardsListActivity : BaseActivity() {
         val call: Call<DeleteCardResponse> = App.serverResidentAPI.deleteCard(
             dataManager.propertyId, dataManager.userId, cardId
         )
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<DeleteCardResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<DeleteCardResponse> {
             override fun onResponse(response: DeleteCardResponse?) {
                 // Success needs both a non-null code and a code of exactly 200. Anything else
                 // shows the server's err text, if there is one.
@@ -205,7 +205,7 @@ class CardsListActivity : BaseActivity() {
                 hideProgress()
             }
 
-            override fun onFailure(call: Call<DeleteCardResponse?>?, model: ErrorModel?,isRefreshAPICalled:Boolean) {
+            override fun onFailure(call: Call<DeleteCardResponse>?, model: ErrorModel?,isRefreshAPICalled:Boolean) {
                 Timber.d("Throwable ${model?.msg}")
                 displayErrorFromErrorModel(model)
                 hideProgress()
@@ -221,10 +221,10 @@ class CardsListActivity : BaseActivity() {
     override fun onContentLoadStart() {
         super.onContentLoadStart()
         val cardList = bankAccountViewModel?.getBankAccountList(dataManager.cardPaymentSource)
-        cardList?.observe(this, { setListData(it) })
+        cardList?.observe(this, { setListData(it?.data?.savedCards) })
     }
 
-    fun setListData(cardList: RealmList<SavedCard>? = null) {
+    fun setListData(cardList: RealmList<SavedCard?>? = null) {
         // Old rows are cleared and the adapter is told before refilling, so it never shows stale
         // items. Cards are then inserted one by one.
         this.cardList.clear()
@@ -232,7 +232,7 @@ class CardsListActivity : BaseActivity() {
         cardList?.forEach {
             // Only cards whose isDeleted is exactly false are shown. A card with a null isDeleted
             // is skipped too.
-            if (it.isDeleted == false) {
+            if (it != null && it.isDeleted == false) {
                 this.cardList.add(it)
                 adapter?.notifyItemInserted(this.cardList.size - 1)
             }

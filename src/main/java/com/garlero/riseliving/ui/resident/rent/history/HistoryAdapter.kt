@@ -135,6 +135,14 @@ class HistoryAdapter(
      */
     override fun getItemCount(): Int = data.size
 
+    /**
+     * Appends a loaded page. The list is the one the screen shares with this adapter, so the
+     * screen sees the new rows too.
+     */
+    fun updateData(newData: List<TransactionHistoryItem>) {
+        (data as? MutableList<TransactionHistoryItem>)?.addAll(newData) ?: run { data = data + newData }
+    }
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
         return ViewHolder(viewGroup.inflate(R.layout.item_history_payment_2, false))
     }

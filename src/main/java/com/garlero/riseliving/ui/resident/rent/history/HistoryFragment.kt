@@ -33,17 +33,17 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     var visibleItemCount       = 0
     var totalItemCount         = 0
-    private var numberOfPages          = 0
+    var numberOfPages          = 0
 
     var adapter : HistoryAdapter? = null
-    private var filterAdapter : FilterDateAdapter? = null
+    var filterAdapter : FilterDateAdapter? = null
     var clickedFilter = 0
 
     var list : ArrayList<TransactionHistoryItem> = ArrayList()
 
     var fromDate = ""
     var toDate = ""
-    private val filterList = ArrayList<FilterDateItem>()
+    val filterList = ArrayList<FilterDateItem>()
 
     val searchFragment = SearchCriteriaLedgersFragment()
 
@@ -93,7 +93,7 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
             // Exactly one chip is selected, the one that was tapped.
             for (i in 0 until filterList.size) {
-                filterList[i].selected = i == pos
+                filterList[i].isSelected = i == pos
             }
             filterAdapter?.notifyDataSetChanged()
 
@@ -292,7 +292,7 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     fun getList() {
         // The spinner is turned on here and turned off only through onContentLoadEnd.
         binding.refreshLayout.isRefreshing = true
-        paymentLedgerTransactionViewModel?.getTransactions(numberOfPages = numberOfPages, fromDate = fromDate, toDate = toDate)
+        paymentLedgerTransactionViewModel?.getTransactions(id = numberOfPages, fromDate = fromDate, toDate = toDate)
                 ?.observe(viewLifecycleOwner, Observer {
             it?.let { transactions ->
                 transactions.data?.let {data->

@@ -29,21 +29,21 @@ class LedgersAdapter(val context: Context,
     class ViewHolder(val context: Context, val binding: ItemLedgerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: LedgersItem) {
-            item.date?.let {
+            item.getDate()?.let {
                 binding.tvDate.text = TimeUtil.convertFormatToFormatWithTimezone(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM d, yyyy", it
                 )
             }
-            binding.tvDescription.text = BaseUtil.getPaymentDescription(context, item.notes)
+            binding.tvDescription.text = BaseUtil.getPaymentDescription(context, item.getNotes())
             // Types other than "payment" and "charge" set neither amount column.
-            when (item.type) {
+            when (item.getType()) {
                 "payment" -> {
                     try {
                         // toFloat throws on a non-numeric amount and the catch leaves this text
                         // unchanged. Otherwise it is "$", the sign from showSign, then the amount
                         // rounded to 2 decimals.
-                        item.amount?.toFloat()?.let { payment ->
-                            binding.tvPayments.text = "\$${MathUtil.showSign(payment)}${MathUtil.roundAndShowDouble(payment, 2)}"
+                        item.getAmount()?.toFloat()?.let { payment ->
+                            binding.tvPayments.text = "\$${MathUtil.showSign(payment)}${MathUtil.roundAndShowDouble(payment.toDouble(), 2)}"
                         }
                     } catch (e: Exception) {
                         // Amount is left as is when it can't be formatted
@@ -54,8 +54,8 @@ class LedgersAdapter(val context: Context,
                 }
                 "charge" -> {
                     try {
-                        item.amount?.toFloat()?.let { charges ->
-                            binding.tvCharges.text = "\$${MathUtil.showSign(charges)}${MathUtil.roundAndShowDouble(charges, 2)}"
+                        item.getAmount()?.toFloat()?.let { charges ->
+                            binding.tvCharges.text = "\$${MathUtil.showSign(charges)}${MathUtil.roundAndShowDouble(charges.toDouble(), 2)}"
                         }
                     } catch (e: Exception) {
                         // Amount is left as is when it can't be formatted

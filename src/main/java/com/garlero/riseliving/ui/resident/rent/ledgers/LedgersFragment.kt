@@ -61,7 +61,7 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         showProgress()
 
 
-        paymentLedgerTransactionViewModel?.ledgerBalance?.observe(viewLifecycleOwner) {
+        paymentLedgerTransactionViewModel?.getLedgerBalance()?.observe(viewLifecycleOwner) {
             hideProgress()
         }
     }
@@ -166,8 +166,8 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             hideProgress()
             // A null or empty page leaves numberOfPages unchanged, so the next scroll to the end
             // requests the same page again.
-            if (!entries.isNullOrEmpty()) {
-                list.addAll(entries)
+            if (!entries?.data.isNullOrEmpty()) {
+                list.addAll(entries.data)
                 numberOfPages++
             }
             adapter?.notifyDataSetChanged()

@@ -28,7 +28,7 @@ class SearchCriteriaLedgersFragment : BaseDialogFragment() {
     /**
      * Null until onCreateView inflates the layout, so every use goes through a safe call.
      */
-    private var binding: FragmentSearchCriteriaLedgerBinding? = null
+    var binding: FragmentSearchCriteriaLedgerBinding? = null
     private var searchFragmentListener: SearchFragmentListener? = null
     private var analyticsNames: AnalyticsNames? = null
     val now: Calendar = Calendar.getInstance()

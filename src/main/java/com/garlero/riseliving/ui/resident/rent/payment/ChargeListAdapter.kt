@@ -31,7 +31,7 @@ class ChargeListAdapter(var data: List<ChargeForUnitItem>, val context: Context)
                 try {
                     holder.tvPrice?.text =
                         context?.resources?.getString(R.string.common_currency_dollar) +
-                                MathUtil.roundAndShowDouble(total - paid, 2)
+                                MathUtil.roundAndShowDouble((total - paid).toDouble(), 2)
                 } catch (e: Exception) {}
 
             }

@@ -18,6 +18,10 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.resident.common.HomeCheckResponse
 import com.garlero.riseliving.ui.base.BaseFragment
+import com.garlero.riseliving.ui.resident.rent.autoPayment.AutoPaymentActivity
+import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccountListActivity
+import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
 import com.garlero.riseliving.ui.resident.rent.viewModel.PaymentViewModel
 import com.garlero.riseliving.ui.util.MathUtil
@@ -60,28 +64,33 @@ class PaymentFragment: BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         super.onViewCreated(view, savedInstanceState)
         bankAccountViewModel = ViewModelProvider(this)[BankAccountViewModel::class.java]
         binding?.btnMakePayment?.setOnClickListener {
-            // A bill already marked paid shows a snackbar instead of starting a card payment.
-            if (dbHelper.yardiStatus == ALREADY_PAID)
-                showErrorSnackBarWithAction(ALREADY_PAID)
+            // A resident whose status blocks payment gets a message instead of the payment screen.
+            if (!canMakePayment())
+                showErrorSnackBarWithAction(getString(R.string.payments_payment_error))
             else
-                callAdyenPayment(ExternalConfiguration.SOURCE_TYPE_CODE_CARD)
+                startActivityForResult(
+                    Intent(context, SpecifyAmountActivity::class.java)
+                        .putExtra("PAY_FROM", "rent")
+                        .putExtra(TOTAL_AMOUNT, totalAmount),
+                    1
+                )
         }
 
         binding?.btnAutoPayment?.setOnClickListener {
-            if (dbHelper.yardiStatus == ALREADY_PAID)
-                showErrorSnackBarWithAction(ALREADY_PAID)
+            if (!canMakePayment())
+                showErrorSnackBarWithAction(getString(R.string.payments_payment_error))
             else
-                callAdyenPayment(ExternalConfiguration.SOURCE_TYPE_CODE_ACH)
+                startActivity(Intent(context, AutoPaymentActivity::class.java))
         }
 
         binding?.llRefreshAmount?.setOnClickListener {
             requestLatestDueBalance()
         }
         binding?.btnManageCards?.setOnClickListener {
-            (activity as? HomeActivity)?.changePaymentsTab(PaymentsFragment.TAB_POSITION_3)
+            startActivity(Intent(context, CardsListActivity::class.java))
         }
         binding?.btnManageBankAccountsCards?.setOnClickListener {
-            (activity as? HomeActivity)?.changePaymentsTab(PaymentsFragment.TAB_POSITION_4)
+            startActivity(Intent(context, BankAccountListActivity::class.java))
         }
 
         // Must run after bankAccountViewModel is assigned above; before that, the safe call would

@@ -29,10 +29,10 @@ class BankRepository {
         val getBankAccounts = App.serverResidentAPI.getBankAccounts(App.dataManager.getUserId(), page)
         ApiHelper.enqueueWithRetry(
             getBankAccounts,
-            object : OnCallbackListener<BankAccountList?> {
+            object : OnCallbackListener<BankAccountList> {
                 // A failure becomes a BankAccountList that carries only an error message.
                 // onTokenExpire is not acted on here.
-                override fun onFailure(call: Call<BankAccountList?>?, errorModel: ErrorModel?, onTokenExpire: Boolean) {
+                override fun onFailure(call: Call<BankAccountList>?, errorModel: ErrorModel?, onTokenExpire: Boolean) {
                     setErrorDataValue(data, errorModel?.msg)
                     Timber.e("Get Bank Account List Failed, Message: ${errorModel?.msg}\nRequest Url: ${call?.request()?.url}")
                 }
@@ -57,8 +57,8 @@ class BankRepository {
         val getPaymentSources = App.serverResidentAPI.getPaymentSources()
         ApiHelper.enqueueWithRetry(
             getPaymentSources,
-            object : OnCallbackListener<GetPaymentSourcesResponse?> {
-                override fun onFailure(call: Call<GetPaymentSourcesResponse?>?, errorModel: ErrorModel?, onTokenExpire: Boolean) {
+            object : OnCallbackListener<GetPaymentSourcesResponse> {
+                override fun onFailure(call: Call<GetPaymentSourcesResponse>?, errorModel: ErrorModel?, onTokenExpire: Boolean) {
                     // The message shown comes from errorModel.errorResponse, while the log records
                     // errorModel.msg. Either one may be null on its own.
                     val errorResponse = GetPaymentSourcesResponse()
@@ -85,7 +85,7 @@ class BankRepository {
         // A null message falls back to the generic unexpected-error string, so observers always
         // receive some text.
         val errorResponse = BankAccountList()
-        errorResponse.setErrorMessage(errorMessage ?: ResourceProvider.getString(R.string.common_unexpected_error))
+        errorResponse.errorMessage = errorMessage ?: ResourceProvider.getString(R.string.common_unexpected_error)
         data.value = errorResponse
     }
 }

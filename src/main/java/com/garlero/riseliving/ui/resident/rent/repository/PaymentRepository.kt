@@ -34,8 +34,8 @@ class PaymentRepository @Inject constructor(
         val getLedgerBalance = serverResidentAPI.getLedgerBalance(dataManager.getUserId(), dataManager.getUnitsId(), "false", dataManager.getPropertyId())
         ApiHelper.enqueueWithRetry(
             getLedgerBalance,
-            object : OnCallbackListener<GetLedgerBalanceResponse?> {
-                override  fun onFailure(call : Call<GetLedgerBalanceResponse?>?, errorModel : ErrorModel?, onTokenExpire : Boolean) {
+            object : OnCallbackListener<GetLedgerBalanceResponse> {
+                override  fun onFailure(call : Call<GetLedgerBalanceResponse>?, errorModel : ErrorModel?, onTokenExpire : Boolean) {
                     setErrorLedgerBalance(data, errorModel?.msg)
                 }
 
@@ -70,8 +70,8 @@ class PaymentRepository @Inject constructor(
         // Null page, searchText, sortBy and amount values are passed to the request as they are.
         val getLedgers = serverResidentAPI.getLedgers(dataManager.getUserId(), dataManager.getPropertyId(), dataManager.getUnitsId(), page, searchText,sortBy,amount)
         ApiHelper.enqueueWithRetry(
-            getLedgers, object : OnCallbackListener<GetLedgerResponse?> {
-                override  fun onFailure(call: Call<GetLedgerResponse?>?, errorModel: ErrorModel?, onTokenExpire: Boolean) {
+            getLedgers, object : OnCallbackListener<GetLedgerResponse> {
+                override  fun onFailure(call: Call<GetLedgerResponse>?, errorModel: ErrorModel?, onTokenExpire: Boolean) {
                     setErrorLedgerResponse(data, errorModel?.msg)
                 }
 
@@ -99,8 +99,8 @@ class PaymentRepository @Inject constructor(
         val getPublicKey = serverResidentAPI.getPublicKey()
         ApiHelper.enqueueWithRetry(
             getPublicKey,
-            object : OnCallbackListener<GetPublicKeyResponse?> {
-                override fun onFailure(call : Call<GetPublicKeyResponse?>?, errorModel : ErrorModel?, onTokenExpire : Boolean) {
+            object : OnCallbackListener<GetPublicKeyResponse> {
+                override fun onFailure(call : Call<GetPublicKeyResponse>?, errorModel : ErrorModel?, onTokenExpire : Boolean) {
                     setErrorStripePublicKey(data, errorModel?.msg)
                 }
 
@@ -131,8 +131,8 @@ class PaymentRepository @Inject constructor(
         // Property id comes before units id here, as in getLedgers.
         val getTransactions = serverResidentAPI.getTransactions(dataManager.getUserId(), dataManager.getPropertyId(), dataManager.getUnitsId(),page,searchText,sortBy)
         ApiHelper.enqueueWithRetry(
-            getTransactions, object : OnCallbackListener<GetTransactionsResponse?> {
-                override fun onFailure(call: Call<GetTransactionsResponse?>?, errorModel: ErrorModel?, onTokenExpire : Boolean) {
+            getTransactions, object : OnCallbackListener<GetTransactionsResponse> {
+                override fun onFailure(call: Call<GetTransactionsResponse>?, errorModel: ErrorModel?, onTokenExpire : Boolean) {
                     setErrorTransactionResponse(data, errorModel?.msg)
                 }
 

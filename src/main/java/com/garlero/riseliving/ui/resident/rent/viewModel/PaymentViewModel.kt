@@ -41,9 +41,9 @@ class PaymentViewModel @Inject constructor(private val repo: IPaymentRepository)
                 val response = repo.getBiltPaymentUrl()
                 mutableBiltPaymentInfoLiveData.value = response
             } catch (ex: Exception) {
-                // Any thrown exception becomes Result.Error, so observers always get a final state
+                // Any thrown exception becomes Result.Failure, so observers always get a final state
                 // after Loading.
-                mutableBiltPaymentInfoLiveData.value = Result.Error(ex)
+                mutableBiltPaymentInfoLiveData.value = Result.Failure(ex)
             }
         }
     }
@@ -55,7 +55,7 @@ class PaymentViewModel @Inject constructor(private val repo: IPaymentRepository)
                 val response = repo.getDueAmount()
                 mutableDueAmountLiveData.value = response
             } catch (ex: Exception) {
-                mutableDueAmountLiveData.value = Result.Error(ex)
+                mutableDueAmountLiveData.value = Result.Failure(ex)
             }
         }
     }
@@ -73,7 +73,7 @@ class PaymentViewModel @Inject constructor(private val repo: IPaymentRepository)
                 val response = repo.getPaymentusPaymentUrl()
                 mutablePaymentusPaymentInfoLiveData.value = response
             } catch (ex: Exception) {
-                mutablePaymentusPaymentInfoLiveData.value = Result.Error(ex)
+                mutablePaymentusPaymentInfoLiveData.value = Result.Failure(ex)
             }
         }
     }

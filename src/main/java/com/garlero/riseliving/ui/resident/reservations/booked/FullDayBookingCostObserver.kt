@@ -47,7 +47,7 @@ class FullDayBookingCostObserver(private val fragment: FullDayAmenityBookingFrag
         fragment.fragmentNewBookingBinding?.tvDates?.text = TimeUtil.convertFormatToFormatWithTimezone(
             outputFormat = "MMM dd, yyyy",
             date = fragment.timeFrom ?: ""
-        ) + if (fragment.totalBookingDay > 1) " - " + TimeUtil.convertFormatToFormatWithTimezone(outputFormat = "MMM dd, yyyy", date = fragment.timeTo ?: "") else ""
+        ) + if (fragment.getTotalBookingDay() > 1) " - " + TimeUtil.convertFormatToFormatWithTimezone(outputFormat = "MMM dd, yyyy", date = fragment.timeTo ?: "") else ""
         // The book button is only enabled once a valid cost has arrived.
         ViewUtil.setClickableButton(fragment.fragmentNewBookingBinding?.tvBook, true, false)
         fragment.context?.let {

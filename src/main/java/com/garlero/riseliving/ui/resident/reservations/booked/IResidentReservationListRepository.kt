@@ -8,22 +8,21 @@ import com.garlero.riseliving.models.staff.reservations.staffbookinglist.StaffRe
 
 interface IResidentReservationListRepository {
     /**
-     * Every filter defaults to null except bookingSortBy, which callers must pass explicitly, even
-     * as null.
+     * Every filter defaults to null except propertyId, which callers must pass explicitly, even as
+     * null.
      */
     suspend fun getResidentReservationList(
-        propertyIds: ArrayList<String>? = null,
-        buildingIds: ArrayList<String>? = null,
+        reservationStatus: ArrayList<String>? = null,
+        selectFields: ArrayList<String>? = null,
+        userId: String? = null,
+        units: String? = null,
         startDate: String? = null,
         endDate: String? = null,
-        status: String? = null,
-        amenityType: String? = null,
-        amenityIds: ArrayList<String>? = null,
-        userId: Int? = null,
-        pageSize: Int? = null,
-        bookingSortBy: String?,
-        passedDate: Boolean? = null,
-        searchText: String? = null
+        skipPagination: Boolean? = null,
+        page: Int? = null,
+        limit: Int? = null,
+        propertyId: String?,
+        sortOrder: String? = null
     ): Result<StaffReservationListResponse>
 
     /**

@@ -234,7 +234,7 @@ class ResidentReservationAdapter(
             // adapterPosition is read at tap time, so it reflects inserts or removals made since
             // this bind.
             holder.itemView.setOnClickListener {
-                clickListener.onItemClick(pos = holder.adapterPosition)
+                clickListener.onItemClick(position = holder.adapterPosition)
             }
         } else if (viewType == viewTypeHeader) {
             (holder as HeaderViewHolder).bind(item)

@@ -65,7 +65,7 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
      * @return Booked reservations copied from Realm, sorted by start time in descending order
      */
     override suspend fun getReservationListFromLocal(
-    ): Result<ArrayList<BookedReservationData>?> {
+    ): Result<ArrayList<BookedReservationData>> {
         val realmList = dbHelper.getObjectListByClass(BookedReservationData())
         realmList?.let {
             var bookedList: ArrayList<BookedReservationData>? = arrayListOf()
@@ -121,34 +121,32 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
      * @return List of booked reservations in StaffReservationListResponse
      */
     override suspend fun getResidentReservationList(
-        amenityIds: ArrayList<String>?,
-        unitIds: ArrayList<String>?,
-        fromDate: String?,
-        toDate: String?,
-        search: String?,
-        sortBy: String?,
-        categories: ArrayList<String>?,
+        reservationStatus: ArrayList<String>?,
+        selectFields: ArrayList<String>?,
+        userId: String?,
+        units: String?,
+        startDate: String?,
+        endDate: String?,
+        skipPagination: Boolean?,
         page: Int?,
         limit: Int?,
-        status: String?,
-        isCancelled: Boolean?,
-        timezone: String?
-    ): Result<StaffReservationListResponse?> {
+        propertyId: String?,
+        sortOrder: String?
+    ): Result<StaffReservationListResponse> {
         try {
             val response = processNetworkCall(
                 context, serverAPI.getStaffReservationList(
-                    amenityIds = amenityIds,
-                    fromDate = fromDate,
-                    toDate = toDate,
-                    unitIds = unitIds,
-                    search = search,
-                    sortBy = sortBy,
-                    categories = categories,
+                    reservationStatuses = reservationStatus,
+                    usersId = userId,
+                    unitsId = units,
+                    skipPagination = skipPagination,
+                    selectFields = selectFields,
+                    startDate = startDate,
+                    endDate = endDate,
                     page = page,
-                    limit = limit,
-                    timezone = timezone,
-                    status = status,
-                    isCancelled = isCancelled
+                    perPage = limit,
+                    sortOrder = sortOrder,
+                    propertyId = propertyId
                 )
             )
 
@@ -165,7 +163,7 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAmenityDetails(amenityId: String): Result<AmenityDetailResponse?> {
+    override suspend fun getAmenityDetails(amenityId: String): Result<AmenityDetailResponse> {
         try {
             val response = processNetworkCall(
                 context,

@@ -86,7 +86,7 @@ class ResidentReservationListViewModel @Inject constructor(
       } catch (e: Exception) {
         // Any exception from the request is delivered to observers as Result.Error instead of
         // propagating out of the coroutine.
-        mutableResidentUpcomingReservationListLiveData.value = Result.Error(e)
+        mutableResidentUpcomingReservationListLiveData.value = Result.Failure(e)
       }
     }
   }
@@ -124,7 +124,7 @@ class ResidentReservationListViewModel @Inject constructor(
             sortOrder = sortOrder
           )
       } catch (e: Exception) {
-        mutableResidentPastReservationListLiveData.value = Result.Error(e)
+        mutableResidentPastReservationListLiveData.value = Result.Failure(e)
       }
     }
   }
@@ -136,7 +136,7 @@ class ResidentReservationListViewModel @Inject constructor(
         mutableReservationLocalListLiveData.value =
           repo.getReservationListFromLocal()
       } catch (e: Exception) {
-        mutableReservationLocalListLiveData.value = Result.Error(e)
+        mutableReservationLocalListLiveData.value = Result.Failure(e)
       }
     }
   }
@@ -147,7 +147,7 @@ class ResidentReservationListViewModel @Inject constructor(
         mutableAmenityDetailLiveData.value = Result.Loading
         mutableAmenityDetailLiveData.value = repo.getAmenityDetails(id)
       } catch (e : Exception){
-        mutableAmenityDetailLiveData.value = Result.Error(e)
+        mutableAmenityDetailLiveData.value = Result.Failure(e)
       }
     }
   }

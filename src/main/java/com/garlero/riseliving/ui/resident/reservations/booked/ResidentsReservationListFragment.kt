@@ -41,11 +41,11 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
 
     private var fragmentResidentReservationBinding: FragmentResidentsReservationListBinding? = null
     private var isPastDateLoaded: Boolean = false
-    private var isServerDataLoaded: Boolean = false
+    var isServerDataLoaded: Boolean = false
     private var tempIsLastPage = false
     private val residentReservationListViewModel: ResidentReservationListViewModel by viewModels()
     private val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
-    private var lastClickedItemPosition: Int = -1
+    var lastClickedItemPosition: Int = -1
     private var pastHeaderIndex: Int = -1
     private val loadingItem: BookedReservationData = BookedReservationData()
     private var reservationStatus: ArrayList<String> = arrayListOf("1", "2", "4", "10", "5", "3", "11", "0")
@@ -69,7 +69,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
 
     override fun addLoaderInList() {
         // Prevents a second loader row when a load is already running.
-        if (!isLoadMoreInProgress) {
+        if (!isLoadMoreInProgress()) {
             residentReservationList.add(loadingItem)
         }
         recyclerViewAdapter?.apply {
@@ -84,7 +84,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         // Format the string to include the header name as per the locale
         val formattedMessage = String.format(
             resources.getString(R.string.reservation_empty_reservation),
-            headerType?.lowercase(LocaleHelper.applicationLocale)
+            headerType?.lowercase(LocaleHelper.appLocale)
         )
         noReservation.emptyMessage = formattedMessage
         residentReservationList.add(noReservation)
@@ -107,12 +107,12 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
             //Hit Reservation list api to load the data
             residentReservationListViewModel.getReservationUpcomingReservationList(
                 reservationStatus = reservationStatus,
-                fields = arrayListOf("notify_id", "timefrom", "timeto", "is_booked", "item_estimated_time", "item_start_time"),
-                timeFrom = TimeUtilsPropertyTimeZone.getCurrentZoneDateTime(dataManager.propertyTimezone),
+                selectFields = arrayListOf("notify_id", "timefrom", "timeto", "is_booked", "item_estimated_time", "item_start_time"),
+                startDate = TimeUtilsPropertyTimeZone.getCurrentZoneDateTime(dataManager.propertyTimezone),
                 propertyId = dataManager.propertyId,
-                unitId = dataManager.unitsId,
-                isUpcoming = true,
-                sortBy = "desc"
+                units = dataManager.unitsId,
+                skipPagination = true,
+                sortOrder = "desc"
             )
         } else {
             addLoaderInList()
@@ -132,14 +132,14 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
             //Hit Reservation list api to load the data
             residentReservationListViewModel.getReservationPastReservationList(
                 reservationStatus = reservationStatus,
-                fields = arrayListOf("notify_id", "timefrom", "timeto", "is_booked", "item_estimated_time", "item_start_time"),
-                timeFrom = startTime,
-                unitId = unitId,
-                timeTo = currentTime,
+                selectFields = arrayListOf("notify_id", "timefrom", "timeto", "is_booked", "item_estimated_time", "item_start_time"),
+                startDate = startTime,
+                units = unitId,
+                endDate = currentTime,
                 propertyId = propertyId,
                 perPage = 20,
-                pageNumber = (page - 1),
-                sortBy = "asc"
+                page = (page - 1),
+                sortOrder = "asc"
             )
         }
     }
@@ -345,7 +345,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
      * @param bookingList represents the list of booking data...
      * @param isFromLocal true when the list was read from the local database and is not saved again
      * */
-    private fun initDataList(bookingList: ArrayList<BookedReservationData>, isFromLocal: Boolean) {
+    fun initDataList(bookingList: ArrayList<BookedReservationData>, isFromLocal: Boolean) {
         // Rebuilds the whole list. For example, with 3 bookings the upcoming header is at 0, the
         // bookings at 1 to 3, and the past header at 4. With no bookings the empty row sits at 1
         // and the past header at 2.
@@ -390,8 +390,8 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
      * Only the last row is read, because a page load appends the shared loadingItem at the end.
      * The list must hold at least one row when this is read.
      */
-    override val isLoadMoreInProgress: Boolean
-        get() = residentReservationList[residentReservationList.size - 1].showLoading
+    override fun isLoadMoreInProgress(): Boolean =
+        residentReservationList[residentReservationList.size - 1].showLoading
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -427,7 +427,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         residentReservationList.clear()
         residentReservationListViewModel.reservationLocalListLiveData.observe(viewLifecycleOwner) { localList ->
             if (!isServerDataLoaded) {
-                localList?.let { initDataList(ArrayList(it), true) }
+                (localList as? Result.Success)?.data?.let { initDataList(ArrayList(it), true) }
             }
         }
         residentReservationListViewModel.getReservationListFromLocal()
@@ -449,7 +449,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
     /**
      * removeLoadMoreLoader is used to remove more loader..
      * */
-    private fun removeLoadMoreLoader() {
+    fun removeLoadMoreLoader() {
         // onContentLoadEnd runs even when the list ends up empty.
         residentReservationList.removeAll { it.showLoading }
         if (residentReservationList.isNotEmpty()) {

@@ -59,22 +59,22 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
             }
             "FullDayHourly" -> {
                 addReservationsRequest.totalTime = getTotalTime()
-                addReservationsRequest.fulldayBooking = getAvailableReservationsItem()?.isFulldayBooking
+                addReservationsRequest.isFulldayBooking = getAvailableReservationsItem()?.isFulldayBooking
             }
             "FullDayDaily" -> {
                 addReservationsRequest.totalTime = getTotalTime()
-                addReservationsRequest.fulldayBooking = getAvailableReservationsItem()?.isFulldayBooking
+                addReservationsRequest.isFulldayBooking = getAvailableReservationsItem()?.isFulldayBooking
             }
             "HourlyBooking" -> {
                 addReservationsRequest.totalTime = getTotalTime()
-                addReservationsRequest.fulldayBooking = getAvailableReservationsItem()?.isFulldayBooking
+                addReservationsRequest.isFulldayBooking = getAvailableReservationsItem()?.isFulldayBooking
             }
         }
 
         addReservationsRequest.amenityId = getAvailableReservationsItem()?.id
         addReservationsRequest.timezone = getDataManager().propertyTimezone
-        addReservationsRequest.startingOnNextDay = isBookingStartingOnNextDay()
-        addReservationsRequest.endingOnNextDay = isBookingEndingOnNextDay()
+        addReservationsRequest.isStartingOnNextDay = isBookingStartingOnNextDay()
+        addReservationsRequest.isEndingOnNextDay = isBookingEndingOnNextDay()
         // Residents book for themselves. Otherwise, unit and resident come from fragment arguments
         // and are null if those extras are missing.
         if (getDataManager().isResident) {
@@ -94,7 +94,7 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
 
         // The full request goes to the helper for later screens. The bundle built below carries
         // only the values those screens display or route on.
-        ReservationsAPIHelper.reservationRequest = addReservationsRequest
+        ReservationsAPIHelper.setReservationRequest(addReservationsRequest)
 
         val reservationConfirmationBundle = Bundle()
         // Slot id and slot time exist only for slot-wise bookings, so other types leave these keys

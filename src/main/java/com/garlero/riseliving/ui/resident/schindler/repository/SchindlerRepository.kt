@@ -79,7 +79,7 @@ open class SchindlerRepository @Inject constructor(
         val mutableCallElevatorLiveData = MutableLiveData<CallElevatorResponse>()
         // The same request object is passed through unchanged to the call that is enqueued with
         // retry.
-        val call = serverResidentAPI.callElevator(callElevatorRequest = callElevatorRequest)
+        val call = serverResidentAPI.callElevator(callElevatorRequest)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<CallElevatorResponse> {
             override fun onResponse(callResponse: CallElevatorResponse?) {
                 callResponse?.let {

@@ -30,15 +30,15 @@ open class ValetRepository @Inject constructor(
     private val dataManager: DataManager,
     private val addValetRequest: AddValetRequest
 ) {
-    open fun getValetRequestList(): MutableLiveData<ValetListResponse> {
-        val data = MutableLiveData<ValetListResponse>()
+    open fun getValetRequestList(): MutableLiveData<ValetListResponse?> {
+        val data = MutableLiveData<ValetListResponse?>()
         // Posting with setValue requires the main thread, so these callbacks must be delivered
         // there.
-        val call = serverResidentAPI.valetRequestListing
+        val call = serverResidentAPI.getValetRequestListing()
 
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ValetListResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ValetListResponse> {
             override fun onFailure(
-                callback: Call<ValetListResponse?>?,
+                callback: Call<ValetListResponse>?,
                 model: ErrorModel?, retry: Boolean
             ) {
                 val valetListResponse = ValetListResponse()
@@ -66,15 +66,15 @@ open class ValetRepository @Inject constructor(
         return data
     }
 
-    open fun getValetAssignmentCategories(): MutableLiveData<ValetAssignmentsCategoryResponse> {
-        val data = MutableLiveData<ValetAssignmentsCategoryResponse>()
+    open fun getValetAssignmentCategories(): MutableLiveData<ValetAssignmentsCategoryResponse?> {
+        val data = MutableLiveData<ValetAssignmentsCategoryResponse?>()
         // The category id is read from DataManager on each call, so a later change takes effect on
         // the next fetch.
         val call = serverResidentAPI.getValetAssignmentCategories(dataManager.valetAssignmentCategoryId)
 
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ValetAssignmentsCategoryResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ValetAssignmentsCategoryResponse> {
             override fun onFailure(
-                callback: Call<ValetAssignmentsCategoryResponse?>?,
+                callback: Call<ValetAssignmentsCategoryResponse>?,
                 model: ErrorModel?, retry: Boolean
             ) {
                 val response = ValetAssignmentsCategoryResponse()
@@ -101,7 +101,7 @@ open class ValetRepository @Inject constructor(
      * The injected request object is reused, so every field assigned below overwrites the values
      * from the previous call.
      */
-    open fun addValetRequest( minutes: Int, message: String?, assignmentResponse: Assignments?): MutableLiveData<AddValetResponse> {
+    open fun addValetRequest( minutes: Int, message: String?, assignmentResponse: Assignments?): MutableLiveData<AddValetResponse?> {
         addValetRequest.units_id = dataManager.unitsId
         addValetRequest.users_id = dataManager.userId
         // The same user id goes to both users_id and notifyId.
@@ -115,12 +115,12 @@ open class ValetRepository @Inject constructor(
         addValetRequest.userTypeId = dataManager.userType
         // A null assignment is passed through unchanged.
         addValetRequest.assignmentService = assignmentResponse
-        val data = MutableLiveData<AddValetResponse>()
+        val data = MutableLiveData<AddValetResponse?>()
         val call = serverResidentAPI.addValetRequest(addValetRequest)
 
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddValetResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddValetResponse> {
             override fun onFailure(
-                callback: Call<AddValetResponse?>?,
+                callback: Call<AddValetResponse>?,
                 model: ErrorModel?, retry: Boolean
             ) {
                 val response = AddValetResponse()
@@ -144,13 +144,13 @@ open class ValetRepository @Inject constructor(
         return data
     }
 
-    open fun getValetDetail(valetDetailsRequest: ResidentValetDetailsRequest): MutableLiveData<ResidentValetDetailsResponse> {
-        val data = MutableLiveData<ResidentValetDetailsResponse>()
+    open fun getValetDetail(valetDetailsRequest: ResidentValetDetailsRequest): MutableLiveData<ResidentValetDetailsResponse?> {
+        val data = MutableLiveData<ResidentValetDetailsResponse?>()
         val call = serverResidentAPI.getResidentValetDetails(valetDetailsRequest)
 
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ResidentValetDetailsResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ResidentValetDetailsResponse> {
             override fun onFailure(
-                callback: Call<ResidentValetDetailsResponse?>?,
+                callback: Call<ResidentValetDetailsResponse>?,
                 model: ErrorModel?, retry: Boolean
             ) {
                 val response = ResidentValetDetailsResponse()
@@ -173,17 +173,17 @@ open class ValetRepository @Inject constructor(
         return data
     }
 
-    open fun cancelValetRequest(valetRequestId: String?): MutableLiveData<ResidentCancelValetResponse> {
-        val data = MutableLiveData<ResidentCancelValetResponse>()
+    open fun cancelValetRequest(valetRequestId: String?): MutableLiveData<ResidentCancelValetResponse?> {
+        val data = MutableLiveData<ResidentCancelValetResponse?>()
         val params = ResidentCancelValetRequest()
         // The body always carries requestToCancel = true. The id travels as a separate argument,
         // and a null id is passed through unchanged.
         params.requestToCancel = true
         val call = serverResidentAPI.cancelValetRequest(valetRequestId, params)
 
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ResidentCancelValetResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ResidentCancelValetResponse> {
             override fun onFailure(
-                mcallback: Call<ResidentCancelValetResponse?>?,
+                mcallback: Call<ResidentCancelValetResponse>?,
                 model: ErrorModel?, retry: Boolean
             ) {
                 val res = ResidentCancelValetResponse()

@@ -21,7 +21,7 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
  * to the listener and closes the sheet.
  */
 class CabSelectionFragment : BottomSheetDialogFragment() {
-    private var binding: FragmentCabSelectionBinding? = null
+    var binding: FragmentCabSelectionBinding? = null
     private var itemClickListener: OnItemClickListener? = null
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var adapter: CabSelectionItemAdapter? = null

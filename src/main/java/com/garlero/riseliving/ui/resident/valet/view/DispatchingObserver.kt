@@ -116,6 +116,7 @@ class DispatchingObserver<T>(
                     }
                 }
             }
+            else -> {}
         }
 
 
@@ -132,7 +133,7 @@ class DispatchingObserver<T>(
 
     private fun onEventOccurrenceResponse(fragment: EventDetailsFragment, response: EventOccurrenceResponse) {
         // Load-more loader rows are removed before either the success or the error path runs.
-        fragment.eventOccurrenceList.removeAll { it.setLoadMoreLoader }
+        fragment.eventOccurrenceList.removeAll { it.showLoading }
         if (fragment.eventOccurrenceList.isNotEmpty()) {
             fragment.eventOccurrenceAdapter?.notifyDataSetChanged()
         }
@@ -224,7 +225,7 @@ class DispatchingObserver<T>(
                     fragment.numberOfPages++
                     it.forEach { item ->
                         val amenityCount = item.amentiyCount ?: 0
-                        item.searchItem = true
+                        item.isSearchItem = true
                         // Only rows with a zero or null count whose id is not already listed are
                         // added. Repeats across pages are skipped.
                         if (amenityCount == 0 && !fragment.amenityList.any { item.id == it.id }) {
@@ -236,6 +237,7 @@ class DispatchingObserver<T>(
 
                 }
             }
+            else -> {}
         }
 
     }
@@ -256,7 +258,7 @@ class DispatchingObserver<T>(
                                 activity.hostResidentList.clear()
                                 activity.hostResidentList.addAll(it)
                                 it.forEach {
-                                    activity.hostNameList.add(it.userDisplayName)
+                                    activity.hostNameList.add(it.getUserDisplayName())
                                 }
                             }
 
@@ -278,7 +280,7 @@ class DispatchingObserver<T>(
                                 // handed to the adapter must stay in the same order as that list.
                                 activity.hostResidentItem = activity.hostResidentList[position]
                                 activity.binding.actHost.setText(
-                                    activity.hostResidentItem?.userDisplayName.toString()
+                                    activity.hostResidentItem?.getUserDisplayName().toString()
                                 )
                                 activity.binding.actHost.clearFocus()
 
@@ -297,7 +299,7 @@ class DispatchingObserver<T>(
                                     activity.hostResidentItem =
                                         activity.hostResidentList[visitorResidentIndex]
                                     activity.binding.actHost.setText(
-                                        activity.hostResidentItem?.userDisplayName.toString()
+                                        activity.hostResidentItem?.getUserDisplayName().toString()
                                     )
                                 }
                             }
@@ -314,11 +316,11 @@ class DispatchingObserver<T>(
 
                                 var isDefaultFloorAvailable = false
                                 // A default floor moves to the front, and any other entry with the
-                                // same floorNumber is dropped so it appears once.
+                                // same floorName is dropped so it appears once.
                                 defaultVisitorFloor?.let { it ->
                                     isDefaultFloorAvailable = true
                                     activity.visitorFloorList.removeAll {
-                                        it.floorNumber == defaultVisitorFloor.floorNumber
+                                        it.floorName == defaultVisitorFloor.floorName
                                     }
                                     activity.visitorFloorList.add(0, it)
                                 }
@@ -335,7 +337,7 @@ class DispatchingObserver<T>(
                                 }
                                 // In no-floor-mapped mode the floor row also needs more than one
                                 // entry. Otherwise only allowVisitorFloorSelection decides.
-                                if (activity.dbHelper.validateSettingPropertyData?.isVisitorPassCreationNoFloorMapped() == true) {
+                                if (activity.dbHelper.validateSettingPropertyData?.isVisitorPassCreationNoFloorMapped == true) {
                                     activity.binding.clFloor.setVisible(activity.visitorFloorList.size > 1 && activity.dbHelper.validateSettingPropertyData?.allowVisitorFloorSelection == true)
                                 } else {
                                     activity.binding.clFloor.setVisible(activity.dbHelper.validateSettingPropertyData?.allowVisitorFloorSelection == true)

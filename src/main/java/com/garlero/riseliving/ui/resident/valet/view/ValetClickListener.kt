@@ -166,7 +166,7 @@ class ValetClickListener(private val mClicksWrapper: Any, private val classId: I
                             etSearchQuery.setText("")
                         }
                         hideKeyboard()
-                        clSearch.gone()
+                        rlSearch.gone()
                         ivSearch.visible()
                         visitorsHistoryTabs.visible()
                         ivCloseSearch.gone()

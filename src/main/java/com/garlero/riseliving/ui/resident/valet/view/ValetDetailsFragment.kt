@@ -14,6 +14,7 @@ import com.garlero.riseliving.ui.common.dialogs.ActionAlertDialog
 import com.garlero.riseliving.ui.common.dialogs.ProgressAlertDialog
 import com.garlero.riseliving.ui.common.dialogs.RetryAlertDialog
 import com.garlero.riseliving.ui.common.scrollview.ObservableScrollViewCallbacks
+import com.garlero.riseliving.ui.common.scrollview.ScrollState
 import com.garlero.riseliving.ui.resident.valet.viewmodel.ValetSharedViewModel
 import com.garlero.riseliving.ui.resident.valet.viewmodel.ValetViewModel
 import com.garlero.riseliving.utils.Utils
@@ -26,19 +27,19 @@ import com.garlero.riseliving.visible
  */
 class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCallbacks {
 
-    private var binding: FragmentValetDetailsBinding? = null
-    private var valetCommentsFragment: CommentsFragment? = null
+    var binding: FragmentValetDetailsBinding? = null
+    var valetCommentsFragment: CommentsFragment? = null
     private var valetViewModel: ValetViewModel? = null
-    private var valetSharedViewModel: ValetSharedViewModel? = null
+    var valetSharedViewModel: ValetSharedViewModel? = null
     private var cancelRequestAlertDialog: ActionAlertDialog? = null
     private var cancelRequestMessageDialog: RetryAlertDialog? = null
-    private var progressAlertDialog: ProgressAlertDialog? = null
+    var progressAlertDialog: ProgressAlertDialog? = null
     var serviceData: ResidentValetDetailsResponse.ServiceData? = null
     /**
      * Set after the first details response arrives, so hideCommentView only recomputes the cancel
      * button from loaded data.
      */
-    private var isServerDataLoaded = false
+    var isServerDataLoaded = false
 
     /**
      * @param bundle .. store data to bundle
@@ -73,21 +74,20 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
                 // Built later in onViewCreated and null without a context, in which case the
                 // cancel button does nothing; the listener is reassigned on every click.
                 cancelRequestAlertDialog?.run {
-                    dialogListener = object : ActionAlertDialog.DialogEventListener {
+                    show(object : ActionAlertDialog.OnActionClickListener {
                         //button click listener
-                        override fun onCancelButtonClicked() {
+                        override fun onCancelClick() {
                             dismiss()
                         }
 
                         //button click listener
-                        override fun onActionButtonClicked() {
+                        override fun onActionClick() {
                             // Closes the confirmation first so the progress dialog appears on its
                             // own.
                             dismiss()
                             sendValetCancelRequest()
                         }
-                    }
-                    show()
+                    })
                 }
             }
         }
@@ -157,7 +157,7 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
      * Hides the comment block and refreshes the valet details
      */
     override fun hideCommentView() {
-        if (binding?.commentLayout?.clCommentBlock?.isVisible == true) {
+        if (binding?.commentLayout?.clCommentBlock?.isVisible() == true) {
             binding?.commentLayout?.clCommentBlock?.gone()
         }
         if (isServerDataLoaded) {
@@ -184,6 +184,15 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
         }
     }
 
+    override fun onScrollChanged(scrollY: Int, firstScroll: Boolean, dragging: Boolean) {
+    }
+
+    override fun onDownMotionEvent() {
+    }
+
+    override fun onUpOrCancelMotionEvent(scrollState: ScrollState?) {
+    }
+
     /**
      * this method will show the valet details
      */
@@ -205,7 +214,7 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
     fun getValetDetails() {
         valetViewModel?.run {
             getValetDetail(arguments?.getString("service_id"))?.observe(viewLifecycleOwner) { response ->
-                serviceData = response?.data
+                serviceData = response?.serviceData
                 // Set before setValetDetail so later comment-view changes can refresh the button
                 // too.
                 isServerDataLoaded = true

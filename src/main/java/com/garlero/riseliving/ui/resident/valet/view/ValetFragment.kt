@@ -12,8 +12,8 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.capitalizeFirstCharacter
 import com.garlero.riseliving.databinding.ValetFragmentBinding
 import com.garlero.riseliving.interfaces.OnItemClickListener
-import com.garlero.riseliving.network.constants.Status
 import com.garlero.riseliving.ui.base.BaseFragment
+import com.garlero.riseliving.ui.common.login.view.LoginFragmentObserver
 import com.garlero.riseliving.ui.common.dialogs.ActionAlertDialog
 import com.garlero.riseliving.ui.common.dialogs.ProgressAlertDialog
 import com.garlero.riseliving.ui.common.dialogs.RetryAlertDialog
@@ -22,7 +22,6 @@ import com.garlero.riseliving.ui.resident.valet.model.Assignments
 import com.garlero.riseliving.ui.resident.valet.model.ValetItem
 import com.garlero.riseliving.ui.resident.valet.viewmodel.ValetListViewModel
 import com.garlero.riseliving.ui.resident.valet.viewmodel.ValetSharedViewModel
-import com.garlero.riseliving.utils.Constants
 import com.garlero.riseliving.utils.HandleErrorUtils
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
@@ -30,7 +29,7 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 @Suppress("DEPRECATION")
 class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
-    private var binding: ValetFragmentBinding?= null
+    var binding: ValetFragmentBinding?= null
     var valetAdapter: ValetAdapter?= null
     private var valetSharedViewModel: ValetSharedViewModel?= null
     private var viewListViewModel: ValetListViewModel?= null
@@ -38,17 +37,17 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
      * This list is mutated in place and the adapter is then told which ranges changed.
      */
     val valetRequestList = ArrayList<ValetItem>()
-    private var progressAlertDialog : ProgressAlertDialog? = null
-    private var retryAlertDialog : RetryAlertDialog? = null
+    var progressAlertDialog : ProgressAlertDialog? = null
+    var retryAlertDialog : RetryAlertDialog? = null
 
-    private var isAssignmentListFetched: Boolean = false
-    private val bookingCabList: ArrayList<Assignments> = ArrayList()
+    var isAssignmentListFetched: Boolean = false
+    val bookingCabList: ArrayList<Assignments> = ArrayList()
     /**
      * A single bottom-sheet instance is created with the fragment and reused for every tap.
      */
     private val cabSelectionFragment: CabSelectionFragment = CabSelectionFragment.newInstance()
-    private var waitingForCabSelection: Boolean = false
-    private var selectedTime: Int = 0
+    var waitingForCabSelection: Boolean = false
+    var selectedTime: Int = 0
 
     companion object {
         fun newInstance(bundle: Bundle?): ValetFragment {
@@ -111,7 +110,9 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         binding?.button30Min?.text = resources.getString(R.string.valet_number_of_minutes, "30").capitalizeFirstCharacter()
 
         context?.let {
-            valetAdapter = ValetAdapter(it, valetRequestList, { valetItem -> redirectOnDetailsScreen(valetItem) })
+            valetAdapter = ValetAdapter(it, valetRequestList, object : OnItemClickListener {
+                override fun onClick(position: Int) = redirectOnDetailsScreen(valetRequestList[position])
+            })
             binding?.rvData?.adapter = valetAdapter
             binding?.rvData?.layoutManager = WrapContentLinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             // A zero change duration stops rows from flashing when a whole refresh is reported as
@@ -120,7 +121,7 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         getValetAssignmentCategories()
-        observeValetRequestList()
+        getValetRequestList()
 
         viewListViewModel?.getSelectedItem()?.observe(viewLifecycleOwner, {
             redirectOnDetailsScreen(it)
@@ -189,80 +190,15 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     fun getValetAssignmentCategories() {
         if (dataManager.isEnableAssignmentValetAssociation() == true) {
             viewListViewModel?.getValetAssignmentCategories()
-                ?.observe(viewLifecycleOwner, { baseModel ->
-                    baseModel?.let {
-                        if (Constants.SUCCESS.equals(baseModel.status, ignoreCase = true)) {
-                            baseModel.result?.let {
-                                bookingCabList.clear()
-                                bookingCabList.addAll(baseModel.result.assignments as ArrayList<Assignments>)
-                                isAssignmentListFetched = true
-                                if (bookingCabList.size == 1) {
-                                    // A tap that arrived before the assignments were loaded is
-                                    // finished here, but only when exactly one cab exists. The
-                                    // loading dialog is hidden and the stored time is confirmed
-                                    // with position 0.
-                                    if (waitingForCabSelection && (progressAlertDialog != null && progressAlertDialog!!.isShowing)) {
-                                        progressAlertDialog?.hide()
-                                        waitingForCabSelection = false
-                                        displayConfirmationDialog(selectedTime, 0)
-                                    }
-                                }
-                            }
-                        } else {
-                            // After a failed fetch the cab list is empty and marked unfetched, so
-                            // the next tap waits for a new result instead of confirming with stale
-                            // data.
-                            bookingCabList.clear()
-                            isAssignmentListFetched = false
-                        }
-                    }
-                })
+                ?.observe(viewLifecycleOwner, ValetFragmentObserver(this))
         }
     }
 
-    fun observeValetRequestList() {
-        viewListViewModel?.getValetRequestList()?.observe(viewLifecycleOwner, {responseData ->
-            when (responseData.status) {
-                Status.LOADING -> onContentLoadStart()
-                Status.SUCCESS -> {
-                    val baseModel = responseData.data
-                    // The old size is taken before the list is cleared because the change, insert
-                    // and remove notifications below are sized from it.
-                    val itemCount = valetRequestList.size
-
-                    // A success with no result empties the list, and only the removal of the
-                    // previous rows is reported.
-                    if (baseModel?.result == null) {
-                        valetRequestList.clear()
-                        if (itemCount > 0)
-                            valetAdapter?.notifyItemRangeRemoved(0, itemCount)
-                    } else {
-                        valetRequestList.clear()
-                        valetRequestList.addAll(baseModel.result.lists as ArrayList<ValetItem>)
-
-                        // When the list was empty before, the new rows are reported as a single
-                        // insertion starting at 0.
-                        if (itemCount == 0) {
-                            if (valetRequestList.size > 0)
-                                valetAdapter?.notifyItemRangeInserted(0, valetRequestList.size)
-                        } else {
-                            // Old positions up to the larger of the two sizes are marked changed,
-                            // then any surplus old rows are removed. For example, 5 old and 3 new
-                            // marks 0–4 changed and then removes positions 3 and 4.
-                            valetAdapter?.notifyItemRangeChanged(0, maxOf(itemCount, valetRequestList.size))
-                            if (valetRequestList.size < itemCount) {
-                                valetAdapter?.notifyItemRangeRemoved(valetRequestList.size, itemCount - valetRequestList.size)
-                            }
-                        }
-                    }
-                    onContentLoadEnd()
-                }
-                Status.ERROR -> onContentLoadEnd()
-            }
-        })
+    fun getValetRequestList() {
+        viewListViewModel?.getValetRequestList()?.observe(viewLifecycleOwner, LoginFragmentObserver(this, 12))
     }
 
-    private fun sendAddValetRequest(time: Int, position: Int) {
+    fun sendAddValetRequest(time: Int, position: Int) {
         progressAlertDialog?.show(Utils.getStringWithEllipsize(context, R.string.common_submitting_request))
         val message = if (time == 0) context?.resources?.getString(R.string.valet_resident_new_asap_request_message)
         else context?.resources?.getString(R.string.valet_resident_new_minutes_request_message, time.toString())
@@ -273,16 +209,17 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             bookingCabList[position]
         } else null
         viewListViewModel?.addValetRequest(time, message, assignment)?.observe(viewLifecycleOwner, {responseData ->
-            when (responseData.status) {
-                Status.LOADING -> {}
-                Status.SUCCESS -> {
-                    progressAlertDialog?.hide()
-                    responseData.data?.let {
-                        if (Constants.SUCCESS.equals(responseData.data.status, ignoreCase = true)) {
+            // A response without an error message is the server's answer; a 400 code carries a
+            // message instead of a created request.
+            when {
+                responseData?.errorMessage.isNullOrEmpty() -> {
+                    progressAlertDialog?.dismiss()
+                    responseData?.let {
+                        if (responseData.code != 400) {
                             val alertDialog = context?.let {
                                 ActionAlertDialog.Builder(it)
                                     .setTitle(R.string.app_name)
-                                    .setMessage(responseData.data.result.toString())
+                                    .setMessage(responseData.message)
                                     .setCancelBtnLabel(null)
                                     .setActionBtnLabel(R.string.common_ok)
                                     .setActionBtnColor(R.color.dark_sky_blue)
@@ -295,23 +232,18 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                             })
                             // After a successful submission the request list is observed again so
                             // the new request appears.
-                            observeValetRequestList()
+                            getValetRequestList()
                         } else {
                             // A non-success status shows the server's message instead of the
                             // result dialog.
-                            Utils.showAlert(context, responseData.data.message.toString())
+                            Utils.showAlert(context, responseData.message.toString())
                         }
                     }
                 }
-                Status.ERROR -> {
-                    progressAlertDialog?.hide()
-                    HandleErrorUtils.showServerError(context, "", object : RetryAlertDialog.OnRetryClickListener{
-                        override fun onRetryClick() {
-                            retryAlertDialog?.hide()
-                            // A retry resends with the same time and cab position.
-                            sendAddValetRequest(time, position)
-                        }
-                    })
+                else -> {
+                    progressAlertDialog?.dismiss()
+                    // A retry resends with the same time and cab position.
+                    HandleErrorUtils.showServerError(context, "", RetryActionListener(this, time, position))
                 }
             }
         })
@@ -321,7 +253,7 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         // A push notification ends any visible refresh indicator before the list is requested
         // again.
         onContentLoadEnd()
-        observeValetRequestList()
+        getValetRequestList()
     }
 
     fun redirectOnDetailsScreen(valetItem: ValetItem?) {
@@ -336,10 +268,23 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, ValetDetailsFragment.newInstance(bundle))
     }
 
+    /**
+     * "Try again" after a failed valet request starts the request for the same minutes over.
+     */
+    inner class TryAgainAlertDialogListener(
+        private val fragment: ValetFragment,
+        private val requestCode: Int,
+        private val startTextColor: Int
+    ) : RetryAlertDialog.OnActionClickListener {
+        override fun onActionClick() {
+            fragment.displayCabSelectionBottomSheet(requestCode)
+        }
+    }
+
     override fun onRefresh() {
         // Pull to refresh reloads both the cab assignments and the request list.
         getValetAssignmentCategories()
-        observeValetRequestList()
+        getValetRequestList()
     }
 
     override fun onContentLoadStart() {

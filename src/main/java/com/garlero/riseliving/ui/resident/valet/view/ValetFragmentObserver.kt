@@ -29,15 +29,15 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
  * Applies a fetched valet assignment list to the fragment and, if a cab choice is pending, opens
  * the cab selection sheet.
  */
-internal class ValetFragmentObserver(private val fragment: ValetFragment) : Observer<ValetAssignmentsCategoryResponse> {
-    override fun onChanged(response: ValetAssignmentsCategoryResponse) {
+internal class ValetFragmentObserver(private val fragment: ValetFragment) : Observer<ValetAssignmentsCategoryResponse?> {
+    override fun onChanged(response: ValetAssignmentsCategoryResponse?) {
         fragment.onContentLoadEnd()
         // Set before the error check, so a failed load also counts as fetched.
         fragment.isAssignmentListFetched = true
         // The list is replaced only on success; on error the previous entries are kept.
-        if (response.errorMessage.isNullOrEmpty()){
+        if (response?.errorMessage.isNullOrEmpty()){
             fragment.bookingCabList.clear()
-            val data = response.data
+            val data = response?.data
             // A successful response with null data leaves the list empty.
             if (data != null){
                 fragment.bookingCabList.addAll(data)

@@ -56,7 +56,7 @@ class ConfirmGuestDetailsActivity : BaseActivity() {
         binding.tvEditPhoneNumber.setOnClickListener { binding.etPhoneNumber.requestFocus() }
 
         try {
-            invisible(binding.progressBar)
+            binding.progressBar.invisible()
         } catch (e: Exception) {
         }
 
@@ -219,7 +219,7 @@ class ConfirmGuestDetailsActivity : BaseActivity() {
                                     // Any earlier watchlist dialog is dismissed first, so repeated
                                     // taps on Next never stack dialogs.
                                     watchlistAlertDialog?.let {
-                                        dismissDialog(it)
+                                        it.dismissDialog()
                                     }
                                     watchlistAlertDialog = alert(message) {
                                         positiveButton(resources.getString(R.string.common_ok)) {}

@@ -21,8 +21,8 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @SuppressLint("ValidFragment")
-@AndroidEntryPoint
-class AddGuestFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class AddGuestFragment : Hilt_AddGuestFragment() {
 
     var mListener: Listener? = null
     private var binding: FragmentAddGuestBinding? = null

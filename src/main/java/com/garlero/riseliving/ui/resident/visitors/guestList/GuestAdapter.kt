@@ -116,10 +116,11 @@ class GuestAdapter(
                 binding.tvAddedBy.text = item.invitedBy
             }
 
-            ViewUtil.loadAvatarImage(item.profileImg, item.symbolName, binding.ivAvatar, binding.ivAvatar.context, binding.progressBarAvatar, isProgressBar = true, onAssetsReloadListener = onAssetsReloadListener)
+            ViewUtil.loadAvatarImage(item.profileImg, item.symbolName, binding.ivAvatar, binding.ivAvatar.context, binding.progressBarAvatar, listener = onAssetsReloadListener)
         }
 
         fun sendInviteEmail(context: Context?, position: Int, guests: List<Guest>) {
+            context ?: return
             // Out-of-range positions, including -1, send nothing.
             if (position >= 0 && position < guests.size) {
                 val visitor = guests[position]

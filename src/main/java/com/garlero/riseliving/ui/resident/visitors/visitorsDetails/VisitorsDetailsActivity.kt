@@ -386,7 +386,7 @@ class VisitorsDetailsActivity : BaseActivity() {
         // guestId is filled only by setDetails, so it stays empty until details load or when the
         // service has no guestId. In that case the request is flagged as a manual entry.
         if (guestId.isEmpty()) {
-            mRequest.manualEntry = true
+            mRequest.isManualEntry = true
         }
 
         val mApiCall: Call<ConfirmGuestEntryByResidentResponse> = serverAPIResident.confirmGuestEntryByResident(mRequest)

@@ -32,8 +32,7 @@ class VisitorsAdapter(var data: List<NotificationsResidentItem>) : RecyclerView.
                     item.usersId?.symbolName.toString(),
                     ivAvatar, ivAvatar.context,
                     progressBarAvatar,
-                    isReloadAssets = true,
-                    onAssetsReloadListener = onAssetsReloadListener
+                    listener = onAssetsReloadListener
                 )
 
                 // A count of zero or below hides the badge.

@@ -20,10 +20,10 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityVisitorsHistoryPagerBinding
 import com.garlero.riseliving.gone
-import com.garlero.riseliving.hideSoftKeyboard
+import com.garlero.riseliving.hideKeyboard
 import com.garlero.riseliving.isVisible
 import com.garlero.riseliving.models.common.NotificationsResidentItem
-import com.garlero.riseliving.showSoftKeyboard
+import com.garlero.riseliving.showKeyboard
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity
 import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.BulkGuestsActivity
@@ -44,19 +44,19 @@ import org.jetbrains.anko.startActivityForResult
 import timber.log.Timber
 
 class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
-    private lateinit var binding: ActivityVisitorsHistoryPagerBinding
+    lateinit var binding: ActivityVisitorsHistoryPagerBinding
     /**
      * Built at field init. The fragments below are single instances shared by the adapter and the
      * search calls.
      */
     private var pagerAdapter = VisitorsPagerAdapter(supportFragmentManager, this)
-    private val guestListFragment = GuestListFragment.newInstance()
+    val guestListFragment = GuestListFragment.newInstance()
     private val visitorsHistoryFragment = VisitorsHistoryFragment.newInstance()
     /**
      * While false, the debounced text watcher skips searching. The voice result clears it and
      * restores it 1000 ms later.
      */
-    private var isSearchCall = true
+    var isSearchCall = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,12 +96,12 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
         binding.visitorsHistoryTabs.setupWithViewPager(binding.vpPager)
 
         binding.ivSearch.setOnClickListener{
-            binding.etSearchQuery.showSoftKeyboard()
+            showKeyboard(binding.etSearchQuery)
             binding.rlSearch.visible()
         }
 
         binding.ivCloseSearch.setOnClickListener {
-            binding.etSearchQuery.hideSoftKeyboard()
+            hideKeyboard(binding.etSearchQuery)
             binding.rlSearch.gone()
             binding.etSearchQuery.setText("")
         }

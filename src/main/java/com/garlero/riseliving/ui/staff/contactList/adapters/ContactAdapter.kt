@@ -108,7 +108,7 @@ class ContactAdapter(
             when(userType){
                 // residents list
                 4 ->{
-                    tvUserName?.text = item.userDisplayName.toString()
+                    tvUserName?.text = item.getUserDisplayName().toString()
                     // Cleared first so a recycled holder does not keep the previous row's unit
                     // number.
                     tvUnitNumber?.text = ""
@@ -117,7 +117,7 @@ class ContactAdapter(
                         tvUnitNumber?.text = it
                     }
                     item.residentRole?.title?.let {
-                        tvUserName?.text = item.userDisplayName + " (${it})"
+                        tvUserName?.text = item.getUserDisplayName() + " (${it})"
                     }
                 }
                 // staff list
@@ -125,9 +125,9 @@ class ContactAdapter(
                     tvUnitNumber?.gone()
                     // Staff rows hide the unit line, so the name gets a minimum height instead.
                     tvUserName?.minHeight = itemView.context.resources.getDimension(R.dimen.dimen_40dp).toInt()
-                    tvUserName?.text = item.userDisplayName
+                    tvUserName?.text = item.getUserDisplayName()
                     item.staffRole?.title?.let {
-                        tvUserName?.text = item.userDisplayName + " (${it})"
+                        tvUserName?.text = item.getUserDisplayName() + " (${it})"
                     }
                 }
             }
@@ -139,7 +139,7 @@ class ContactAdapter(
 
             itemView.context?.let {  ViewUtil.loadAvatarImage(
                 item.profileImg,
-                item.symbolName,
+                item.getSymbolName(),
                 ivAvatar,
                 it,
                 progressBarAvatar,
@@ -158,29 +158,29 @@ class ContactAdapter(
                 if(position==0){
                     tvLetter?.visible()
                 }else{
-                    val previousLetter =data[position-1].firstname?.take(1)?.toUpperCase()
-                    val currentLetter =data[position].firstname?.take(1)?.toUpperCase()
+                    val previousLetter =data[position-1].firstname?.take(1)?.uppercase()
+                    val currentLetter =data[position].firstname?.take(1)?.uppercase()
                     if(previousLetter!=currentLetter){
                         tvLetter?.visible()
                         // The divider separates groups, so row 0 never gets one.
                         divider?.visible()
                     }
                 }
-                tvLetter?.text = item.firstname?.take(1)?.toUpperCase()
+                tvLetter?.text = item.firstname?.take(1)?.uppercase()
             }else{
                 // Rows are grouped by the whole uppercased unit number, so "12a" and "12A" share a
                 // header.
                 if(position==0){
                     tvLetter?.visible()
                 }else{
-                    val previousLetter =data[position-1].unit?.unitNumber?.toUpperCase()
-                    val currentLetter =data[position].unit?.unitNumber?.toUpperCase()
+                    val previousLetter =data[position-1].unit?.unitNumber?.uppercase()
+                    val currentLetter =data[position].unit?.unitNumber?.uppercase()
                     if(previousLetter!=currentLetter){
                         tvLetter?.visible()
                         divider?.visible()
                     }
                 }
-                tvLetter?.text = item.unit?.unitNumber?.toUpperCase()
+                tvLetter?.text = item.unit?.unitNumber?.uppercase()
             }
         }
     }

@@ -345,10 +345,10 @@ open class FeaturesRepository @Inject constructor(@ApplicationContext var contex
     open fun getNotificationCountFeatures(): MutableLiveData<NotificationCountResponse> {
         val data = MutableLiveData<NotificationCountResponse>()
 
-        val call: Call<NotificationCountResponse> = serverAPI.notificationsCountFeatures()
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<NotificationCountResponse> {
+        val call: Call<NotificationCountResponse?> = serverAPI.notificationsCountFeatures()
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<NotificationCountResponse?> {
             override fun onFailure(
-                call: Call<NotificationCountResponse>?,
+                call: Call<NotificationCountResponse?>?,
                 error: ErrorModel?,
                 isNoNetwork: Boolean
             ) {

@@ -46,11 +46,11 @@ class FeatureViewModel @Inject constructor(private val featureRepository : Featu
                                             response: NotificationCountResponse)
     : MutableLiveData<Boolean>? {
        mutableNotifyListUpdateLiveData = featureRepository.getFeatureListWithNotificationCount(
-           featureList = featureServiceCategoryList, notificationCountResponse = response)
+           featureServiceCategoryList, response)
         return mutableNotifyListUpdateLiveData
     }
 
     fun updateActiveTaskExist(activeTaskExist: Boolean) {
-        featureRepository.updateActiveTaskExist(activeTaskExist = activeTaskExist)
+        featureRepository.updateActiveTaskExist(activeTaskExist)
     }
 }

@@ -39,7 +39,7 @@ fun setIconForServiceCategory(
             ivFeatureProfile, iconDrawable,
             ivFeatureProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_32dp),
             ivFeatureProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_32dp),
-            resourceUrl, isPlaceholder = true, onAssetsReloadListener
+            resourceUrl, true, onAssetsReloadListener
         )
     }
 }

@@ -2,21 +2,22 @@ package com.garlero.riseliving.ui.staff.features.views
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ListItemFeatureBinding
 import com.garlero.riseliving.interfaces.OnAssetsReloadListener
-import com.garlero.riseliving.models.common.ArrayData
 import com.garlero.riseliving.models.common.feature.FeatureServiceCategory
 import com.garlero.riseliving.network.constants.AnalyticsNames
-import com.garlero.riseliving.network.constants.Constants
 import com.garlero.riseliving.ui.base.adapters.BaseListAdapter
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.util.data.DataManager
-import com.garlero.riseliving.utils.i18N
 
 class FeaturesAdapter(
     private val context: Context,
@@ -47,20 +48,25 @@ class FeaturesAdapter(
         featureItem: FeatureServiceCategory,
         viewHolder: ViewHolder
     ) {
-        // Every row opens work orders with the tapped category; the title and icon font are fixed,
-        // not taken from the item.
-        val menuOptions = ArrayData(
-            context.i18N(Constants.WorkOrders),
-            featureItem,
-            context.resources.getString(R.string.icon_font_work_orders)
-        )
-        context.startActivity(
-            Intent(
-                context,
-                com.garlero.riseliving.ui.common.dashboard.workOrders.WorkOrdersActivity::class.java
-            )
-                .putExtra(Constants.Data, menuOptions)
-        )
+        // A row opens its redirection class: a fragment on the active tab's back stack, or else an
+        // activity with the row's name as title.
+        try {
+            var fragment: Fragment? = null
+            if (featureItem.redirectionClass != null && featureItem.classLoader != null) {
+                fragment = FragmentFactory().instantiate(featureItem.classLoader!!, featureItem.redirectionClass!!)
+            }
+            if (fragment != null) {
+                fragment.arguments = featureItem.argument
+                HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, fragment)
+            } else if (featureItem.redirectionClass != null) {
+                val intent = Intent()
+                intent.setClassName(context.packageName, featureItem.redirectionClass!!)
+                intent.putExtras(Bundle().apply { putString("title", featureItem.name) })
+                context.startActivity(intent)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturesAdapter.ViewHolder {

@@ -12,18 +12,12 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentFeaturesBinding
 import com.garlero.riseliving.models.common.feature.FeatureServiceCategory
 import com.garlero.riseliving.models.common.feature.FeatureServiceCategoryResponse
-import com.garlero.riseliving.models.common.feature.NotificationCountResponse
-import com.garlero.riseliving.network.constants.Constants.Companion.VALIDATION_EXCEPTION_CODE
+import com.garlero.riseliving.models.staff.notification.NotificationCountResponse
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
-import com.garlero.riseliving.ui.common.login.LoginActivity
 import com.garlero.riseliving.ui.common.recyclerViewDecorator.DividerItemDecorator
 import com.garlero.riseliving.ui.staff.features.viewModel.FeatureViewModel
 import com.garlero.riseliving.ui.staff.homeNavigation.viewmodel.NotificationCountViewModel
-import com.garlero.riseliving.ui.util.data.Status
-import com.garlero.riseliving.ui.util.data.UiState
-import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
-import com.garlero.riseliving.utils.extensions.showActivity
 
 /**
  * Lists feature categories and overlays per-service notification counts on them. The adapter
@@ -31,10 +25,10 @@ import com.garlero.riseliving.utils.extensions.showActivity
  */
 class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
     var binding: FragmentFeaturesBinding? = null
-    private var featureViewModel: FeatureViewModel? = null
-    private var isActiveTaskExist: Boolean = false
+    var featureViewModel: FeatureViewModel? = null
+    var isActiveTaskExist: Boolean = false
     var featureServiceCategoryList: ArrayList<FeatureServiceCategory> = ArrayList()
-    private var notificationCountViewModel: NotificationCountViewModel? = null
+    var notificationCountViewModel: NotificationCountViewModel? = null
 
     companion object {
         fun newInstance(): FeaturesFragment {
@@ -130,11 +124,11 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
         return true
     }
 
-    private val featureServiceCategoryResponseObserver =
+    val featureServiceCategoryResponseObserver =
         Observer<FeatureServiceCategoryResponse> { categoryResponse ->
             if (categoryResponse != null) {
                 // A response with null data leaves the current list and screen unchanged.
-                categoryResponse.data?.let { featureServiceCategoryList ->
+                categoryResponse.featureServiceCategory?.let { featureServiceCategoryList ->
                     this@FeaturesFragment.featureServiceCategoryList.clear()
                     this@FeaturesFragment.featureServiceCategoryList.addAll(featureServiceCategoryList)
                     updateOnFirstPageLoad()
@@ -143,56 +137,17 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
     private val notificationCountObserver =
-        Observer<UiState<NotificationCountResponse>> { response ->
+        Observer<NotificationCountResponse> { response ->
             onRequestCompleted()
             if (response != null) {
-                when (response.status) {
-                    Status.SUCCESS -> {
-                        response.data?.data?.let { responseList ->
-                            var totalCount = 0
-                            responseList.forEach {
-                                // A null rosieCount counts as 0. Example: counts 2, null and 5
-                                // give a total of 7.
-                                totalCount += it.rosieCount ?: 0
-                            }
-                            dataManager.setNotificationCount(totalCount)
-                            notificationCountViewModel?.setCount()
+                if (response.errorMessage.isNullOrEmpty()) {
+                    // The repository puts each category's unread count on the listed features.
+                    featureViewModel?.getFeatureListWithNotificationCount(featureServiceCategoryList, response)
+                        ?.observe(viewLifecycleOwner) {
+                            (recyclerViewAdapter as FeaturesAdapter).notifyDataSetChanged()
                         }
-
-                        // Categories are matched to response modules by id. A category with no
-                        // matching module keeps its previous counts.
-                        featureServiceCategoryList.forEach { featureCategory ->
-                            response.data?.data?.find { notificationCount -> notificationCount.module == featureCategory.id }
-                                ?.let { notificationCount ->
-                                    featureCategory.serviceList.forEach { featureService ->
-                                        val existingService =
-                                            notificationCount.services.find { it.id == featureService.id }
-                                        // A service absent from the response is reset to 0, so a
-                                        // stale badge does not stay.
-                                        if (existingService == null) {
-                                            featureService.notificationCount = 0
-                                        } else {
-                                            featureService.notificationCount =
-                                                existingService.rosieCount ?: 0
-                                        }
-                                    }
-                                }
-                        }
-                        (recyclerViewAdapter as FeaturesAdapter).notifyDataSetChanged()
-                    }
-                    Status.ERROR -> {
-                        // A validation error ends the session and opens login. The snackbar below
-                        // is still shown in that case.
-                        if (response.statusCode == VALIDATION_EXCEPTION_CODE) {
-                            Utils.clearSession(dataManager)
-                            showActivity<LoginActivity>()
-                        }
-                        Utils.showSnackBar(requireContext(), view, response.statusMessage, dataManager)
-                    }
-
-                    Status.LOADING, Status.IDLE -> {
-                        //no-op
-                    }
+                } else {
+                    displayError(response.errorMessage)
                 }
             }
         }

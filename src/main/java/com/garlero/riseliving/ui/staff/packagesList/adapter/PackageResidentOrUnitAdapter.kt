@@ -33,6 +33,10 @@ class PackageResidentOrUnitAdapter(val context:Context,var data:List<UserContact
             }
     }
 
+    fun getItem(position: Int): UnitModel {
+        return unitDataList[position]
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
 
         if(enumType=="RESIDENT_PACKAGE_SEARCH" || enumType=="RESIDENT_PACKAGE_CREATE"){
@@ -40,7 +44,7 @@ class PackageResidentOrUnitAdapter(val context:Context,var data:List<UserContact
              *show resident details
              */
             holder.tvUserName?.let {
-                it.text = data[i].userDisplayName
+                it.text = data[i].getUserDisplayName()
             }
             // Both states are set on every bind because holders are reused, so a checkmark from an
             // earlier row would otherwise stay. invisible keeps the icon's space, so the text does
@@ -86,7 +90,7 @@ class PackageResidentOrUnitAdapter(val context:Context,var data:List<UserContact
              *show resident details with unit number
              */
             holder.tvUserName?.let {
-                it.text = "${data[i].unit?.unitNumber} - ${data[i].userDisplayName}"
+                it.text = "${data[i].unit?.unitNumber} - ${data[i].getUserDisplayName()}"
             }
             if(data[i].isSelected){
                 holder.ivDone?.let {

@@ -55,7 +55,7 @@ open class PackageRepository @Inject constructor(
     open fun getPackageList(url: String): MutableLiveData<AdditionalPackageResponse> {
         val data = MutableLiveData<AdditionalPackageResponse>()
         val serviceResponse = serverAPI.getAdditionalPackage(url)
-        ApiHelper.enqueueWithRetry(serviceResponse, object : OnCallbackListener<AdditionalPackageResponse> {
+        ApiHelper.enqueueWithRetry(serviceResponse, object : OnCallbackListener<AdditionalPackageResponse?> {
             override fun onFailure(call: Call<AdditionalPackageResponse?>?, model: ErrorModel?, isNetworkError: Boolean) {
                 setAdditionalPackageErrorDataValue(data, model?.msg)
             }
@@ -73,7 +73,7 @@ open class PackageRepository @Inject constructor(
         val data = MutableLiveData<PackageRoomResponse>()
         val serviceResponse = serverResidentAPI.getPackageLocations(propertyId)
         ApiHelper.enqueueWithRetry(serviceResponse, object : OnCallbackListener<PackageRoomResponse> {
-            override fun onFailure(call: Call<PackageRoomResponse?>?, model: ErrorModel?, isNetworkError: Boolean) {
+            override fun onFailure(call: Call<PackageRoomResponse>?, model: ErrorModel?, isNetworkError: Boolean) {
                 // The server message is dropped here; failures always show the generic error.
                 setPackageLocationErrorDataValue(data)
             }
@@ -94,7 +94,7 @@ open class PackageRepository @Inject constructor(
     open fun changePackageLocation(packageServiceId: String, packageLocationUpdateRequest: PackageLocationUpdateRequest): MutableLiveData<String>? {
         val data = MutableLiveData<String>()
         val call = serverAPI.updatePackageLocation(packageServiceId, packageLocationUpdateRequest)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<PackageLocationUpdateResponse> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<PackageLocationUpdateResponse?> {
             override fun onFailure(call: Call<PackageLocationUpdateResponse?>?, model: ErrorModel?, isNetworkError: Boolean) {
                 data.postValue("")
             }
@@ -152,9 +152,9 @@ open class PackageRepository @Inject constructor(
             }
         }
         val call = serverAPI.addSignatureForMultiSignOff(multipartAddSignatureBody)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ArrayList<AddSignatureResponse>?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ArrayList<AddSignatureResponse>> {
             override fun onFailure(
-                call: Call<ArrayList<AddSignatureResponse>?>?,
+                call: Call<ArrayList<AddSignatureResponse>>?,
                 model: ErrorModel?,
                 isNetworkError: Boolean
             ) {
@@ -194,7 +194,7 @@ open class PackageRepository @Inject constructor(
         val serviceResponse = serverResidentAPI.getPackageDetail(packageId)
         ApiHelper.enqueueWithRetry(serviceResponse, object : OnCallbackListener<PackageDetailsResponse> {
             override fun onFailure(
-                call: Call<PackageDetailsResponse?>?,
+                call: Call<PackageDetailsResponse>?,
                 model: ErrorModel?,
                 isNetworkError: Boolean
             ) {
@@ -239,7 +239,7 @@ open class PackageRepository @Inject constructor(
         val appMasterServiceItem: NotificationsStaffItem? =
             dbHelper.getObjectById(serviceId, NotificationsStaffItem()) as? NotificationsStaffItem
         appMasterServiceItem?.let {
-            appMasterServiceItem.signed = status
+            appMasterServiceItem.isSigned = status
         }
         dbHelper.saveObjectToDB(appMasterServiceItem)
     }
@@ -297,7 +297,7 @@ open class PackageRepository @Inject constructor(
                         // The feature list is marked for refresh and packageSubmittedEvent is sent
                         // before the toast check, so both happen even if that check throws.
                         dataManager.featureListUpdateNeeded = true
-                        EventBus.passEvent(Event().packageSubmittedEvent)
+                        EventBus.passEvent(Event().getPackageSubmittedEvent())
                         val app = context.applicationContext as App
                         val currentActivity = app.currentActivity
                         var homeFragment: PackageHomeFragment? = null

@@ -20,6 +20,9 @@ open class PackageViewModel @Inject constructor(private val packageRepository: P
     var mutableShowHideSelectAll = MutableLiveData<Boolean>()
     var mutableIsSelectAllCheck = MutableLiveData<Boolean>()
     var mutablePackageLoadLiveData = MutableLiveData<Boolean>()
+    var mutablePackageListUpdate = MutableLiveData<Boolean>()
+    var mutablePackagesPickUpLiveData = MutableLiveData<ArrayList<String>>()
+    var mutablePackagesUnPickUpLiveData = MutableLiveData<ArrayList<String>>()
 
     fun getPackageList(url: String): MutableLiveData<AdditionalPackageResponse>? {
         mutablePackageLiveData = packageRepository.getPackageList(url)

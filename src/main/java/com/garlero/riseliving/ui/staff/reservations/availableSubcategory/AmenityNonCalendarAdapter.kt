@@ -77,7 +77,7 @@ class AmenityNonCalendarAdapter(
                             R.drawable.no_image
                         )
                     )
-                    gone(binding.progressBarImage)
+                    binding.progressBarImage.gone()
                 }
             }
         }

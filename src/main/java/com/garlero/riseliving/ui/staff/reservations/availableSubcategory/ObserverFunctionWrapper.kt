@@ -9,8 +9,7 @@ class ObserverFunctionWrapper<T>(private val function: Function1<T?,Unit>): Obse
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one function count as
@@ -18,7 +17,7 @@ class ObserverFunctionWrapper<T>(private val function: Function1<T?,Unit>): Obse
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
         } else false
     }
 

@@ -12,10 +12,9 @@ import com.garlero.riseliving.databinding.FragmentStaffReservationFilterScreenBi
 import com.garlero.riseliving.models.common.reservations.ReservationStatusModel
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedViewModel
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.utils.BaseUtil.Companion.getStatusFilterList
 import com.garlero.riseliving.utils.TimeUtil.Companion.getDateByFormat
-import org.joda.time.DateTimeZone
-import org.joda.time.format.DateTimeFormat
 
 class StaffReservationFilterFragment : BaseFragment() {
     var fragmentStaffReservationFilterFragmentBinding: FragmentStaffReservationFilterScreenBinding? =
@@ -101,13 +100,11 @@ class StaffReservationFilterFragment : BaseFragment() {
 
             applyDateFilterLiveData = MutableLiveData()
             applyDateFilterLiveData.observe(viewLifecycleOwner) {
-                // The date result is a three-item list: start, end, and the multiple-date flag as
-                // text. toBoolean() is true only for "true" in any letter case, so any other text
-                // gives false.
-                setStatusDate(it[0], it[1], it[2].toBoolean())
-                startDate = it[0]
-                endDate = it[1]
-                isMultipleDateSelected = it[2].toBoolean()
+                // The date result holds the start, the end and whether several days were picked.
+                setStatusDate(it.startDate, it.endDate, it.isMultipleDate)
+                startDate = it.startDate
+                endDate = it.endDate
+                isMultipleDateSelected = it.isMultipleDate
             }
         }
 
@@ -117,11 +114,11 @@ class StaffReservationFilterFragment : BaseFragment() {
                     // Cloned because Reset clears selectedAmenityList in place. Without the copy,
                     // a later reset could empty the list held in this bundle. The same applies to
                     // StatusList below and to the bundles passed to the sheets.
-                    putSerializable("AmenityList", selectedAmenityList.clone())
+                    putSerializable("AmenityList", ArrayList(selectedAmenityList))
                     putSerializable("startDate", startDate)
                     putSerializable("endDate", endDate)
                     putSerializable("isMultipleDateSelected", isMultipleDateSelected)
-                    putSerializable("StatusList", selectedStatusList.clone())
+                    putSerializable("StatusList", ArrayList(selectedStatusList))
                 }
 
                 // The result is set before popping, so the listener for "applyFilterResult"
@@ -136,50 +133,27 @@ class StaffReservationFilterFragment : BaseFragment() {
 
             clAmenityFilter?.setOnClickListener {
                 val bundle = Bundle().apply {
-                    putSerializable("selected_amenity", selectedAmenityList.clone())
+                    putSerializable("selected_items", ArrayList(selectedAmenityList))
                 }
-                replaceFragmentWithBack(SelectAmenityBottomSheetFragment.newInstance(bundle))
+                HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, AmenityFilterFragment.newInstance(bundle))
             }
 
             clStatusFilter?.setOnClickListener {
                 val bundle = Bundle().apply {
-                    putSerializable("selected_status", selectedStatusList.clone())
+                    putSerializable("selected_items", ArrayList(selectedStatusList))
                 }
-                replaceFragmentWithBack(SelectStatusBottomSheetFragment.newInstance(bundle))
+                HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, StatusFilterFragment.newInstance(bundle))
             }
 
             clDateFilter?.setOnClickListener {
+                // The date filter opens on the stored range: a single day when there is no end
+                // date or the end equals the start.
                 val bundle = Bundle().apply {
-                    putLong(
-                        SelectDateBottomSheetFragment.DATE_SELECT_RANGE_START,
-                        when (startDate.isNotEmpty()) {
-                            // Stored dates are parsed in UTC to epoch millis. With no start date,
-                            // the picker opens at the current time.
-                            true -> DateTimeFormat.forPattern(
-                                com.garlero.riseliving.ui.staff.reservations.filters.Constants.FORMAT_DD_MM_YY_HYPEN
-                            ).withZone(DateTimeZone.UTC)
-                                .parseDateTime(startDate).millis
-
-                            false -> System.currentTimeMillis()
-                        }
-                    )
-                    // -1 marks "no range end". It is sent when there is no end date, or when the
-                    // end equals the start, meaning a single day.
-                    putLong(
-                        SelectDateBottomSheetFragment.DATE_SELECT_RANGE_END, when (
-                            endDate.isNotEmpty() && startDate != endDate
-                        ) {
-                            true -> DateTimeFormat.forPattern(
-                                com.garlero.riseliving.ui.staff.reservations.filters.Constants.FORMAT_DD_MM_YY_HYPEN
-                            ).withZone(DateTimeZone.UTC)
-                                .parseDateTime(endDate).millis
-
-                            false -> -1
-                        }
-                    )
-                    putBoolean("is_multiple_date",isMultipleDateSelected)
+                    putString("start_date", startDate)
+                    putString("end_date", endDate)
+                    putBoolean("is_multiple_date", isMultipleDateSelected)
                 }
-                replaceFragmentWithBack(SelectDateBottomSheetFragment.newInstance(bundle))
+                HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, DateFilterFragment.newInstance(bundle))
             }
 
             // Reset only updates this screen and the labels. Nothing is sent back until Apply is

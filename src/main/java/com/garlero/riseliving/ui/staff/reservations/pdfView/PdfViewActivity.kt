@@ -89,7 +89,7 @@ class PdfViewActivity : BaseActivity(), OnErrorListener {
 
             intent.getStringExtra("PDF_CONTENT_URI")?.let {
               val contentUri = Uri.parse(it)
-                val file = createPdfFile(contentUri, baseContext)
+                val file = contentUri.createPdfFile(baseContext)
                 pdfViewBinding.pdfView.fromFile(file)
                     .enableSwipe(true)
                     .swipeHorizontal(false)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.AlertDialog
 import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,7 @@ import javax.inject.Inject
 import org.jetbrains.anko.runOnUiThread
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class ReservationsAlarmReceiver : Hilt_ReservationsAlarmReceiver() {
 
     @Inject

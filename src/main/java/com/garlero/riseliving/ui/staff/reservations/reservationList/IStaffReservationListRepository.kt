@@ -10,11 +10,11 @@ interface IStaffReservationListRepository {
      * passes them, even when null.
      */
     suspend fun getStaffReservationList(
-        unitIds : ArrayList<String>? = null ,
+        reservationStatus : ArrayList<String>? = null,
         startDate : String? = null,
         endDate : String? = null ,
-        statusList : ArrayList<String>? = null,
-        page: Int?, pageSize: Int?, searchText: String?
+        amenityId : ArrayList<String>? = null,
+        page: Int?, perPage: Int?, propertyId: String?
     ) : Result<StaffReservationListResponse>
     suspend fun getReservationListFromLocal(): Result<ArrayList<BookedReservationData>>?
 }

@@ -13,7 +13,7 @@ import com.garlero.riseliving.getScreenWidthPixel
 import com.garlero.riseliving.models.common.reservations.BookedReservationData
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListener
-import com.garlero.riseliving.ui.common.reservation.addEdit.ReservationAddEditFragment
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
 import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedViewModel
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
@@ -22,10 +22,10 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import timber.log.Timber
 
 class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
-    private var isMultipleDate: Boolean ?= null
-    private var startDate: String?= null
-    private var endDate: String?= null
-    private var amenityId: ArrayList<String>?= null
+    var isMultipleDate: Boolean ?= null
+    var startDate: String?= null
+    var endDate: String?= null
+    var amenityId: ArrayList<String>?= null
     private val staffReservationListViewModel: StaffReservationListViewModel by viewModels()
     /**
      * One shared loader instance is reused on every page; it is told apart from real rows by
@@ -33,20 +33,20 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
      */
     private val loadingItem = BookedReservationData()
     private val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
-    private var fragmentStaffReservationBinding: FragmentStaffReservationlistBinding? = null
+    var fragmentStaffReservationBinding: FragmentStaffReservationlistBinding? = null
     /**
      * -1 means no item has been clicked yet.
      */
-    private var lastClickedItemPosition: Int = -1
+    var lastClickedItemPosition: Int = -1
     var staffReservationList = ArrayList<BookedReservationData>()
-    private var isFilterApplied = false
-    private var isServerDataLoaded = false
-    private var isStatusFilterApplied = false
+    var isFilterApplied = false
+    var isServerDataLoaded = false
+    var isStatusFilterApplied = false
     /**
      * This status set is sent with every request, but it goes to the filter screen only once a
      * status filter is applied.
      */
-    private var reservationStatus : ArrayList<String>? = arrayListOf("0","1","2","4","10")
+    var reservationStatus : ArrayList<String>? = arrayListOf("0","1","2","4","10")
 
     companion object {
         fun newInstance(bundle: Bundle? = null): StaffReservationListFragment {
@@ -97,7 +97,8 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
             bundle.putString("toolbarType", "toolbarWithBackIcon")
             bundle.putBoolean("isDefaultToolbarVisible", false)
             bundle.putBoolean("isVisibleBottomTabs", false)
-            HandleBackStack.addFragmentAndBackStack(HandleBackStack.getActiveMenu(), ReservationAddEditFragment.newInstance(bundle))
+            // A new booking starts from the amenity list.
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.getActiveMenu(), AmenityListFragment.newInstance(bundle))
         }
 
         fragmentStaffReservationBinding?.ivBack?.setOnClickListener {
@@ -105,7 +106,7 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         staffReservationList.clear()
-        staffReservationListViewModel.getReservationLocalListLiveData().observe(viewLifecycleOwner) {
+        staffReservationListViewModel.reservationLocalListLiveData.observe(viewLifecycleOwner) {
             // Locally stored data is applied only while nothing else has filled the list yet.
             if (staffReservationList.isEmpty()) {
                 onFetchingError(it)
@@ -159,27 +160,27 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         // the adapter shows.
         staffReservationList = arrayListOf()
 
-        staffReservationListViewModel.getStaffReservationListLiveData().observe(viewLifecycleOwner){
+        staffReservationListViewModel.staffReservationListLiveData.observe(viewLifecycleOwner){
             onFetchingError(it)
         }
         reservationSharedViewModel.apply {
             // A fresh MutableLiveData holds no value, so the observer below does not fire at once
             // with a filter result left over from an earlier view.
-            setApplyAllFilterLiveData(MutableLiveData())
-            getApplyAllFilterLiveData().observe(viewLifecycleOwner) { _ ->
+            applyAllFilterLiveData = MutableLiveData()
+            applyAllFilterLiveData.observe(viewLifecycleOwner) { _ ->
                 onRefresh() // Trigger data refresh
             }
 
             // Replaced for the same reason, so a stale update signal does not trigger an extra
             // refresh.
-            setUpdateBookingList(MutableLiveData())
-            getUpdateBookingList().observe(viewLifecycleOwner) { _ ->
+            updateBookingList = MutableLiveData()
+            updateBookingList.observe(viewLifecycleOwner) { _ ->
                 onRefresh() // Trigger data refresh
             }
         }
 
         activity?.let { activity ->
-            val width: Int = getScreenWidthPixel(activity) / 2
+            val width: Int = activity.getScreenWidthPixel() / 2
             setRecyclerViewAdapter(
                 StaffReservationAdapter(
                     staffReservationList,

@@ -78,8 +78,8 @@ class StaffReservationListRepositoryImpl @Inject constructor(
             val response = processNetworkCall(
                 context,
                 serverAPI.getStaffReservationList(
-                    reservationStatus = reservationStatus,
-                    fields = arrayListOf(
+                    reservationStatuses = reservationStatus,
+                    selectFields = arrayListOf(
                         "notify_id",
                         "timefrom",
                         "timeto",
@@ -89,11 +89,11 @@ class StaffReservationListRepositoryImpl @Inject constructor(
                     ),
                     startDate = startDate,
                     endDate = endDate,
-                    amenityId = amenityId,
+                    propertyReservationIds = amenityId,
                     perPage = perPage,
                     page = page,
                     sortOrder = "desc",
-                    propertySlug = propertyId
+                    propertyId = propertyId
                 )
             )
             // A reply without a reservation list is a failure even if the call itself succeeded.

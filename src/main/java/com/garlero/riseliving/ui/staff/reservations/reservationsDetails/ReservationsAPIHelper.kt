@@ -51,14 +51,14 @@ class ReservationsAPIHelper(val serviceId: String) {
          * marked deleted.
          */
         fun isAddOnAmenityAvailable(reservationItem: AvailableReservationsItem?): Boolean =
-            isNullOrEmpty(reservationItem?.addonAmenityAvailable).not() &&
+            reservationItem?.addonAmenityAvailable.isNullOrEmpty().not() &&
                     reservationItem?.addonAmenityAvailable?.none { it.isDeleted == true } == true
 
         /**
          * The same rule as add-ons: one deleted layout makes this false.
          */
         fun isLayoutsAvailable(reservationItem: AvailableReservationsItem?): Boolean =
-            isNullOrEmpty(reservationItem?.layouts).not() &&
+            reservationItem?.layouts.isNullOrEmpty().not() &&
                     reservationItem?.layouts?.none { it.isDeleted == true } == true
 
         fun setReservationRequest(addReservationsRequest: AddReservationsRequest) {
@@ -104,16 +104,16 @@ class ReservationsAPIHelper(val serviceId: String) {
             request.unitNumber = unitNumber
             request.unitsId = unitsId
             request.bookingType = reservationItem?.bookingType
-            request.fulldayBooking = reservationItem?.isFulldayBooking
+            request.isFulldayBooking = reservationItem?.isFulldayBooking
             request.userTypeId = App.dataManager?.userType?.toInt()
-            request.addChargeRequired = addChargeRequired
+            request.isAddChargeRequired = addChargeRequired
             request.gatewayCardId = gatewayCardId
             request.slotId = reservationItem?.slotId
             // The request is serialized here, so any field changed after this line is not part of
             // the "data" part.
             val request2 = BaseUtil.toJson(request)
 
-            val multipartList: MutableList<MultipartBody.Part> = mutableListOf()
+            val multipartList: ArrayList<MultipartBody.Part> = arrayListOf()
             multipartList.add(MultipartBody.Part.createFormData("data", request2))
 
             // File answers of custom booking questions are sent as separate multipart parts

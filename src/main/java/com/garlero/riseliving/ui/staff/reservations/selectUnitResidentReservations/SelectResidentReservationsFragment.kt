@@ -58,7 +58,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
             bundle.putString("toolbarType", "toolbarWithBackIcon")
             bundle.putBoolean("isDefaultToolbarVisible", false)
             bundle.putBoolean("isVisibleBottomTabs", false)
-            HandleBackStack.addFragmentAndBackStack(activeMenu = HandleBackStack.activeMenu, CreateReservationFragment.newInstance(dataBundle = bundle))
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, CreateReservationFragment.newInstance(bundle))
         } else {
             val bookItem = BookingItemRequest()
             bookItem.firstname = dataManager.firstName
@@ -86,12 +86,12 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                 dataBundle.putBoolean("isDefaultToolbarVisible", false)
                 dataBundle.putBoolean("isVisibleBottomTabs", false)
                 HandleBackStack.addFragmentAndBackStack(
-                        activeMenu = HandleBackStack.activeMenu,
+                        HandleBackStack.activeMenu,
                         SlotBasedAmenityBookingFragment.newInstance(dataBundle)
                 )
             } else {
                 HandleBackStack.addFragmentAndBackStack(
-                        activeMenu = HandleBackStack.activeMenu,
+                        HandleBackStack.activeMenu,
                         HourlyAmenityBookingFragment.newInstance(dataBundle))
             }
         } else {
@@ -99,7 +99,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
             dataBundle.putBoolean("isDefaultToolbarVisible", false)
             dataBundle.putBoolean("isVisibleBottomTabs", false)
             HandleBackStack.addFragmentAndBackStack(
-                    activeMenu = HandleBackStack.activeMenu,
+                    HandleBackStack.activeMenu,
                     FullDayAmenityBookingFragment.newInstance(dataBundle))
         }
     }
@@ -117,12 +117,12 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                     dataBundle.putBoolean("isDefaultToolbarVisible", false)
                     dataBundle.putBoolean("isVisibleBottomTabs", false)
                     HandleBackStack.addFragmentAndBackStack(
-                            activeMenu = HandleBackStack.activeMenu,
+                            HandleBackStack.activeMenu,
                             SlotBasedAmenityBookingFragment.newInstance(dataBundle)
                     )
                 } else {
                     HandleBackStack.addFragmentAndBackStack(
-                        activeMenu = HandleBackStack.activeMenu,
+                        HandleBackStack.activeMenu,
                         HourlyAmenityBookingFragment.newInstance(dataBundle))
                 }
             } else {
@@ -130,7 +130,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                 dataBundle.putBoolean("isDefaultToolbarVisible", false)
                 dataBundle.putBoolean("isVisibleBottomTabs", false)
                 HandleBackStack.addFragmentAndBackStack(
-                        activeMenu = HandleBackStack.activeMenu,
+                        HandleBackStack.activeMenu,
                         FullDayAmenityBookingFragment.newInstance(dataBundle))
             }
         }
@@ -170,7 +170,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                                         bundle.putString("toolbarType", "toolbarWithBackIcon")
                                         bundle.putBoolean("isDefaultToolbarVisible", false)
                                         bundle.putBoolean("isVisibleBottomTabs", false)
-                                        HandleBackStack.addFragmentAndBackStack(activeMenu = HandleBackStack.activeMenu, dataBundle = ReservationsBookingDetailsFragment.newInstance(bundle))
+                                        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, ReservationsBookingDetailsFragment.newInstance(bundle))
                                     }
                                 }
 
@@ -253,8 +253,8 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                         dataBundle.putBoolean("isVisibleBottomTabs", false)
                         dataBundle.putBoolean("IS_FULL_DAY_HOURLY", false)
                         HandleBackStack.addFragmentAndBackStack(
-                            activeMenu = HandleBackStack.activeMenu,
-                            dataBundle = HourlyAmenityBookingFragment.newInstance(dataBundle))
+                            HandleBackStack.activeMenu,
+                            HourlyAmenityBookingFragment.newInstance(dataBundle))
                     } else if (arguments?.getInt("service_type", 0) == 3) {
                         bookNonCalendarAmenity()
                     } else if (arguments?.getInt("service_type", 0) == 4) {
@@ -262,8 +262,8 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                         dataBundle.putBoolean("isDefaultToolbarVisible", false)
                         dataBundle.putBoolean("isVisibleBottomTabs", false)
                         HandleBackStack.addFragmentAndBackStack(
-                            activeMenu = HandleBackStack.activeMenu,
-                            dataBundle = FullDayAmenityBookingFragment.newInstance(dataBundle))
+                            HandleBackStack.activeMenu,
+                            FullDayAmenityBookingFragment.newInstance(dataBundle))
                     }
                 }
                 negativeButton(R.string.common_no) { it.dismiss() }

@@ -123,7 +123,7 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                                 // Both callbacks close over the same bundle and differ only in
                                 // IS_FULL_DAY_HOURLY, which the hourly screen reads to pick its
                                 // mode.
-                                bookingTypePickerFragment.listener = object : BookingTypePickerFragment.Listener {
+                                bookingTypePickerFragment.setListener(object : BookingTypePickerFragment.Listener {
                                     override fun onClickSingle() {
                                         bundle.putString("toolbarType", "toolbarWithBackIcon")
                                         bundle.putBoolean("isDefaultToolbarVisible", false)
@@ -138,7 +138,7 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                                         bundle.putBoolean("IS_FULL_DAY_HOURLY", true)
                                         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, HourlyAmenityBookingFragment.newInstance(bundle) )
                                     }
-                                }
+                                })
                                 // The picker is shown on the child fragment manager, so its
                                 // lifetime is tied to this fragment.
                                 bookingTypePickerFragment.show(childFragmentManager, "booking_type_picker")

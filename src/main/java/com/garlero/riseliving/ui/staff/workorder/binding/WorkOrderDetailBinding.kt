@@ -192,7 +192,7 @@ fun bindAmountPaidText(
     // The pattern groups thousands and keeps two decimals, so 1234.5 shows as the currency string
     // followed by 1,234.50.
     view.text = "${view.context.resources.getString(R.string.common_currency_dollar)}${
-        MathUtil.roundAndShowDouble(data, 2, "###,###,##0.00")
+        MathUtil.roundAndShowDouble(data.toDouble(), 2, "###,###,##0.00")
     }"
 }
 
@@ -206,7 +206,7 @@ fun bindWorkOrderStartedDateText(view: TextView, data: WorkOrderItemData?) {
              view.context,
              data.startedDate
          )} ${view.context.resources.getString(R.string.common_by)} ")
-         val boldText = "${data.startedBy?.userDisplayName}"
+         val boldText = "${data.startedBy?.getUserDisplayName()}"
          // The span starts after the date and "by " have been appended, so only the name is bold.
          val boldStart = builder.length
          builder.append(boldText)
@@ -228,7 +228,7 @@ fun bindWorkOrderAssignedToText(view: TextView, data: WorkOrderItemData?) {
    // name.
    data?.assignedUser?.let { assignedUser->
        if(assignedUser.id.isNullOrEmpty().not()){
-           view.text = assignedUser.userDisplayName
+           view.text = assignedUser.getUserDisplayName()
        }
    }
    data?.assignedGroup?.let { assignedTo->
@@ -290,7 +290,7 @@ fun bindWorkOrderClosedDateText(view: TextView, data: WorkOrderItemData? ) {
             view.context,
             data.serviceCloseDate
         )} ${view.context.resources.getString(R.string.common_by)} ")
-        val boldText = "${data.closedBy?.userDisplayName}"
+        val boldText = "${data.closedBy?.getUserDisplayName()}"
         val boldStart = builder.length
         builder.append(boldText)
         builder.setSpan(
@@ -373,7 +373,7 @@ fun bindWorkOrderApproveDateText(view: TextView, data: WorkOrderItemData?) {
             view.context,
             data.approveActionDate
         )} ${view.context.resources.getString(R.string.common_by)} ")
-        val boldText = "${data.approveActionBy?.userDisplayName}"
+        val boldText = "${data.approveActionBy?.getUserDisplayName()}"
         val boldStart = builder.length
         builder.append(boldText)
         builder.setSpan(

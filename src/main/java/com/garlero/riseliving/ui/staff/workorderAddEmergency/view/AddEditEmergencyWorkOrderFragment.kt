@@ -16,6 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.databinding.FragmentAddEditEmergencyWorkOrderBinding
 import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData
@@ -29,16 +30,18 @@ import com.garlero.riseliving.ui.staff.workorderAddEmergency.viewModel.AddEditEm
 import com.garlero.riseliving.utils.BaseUtil
 
 class AddEditEmergencyWorkOrderFragment : BaseFragment() {
-    private var binding: FragmentAddEditEmergencyWorkOrderBinding? = null
-    private val unitModelList = ArrayList<UnitModel>()
-    private val addEditEmergencyWOViewModel: AddEditEmergencyWorkOrderViewModel by viewModels()
+    var binding: FragmentAddEditEmergencyWorkOrderBinding? = null
+    val unitModelList = ArrayList<UnitModel>()
+    val addEditEmergencyWOViewModel: AddEditEmergencyWorkOrderViewModel by viewModels()
     private var isExistingSuite: Boolean = false
     private var isSuiteTextChangeListenerAdded: Boolean = false
     private val handler: Handler = Handler(Looper.getMainLooper())
     private var suiteSearchItem: String = ""
     // Debounced suite search, posted after the suite text changes
     val runnable: Runnable = Runnable { getSuiteList() }
-    private var workOrderDataItem: WorkOrderItemData? = null
+    var workOrderDataItem: WorkOrderItemData? = null
+    // Id of the unit last picked from the unit list
+    var selectedUnitNumber: String? = null
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -114,9 +117,9 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
                             }
                             addEditEmergencyWOViewModel.apply {
                                 // observe unit list
-                                unitListEvent.observe(viewLifecycleOwner) { unitList ->
+                                getUnitListEvent().observe(viewLifecycleOwner) { unitList ->
                                     unitModelList.clear()
-                                    unitList?.let { unitModelList.addAll(it) }
+                                    (unitList as? Result.Success)?.data?.unitListData?.result?.let { unitModelList.addAll(it) }
                                     this@AddEditEmergencyWorkOrderFragment.binding?.edUnitNumber?.let { edUnitNumber ->
                                         setAdapter(edUnitNumber, unitNameList)
                                         edUnitNumber.onItemClickListener = UnitItemClickListener(this@AddEditEmergencyWorkOrderFragment)
@@ -202,7 +205,7 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
         }
     }
 
-    private fun setAdapter(suiteBinding: AutoCompleteTextView, searchList: ArrayList<String>) {
+    fun setAdapter(suiteBinding: AutoCompleteTextView, searchList: ArrayList<String>) {
         context?.let {
             val adapter = ArrayAdapter(it, R.layout.simple_list_item_1_black, searchList)
             suiteBinding.setAdapter(adapter)
@@ -212,9 +215,9 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
     private fun getSuiteList() {
         // Every debounced search comes back through here, so an observer is added only when none
         // is active, to avoid one per search.
-        if (addEditEmergencyWOViewModel.suitesListLiveData.hasActiveObservers().not()) {
+        if (addEditEmergencyWOViewModel.getSuitesListLiveData().hasActiveObservers().not()) {
             // suit list live data
-            addEditEmergencyWOViewModel.suitesListLiveData.observe(viewLifecycleOwner) {
+            addEditEmergencyWOViewModel.getSuitesListLiveData().observe(viewLifecycleOwner) {
                 setSuiteList()
             }
         }
@@ -260,7 +263,7 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
                 // With building engine on, a suite is required and must match a loaded name unless
                 // isExistingSuite is set. Otherwise the suite is optional, but typed text must
                 // still match. Every rejection turns send back on.
-                if (addEditEmergencyWOViewModel.isBuildingEngineEnabled == true) {
+                if (addEditEmergencyWOViewModel.isBuildingEngineEnabled() == true) {
                     // An empty field with no suites loaded gets its own "no suites" message
                     // instead of "invalid suite".
                     if (binding.edSuit.text.toString().isEmpty() && addEditEmergencyWOViewModel.suiteNameList.isNullOrEmpty()) {
@@ -282,7 +285,7 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
                 }
 
                 // observe live data
-                addEditEmergencyWOViewModel.workOrderDataLiveData.observe(viewLifecycleOwner) {
+                addEditEmergencyWOViewModel.getWorkOrderDataLiveData().observe(viewLifecycleOwner) {
                     (activity as? StaffHostActivity)?.binding?.ivSend?.isEnabled = true
                 }
 

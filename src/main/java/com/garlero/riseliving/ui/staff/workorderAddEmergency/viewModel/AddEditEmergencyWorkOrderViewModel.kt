@@ -26,11 +26,11 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(
     private val unitListRepo: IUnitListRepositoryImpl
 ): AndroidViewModel(context) {
 
-    private val suiteNameList = ArrayList<String>()
-    private val suiteIdList = ArrayList<String>()
-    private val unitNameList = ArrayList<String>()
-    private val unitIdList = ArrayList<String>()
-    private val suitesList = ArrayList<SuitInfo>()
+    val suiteNameList = ArrayList<String>()
+    val suiteIdList = ArrayList<String>()
+    val unitNameList = ArrayList<String>()
+    val unitIdList = ArrayList<String>()
+    val suitesList = ArrayList<SuitInfo>()
     private var buildingEngineEnabled : Boolean? = null
     var selectedSuiteName: String = ""
     var residentId: String? = null
@@ -42,7 +42,7 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(
      * One request object is kept for the ViewModel's lifetime. Callers fill it in through
      * getAddEditEmergencyWORequest(), and it is only turned into JSON when the order is submitted.
      */
-    private val addEditEmergencyWORequest = AddEditEmergencyWorkOrderRequest()
+    val addEditEmergencyWORequest = AddEditEmergencyWorkOrderRequest()
     private var mutableUnitList = MutableLiveData<Result<UnitListResponse>>()
 
     fun getUnitList() {
@@ -141,14 +141,14 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(
 
     // Posts Loading, then the call's result; any exception is posted as an error instead.
     private suspend inline fun <T> tryToExecute(
-        block: suspend () -> Result<T>,
+        block: suspend () -> Result<T>?,
         liveData: MutableLiveData<Result<T>>
     ) {
         try {
             liveData.value = Result.Loading
             liveData.value = block()
         } catch (e: Exception) {
-            liveData.value = Result.Error(e)
+            liveData.value = Result.Failure(e)
         }
     }
 }

@@ -40,7 +40,7 @@ class WorkorderManagerViewModel @Inject constructor(
                 // Loading is published before the repository call so observers can show progress
                 // while the request is in flight.
                 deleteMaterialMutableLiveData.value = Result.Loading
-                val response: Result<DeleteMaterialResponse> = repo.deleteMaterial(
+                val response: Result<DeleteMaterialResponse>? = repo.deleteMaterial(
                     workOrderId,
                     workOrderMaterialId
                 )
@@ -62,7 +62,7 @@ class WorkorderManagerViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 deleteLaborMutableLiveData.value = Result.Loading
-                val response: Result<DeleteLaborResponse> = repo.deleteLabor(
+                val response: Result<DeleteLaborResponse>? = repo.deleteLabor(
                     workOrderId,
                     workOrderLaborId
                 )

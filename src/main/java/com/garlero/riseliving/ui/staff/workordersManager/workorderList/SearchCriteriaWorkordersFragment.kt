@@ -34,13 +34,14 @@ import com.garlero.riseliving.visible
 import com.garlero.riseliving.setVisible
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
-import kotlinx.android.synthetic.main.fragment_search_criteria.view.tvApprovalStatuses
-import kotlinx.android.synthetic.main.fragment_search_criteria.view.tvProperties
 import timber.log.Timber
+
+private val View.tvApprovalStatuses: TextView? get() = findViewById(R.id.tvApprovalStatuses)
+private val View.tvProperties: TextView? get() = findViewById(R.id.tvProperties)
 
 class SearchCriteriaWorkordersFragment : SearchCriteriaFragment() {
 
-    private var dialogApprovalStatus: MaterialDialog? = null
+    var dialogApprovalStatus: MaterialDialog? = null
     private var dialogChoiceProperty: MaterialDialog? = null
     var approvalStatusFilter: ArrayList<Int> = ArrayList()
 
@@ -49,9 +50,9 @@ class SearchCriteriaWorkordersFragment : SearchCriteriaFragment() {
     private val associatedPropertyIds: ArrayList<String> = ArrayList()
 
     private var workOrderCategoryAdapter: WorkOrderCategoryAutoCompleteAdapter? = null
-    private val categoryList = java.util.ArrayList<WorkOrderCategory>()
+    val categoryList = java.util.ArrayList<WorkOrderCategory>()
 
-    private val problemList = java.util.ArrayList<WokorderProblem>()
+    val problemList = java.util.ArrayList<WokorderProblem>()
     private var workOrderProblemAdapter: WorkOrderProblemAutoCompleteAdapter? = null
 
     private val addEditWOViewModel: AddEditNormalWorkOrderViewModel by activityViewModels()
@@ -142,7 +143,7 @@ class SearchCriteriaWorkordersFragment : SearchCriteriaFragment() {
      *
      */
     override fun  initAdditionalFunc() {
-        workOrderFilter = true
+        isWorkOrderFilter = true
         context?.let {
             workOrderCategoryAdapter = WorkOrderCategoryAutoCompleteAdapter(it, R.layout.item_autocomplete_textview, categoryList)
             fragmentSearchCriteriaBinding?.edWOCategory?.setAdapter(workOrderCategoryAdapter)
@@ -187,8 +188,8 @@ class SearchCriteriaWorkordersFragment : SearchCriteriaFragment() {
         }
         fragmentSearchCriteriaBinding?.clDueDateStartDate?.setVisible(!dataManager.isResident && isNormalWorkOrder)
         fragmentSearchCriteriaBinding?.clDueDateEndDate?.setVisible(!dataManager.isResident && isNormalWorkOrder)
-        if (dueDateStartDate.length > 0) fragmentSearchCriteriaBinding?.tvDueDateStartDate?.text = dueDateStartDate.getConvertedDate()
-        if (dueDateEndDate.length > 0) fragmentSearchCriteriaBinding?.tvDueDateEndDate?.text = dueDateEndDate.getConvertedDate()
+        if (dueDateStartDate.length > 0) fragmentSearchCriteriaBinding?.tvDueDateStartDate?.text = getConvertedDate(dueDateStartDate)
+        if (dueDateEndDate.length > 0) fragmentSearchCriteriaBinding?.tvDueDateEndDate?.text = getConvertedDate(dueDateEndDate)
 
         if (dataManager.isSuperStaff == true) {
             fragmentSearchCriteriaBinding?.clPropertiesWO?.visible()
@@ -476,7 +477,7 @@ class SearchCriteriaWorkordersFragment : SearchCriteriaFragment() {
         fragmentSearchCriteriaBinding?.tvEndDate?.text = ""
         // All checkboxes are unchecked, then resetCheckBoxList puts back the default checked
         // states and approval statuses.
-        checkBoxList.forEach { it.isChecked = false }
+        checkBoxList.forEach { it.setChecked(false) }
         adapter?.notifyDataSetChanged()
         resetCheckBoxList()
         approvalStatusFilter.clear()
@@ -517,11 +518,11 @@ class SearchCriteriaWorkordersFragment : SearchCriteriaFragment() {
                 // monthOfYear from the picker is zero-based, hence the + 1. The parts are not
                 // zero-padded.
                 dueDateStartDate = "$year-${monthOfYear + 1}-$dayOfMonth"
-                tvDueDateStartDate.text = dueDateStartDate.getConvertedDate()
+                tvDueDateStartDate.text = getConvertedDate(dueDateStartDate)
             } else {
                 dueDateEndDate = "$year-${monthOfYear + 1}-$dayOfMonth"
                 // When isStartDateNeeded is false, the parameter is the end-date TextView.
-                tvDueDateStartDate.text = dueDateEndDate.getConvertedDate()
+                tvDueDateStartDate.text = getConvertedDate(dueDateEndDate)
             }
         }
 

@@ -50,7 +50,7 @@ class AssignmentsAdapter(val context: Context,
                 // Reads adapterPosition at click time, so a row that moved after binding reports
                 // its current index.
                 viewHolder.itemView.setOnClickListener {
-                    clickListener.onItemClickListener(viewHolder.adapterPosition, viewHolder)
+                    clickListener.onItemClick(viewHolder.adapterPosition)
                 }
             }
 

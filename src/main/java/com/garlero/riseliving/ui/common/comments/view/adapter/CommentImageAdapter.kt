@@ -77,7 +77,7 @@ class CommentImageAdapter(
             }
             // The position is captured at bind time and passed to the listener as is.
             itemView.setOnClickListener {
-                onItemClickListener?.onItemClicked(position, holder)
+                onItemClickListener?.onClick(position)
             }
         }
     }

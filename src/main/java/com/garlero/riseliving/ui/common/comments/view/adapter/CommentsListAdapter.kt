@@ -70,12 +70,12 @@ class CommentsListAdapter(
                 context?.let {
                     val commentBackground = ContextCompat.getDrawable(it, R.drawable.comment_box_background)
                     commentBackground?.let {
-                        viewHolder.clCommentData.background = it
+                        viewHolder.clCommentData?.background = it
                         // Applied after the drawable is assigned, so the recolouring acts on the
                         // new background rather than the one set in init.
                         if (isThemeRequired) {
                             context?.let{ viewCtx ->
-                                ViewUtil.changeBackground(viewCtx, viewHolder.clCommentData, R.color.commentListItemBackground)
+                                viewHolder.clCommentData?.let { layout -> ViewUtil.changeBackground(viewCtx, layout, R.color.commentListItemBackground) }
                             }
                         }
                     }
@@ -84,7 +84,7 @@ class CommentsListAdapter(
             }else {
                 // Resource 0 removes any background left from a boxed comment bound earlier to
                 // this holder.
-                viewHolder.clCommentData.setBackgroundResource(0)
+                viewHolder.clCommentData?.setBackgroundResource(0)
                 viewHolder.tvComment?.setMargins(0, context?.resources?.getDimensionPixelSize(R.dimen.dimen_4dp), 0, 0)
                 viewHolder.tvUserName?.gone()
                 // The time is hidden here only when it is never wanted. Otherwise the status block
@@ -96,8 +96,7 @@ class CommentsListAdapter(
             if (isProfileImageRequired) {
                 context?.let {
                     ViewUtil.loadAvatarImage(commentData.commentOwnerUser?.profileImg,
-                        commentData.commentOwnerUser?.symbolName.toString(), viewHolder.ivUserProfile, it, null,
-                        isFromList = true, adapter = this)
+                        commentData.commentOwnerUser?.symbolName.toString(), viewHolder.ivUserProfile, it, null, listener = this)
                 }
             } else {
                 viewHolder.ivUserProfile?.gone()
@@ -114,9 +113,9 @@ class CommentsListAdapter(
                     viewHolder.ivRetry?.setOnClickListener {
                         // Reads adapterPosition when tapped rather than capturing position, so the
                         // id follows the item if rows shift after binding.
-                        commentClickListener.onRetryClick(commentsList[viewHolder.adapterPosition].temporaryCommentId.toString()) }
+                        commentClickListener.onRetryClick(viewHolder.adapterPosition) }
                     viewHolder.ivDelete?.setOnClickListener {
-                        commentClickListener.onDeleteClick(commentsList[viewHolder.adapterPosition].temporaryCommentId.toString()) }
+                        commentClickListener.onDeleteClick(viewHolder.adapterPosition) }
                 }
                 "PENDING" -> {
                     viewHolder.pbCommentLoading?.visible()
@@ -247,9 +246,9 @@ class CommentsListAdapter(
                                     PdfViewActivity::class.java, bundle)
                             }else{
                                 if (imagesList[0].isRemoteUrl){
-                                    val imageUrl = ArrayList<String?>()
+                                    val imageUrl = ArrayList<String>()
                                     for (image in imagesList){
-                                        imageUrl.add(image.imageUrl)
+                                        image.imageUrl?.let { imageUrl.add(it) }
                                     }
                                     ViewUtil.showBigPhotoListFragment(imageUrl, position,childFragmentManager)
                                 }

@@ -158,7 +158,7 @@ class SellerCommentAdapter(
                     if (position >= 0 && position < imagesList.size && imagesList[0].isRemoteUrl == true) {
                         val imagesArrayList = arrayListOf<String>()
                         imagesList.forEach {
-                            imagesArrayList.add(it.imageUrl)
+                            it.imageUrl?.let { url -> imagesArrayList.add(url) }
                         }
                         ViewUtil.showBigPhotoListFragment(
                             imagesArrayList,
@@ -203,8 +203,7 @@ class SellerCommentAdapter(
                     binding.ivUserProfile,
                     context,
                     null,
-                    isReloadRequired = true,
-                    onAssetsReloadListener = onAssetsReloadListener
+                    listener = onAssetsReloadListener
                 )
             } else {
                 // Hidden, not just left empty, when profile images are not required.
@@ -235,10 +234,10 @@ class SellerCommentAdapter(
                     // The listeners are set on every FAILED bind so that they capture the current
                     // item and holder, not one from an earlier binding.
                     binding.ivRetry.setOnClickListener {
-                        commentClickListener.onRetryClick(commentItem, viewHolder)
+                        commentClickListener.onRetryClick(viewHolder.adapterPosition)
                     }
                     binding.ivDelete.setOnClickListener {
-                        commentClickListener.onDeleteClick(commentItem, viewHolder)
+                        commentClickListener.onDeleteClick(viewHolder.adapterPosition)
                     }
                 }
             }
@@ -300,7 +299,7 @@ class SellerCommentAdapter(
                     if (position >= 0 && position < imagesList.size && imagesList[0].isRemoteUrl == true) {
                         val imagesArrayList = arrayListOf<String>()
                         imagesList.forEach {
-                            imagesArrayList.add(it.imageUrl)
+                            it.imageUrl?.let { url -> imagesArrayList.add(url) }
                         }
                         ViewUtil.showBigPhotoListFragment(
                             imagesArrayList,
@@ -341,8 +340,7 @@ class SellerCommentAdapter(
                     binding.ivUserProfile,
                     context,
                     null,
-                    isReloadRequired = true,
-                    onAssetsReloadListener = onAssetsReloadListener
+                    listener = onAssetsReloadListener
                 )
             } else {
                 binding.ivUserProfile.gone()
@@ -368,10 +366,10 @@ class SellerCommentAdapter(
                     binding.ivRetry.visible()
                     binding.ivDelete.visible()
                     binding.ivRetry.setOnClickListener {
-                        commentClickListener.onRetryClick(commentItem, viewHolder)
+                        commentClickListener.onRetryClick(viewHolder.adapterPosition)
                     }
                     binding.ivDelete.setOnClickListener {
-                        commentClickListener.onDeleteClick(commentItem, viewHolder)
+                        commentClickListener.onDeleteClick(viewHolder.adapterPosition)
                     }
                 }
             }

@@ -12,6 +12,8 @@ class MarketPlaceSharedViewModel : ViewModel() {
     var mutableMarketPlaceDeleteId =  MutableLiveData<String?>()
     private var mutableMarketPlaceEditItem = MutableLiveData<NewsFeedItem?>()
     private var mutableMarketPlaceEditedListItem = MutableLiveData<NewsFeedItem?>()
+    /** Set once a marketplace post was edited from the add/edit screen. */
+    var marketPlaceEditItem = false
 
     /**
      * These getters read the backing field on every access. After a reset, callers must read them

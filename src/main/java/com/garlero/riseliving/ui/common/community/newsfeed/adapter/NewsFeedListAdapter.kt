@@ -124,8 +124,7 @@ class NewsFeedListAdapter(
                     item.author?.profileImg, item.author?.symbolName,
                     ivAvatar, ivAvatar.context,
                     progressBarAvatar,
-                    showBatch = true,
-                    assetsReloadListener = assetsReloadListener)
+                    listener = assetsReloadListener)
                 // Reports the position at tap time, for the same reason as the row click listener.
                 setClickListener {
                     clickListener.onClickLike(holder.adapterPosition)
@@ -146,8 +145,7 @@ class NewsFeedListAdapter(
                     item.author?.profileImg, item.author?.symbolName,
                     ivAvatar, ivAvatar.context,
                     progressBarAvatar,
-                    showBatch = true,
-                    assetsReloadListener = assetsReloadListener)
+                    listener = assetsReloadListener)
 
                 // Set after executePendingBindings, so this text overrides anything the layout
                 // binds to tvUserName.

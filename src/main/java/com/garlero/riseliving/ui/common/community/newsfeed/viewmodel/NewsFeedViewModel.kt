@@ -119,7 +119,7 @@ class NewsFeedViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Any exception from the repository becomes an Error value instead of escaping the
                 // coroutine, so the stream always ends in a Result.
-                mutableNewsFeedListEvent.value = Result.Error(e)
+                mutableNewsFeedListEvent.value = Result.Failure(e)
             }
         }
     }
@@ -130,7 +130,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableNewsFeedPostListEvent.value = Result.Loading
                 mutableNewsFeedPostListEvent.value = repo.getNewsFeedPostList(newsFeedListRequest)
             } catch (e: Exception) {
-                mutableNewsFeedPostListEvent.value = Result.Error(e)
+                mutableNewsFeedPostListEvent.value = Result.Failure(e)
             }
         }
     }
@@ -141,7 +141,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableNewsFeedDetailEvent.value = Result.Loading
                 mutableNewsFeedDetailEvent.value = repo.getNewsFeedDetail(newsFeedId)
             } catch (e: Exception) {
-                mutableNewsFeedDetailEvent.value = Result.Error(e)
+                mutableNewsFeedDetailEvent.value = Result.Failure(e)
             }
         }
     }
@@ -152,7 +152,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutablePollDetailEvent.value = Result.Loading
                 mutablePollDetailEvent.value = repo.getPollDetail(pollId)
             } catch (e: Exception) {
-                mutablePollDetailEvent.value = Result.Error(e)
+                mutablePollDetailEvent.value = Result.Failure(e)
             }
         }
     }
@@ -164,7 +164,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableUpdateNewsFeedLikeEvent.value =
                     repo.updateNewsFeedLikeStatus(updateLikePostRequest)
             } catch (e: Exception) {
-                mutableUpdateNewsFeedLikeEvent.value = Result.Error(e)
+                mutableUpdateNewsFeedLikeEvent.value = Result.Failure(e)
             }
         }
     }
@@ -175,7 +175,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableDeleteNewsFeedEvent.value = Result.Loading
                 mutableDeleteNewsFeedEvent.value = repo.deleteNewsFeed(newsFeedId)
             } catch (e: Exception) {
-                mutableDeleteNewsFeedEvent.value = Result.Error(e)
+                mutableDeleteNewsFeedEvent.value = Result.Failure(e)
             }
         }
     }
@@ -187,7 +187,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableAddNewsFeedEvent.value = Result.Loading
                 mutableAddNewsFeedEvent.value = repo.createNewsFeed(createNewsRequest)
             } catch (e: Exception) {
-                mutableAddNewsFeedEvent.value = Result.Error(e)
+                mutableAddNewsFeedEvent.value = Result.Failure(e)
             }
         }
     }
@@ -199,7 +199,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableEditNewsFeedEvent.value = Result.Loading
                 mutableEditNewsFeedEvent.value = repo.editNewsFeed(editNewsFeedRequest)
             } catch (e: Exception) {
-                mutableEditNewsFeedEvent.value = Result.Error(e)
+                mutableEditNewsFeedEvent.value = Result.Failure(e)
             }
         }
     }
@@ -211,7 +211,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableSubmitPollEvent.value =
                     repo.submitPollAnswer(submitPollAnswerRequest)
             } catch (e: java.lang.Exception) {
-                mutableSubmitPollEvent.value = Result.Error(e)
+                mutableSubmitPollEvent.value = Result.Failure(e)
             }
         }
     }
@@ -223,7 +223,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableMarketPlaceSoldEvent.value =
                     repo.updateMarketPlaceSoldStatus(updateMarketPlaceSoldStatusRequest)
             } catch (e: java.lang.Exception) {
-                mutableMarketPlaceSoldEvent.value = Result.Error(e)
+                mutableMarketPlaceSoldEvent.value = Result.Failure(e)
             }
         }
     }
@@ -235,7 +235,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableMarketPlacePostCommentEvent.value =
                     repo.postMarketPlaceComment(commentPostRequest)
             } catch (e: java.lang.Exception) {
-                mutableMarketPlacePostCommentEvent.value = Result.Error(e)
+                mutableMarketPlacePostCommentEvent.value = Result.Failure(e)
             }
         }
     }
@@ -246,7 +246,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableMarketPlaceCategoryListEvent.value = Result.Loading
                 mutableMarketPlaceCategoryListEvent.value = repo.getMarketPlaceCategory()
             } catch (e: Exception) {
-                mutableMarketPlaceCategoryListEvent.value = Result.Error(e)
+                mutableMarketPlaceCategoryListEvent.value = Result.Failure(e)
             }
         }
     }
@@ -261,7 +261,7 @@ class NewsFeedViewModel @Inject constructor(
                 mutableMarketPlaceSellerThreadListEvent.value =
                     repo.getMarketPlaceSellerThread(marketPlaceId, commentId)
             } catch (e: Exception) {
-                mutableMarketPlaceSellerThreadListEvent.value = Result.Error(e)
+                mutableMarketPlaceSellerThreadListEvent.value = Result.Failure(e)
             }
         }
     }

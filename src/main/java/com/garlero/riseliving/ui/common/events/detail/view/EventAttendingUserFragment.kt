@@ -23,18 +23,18 @@ import timber.log.Timber
 
 open class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRefreshListener {
 
-    private var binding: FragmentEventAttendingGuestsBinding? = null
+    var binding: FragmentEventAttendingGuestsBinding? = null
     private var eventDetailViewModel: EventDetailViewModel? = null
-    private var isLastPage = false
-    private var numberOfPages = 1
+    var isLastPage = false
+    var numberOfPages = 1
     private var eventId: String = ""
     private var eventOccurrenceId: String = ""
-    private var guestListAdapter: GuestListAdapter? = null
+    var guestListAdapter: GuestListAdapter? = null
     /**
      * One shared footer row; showLoading marks it as the spinner, not a guest.
      */
     private val loadingItem = UsersId()
-    private val attendingGuestList = ArrayList<UsersId>()
+    val attendingGuestList = ArrayList<UsersId>()
     /**
      * Page 1 replaces the list and later pages append. An empty page marks the end; otherwise the
      * next request asks for the following page.
@@ -47,7 +47,7 @@ open class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout
         }
         // Dropping the footer before appending keeps it from sitting between two pages.
         removeLoadMoreLoader()
-        val guests = response?.attendingGuestData?.attendingGuestList?.mapNotNull { it.usersId }.orEmpty()
+        val guests = response?.attendingGuestData?.attendingGuestList?.mapNotNull { it.rsvpUserInfo }.orEmpty()
         attendingGuestList.addAll(guests)
         isLastPage = guests.isEmpty()
         if (!isLastPage) {

@@ -20,6 +20,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.events.list.model.EventOccurrenceResponse
+import com.garlero.riseliving.ui.common.events.detail.model.EventDetailResponse
 import com.garlero.riseliving.databinding.FragmentEventDetailsBinding
 import com.garlero.riseliving.fetchColor
 import com.garlero.riseliving.fetchDrawable
@@ -66,24 +68,24 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     var eventDetail: EventItem? = null
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
-    private val documentsList: ArrayList<Document> = ArrayList()
-    private var eventOccurrenceList: ArrayList<EventOccurrence> = ArrayList()
+    val documentsList: ArrayList<Document> = ArrayList()
+    var eventOccurrenceList: ArrayList<EventOccurrence> = ArrayList()
     private val loadingItem = EventOccurrence()
     private var isEventAdd: Boolean = false
 
     private var bottomSheetOption: BottomSheetOptionsFragment? = null
-    private var eventCommentsFragment: CommentsFragment? = null
+    var eventCommentsFragment: CommentsFragment? = null
     private lateinit var eventGuestListFragment: EventAttendingUserFragment
     private var attachmentAdapter: AttachmentAdapter? = null
-    private var binding: FragmentEventDetailsBinding? = null
+    var binding: FragmentEventDetailsBinding? = null
     private var carouselViewModel: CarouselViewModel? = null
     private var eventDetailViewModel: EventDetailViewModel? = null
     private var eventCacheUpdateViewModel: EventCacheViewModel? = null
     private var actionAlertDialog: ActionAlertDialog? = null
-    private var progressAlertDialog: ProgressAlertDialog? = null
-    private var eventOccurrenceAdapter: EventOccurrenceAdapter? = null
-    private var isUpdateOnAllEventInProgress = false
-    private var currentSelectedOccurrence: EventOccurrence? = null
+    var progressAlertDialog: ProgressAlertDialog? = null
+    var eventOccurrenceAdapter: EventOccurrenceAdapter? = null
+    var isUpdateOnAllEventInProgress = false
+    var currentSelectedOccurrence: EventOccurrence? = null
 
     var eventId: String = ""
     private var startDateMs: Long = 0L
@@ -92,15 +94,16 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     private var pastOccurrenceDate: String = ""
     var eventTitle: String? = null
 
-    private var numberOfPages: Int = 1
-    private var isEventOccurrenceLastPage:Boolean = false
-    private var isEventOccurrenceFetchRequestInProgress:Boolean = false
+    var numberOfPages: Int = 1
+    var isEventOccurrenceLastPage:Boolean = false
+    var isEventOccurrenceFetchRequestInProgress:Boolean = false
 
     //set once event details arrive from the server
-    private var isServerDataLoaded: Boolean = false
+    var isServerDataLoaded: Boolean = false
 
     //observes event details api returns data
-    private val eventDetailObserver = Observer<EventItem?> { event ->
+    private val eventDetailObserver = Observer<EventDetailResponse?> { response ->
+        val event = response?.eventData
         binding?.pbLoader?.gone()
         if (event != null) {
             // Once server data has arrived, the cache observer in onViewCreated no longer
@@ -121,7 +124,8 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     }
 
     //observes event occurrence api returns data
-    private val eventOccurrenceObserver = Observer<List<EventOccurrence>?> { occurrences ->
+    private val eventOccurrenceObserver = Observer<EventOccurrenceResponse?> { response ->
+        val occurrences = response?.eventOccurrenceData?.eventOccurrenceList
         isEventOccurrenceFetchRequestInProgress = false
         // The first page replaces the whole list. The loader row is then dropped before new items
         // are appended, so it never ends up between pages.
@@ -132,7 +136,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         if (occurrences.isNullOrEmpty()) {
             isEventOccurrenceLastPage = true
         } else {
-            eventOccurrenceList.addAll(occurrences)
+            eventOccurrenceList.addAll(occurrences.orEmpty())
         }
         // The first occurrence is picked only when nothing is selected yet, so a date the user
         // tapped stays selected when later pages arrive.
@@ -149,7 +153,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     private val eventOccurrenceAttendanceObserver = Observer<Any?> {
         // Clears the pending flag on the selected occurrence, then refetches so the RSVP state
         // shown comes from the server.
-        currentSelectedOccurrence?.setRequestInProgress(false)
+        currentSelectedOccurrence?.isRequestInProgress = false
         getEventDetails()
     }
 
@@ -162,7 +166,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         this.resultLauncher = resultLauncher
     }
 
-    private fun addLoaderInList() {
+    fun addLoaderInList() {
         // Only one loader row is ever appended, even if several scroll callbacks fire before the
         // page returns.
         if (!isEventOccurrenceLoadingInProgress()) {
@@ -199,14 +203,14 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         if (carouselImages.isEmpty()) binding?.ivEventProfile?.visible() else binding?.ivEventProfile?.gone()
 
         try {
-            carouselViewModel?.getMutableCarouselImage()?.postValue(carouselImages)
+            carouselViewModel?.mutableCarouselImage?.postValue(carouselImages)
             binding?.flCarouselImage?.visible()
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         //cta button will be visible if the values are set for cta button
-        if (eventDetail != null && eventDetail!!.isCtaButton() && !eventDetail?.ctaButtonLabel.isNullOrEmpty() &&
+        if (eventDetail != null && eventDetail!!.isCtaButton && !eventDetail?.ctaButtonLabel.isNullOrEmpty() &&
             !eventDetail?.ctaButtonLink.isNullOrEmpty()
         ) {
             binding?.btnCTA?.visible()
@@ -298,7 +302,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             setEventOccurrenceDate()
         }
         binding?.tvEventDate?.compoundDrawables?.get(0)?.let {
-            it.updateColor(context, R.color.inactiveTabTextColor)
+            updateColor(it, context, R.color.inactiveTabTextColor)
         }
 
         //display event location
@@ -308,7 +312,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             binding?.tvEventLocation?.text = eventDetail?.location
             binding?.tvEventLocation?.visible()
             binding?.tvEventLocation?.compoundDrawables?.get(0)?.let {
-                it.updateColor(context, R.color.inactiveTabTextColor)
+                updateColor(it, context, R.color.inactiveTabTextColor)
             }
         }
 
@@ -330,7 +334,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             } else {
                 binding?.tvEventRepeat?.visible()
                 binding?.tvEventRepeat?.compoundDrawables?.get(0)?.let { drawable ->
-                    drawable.updateColor(context, R.color.inactiveTabTextColor)
+                    updateColor(drawable, context, R.color.inactiveTabTextColor)
                 }
             }
 
@@ -448,7 +452,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             // event uses the visible action loader as its pending marker. A recurring event uses
             // the occurrence flag and the all-dates flag.
             if ((binding?.pbActionLoader?.isVisible() == false && eventDetail?.isRecurringEvent == false) ||
-                (eventDetail?.isRecurringEvent == true && currentSelectedOccurrence?.isRequestInProgress() == false && !isUpdateOnAllEventInProgress)
+                (eventDetail?.isRecurringEvent == true && currentSelectedOccurrence?.isRequestInProgress == false && !isUpdateOnAllEventInProgress)
             ) {
                 var strokeColorResId: Drawable? = null
                 var colorId: Int? = null
@@ -481,7 +485,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
                     binding?.tvEventRSVP?.setTextColor(it)
                 }
 
-            } else if (eventDetail?.isRecurringEvent == true && (currentSelectedOccurrence?.isRequestInProgress() == true || isUpdateOnAllEventInProgress)) {
+            } else if (eventDetail?.isRecurringEvent == true && (currentSelectedOccurrence?.isRequestInProgress == true || isUpdateOnAllEventInProgress)) {
                 binding?.tvEventRSVP?.gone()
                 binding?.pbActionLoader?.visible()
             }
@@ -497,7 +501,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             binding?.tvGuestAttending?.tag = attendingText
             binding?.tvGuestAttending?.visible()
             binding?.tvGuestAttending?.compoundDrawables?.get(0)?.let {
-                it.updateColor(context, R.color.inactiveTabTextColor)
+                updateColor(it, context, R.color.inactiveTabTextColor)
             }
         } else {
             binding?.tvGuestAttending?.gone()
@@ -509,7 +513,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             // A user missing from rsvpUsers gets status 3, which shows the RSVP button.
             val eventAttendingStatus =
                 eventDetail?.rsvpUsers?.find { it?.rsvpUserId == dataManager.userId }
-                    ?.isAttending() ?: 3
+                    ?.isAttending ?: 3
             // RSVP is offered only while BaseUtil.secondsDifferenceFromCurrentDate for timeto is
             // negative.
             val isAttendingAllowed = BaseUtil.secondsDifferenceFromCurrentDate(
@@ -530,8 +534,8 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         if (eventDetail?.isRecurringEvent == true) {
             // An occurrence only has RSVP or not, so it maps to status 1 or 3. Past occurrences
             // cannot be changed.
-            val eventAttendingStatus = if (currentSelectedOccurrence?.isRsvp() == true) 1 else 3
-            val isAttendingAllowed = currentSelectedOccurrence?.isPastOccurrence() == false
+            val eventAttendingStatus = if (currentSelectedOccurrence?.isRsvp == true) 1 else 3
+            val isAttendingAllowed = currentSelectedOccurrence?.isPastOccurrence == false
             checkEventAttendanceStatus(
                 eventAttendingStatus,
                 currentSelectedOccurrence?.getEventAttendingText(context),
@@ -649,9 +653,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
         commentSharedViewModel?.observeOnCommentCount()?.observe(viewLifecycleOwner, Observer { count -> setCommentCount(count) })
 
-        attachmentAdapter = AttachmentAdapter(context, documentsList) { document ->
-            document.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-        }
+        attachmentAdapter = AttachmentAdapter(context, documentsList, clickListener = AttachmentItemClickListener(this))
         binding?.rvAttachment?.layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding?.rvAttachment?.adapter = attachmentAdapter
 
@@ -669,7 +671,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
                         updateEventAttendanceStatus(rsvpStatus)
                     } else {
                         //let the user choose between this date and all dates
-                        bottomSheetOption?.setBottomSheetActionListener(recurringBottomSheetActionListener)
+                        bottomSheetOption?.setActionListener(recurringBottomSheetActionListener)
                         bottomSheetOption?.show(requireFragmentManager(), "")
                     }
                 }
@@ -680,7 +682,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
                 R.id.ivOptionMenu -> {
                     // Edit and delete are ignored while occurrences are still loading.
                     if (!isEventOccurrenceLoadingInProgress() && !isEventOccurrenceFetchRequestInProgress) {
-                        bottomSheetOption?.setBottomSheetActionListener(this)
+                        bottomSheetOption?.setActionListener(this)
                         bottomSheetOption?.show(requireFragmentManager(), "")
                     }
                 }
@@ -690,13 +692,9 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
         //Initialize event occurrence adapter
         loadingItem.showLoading = true
-        eventOccurrenceAdapter = EventOccurrenceAdapter(context, eventOccurrenceList) { occurrence ->
-            currentSelectedOccurrence = occurrence
-            setEventOccurrenceDate()
-            checkRecurringEventAttendanceStatus()
-        }
+        eventOccurrenceAdapter = EventOccurrenceAdapter(context, eventOccurrenceList, EventOccurrenceItemClickListener(this))
         context?.let {
-            binding?.rvEventOccurrence?.addItemDecoration(SpacingItemDecoration(it.resources.getDimensionPixelSize(R.dimen.dimen_15dp), includeEdge = true, isVertical = false))
+            binding?.rvEventOccurrence?.addItemDecoration(SpacingItemDecoration(spacingStart = it.resources.getDimensionPixelSize(R.dimen.dimen_15dp), addExtraSpaceOnLastItem = true))
         }
         val mLinearLayoutManager = WrapContentLinearLayoutManager(
             context,
@@ -799,10 +797,10 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         super.onDestroyView()
 
         //send event id in live data after destroying the event details fragment which notify event list to update cache
-        eventCacheUpdateViewModel?.getMutableEventClick()?.postValue(eventId)
+        eventCacheUpdateViewModel?.mutableEventClick?.postValue(eventId)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             // Request code 1 matches the request made in checkCalendarPermission. Empty results,
             // as happens when the request is interrupted, count as denied.
@@ -853,7 +851,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         })
 
         //observer listen for event edit/delete
-        eventCacheUpdateViewModel?.getEventDBUpdate()?.observe(viewLifecycleOwner, Observer<Any?> { getEventDetails() })
+        eventCacheUpdateViewModel?.eventDBUpdate?.observe(viewLifecycleOwner, Observer<Any?> { getEventDetails() })
 
         onContentLoadStart()
     }
@@ -917,8 +915,8 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
         val request = EventAttendanceUpdateStatusRequest()
         // 1 means attending and 2 means not attending.
-        if (rsvpStatus) request.setAttending(1) else request.setAttending(2)
-        request.setEventId(eventId)
+        if (rsvpStatus) request.isAttending = 1 else request.isAttending = 2
+        request.eventId = eventId
         eventDetailViewModel?.updateEventAttendanceStatus(request)
             ?.observe(viewLifecycleOwner, eventAttendanceObserver)
     }
@@ -948,16 +946,16 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
         val request = EventOccurrenceAttendanceUpdateStatusRequest()
         if (rsvpStatus)
-            request.setAttending(1)
+            request.isAttending = 1
         else
-            request.setAttending(2)
+            request.isAttending = 2
 
-        request.setEventId(eventId)
-        request.setOccurrenceId(currentSelectedOccurrence?.id)
+        request.eventId = eventId
+        request.occurrenceId = currentSelectedOccurrence?.id
         // The flag is set on both the selected object and the matching list entry, because after a
         // page-1 reload they can be different instances.
-        currentSelectedOccurrence?.setRequestInProgress(true)
-        eventOccurrenceList.find { it.id == currentSelectedOccurrence?.id }?.setRequestInProgress(true)
+        currentSelectedOccurrence?.isRequestInProgress = true
+        eventOccurrenceList.find { it.id == currentSelectedOccurrence?.id }?.isRequestInProgress = true
         eventDetailViewModel?.updateEventOccurrenceAttendanceStatus(request)
             ?.observe(viewLifecycleOwner, eventOccurrenceAttendanceObserver)
     }
@@ -967,11 +965,11 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             if (action == "RSVP_DATE") {
                 // Sends "attending" when the selected date is not yet RSVPed, and "not attending"
                 // when it is.
-                updateEventOccurrenceAttendanceStatus(currentSelectedOccurrence?.isRsvp() == false)
+                updateEventOccurrenceAttendanceStatus(currentSelectedOccurrence?.isRsvp == false)
             } else if (action == "RSVP_ALL_EVENT") {
                 // Keeps the RSVP loader showing until eventAttendanceObserver clears the flag.
                 isUpdateOnAllEventInProgress = true
-                updateEventAttendanceStatus(currentSelectedOccurrence?.isRsvp() == false)
+                updateEventAttendanceStatus(currentSelectedOccurrence?.isRsvp == false)
             }
         }
     }

@@ -27,9 +27,9 @@ class EventOccurrenceScrollListener(
         if ((lastItemVisibility == totalItemCount) && lastItemVisibility >= 10 && fragment.eventOccurrenceList.size > 0) {
             // the user has scrolled to the end of the list, attempt to
             // fetch more if not already waiting on a server response
-            if (!fragment.isEventOccurrenceLoadingInProgress && !fragment.isEventOccurrenceLastPage && !fragment.isEventOccurrenceFetchRequestInProgress) {
-                // Posting defers showArrows until after this scroll callback returns.
-                fragment.binding?.rvEventOccurrence?.post { fragment.showArrows(true) }
+            if (!fragment.isEventOccurrenceLoadingInProgress() && !fragment.isEventOccurrenceLastPage && !fragment.isEventOccurrenceFetchRequestInProgress) {
+                // Posting defers adding the loader row until after this scroll callback returns.
+                fragment.binding?.rvEventOccurrence?.post { fragment.addLoaderInList() }
                 fragment.getEventOccurrence()
             }
         }

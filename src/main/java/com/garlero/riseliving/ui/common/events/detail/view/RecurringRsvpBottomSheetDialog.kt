@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.BottomSheetRecurringRsvpBinding
+import com.garlero.riseliving.ui.common.bottomSheet.BottomSheet
 import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetActionListener
 
 class RecurringRsvpBottomSheetDialog : BottomSheetDialogFragment() {
@@ -77,18 +78,17 @@ class RecurringRsvpBottomSheetDialog : BottomSheetDialogFragment() {
                 R.string.common_choose_date
             )
 
-        // Cancel and all-events dismiss before notifying the listener. A date tap keeps the sheet
-        // open.
+        // Cancel only dismisses; all-events dismisses before notifying the listener. A date tap
+        // keeps the sheet open.
         binding?.tvCancel?.setOnClickListener {
             dismiss()
-            bottomSheetActionListener?.onCancel(FRAGMENT_TAG)
         }
         binding?.tvDate?.setOnClickListener {
-            bottomSheetActionListener?.onDateSelect(FRAGMENT_TAG)
+            bottomSheetActionListener?.onBottomSheetActionClick(BottomSheet.RSVP_DATE)
         }
         binding?.tvAllEvent?.setOnClickListener {
             dismiss()
-            bottomSheetActionListener?.onAllEventSelect(FRAGMENT_TAG)
+            bottomSheetActionListener?.onBottomSheetActionClick(BottomSheet.RSVP_ALL_EVENT)
         }
     }
 

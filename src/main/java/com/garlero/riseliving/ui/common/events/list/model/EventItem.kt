@@ -335,7 +335,7 @@ open class EventItem : RealmObject(), Cloneable {
      */
     fun checkEventRepeatInformation(context: Context) {
         eventRepeatInformation = ""
-        var strRecurringEvent = context.resources.getString(R.string.common_never).toUpperCase(LocaleHelper.getAppLocale())
+        var strRecurringEvent = context.resources.getString(R.string.common_never).uppercase(LocaleHelper.getAppLocale())
         eventRepeatMode = strRecurringEvent
         if (isRecurringEvent) {
             val repeatingDays = eventRepeats
@@ -344,7 +344,7 @@ open class EventItem : RealmObject(), Cloneable {
             when (repeatingDays) {
                 "every_two_weeks" -> {
                     strRecurringEvent = context.getString(R.string.common_weekly)
-                        .toUpperCase(LocaleHelper.getAppLocale()) + ";INTERVAL=" + "2"
+                        .uppercase(LocaleHelper.getAppLocale()) + ";INTERVAL=" + "2"
                     eventRepeatMode = strRecurringEvent
                     eventRepeatInformation = context.resources.getString(R.string.event_every_2_weeks)
 
@@ -352,7 +352,7 @@ open class EventItem : RealmObject(), Cloneable {
                 }
                 "weekly" -> {
                     strRecurringEvent = context.getString(R.string.common_weekly)
-                        .toUpperCase(LocaleHelper.getAppLocale()) + ";INTERVAL=" + "1"
+                        .uppercase(LocaleHelper.getAppLocale()) + ";INTERVAL=" + "1"
                     eventRepeatMode = strRecurringEvent
                     eventRepeatInformation = context.resources.getString(R.string.common_weekly)
 
@@ -360,7 +360,7 @@ open class EventItem : RealmObject(), Cloneable {
                 }
                 "daily" -> {
                     strRecurringEvent =
-                        context.getString(R.string.common_daily).toUpperCase(LocaleHelper.getAppLocale()) + ";INTERVAL=" + 1
+                        context.getString(R.string.common_daily).uppercase(LocaleHelper.getAppLocale()) + ";INTERVAL=" + 1
                     eventRepeatMode = strRecurringEvent
                     eventRepeatInformation = context.resources.getString(R.string.common_daily)
 
@@ -368,7 +368,7 @@ open class EventItem : RealmObject(), Cloneable {
                 }
                 "monthly" -> {
                     strRecurringEvent =
-                        context.getString(R.string.common_monthly).toUpperCase(LocaleHelper.getAppLocale())
+                        context.getString(R.string.common_monthly).uppercase(LocaleHelper.getAppLocale())
                     eventRepeatMode = strRecurringEvent
 
                     // Without repeatingMonth the mode stays just the frequency and
@@ -383,7 +383,7 @@ open class EventItem : RealmObject(), Cloneable {
                 }
                 "never" -> {
                     eventRepeatInformation = ""
-                    eventRepeatMode = context.resources.getString(R.string.common_never).toUpperCase(LocaleHelper.getAppLocale())
+                    eventRepeatMode = context.resources.getString(R.string.common_never).uppercase(LocaleHelper.getAppLocale())
 
                     return
                 }
@@ -392,7 +392,7 @@ open class EventItem : RealmObject(), Cloneable {
             // With no matching repeatType, the mode stays at the uppercased "never" set above.
             when (eventRepeatData?.repeatType) {
                 "daily" -> {
-                    strRecurringEvent = context.getString(R.string.common_daily).toUpperCase(LocaleHelper.getAppLocale())
+                    strRecurringEvent = context.getString(R.string.common_daily).uppercase(LocaleHelper.getAppLocale())
                     eventRepeatMode = strRecurringEvent
                     // An interval of 1 reads as the plain daily label; other values use the "every
                     // n days" format.
@@ -406,7 +406,7 @@ open class EventItem : RealmObject(), Cloneable {
                     }
                 }
                 "weekly" -> {
-                    strRecurringEvent = context.getString(R.string.common_weekly).toUpperCase(LocaleHelper.getAppLocale())
+                    strRecurringEvent = context.getString(R.string.common_weekly).uppercase(LocaleHelper.getAppLocale())
                     eventRepeatMode = strRecurringEvent
                     val intWeek = eventRepeatData?.data?.repeatingWeek?.toInt()
                     if (intWeek != null) {
@@ -420,7 +420,7 @@ open class EventItem : RealmObject(), Cloneable {
                             for ((index, item) in eventRepeatData?.data?.repeatingWeekDays!!.withIndex()) {
                                 val dayOfWeek = TimeUtil.getDayOfWeek(context, item)
                                 val day = dayOfWeek.substring(0,2)
-                                strDay += day.toUpperCase(LocaleHelper.getAppLocale())
+                                strDay += day.uppercase(LocaleHelper.getAppLocale())
                                 val week = dayOfWeek.substring(0,3)
                                 strWeek += week
 
@@ -448,7 +448,7 @@ open class EventItem : RealmObject(), Cloneable {
                     }
                 }
                 "monthly" -> {
-                    strRecurringEvent = context.getString(R.string.common_monthly).toUpperCase(LocaleHelper.getAppLocale())
+                    strRecurringEvent = context.getString(R.string.common_monthly).uppercase(LocaleHelper.getAppLocale())
                     eventRepeatMode = strRecurringEvent
 
                     val intMonth = eventRepeatData?.data?.repeatingMonth?.toInt()

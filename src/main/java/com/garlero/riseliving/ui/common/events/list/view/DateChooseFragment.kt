@@ -50,10 +50,10 @@ class DateChooseFragment : BaseFragment() {
         binding.ivBack.setOnClickListener { requireActivity().supportFragmentManager.popBackStack() }
         // Submit stays disabled until a range is picked, because startDate and endDate remain
         // empty until onDateSelected runs.
-        setButtonClickableState(binding.btnSubmitDate, false)
+        binding.btnSubmitDate.setButtonClickableState(false)
         binding.btnSubmitDate.setOnClickListener {
             // With no listener set, the chosen range is dropped but the screen still closes.
-            listener?.onDateSelect(startDate, endDate)
+            listener?.onClickConfirm(startDate, endDate)
             requireActivity().supportFragmentManager.popBackStack()
         }
 
@@ -78,7 +78,7 @@ class DateChooseFragment : BaseFragment() {
                         // The end is always the end of dateTo's day in the property time zone, so
                         // a single-day pick covers that whole day.
                         endDate = TimeUtilsPropertyTimeZone.getEndTimeOfDate(calendarMultiDayController.dateTo, dataManager.propertyTimezone)
-                        setButtonClickableState(binding.btnSubmitDate, true)
+                        binding.btnSubmitDate.setButtonClickableState(true)
                     }
 
                     override fun onInvalidDateSelected() {

@@ -24,7 +24,7 @@ import com.garlero.riseliving.ui.common.community.filter.adapter.NewsFeedFilterC
 import com.garlero.riseliving.ui.common.community.filter.viewmodel.EventFilterViewModel
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
 import com.garlero.riseliving.ui.common.events.list.model.EventItem
-import com.garlero.riseliving.ui.common.events.list.model.EventListResponse
+import com.garlero.riseliving.ui.common.events.list.model.EventsListResponse
 import com.garlero.riseliving.ui.common.events.list.model.GetEventsListRequest
 import com.garlero.riseliving.ui.common.events.list.view.adapter.EventListAdapter
 import com.garlero.riseliving.ui.common.events.list.viewModel.EventCacheViewModel
@@ -44,22 +44,22 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
     private var filterAdapter: NewsFeedFilterChipAdapter? = null
     var isMyEvent = false
     var isPastEvents = false
-    private var isFilterApplied = false
+    var isFilterApplied = false
     var isDateFilterApplied = false
     private var isSelfAttendingEvent = false
-    private val eventFilterViewModel: EventFilterViewModel by activityViewModels()
-    private var searchString = ""
+    val eventFilterViewModel: EventFilterViewModel by activityViewModels()
+    var searchString = ""
     var isServerDataLoaded = false
-    private var isEventDBUpdate = false
-    private val tempList = arrayListOf<EventItem>()
+    var isEventDBUpdate = false
+    val tempList = arrayListOf<EventItem>()
     private val loadingItem = EventItem()
     private var startDate: String = ""
     private var endDate: String = ""
     var eventItemList: ArrayList<EventItem> = arrayListOf()
 
-    private val filterList: ArrayList<NewsFeedFilter> = arrayListOf()
+    val filterList: ArrayList<NewsFeedFilter> = arrayListOf()
 
-    private val eventListObserver = Observer<EventListResponse?> { response ->
+    private val eventListObserver = Observer<EventsListResponse?> { response ->
         Timber.d("eventListObserver, response: $response")
         // An error message ends handling here, so the list, loader row, pagination and refresh
         // state are left as they were.
@@ -71,8 +71,8 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
         removeLoadMoreLoader()
         // More pages are requested only when this page came back full with 10 items; a shorter,
         // empty or null list ends pagination.
-        loadMoreAllow(response?.eventList != null && response.eventList?.size == 10)
-        checkAndUpdateDataList(isPastEvents, response?.eventList, markForDelete = response?.mMarkForDelete)
+        loadMoreAllow(response?.eventData?.eventList != null && response.eventData?.eventList?.size == 10)
+        checkAndUpdateDataList(isPastEvents, response?.eventData?.eventList)
         // After the first response the "type" argument is overwritten with 0, so later
         // cancelRequest calls and logs in this fragment use 0 instead of the value given to
         // newInstance.
@@ -139,7 +139,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
         )
     }
 
-    private val eventFilterObserver = Observer<Int?> {
+    private val eventFilterObserver = Observer<Any?> {
         applyFilter()
         // Keeps the activity-scoped filter list an exact copy of this fragment's chips.
         eventFilterViewModel.eventFilterList.clear()
@@ -181,7 +181,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
                     } else {
                         // With a filter applied, the incoming cache item replaces the row but
                         // keeps the occurrence list already shown for a recurring event.
-                        val recurringEvent = if (isFilterApplied && eventItemList[localViewIndex].isRecurringEvent()) eventItemList[localViewIndex] else null
+                        val recurringEvent = if (isFilterApplied && eventItemList[localViewIndex].isRecurringEvent) eventItemList[localViewIndex] else null
                         eventItemList[localViewIndex] = eventItem
                         recurringEvent?.let { eventItemList[localViewIndex].eventOccurrenceList = it.eventOccurrenceList }
                         recyclerViewAdapter?.notifyItemChanged(localViewIndex)
@@ -196,10 +196,10 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
         eventCacheUpdateViewModel?.mutableEventClick?.postValue("")
     }
 
-    private val eventDeletedObserver = Observer<Int?> { id ->
-        if (id != null && id >= 0) {
+    private val eventDeletedObserver = Observer<EventItem?> { deleted ->
+        if (deleted?.id != null) {
             val filterIndex = eventItemList.indexOfFirst {
-                it.id?.toInt() == id
+                it.id == deleted.id
             }
             if (filterIndex >= 0) {
                 eventItemList.removeAt(filterIndex)
@@ -359,6 +359,44 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
         with(HandleBackStack) { addFragmentAndBackStack(activeMenu, EventDetailsFragment.newInstance(bundle)) }
     }
 
+    /**
+     * Puts a received page into the list: the first page replaces what is shown (cached rows
+     * included), later pages are appended. Past and upcoming events keep the server's order.
+     */
+    fun checkAndUpdateDataList(isPastEvents: Boolean, list: List<EventItem>?) {
+        Timber.d("checkAndUpdateDataList, past: $isPastEvents, items: ${list?.size}")
+        if (numberOfPages == 1) {
+            eventItemList.clear()
+        }
+        isServerDataLoaded = true
+        list?.let { eventItemList.addAll(it) }
+        recyclerViewAdapter?.notifyDataSetChanged()
+        checkDataExistOrNot()
+    }
+
+    /**
+     * A detail screen's answer (see CommunityFragment): the event it names ("service_id") is dropped
+     * when it was deleted ("isDeleted"); otherwise the list loads again.
+     */
+    fun refreshDataCallback(intent: Intent) {
+        if (intent.getBooleanExtra("isDeleted", false)) {
+            val eventId = intent.getStringExtra("service_id")
+            eventItemList.removeAll { it.id == eventId }
+            recyclerViewAdapter?.notifyDataSetChanged()
+            checkDataExistOrNot()
+        } else {
+            refreshData()
+        }
+    }
+
+    /** A comment of the event at adapterPosition was deleted on its detail screen: its row is redrawn. */
+    fun deleteComment(modelId: Long, adapterPosition: Int) {
+        Timber.d("deleteComment, model: $modelId, position: $adapterPosition")
+        if (adapterPosition in eventItemList.indices) {
+            recyclerViewAdapter?.notifyItemChanged(adapterPosition)
+        }
+    }
+
     fun removeLoadMoreLoader() {
         eventItemList.removeAll { it.showLoading }
         // The adapter is refreshed only when rows remain; onContentLoadEnd runs either way.
@@ -379,7 +417,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
                     startDate = this@EventListFragment.startDate
                     endDate = this@EventListFragment.endDate
                     isPastEvents = this@EventListFragment.isPastEvents
-                    isMyEvents = isMyEvent
+                    myEvents = isMyEvent
                     isSelfAttendingEvents = isSelfAttendingEvent
                     // searchTitle is sent only for a non-empty search, so clearing the search
                     // removes it from the request.
@@ -415,7 +453,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
             filterList.removeAt(index)
         }
         if (searchString.isNotEmpty()){
-            filterList.add(0, NewsFeedFilter(filterType = "SEARCH_FILTER", filterValue = this.searchString, isSelected = true))
+            filterList.add(0, NewsFeedFilter(filterType = "SEARCH_FILTER", filterName = this.searchString, isFilterVisible = true))
         }
         applyFilter()
     }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentFeaturedEventsBinding
 import com.garlero.riseliving.gone
-import com.garlero.riseliving.models.common.BaseResponse
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
 import com.garlero.riseliving.ui.common.events.list.model.EventItem
+import com.garlero.riseliving.ui.common.events.list.model.EventsListResponse
 import com.garlero.riseliving.ui.common.events.list.model.GetEventsListRequest
 import com.garlero.riseliving.ui.common.events.list.view.adapter.FeaturedEventAdapter
 import com.garlero.riseliving.ui.common.events.list.viewModel.EventCacheViewModel
@@ -29,9 +29,9 @@ import timber.log.Timber
 
 class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
 
-    private var eventListViewModel: EventListViewModel? = null
+    var eventListViewModel: EventListViewModel? = null
     private var featuredEventViewModel: FeaturedEventViewModel? = null
-    private var eventCacheUpdateViewModel: EventCacheViewModel? = null
+    var eventCacheUpdateViewModel: EventCacheViewModel? = null
 
     private lateinit var featuredEventsBinding: FragmentFeaturedEventsBinding
     var isServerDataLoaded = false
@@ -58,8 +58,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
      * only an empty first page does here; addLoaderInList relies on this to add at most one loader
      * row.
      */
-    override val isLoadMoreInProgress
-        get() =
+    override fun isLoadMoreInProgress() =
             (featureEventList.firstOrNull { it.showLoading }?.showLoading == true || !isServerDataLoaded)
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
@@ -80,7 +79,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                 pageNumber = pageNo
                 this.startDate = this@FeaturedEventFragment.startDate
                 this.endDate = this@FeaturedEventFragment.endDate
-                featured = true
+                isFeatured = true
             })?.observe(viewLifecycleOwner, featuredEventListObserver)
         }else{
             removeLoadMoreLoader()
@@ -130,13 +129,13 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
 
 
     private val featuredEventListObserver =
-        Observer<BaseResponse<EventItem.CollectionOfEventItem>?> {
+        Observer<EventsListResponse?> {
             Timber.d("featuredEventListObserver response:$it")
-            it?.data?.let { res ->
+            it?.eventData?.let { res ->
 
                 if (numberOfPages == 1) {
                     featureEventList.clear()
-                    if (res.collection?.isEmpty() == true) {
+                    if (res.eventList?.isEmpty() == true) {
                         isServerDataLoaded = true
                     }
 
@@ -144,8 +143,9 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                         it.showLoading
                     }
                 }
-                setRecyclerPaginationParams(res.cursorPagination)
-                featureEventList.addAll(res.collection.orEmpty())
+                // A page shorter than the page size is the last one.
+                lastPage = (res.eventList?.size ?: 0) < recyclerViewPageSize
+                featureEventList.addAll(res.eventList.orEmpty())
                 if (featureEventList.isNotEmpty()) {
                     recyclerViewAdapter?.notifyDataSetChanged()
                 }
@@ -158,10 +158,10 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
 
     private fun notifyFeaturedEventObserver() {
         val count = featureEventList.size
-        // The count is posted only after page 1, so listeners get the size of the first page (plus
-        // any cached rows), not later totals.
+        // Posted only after page 1, so listeners learn whether the first page (plus any cached
+        // rows) has events, not later totals.
         if (numberOfPages == 1){
-            featuredEventViewModel?.mutableFeaturedEvent?.postValue(count)
+            featuredEventViewModel?.mutableFeaturedEvent?.postValue(count > 0)
         }
     }
 
@@ -174,7 +174,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     override fun addLoaderInList() {
-        if (!isLoadMoreInProgress) {
+        if (!isLoadMoreInProgress()) {
             featureEventList.add(loadingItem)
         }
     }
@@ -201,7 +201,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
         return featuredEventsBinding.root
     }
 
-    override val isContentLoadAlwaysNeeded get() = true
+    override fun isContentLoadAlwaysNeeded() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -218,7 +218,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
             )
         }
         featuredEventViewModel?.mutableFeaturedEventRefresh?.observe(viewLifecycleOwner) {
-            resetFragmentData()
+            onRefresh()
         }
         eventCacheUpdateViewModel?.mutableEventClick?.observe(viewLifecycleOwner) {
             clickedEventId = it
@@ -229,15 +229,15 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
 
         // Cached rows are applied only when the cache holds at least one event, but the loader is
         // removed either way.
-        eventListViewModel?.featuredEventListCache?.observe(viewLifecycleOwner) {
+        eventListViewModel?.getFeaturedEventListCache()?.observe(viewLifecycleOwner) {
             Timber.d("featuredEventListCache response:$it")
             removeLoadMoreLoader()
 
-            if(it?.data?.collection?.isNotEmpty() == true)
+            if(it?.isNotEmpty() == true)
             {
                 if (numberOfPages == 1) {
                     featureEventList.clear()
-                    if (it.data.collection?.isEmpty() == true) {
+                    if (it.isEmpty()) {
                         isServerDataLoaded = true
                     }
 
@@ -245,8 +245,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                         it.showLoading
                     }
                 }
-                setRecyclerPaginationParams(it.data.cursorPagination)
-                featureEventList.addAll(it.data.collection.orEmpty())
+                featureEventList.addAll(it)
                 if (featureEventList.isNotEmpty()) {
                     recyclerViewAdapter?.notifyDataSetChanged()
                 }

@@ -20,7 +20,7 @@ class ChatConversationViewModel @Inject constructor(
      * Returns the repository's LiveData as is, so callers observe the repository's result
      * directly.
      */
-    fun addChatMessage(addChatThreadRequest: AddChatThreadRequest): MutableLiveData<AddChatMessageResponse> {
+    fun addChatMessage(addChatThreadRequest: AddChatThreadRequest): MutableLiveData<AddChatMessageResponse?> {
         return chatRepository.addChatThreadMessage(addChatThreadRequest)
     }
 
@@ -28,6 +28,6 @@ class ChatConversationViewModel @Inject constructor(
      * The result is nullable and callers must handle null. The page number is passed to the
      * repository unchanged.
      */
-    fun getChatThreads(chatId: String, page: Int): MutableLiveData<ChatThreadResponse>? =
+    fun getChatThreads(chatId: String, page: Int): MutableLiveData<ChatThreadResponse?>? =
         chatRepository.getChatThreads(chatId, page)
 }

@@ -34,9 +34,16 @@ import com.garlero.riseliving.visible
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import java.util.UUID
+import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
+import com.garlero.riseliving.ui.common.userProfile.FragmentObserver
+import com.garlero.riseliving.ui.common.userProfile.UserProfileFragmentObserver0
+import com.garlero.riseliving.ui.common.userProfile.UserProfileFragmentObserver1
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentLambda2
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentObserver
+import com.garlero.riseliving.ui.resident.valet.view.ValetObserver
 
 class ChatActivity : BaseActivityWithComment() {
-    private lateinit var binding: ActivityChatBinding
+    lateinit var binding: ActivityChatBinding
     var chatAdapter: ChatAdapter? = null
     var chatType: Int = 0
     var currentParticipantsId: ArrayList<String> = arrayListOf()
@@ -44,17 +51,17 @@ class ChatActivity : BaseActivityWithComment() {
     private var chatItemCount: Int = 0
     private lateinit var layoutManager: WrapContentLinearLayoutManager
     var messageChatList: ArrayList<MessageChat> = arrayListOf()
-    private var isLastPage = false
+    var isLastPage = false
     private var isThreadRefresh = false
     private val loadingItem = MessageChat()
-    private var prevDate: String = ""
-    private var preUserId: String = ""
-    private var preUserIdNew: String = ""
+    var prevDate: String = ""
+    var preUserId: String = ""
+    var preUserIdNew: String = ""
     var viewModel: ChatConversationViewModel? = null
     private var groupDetailViewModel: GroupDetailViewModel? = null
     private var commentSharedViewModel: CommentSharedViewModel? = null
-    private var isChatListUpdate: Boolean = false
-    private var chatId: String = ""
+    var isChatListUpdate: Boolean = false
+    var chatId: String = ""
     private var pageCount: Int = 1
     private var disposable: Disposable? = null
 
@@ -110,7 +117,7 @@ class ChatActivity : BaseActivityWithComment() {
 
         // Any matching refresh event overwrites the flag, so an event for another chat clears a
         // pending refresh for this one. The subscription is disposed in onDestroy.
-        disposable = EventBus.getEvents().subscribe({ event ->
+        disposable = EventBus.events.subscribe({ event ->
             Timber.d("ChatActivity, Event : " + event.event)
             if (event.event == "EVENT_SINGLE_CHAT_REFRESH") {
                 isThreadRefresh = (event.chatType != null
@@ -147,10 +154,10 @@ class ChatActivity : BaseActivityWithComment() {
             details.chatUsersList?.let {
                 val user = it.find { it.id != dbHelper.getUserData()?.id }
                 if (user != null) {
-                    userName = user.userDisplayName
+                    userName = user.getUserDisplayName()
                     ViewUtil.loadAvatarImage(
                         user.profileImg,
-                        user.symbolName,
+                        user.getSymbolName(),
                         binding.civAvatar,
                         applicationContext,
                         binding.progressBarAvatar,
@@ -170,7 +177,7 @@ class ChatActivity : BaseActivityWithComment() {
                     binding.progressBarAvatar,
                 )
             }
-            visible(binding.ivDelete)
+            binding.ivDelete.visible()
         } else {
             binding.tvName.text = if (details.chatGroupName.isNullOrEmpty()) {
                 resources.getString(R.string.user_settings_group_chat)
@@ -198,7 +205,7 @@ class ChatActivity : BaseActivityWithComment() {
             if (details.chatUserAdminIdsList?.any {
                     it == dataManager.userId
                 } == true) {
-                visible(binding.ivAdd)
+                binding.ivAdd.visible()
             }
         }
 
@@ -218,18 +225,18 @@ class ChatActivity : BaseActivityWithComment() {
 
         // hide the comment input when a disallowed text is sent for this chat
         if (details.neighborChatDisallowedText.isNullOrEmpty().not()) {
-            visible(binding.chatErrorMessage)
+            binding.chatErrorMessage.visible()
             binding.chatErrorMessage.text = details.neighborChatDisallowedText
-            gone(binding.commentLayout)
+            binding.commentLayout.root.gone()
         } else {
-            gone(binding.chatErrorMessage)
-            visible(binding.commentLayout)
+            binding.chatErrorMessage.gone()
+            binding.commentLayout.root.visible()
             details.chatUserIdsList?.let {
                 currentParticipantsId.addAll(it)
                 // A one-to-one chat with a single participant id hides the input area.
                 if (chatType == 1 && it.size == 1) {
-                    visible(binding.chatErrorMessage)
-                    gone(binding.commentLayout)
+                    binding.chatErrorMessage.visible()
+                    binding.commentLayout.root.gone()
                 }
             }
         }
@@ -255,25 +262,21 @@ class ChatActivity : BaseActivityWithComment() {
             if (dataManager.isResident()) {
                 startActivityForResult(Intent(
                     this@ChatActivity,
-                    ChatCreateActivity::class.java
+                    ParticipantActivity::class.java
                 ).apply {
-                    putExtra(Const.IS_EDIT_MODE, true)
-                    putExtra(Const.SERVICE_ID, chatId)
-                    putExtra(Const.TITLE_NAME, binding.tvName.text.toString())
-                    putExtra(Const.UPDATE, true)
-                }, Const.PICK_RESIDENTS_CODE)
+                    putExtra("service_id", chatId)
+                    putExtra("chatType", chatType)
+                }, 1004)
             } else {
                 startActivityForResult(
-                    Intent(this@ChatActivity, ChatCreateActivity::class.java).apply {
+                    Intent(this@ChatActivity, ParticipantActivity::class.java).apply {
                         if (chatType == 2) {
-                            putExtra(Const.IS_EDIT_MODE, true)
-                            putExtra(Const.SERVICE_ID, chatId)
-                            putExtra(Const.TITLE_NAME, binding.tvName.text.toString())
-                            putExtra(Const.UPDATE, true)
+                            putExtra("service_id", chatId)
                         }
-                        putExtra(Const.START_CHAT_MODE, true)
+                        putExtra("chatType", chatType)
+                        putExtra("isNewChat", chatType != 2)
                     },
-                    Const.PICK_RESIDENTS_CODE
+                    1004
                 )
             }
             overridePendingTransitionEnter()
@@ -291,13 +294,13 @@ class ChatActivity : BaseActivityWithComment() {
         }
 
         initAdapter()
-        visible(binding.progressBar)
+        binding.progressBar.visible()
         binding.civAvatar.setOnClickListener { openGroupDetail() }
         binding.tvName.setOnClickListener { openGroupDetail() }
     }
 
     private fun exitChat() {
-        visible(binding.progressBar)
+        binding.progressBar.visible()
         groupDetailViewModel?.exitChat(
             true,
             chatId,
@@ -323,16 +326,9 @@ class ChatActivity : BaseActivityWithComment() {
         )
     }
 
-    private val chatThreadObserver = Observer<Result<ChatThreadResponse?>> {
-        removeLoadMoreLoader()
-        setChatThreadData(it?.data)
-    }
+    private val chatThreadObserver = ChatFragmentObserver(this, 4)
 
-    private val chatDetailsObserver = Observer<Result<ChatDetail?>> {
-        it?.data?.let {
-            setChatDetailsData(it)
-        }
-    }
+    private val chatDetailsObserver = ChatFragmentLambda2(this, 2)
 
     private fun initAdapter() {
         loadingItem.viewType = 0
@@ -454,15 +450,13 @@ class ChatActivity : BaseActivityWithComment() {
         }
     }
 
-    private val updateChatObserver = Observer<Result<ChatThreadResponse?>> {
-        setChatThreadData(it?.data)
-    }
+    private val updateChatObserver = ChatFragmentObserver(this, 13)
 
     /**
      * Applies one page of thread results, newest first. The list drives the view directly, so each
      * item is appended and announced to the adapter before the next one is built.
      */
-    private fun setChatThreadData(result: ChatThreadResponse?) {
+    fun setChatThreadData(result: ChatThreadResponse?) {
         // Total thread size from the server, or 0 when missing. createMessageItem compares against
         // it to spot the oldest message of the whole thread.
         chatItemCount = result?.threadData?.count ?: 0
@@ -500,7 +494,7 @@ class ChatActivity : BaseActivityWithComment() {
         }
     }
 
-    private fun createMessageItem(
+    fun createMessageItem(
         result: ChatResults?,
         position: Int,
     ): MessageChat {
@@ -525,9 +519,9 @@ class ChatActivity : BaseActivityWithComment() {
         } catch (e: Exception) {
         }
 
-        message.username = result?.author?.userDisplayName.toString()
+        message.username = result?.author?.getUserDisplayName().toString()
         try {
-            message.symbolsName = (result?.author?.symbolName).toString()
+            message.symbolsName = (result?.author?.getSymbolName()).toString()
         } catch (e: Exception) {
         }
         result?.author?.profileImg?.let { message.avatar = it }
@@ -548,22 +542,22 @@ class ChatActivity : BaseActivityWithComment() {
                 // already holds count - 1 items. For example, with a count of 45 and 44 items
                 // listed, it is the oldest message and always shows its author name.
                 if (messageChatList.size == chatItemCount - 1) {
-                    message.isNameVisible = true
+                    message.nameVisible = true
                 } else {
-                    message.isNameVisible = preUserId != result.usersId
+                    message.nameVisible = preUserId != result.usersId
                 }
             }
             // The avatar is shown only when the author differs from the newer message just added.
             // The first item of an empty list keeps the constructor default.
             if (position >= 0 && messageChatList.size > 0 && position <= messageChatList.size) {
-                message.isIvProfileVisible = preUserIdNew != result.usersId
+                message.ivProfileVisible = preUserIdNew != result.usersId
             }
 
             if (position == -1 && messageChatList.size > 1) {
                 val m = messageChatList[0]
-                m.isIvProfileVisible = result.usersId != m.userId
+                m.ivProfileVisible = result.usersId != m.userId
                 messageChatList[0] = m
-                message.isIvProfileVisible = true
+                message.ivProfileVisible = true
             }
         }
 
@@ -578,15 +572,15 @@ class ChatActivity : BaseActivityWithComment() {
         // The date header appears when the older neighbour falls on a different day. The oldest
         // message of the thread always shows it, since it has no older neighbour.
         if (messageChatList.size != chatItemCount - 1) {
-            message.isDateVisible =
+            message.dateVisible =
                 !DateUtils.isEqualsTwoDatesWithoutTimes(prevDate, result?.created)
         } else {
-            message.isDateVisible = true
+            message.dateVisible = true
         }
         return message
     }
 
-    private fun chatDeleted(s: String?, type: Int?) {
+    fun chatDeleted(s: String?, type: Int?) {
         EventBus.passEvent(Event().deleteSingleChatEvent(s, type))
         Toast
             .makeText(
@@ -611,7 +605,7 @@ class ChatActivity : BaseActivityWithComment() {
         super.onBackPressed()
     }
 
-    private fun sendMessage(
+    fun sendMessage(
         textMessage: String,
         imageArr: ArrayList<String>,
     ) {
@@ -633,7 +627,7 @@ class ChatActivity : BaseActivityWithComment() {
         // new message's date header compares against it.
         if (messageChatList.size > 0) {
             val m = messageChatList[0]
-            m.isIvProfileVisible = m.userId != dataManager.userId
+            m.ivProfileVisible = m.userId != dataManager.userId
             messageChatList[0] = m
             chatAdapter?.notifyItemChanged(0)
             dataManager.userId?.let {
@@ -642,10 +636,10 @@ class ChatActivity : BaseActivityWithComment() {
             }
             prevDate = messageChatList[0].time
 
-            message.isDateVisible =
+            message.dateVisible =
                 !DateUtils.isEqualsTwoDatesWithoutTimes(prevDate, message.time)
         } else {
-            message.isDateVisible = true
+            message.dateVisible = true
         }
         if (imageArr.isNotEmpty()) {
             message.imagesFilePathsList = imageArr
@@ -664,24 +658,10 @@ class ChatActivity : BaseActivityWithComment() {
         viewModel?.addChatMessage(request)?.observe(this@ChatActivity, addChatThreadObserver)
     }
 
-    private val addChatThreadObserver = Observer<Result<BaseAddChatThreadResponse?>> {}
-    private var exitChatObserver = Observer<Result<BaseAddChatThreadResponse?>> {
-        if (checkRequestCode(it, REQUEST_CODE_EXIT_CHAT, this@ChatActivity)) {
-            if (chatType == 1) {
-                chatDeleted(chatId, Const.CHAT_TYPE_SINGLE)
-            } else {
-                EventBus.passEvent(Event().updateGroupDetailsEvent(chatId))
-                setResult(RESULT_OK,
-                    Intent().apply {
-                        putExtra("isGroupDetailsUpdate", true)
-                    })
-            }
+    private val addChatThreadObserver = ValetObserver(this, 2)
+    private var exitChatObserver = UserProfileFragmentObserver0(this, 2)
 
-            onBackPressed()
-        }
-    }
-
-    private fun updateChat(s: String?, type: Int?) {
+    fun updateChat(s: String?, type: Int?) {
         EventBus.passEvent(Event().updateSingleChatEvent(s, type))
         // The update event is always broadcast, but only an event for this chat triggers a
         // refetch.
@@ -694,26 +674,9 @@ class ChatActivity : BaseActivityWithComment() {
         }
     }
 
-    /**
-     * The second value is the text and the third the local image paths. The first is not used.
-     */
-    private val imageMessageObserver = Observer<Triple<String, String, ArrayList<String>>> {
-        sendMessage(
-            it.second,
-            it.third
-        )
-    }
+    /** The picked images are sent as a message without text. */
+    private val imageMessageObserver = FragmentObserver(this, 3)
 
-    private val textMessageObserver = Observer<Event?> {
-        // Delete and update events are acted on only when they target this chat.
-        if (it?.event == Event.COMMENT_DELETED) {
-            if (it?.postId?.equals(chatId) == true) {
-                chatDeleted(it.postId, it.type)
-            }
-        } else if (it?.event == Event.COMMENT_UPDATE) {
-            if (it?.postId?.equals(chatId) == true) {
-                updateChat(it.postId, it.type)
-            }
-        }
-    }
+    /** The typed text is sent as a message without images. */
+    private val textMessageObserver = UserProfileFragmentObserver1(this, 2)
 }

@@ -175,8 +175,8 @@ class ChatAdapter(
                     binding.ivAvatar,
                     context,
                     binding.progressBarAvatar
-                    , isCircular = true,
-                    onAssetsReloadListener =  onAssetsReloadListener
+                    , isCircle = true,
+                    listener =  onAssetsReloadListener
                 )
             } else {
                 binding.ivAvatar.invisible()
@@ -256,8 +256,8 @@ class ChatAdapter(
                     binding.ivAvatar,
                     context,
                     binding.progressBarAvatar,
-                    isCircular = true,
-                    onAssetsReloadListener =  onAssetsReloadListener
+                    isCircle = true,
+                    listener =  onAssetsReloadListener
                 )
             } else {
                 binding.ivAvatar.invisible()

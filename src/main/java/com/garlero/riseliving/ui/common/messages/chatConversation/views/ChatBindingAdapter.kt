@@ -11,16 +11,16 @@ import com.garlero.riseliving.visible
 fun bindSenderName(textView: TextView, senderName: String?, nameVisible: Boolean?) {
     // A null flag counts as false, so the name stays gone.
     if (nameVisible == true) {
-        visible(textView)
+        textView.visible()
         textView.text = senderName
     } else {
-        gone(textView)
+        textView.gone()
     }
 }
 @BindingAdapter("date", "dateVisible")
 fun bindDateTime(textView: TextView, date: String?, dateVisible: Boolean?) {
     if (dateVisible == true) {
-        visible(textView)
+        textView.visible()
         // Expects UTC timestamps ending in a literal Z; the output begins like "Monday, Mar 4, "
         // and then follows the context's time format.
         textView.text = TimeUtil.convertFormatToFormatWithTimezone(
@@ -29,7 +29,7 @@ fun bindDateTime(textView: TextView, date: String?, dateVisible: Boolean?) {
             date
         )
     } else {
-        gone(textView)
+        textView.gone()
     }
 }
 @BindingAdapter("message")
@@ -37,8 +37,8 @@ fun bindMessageText(textView: ExpandCollapseTextView, message: String?) {
     // A null or empty message hides the view.
     if (!message.isNullOrEmpty()) {
         textView.displayExpandableText(message)
-        visible(textView)
+        textView.visible()
     } else {
-        gone(textView)
+        textView.gone()
     }
 }

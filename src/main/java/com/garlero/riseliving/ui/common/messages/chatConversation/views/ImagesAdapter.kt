@@ -61,7 +61,7 @@ class ImagesAdapter(
             val progressBar = binding.progressBar
             // Holders are recycled, so a progress bar left from an earlier remote bind must be
             // hidden here; the empty click listener below likewise replaces the remote one.
-            invisible(progressBar)
+            progressBar.invisible()
             // Local images are not opened on click
             binding.ivImage.setOnClickListener { }
         }

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.messages.groupInfo.view
 
+import com.garlero.riseliving.utils.ViewUtil
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -18,13 +19,16 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.getScreenWidthPixel
 import com.garlero.riseliving.interfaces.OnCacheLoadListener
 import com.garlero.riseliving.models.common.UserContact
+import com.garlero.riseliving.ui.common.editProfile.ScreenObserver
+import com.garlero.riseliving.ui.resident.automation.hid.HidHelperObserver
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostObserver1
+import com.garlero.riseliving.ui.resident.schindler.DispatchingObserver
 import com.garlero.riseliving.ui.base.BaseActivityWithComment
 import com.garlero.riseliving.ui.common.dialogs.ProgressAlertDialog
 import com.garlero.riseliving.ui.common.messages.groupInfo.AddAdminsActivity
 import com.garlero.riseliving.ui.common.messages.groupInfo.ChangeGroupNameActivity
 import com.garlero.riseliving.ui.common.messages.groupInfo.model.ChatDetail
 import com.garlero.riseliving.ui.common.messages.groupInfo.viewModel.GroupDetailViewModel
-import com.garlero.riseliving.ui.common.previewImage.PreviewImageActivity
 import com.garlero.riseliving.ui.resident.messages.addChat.ParticipantsAdapter
 import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
 import com.garlero.riseliving.ui.util.ImageLoader
@@ -42,40 +46,46 @@ import timber.log.Timber
 
 class ChatDetailActivity : BaseActivityWithComment() {
 
-    private var chatId = ""
-    private var isCurrentUserAdmin = false
+    var chatId = ""
+    var isCurrentUserAdmin = false
 
-    private val participantsList = ArrayList<UserContact>()
-    private var participantsAdapter: ParticipantsAdapter? = null
+    val participantsList = ArrayList<UserContact>()
+    var participantsAdapter: ParticipantsAdapter? = null
     /**
      * Holds the ids of all members, admins included (filled from chatUserIdsList), while
      * participantsList shows only non-admins. Both id lists are passed to the picker screens.
      */
-    private val currentParticipantsIdList = ArrayList<String>()
+    val currentParticipantsIdList = ArrayList<String>()
 
-    private val adminsList = ArrayList<UserContact>()
-    private var adminsAdapter: ParticipantsAdapter? = null
+    val adminsList = ArrayList<UserContact>()
+    var adminsAdapter: ParticipantsAdapter? = null
     /**
      * Every admin check on this screen reads this id list: row taps, menu items and the admin
      * controls in setChatDetails.
      */
-    private val currentAdminsIdList = ArrayList<String>()
+    val currentAdminsIdList = ArrayList<String>()
 
-    private var groupDetailViewModel: GroupDetailViewModel? = null
+    var groupDetailViewModel: GroupDetailViewModel? = null
 
-    private var progressAlertDialog: ProgressAlertDialog? = null
+    var progressAlertDialog: ProgressAlertDialog? = null
 
-    private var isGroupDetailsUpdate = false
+    var isGroupDetailsUpdate = false
+
+    /** Set by the undo of an admin removal (ResidentHostObserver1 kind 3), with the details and user it restores. */
+    var allowRefresh = false
+    var chatDetail: ChatDetail? = null
+    var currentUser: UserContact? = null
+    var removeGroupFromList = false
 
     internal lateinit var activityGroupInfoBinding: ActivityGroupInfoBinding
 
-    private val existUserObserver = ExistUserObserver(this)
+    val existUserObserver = HidHelperObserver(this, 2)
 
-    private val removeAdminUserObserver = RemoveAdminUserObserver(this)
+    val removeAdminUserObserver = ResidentHostObserver1(this, 3)
 
-    private val addGroupMemberObserver = AddGroupMemberObserver(this)
+    val addGroupMemberObserver = AddGroupMemberObserver(this)
 
-    private val addGroupAdminObserver = AddGroupAdminObserver(this)
+    val addGroupAdminObserver = AddGroupAdminObserver(this)
 
     private val leaveGroupObserver = LeaveGroupObserver(this)
 
@@ -198,7 +208,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         val msg = String.format(
             LocaleHelper.getAppLocale(),
             resources.getString(R.string.messages_remove_member_from_group),
-            userContact.userDisplayName,
+            userContact.getUserDisplayName(),
             activityGroupInfoBinding.toolbar.title ?: ""
         )
         alertDialogBuilder.setMessage(msg)
@@ -236,12 +246,14 @@ class ChatDetailActivity : BaseActivityWithComment() {
         overridePendingTransition(R.anim.enter_anim_a, R.anim.exit_anim_a)
     }
 
-    fun getChatDetails() {
+    fun getChatDetails(showProgress: Boolean = true) {
         if (chatId.isNotEmpty()) {
             // Brought to front so the spinner draws above the lists while loading.
-            activityGroupInfoBinding.progressBar.bringToFront()
-            activityGroupInfoBinding.progressBar.visible()
-            groupDetailViewModel?.getChatDetails(chatId)?.observe(this, ChatDetailsObserver(this))
+            if (showProgress) {
+                activityGroupInfoBinding.progressBar.bringToFront()
+                activityGroupInfoBinding.progressBar.visible()
+            }
+            groupDetailViewModel?.getChatDetails(chatId)?.observe(this, DispatchingObserver(this, 3))
         }
     }
 
@@ -346,27 +358,26 @@ class ChatDetailActivity : BaseActivityWithComment() {
                     it?.imageUrl?.let { url -> BaseUtil.getResourceUrl(this@ChatDetailActivity, url) }
                 }.orEmpty())
             )
-            val intent = Intent(this@ChatDetailActivity, PreviewImageActivity::class.java)
-            intent.putExtras(bundle)
-            startActivity(intent)
+            // Shown in the app's photo viewer, starting at the first image.
+            ViewUtil.showBigPhotoListFragment(bundle.getStringArrayList(Constants.ARG_PHOTO_LIST) ?: arrayListOf(), 0, supportFragmentManager)
         }
     }
 
     private fun updateGroupName(groupName: String) {
-        groupDetailViewModel?.updateGroupName(chatId, groupName)?.observe(this, UpdateGroupNameObserver(this))
+        groupDetailViewModel?.updateGroupName(chatId, groupName)?.observe(this, ScreenObserver(this, 2))
     }
 
     @Suppress("SameParameterValue")
     private fun removeGroupMember(userId: String?, isAdmin: Boolean,  userContact: UserContact?) {
-        groupDetailViewModel?.removeUserFromChatGroup(chatId, userId)?.observe(this, RemoveGroupMembersObserver(this, isAdmin,  userContact))
+        groupDetailViewModel?.exitChat(isAdmin, chatId, userId, userContact)?.observe(this, existUserObserver)
     }
 
-    private fun deleteGroup() {
+    fun deleteGroup() {
         progressAlertDialog?.show(Utils.getStringWithEllipsize(this, R.string.messages_deleting_group))
-        groupDetailViewModel?.deleteGroup(chatId)?.observe(this, DeleteGroupObserver(this))
+        groupDetailViewModel?.deleteGroup(chatId)?.observe(this, HidHelperObserver(this, 13))
     }
 
-    private fun leaveGroup() {
+    fun leaveGroup() {
         progressAlertDialog?.show(Utils.getStringWithEllipsize(this, R.string.messages_leaving_group))
         groupDetailViewModel?.let { viewModel ->
             val userId = dataManager.getUserId()
@@ -377,21 +388,21 @@ class ChatDetailActivity : BaseActivityWithComment() {
         }
     }
 
-    private fun addNewGroupMembers(newMembers: List<UserContact>) {
+    fun addNewGroupMembers(newMembers: List<UserContact>) {
         activityGroupInfoBinding.progressBar.gone()
         participantsList.addAll(newMembers)
         // Sorting is skipped when the list has a single entry or none.
         if (participantsList.size > 1) {
-            participantsList.sortWith(NewMembersComparator())
+            participantsList.sortWith(AddNewGroupMembersComparator())
         }
         participantsAdapter?.notifyDataSetChanged()
     }
 
-    private fun addNewGroupAdmins(newAdmins: List<UserContact>) {
+    fun addNewGroupAdmins(newAdmins: List<UserContact>) {
         activityGroupInfoBinding.progressBar.gone()
         adminsList.addAll(newAdmins)
         if (adminsList.size > 1) {
-            adminsList.sortWith(NewAdminsComparator())
+            adminsList.sortWith(AddNewGroupAdminsComparator())
         }
         adminsAdapter?.notifyDataSetChanged()
         // Promoted users are taken out of the participant list so they do not appear in both
@@ -429,7 +440,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
     override fun sendImages() {
         // Nothing happens when no photo path is available. The local file is shown right away
         // while the upload runs.
-        getSinglePhotoFilePath()?.let { profilePath ->
+        singlePhotoFilePath?.let { profilePath ->
             activityGroupInfoBinding.pbImageLoader.bringToFront()
             activityGroupInfoBinding.pbImageLoader.visible()
             activityGroupInfoBinding.ivImage.setImageURI(Uri.fromFile(File(profilePath)))
@@ -597,8 +608,8 @@ class ChatDetailActivity : BaseActivityWithComment() {
         super.onResume()
         // The analytics screen name depends on whether the user is a resident or staff.
         when (dataManager.isResident()) {
-            true -> sendFirebaseAnalyticsScreenView(getAnalyticsNames().getResidentChatGroupInfo())
-            false -> sendFirebaseAnalyticsScreenView(getAnalyticsNames().getStaffChatGroupInfo())
+            true -> sendFirebaseAnalyticsScreenView(getAnalyticsNames().residentChatGroupInfo)
+            false -> sendFirebaseAnalyticsScreenView(getAnalyticsNames().staffChatGroupInfo)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.garlero.riseliving.ui.common.messages.groupInfo.view
 import com.garlero.riseliving.interfaces.OnCacheLoadListener
 import com.garlero.riseliving.models.common.UserContact
 import com.garlero.riseliving.ui.util.data.DBHelper
-import com.garlero.riseliving.ui.util.data.DBHelperGetDataListByParameter3
+import com.garlero.riseliving.ui.util.data.GetDataListByParameterSecondNoOpTransaction
 
 import io.realm.RealmChangeListener
 import io.realm.RealmModel
@@ -11,7 +11,7 @@ import io.realm.RealmResults
 
 class ContactsResultsChangeListener<T : RealmModel>(
     private val helper: DBHelper,
-    private val listener: OnCacheLoadListener
+    private val listener: OnCacheLoadListener<UserContact>
 ) : RealmChangeListener<RealmResults<T>> {
 
     override fun onChange(results: RealmResults<T>) {
@@ -21,11 +21,11 @@ class ContactsResultsChangeListener<T : RealmModel>(
             // Only deliver when every result is a contact
             if (filtered.size == results.size) {
                 if (results.isValid && results.isValid) {
-                    listener.onResponse(filtered as ArrayList<Any>)
+                    listener.onResponse(filtered)
                 }
             }
         }
         // Runs on every change, delivered or not; the async transaction is not awaited here.
-        helper.mRealm.executeTransactionAsync(DBHelperGetDataListByParameter3)
+        helper.mRealm.executeTransactionAsync(GetDataListByParameterSecondNoOpTransaction)
     }
 }

@@ -3,7 +3,7 @@ package com.garlero.riseliving.ui.common.messages.groupInfo.view
 import com.garlero.riseliving.interfaces.OnCacheLoadListener
 import com.garlero.riseliving.models.common.UserContact
 import com.garlero.riseliving.ui.util.data.DBHelper
-import com.garlero.riseliving.ui.util.data.DBHelperGetDataListByParameter3
+import com.garlero.riseliving.ui.util.data.GetDataListByParameterSecondNoOpTransaction
 
 import io.realm.RealmChangeListener
 import io.realm.RealmModel
@@ -11,7 +11,7 @@ import io.realm.RealmResults
 
 class ContactsResultsChangeListenerSecond<T : RealmModel>(
     private val helper: DBHelper,
-    private val listener: OnCacheLoadListener
+    private val listener: OnCacheLoadListener<UserContact>
 )
     : RealmChangeListener<RealmResults<T>> {
 
@@ -22,12 +22,12 @@ class ContactsResultsChangeListenerSecond<T : RealmModel>(
             // Only deliver when every result is a contact
             if (filtered.size == results.size) {
                 if (results.isValid && results.isValid) {
-                    listener.onResponse(filtered as ArrayList<Any>)
+                    listener.onResponse(filtered)
                 }
             }
         }
         // Queued on every change, whether or not results were delivered; this call does not wait
         // for it.
-        helper.mRealm.executeTransactionAsync(DBHelperGetDataListByParameter3)
+        helper.mRealm.executeTransactionAsync(GetDataListByParameterSecondNoOpTransaction)
     }
 }

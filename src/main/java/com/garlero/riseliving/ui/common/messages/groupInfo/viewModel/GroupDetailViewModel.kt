@@ -24,23 +24,23 @@ open class GroupDetailViewModel @Inject constructor(private val chatRepository: 
      * Each field stays null until its method first runs. Every later call replaces it with a new
      * LiveData from the repository, so observers of an earlier instance get no further results.
      */
-    var mutableUpdateGroupNameLiveData: MutableLiveData<UpdateGroupChatNameResponse>? = null
-    var mutableUpdateGroupMemberLiveData: MutableLiveData<AddGroupChatMemberResponse>?=null
+    var mutableUpdateGroupNameLiveData: MutableLiveData<UpdateGroupChatNameResponse?>? = null
+    var mutableUpdateGroupMemberLiveData: MutableLiveData<AddGroupChatMemberResponse?>?=null
     /**
      * Kept apart from mutableUpdateGroupMemberLiveData despite the same response type, so adding
      * an admin does not overwrite the member-add result.
      */
-    var mutableAddGroupAdminLiveData: MutableLiveData<AddGroupChatMemberResponse>?=null
-    var mutableChatDetailsLiveData: MutableLiveData<ChatDetailsResponse>? = null
-    var mutableAddGroupChatImageLiveData : MutableLiveData<AddGroupChatImageResponse>? = null
-    var mutableDeleteGroupResponseLiveData: MutableLiveData<DeleteGroupResponse>? = null
-    var mutableExitChatResponseLiveData: MutableLiveData<ExitChatResponse>? = null
+    var mutableAddGroupAdminLiveData: MutableLiveData<AddGroupChatMemberResponse?>?=null
+    var mutableChatDetailsLiveData: MutableLiveData<ChatDetailsResponse?>? = null
+    var mutableAddGroupChatImageLiveData : MutableLiveData<AddGroupChatImageResponse?>? = null
+    var mutableDeleteGroupResponseLiveData: MutableLiveData<DeleteGroupResponse?>? = null
+    var mutableExitChatResponseLiveData: MutableLiveData<ExitChatResponse?>? = null
 
     /**
      * Returns the instance it just stored. Callers should observe this return value rather than
      * the field, which a later call may reassign.
      */
-    fun getChatDetails(groupId: String?): MutableLiveData<ChatDetailsResponse>? {
+    fun getChatDetails(groupId: String?): MutableLiveData<ChatDetailsResponse?>? {
         mutableChatDetailsLiveData = chatRepository.getChatDetails(groupId)
         return mutableChatDetailsLiveData
     }
@@ -48,7 +48,7 @@ open class GroupDetailViewModel @Inject constructor(private val chatRepository: 
     fun updateGroupName(
         groupId: String?,
         updatedGroupName: String
-    ): MutableLiveData<UpdateGroupChatNameResponse>? {
+    ): MutableLiveData<UpdateGroupChatNameResponse?>? {
         mutableUpdateGroupNameLiveData =
             chatRepository.updateGroupName(groupId, updatedGroupName)
         return mutableUpdateGroupNameLiveData
@@ -57,7 +57,7 @@ open class GroupDetailViewModel @Inject constructor(private val chatRepository: 
     fun updateGroupProfilePhoto(
         groupId: String?,
         imageFilePath: String
-    ): MutableLiveData<AddGroupChatImageResponse>? {
+    ): MutableLiveData<AddGroupChatImageResponse?>? {
         mutableAddGroupChatImageLiveData =
             chatRepository.updateGroupProfilePhoto(groupId, imageFilePath)
         return mutableAddGroupChatImageLiveData
@@ -68,7 +68,7 @@ open class GroupDetailViewModel @Inject constructor(private val chatRepository: 
         groupId: String?,
         imageFile: ArrayList<String>? = null,
         addGroupChatMemberRequest: AddGroupChatMemberRequest, contact: UserContact? = null
-    ): MutableLiveData<AddGroupChatMemberResponse>? {
+    ): MutableLiveData<AddGroupChatMemberResponse?>? {
         mutableUpdateGroupMemberLiveData =
             chatRepository.addGroupMember(groupId, imageFile,addGroupChatMemberRequest, contact)
         return mutableUpdateGroupMemberLiveData
@@ -78,7 +78,7 @@ open class GroupDetailViewModel @Inject constructor(private val chatRepository: 
         groupId: String?,
         imageFile: ArrayList<String>? = null,
         addGroupChatAdminsRequest: AddGroupChatMemberRequest, contact: UserContact? = null
-    ): MutableLiveData<AddGroupChatMemberResponse>? {
+    ): MutableLiveData<AddGroupChatMemberResponse?>? {
         mutableAddGroupAdminLiveData =
             chatRepository.addGroupAdmin(groupId, imageFile,addGroupChatAdminsRequest, contact)
         return mutableAddGroupAdminLiveData
@@ -86,7 +86,7 @@ open class GroupDetailViewModel @Inject constructor(private val chatRepository: 
 
     fun deleteGroup(
         groupId: String?
-    ): MutableLiveData<DeleteGroupResponse>? {
+    ): MutableLiveData<DeleteGroupResponse?>? {
         mutableDeleteGroupResponseLiveData =
             chatRepository.deleteGroup(groupId)
         return mutableDeleteGroupResponseLiveData
@@ -96,7 +96,7 @@ open class GroupDetailViewModel @Inject constructor(private val chatRepository: 
         chatId: String?,
         participantId: String?,
         contact: UserContact? = null
-    ): MutableLiveData<ExitChatResponse>? {
+    ): MutableLiveData<ExitChatResponse?>? {
         // removeAdmin and exitChat both store into mutableExitChatResponseLiveData, so the field
         // holds whichever ran last. Read it only right after the call that set it.
         mutableExitChatResponseLiveData =
@@ -109,7 +109,7 @@ open class GroupDetailViewModel @Inject constructor(private val chatRepository: 
         chatId: String?,
         chatType: String?,
         contact: UserContact? = null
-    ): MutableLiveData<ExitChatResponse>? {
+    ): MutableLiveData<ExitChatResponse?>? {
         mutableExitChatResponseLiveData =
             chatRepository.exitChat(isResident,chatId,chatType,contact)
         return mutableExitChatResponseLiveData

@@ -14,9 +14,9 @@ import com.garlero.riseliving.visible
 import com.garlero.riseliving.databinding.FragmentFulldayBookingBinding
 import com.garlero.riseliving.models.common.reservations.SlotDetail
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
-import com.garlero.riseliving.network.apiHelper.Resource
 import com.garlero.riseliving.ui.common.reservation.calendarController.CalendarMultiDayDynamicController
-import com.garlero.riseliving.ui.common.reservation.newBookingDaily.model.GetDatesAvailabilityResponse
+import com.garlero.riseliving.models.common.reservations.AmenityDateAvailabilityResponse
+import com.garlero.riseliving.ui.resident.reservations.booked.FullDayBookingCostObserver
 import com.garlero.riseliving.ui.common.reservation.newBookingDaily.viewModel.DailyAmenityViewModel
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.GetBookingCostPriceRequest
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.GetSlotAvailabilityRequest
@@ -28,18 +28,18 @@ import com.garlero.riseliving.utils.ViewUtil
 class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
 
     // Variable Declaration
-    private var fragmentNewBookingBinding: FragmentFulldayBookingBinding? = null
+    var fragmentNewBookingBinding: FragmentFulldayBookingBinding? = null
     private var amenityId: String? = null
     private var calendarController: CalendarMultiDayDynamicController? = null
     private val dailyAmenityViewModel: DailyAmenityViewModel by viewModels()
     private var availableReservationsItem: AvailableReservationsItem? = null
-    private var totalPrice: Double = 0.0
+    var totalPrice: Double = 0.0
     private var checkInHours: Int = 0
     private var checkInMinutes: Int = 0
     private var checkOutHours: Int = 0
     private var checkOutMinutes: Int = 0
-    private var timeFrom: String? = null
-    private var timeTo: String? = null
+    var timeFrom: String? = null
+    var timeTo: String? = null
 
 
     companion object {
@@ -95,7 +95,7 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
         availableReservationsItem = reservationSharedViewModel.availableReservationsItem
         // Check-in and check-out times apply only to non-full-day amenities; for full-day bookings
         // they stay 0 and are not used.
-        if (availableReservationsItem?.isFulldayBooking() == false) {
+        if (availableReservationsItem?.isFulldayBooking == false) {
             checkInHours =
                 TimeUtil.getHourFromDate(availableReservationsItem?.checkinTime, mDataManager = dataManager)
             checkInMinutes =
@@ -113,13 +113,13 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
         }
         fragmentNewBookingBinding?.ivBack?.setOnClickListener { activity?.finish() }
         fragmentNewBookingBinding?.tvBook?.setOnClickListener {
-            getConfirmBooking()
+            handleReservationBooking("FullDayDaily")
         }
         fragmentNewBookingBinding?.tvSwitchCalenderMode?.gone()
         // Full-day bookings with a zero costPerDay confirm directly, and a non-zero cost leads to
         // payment. A null costPerDay leaves the layout's default text. Other bookings always
         // confirm.
-        if (availableReservationsItem?.isFulldayBooking() == true) {
+        if (availableReservationsItem?.isFulldayBooking == true) {
             availableReservationsItem?.costPerDay?.let {
                 if (it.toDouble() == 0.0) {
                     fragmentNewBookingBinding?.tvBook?.text =
@@ -144,8 +144,8 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
             context?.let {
                 // The second argument is true only for amenities that are not full-day.
                 CalendarMultiDayDynamicController(
-                    it, availableReservationsItem?.isFulldayBooking() == false,
-                    bookingNextDayHour = true, binding.mcvCalendar,
+                    it, availableReservationsItem?.isFulldayBooking == false,
+                    true, binding.mcvCalendar,
                     object : CalendarMultiDayDynamicController.Listener {
                         override fun onDateSelected(
                             isBookingEnable: Boolean,
@@ -219,7 +219,7 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
                     // A parsing failure is only logged; the request is still sent with whatever
                     // fields were set before it.
                     try {
-                        if (availableReservationsItem?.isFulldayBooking() == true) {
+                        if (availableReservationsItem?.isFulldayBooking == true) {
                             timeFrom = TimeUtilsPropertyTimeZone.getStartTimeOfDate(
                                 calendarController?.dateFrom, dataManager.propertyTimezone
                             )
@@ -233,11 +233,11 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
                         } else {
                             timeFrom = TimeUtilsPropertyTimeZone.getTimeWithDate(
                                 calendarController?.dateFrom,
-                                checkInHours, checkInMinutes, mDataManager = dataManager
+                                checkInHours, checkInMinutes, dataManager
                             )
                             timeTo = TimeUtilsPropertyTimeZone.getTimeWithDate(
                                 calendarController?.dateTo,
-                                checkOutHours, checkOutMinutes, mDataManager = dataManager
+                                checkOutHours, checkOutMinutes, dataManager
                             )
                             this@FullDayAmenityBookingFragment.timeFrom = timeFrom
                             this@FullDayAmenityBookingFragment.timeTo = timeTo
@@ -247,13 +247,10 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
                     }
                 }
             )?.observe(
-                this@FullDayAmenityBookingFragment
-            ) {
-                processResponse(
-                    it, this@FullDayAmenityBookingFragment::onBookingCostPriceResponse
-                )
-            }
-            if (availableReservationsItem?.isFulldayBooking() == true) {
+                this@FullDayAmenityBookingFragment,
+                FullDayBookingCostObserver(this@FullDayAmenityBookingFragment)
+            )
+            if (availableReservationsItem?.isFulldayBooking == true) {
                 fragmentNewBookingBinding?.clDateCheckin?.gone()
                 fragmentNewBookingBinding?.clDateCheckout?.gone()
             } else {
@@ -349,8 +346,15 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
      * Observer -  DataAvailability response
      */
     private val datesAvailabilityResponseObserver =
-        Observer<Resource<GetDatesAvailabilityResponse>> {
-            processResponse(it, this@FullDayAmenityBookingFragment::onAvailabilityResponse)
+        Observer<AmenityDateAvailabilityResponse?> { response ->
+            hideProgress()
+            // The loaded month's holidays and bookings are marked on the calendar; a failure
+            // shows its message.
+            if (response?.dateAvailabilityList != null) {
+                calendarController?.setHolidaysAndBookings(response.loadedMonthYearString, response.dateAvailabilityList)
+            } else {
+                displayError(response?.message)
+            }
         }
 
 }

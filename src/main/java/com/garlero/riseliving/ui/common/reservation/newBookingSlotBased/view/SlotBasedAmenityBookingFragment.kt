@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.plaid.internal.`ec$$ExternalSyntheticLambda0`
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentSlotBookingBinding
@@ -26,27 +25,27 @@ import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.utils.views.BackClickListener
 import com.garlero.riseliving.visible
-import com.stripe.android.stripe3ds2.views.`ChallengeActivity$$ExternalSyntheticLambda3`
-import com.stripe.android.stripe3ds2.views.`ChallengeFragment$$ExternalSyntheticLambda0`
+import com.stripe.android.stripe3ds2.views.ChallengeActivityObserver
+import com.stripe.android.stripe3ds2.views.ChallengeFragmentExternalSyntheticLambda0
 
 class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var calendarOneDayController: CalendarOneDayDynamicController
-    private var fragmentSlotBookingBinding: FragmentSlotBookingBinding? = null
+    lateinit var calendarOneDayController: CalendarOneDayDynamicController
+    var fragmentSlotBookingBinding: FragmentSlotBookingBinding? = null
     private var amenityId: String? = null
     private var availableReservationsItem: AvailableReservationsItem? = null
-    private var slotAmenityAdapter: SlotAmenityAdapter? = null
+    var slotAmenityAdapter: SlotAmenityAdapter? = null
     private var reserveSlotDetail: SlotDetail? = null
-    private var totalCost = 0.0
+    var totalCost = 0.0
     /**
      * The adapter holds this exact list. It is only cleared and refilled, never reassigned, so the
      * adapter keeps seeing the current slots.
      */
-    private var slotsList = ArrayList<SlotDetail>()
+    var slotsList = ArrayList<SlotDetail>()
     private var currentSelectedDate: String = ""
-    private var isDatesAvailabilityRequestOngoing: Boolean = true
+    var isDatesAvailabilityRequestOngoing: Boolean = true
     private val slotAmenityViewModel: SlotAmenityViewModel by viewModels()
-    private val cacheSlotListMap = HashMap<String, ArrayList<SlotDetail>>()
+    val cacheSlotListMap = HashMap<String, ArrayList<SlotDetail>>()
 
     companion object {
         fun newInstance(args: Bundle): SlotBasedAmenityBookingFragment {
@@ -135,7 +134,16 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
             fragmentSlotBookingBinding?.refreshLayout?.setOnRefreshListener(this)
         }
 
-        fragmentSlotBookingBinding?.tvSwitchCalenderMode?.setOnClickListener(`ec$$ExternalSyntheticLambda0`(this, 5))
+        fragmentSlotBookingBinding?.tvSwitchCalenderMode?.setOnClickListener {
+            // The tag holds the mode shown before this click; the controller shows week rows for
+            // true, so month switches to week and week (or no tag) to month.
+            calendarOneDayController.switchCalenderMode(fragmentSlotBookingBinding?.tvSwitchCalenderMode?.tag == "TAG_CURRENT_MODE_MONTH")
+            fragmentSlotBookingBinding?.tvSwitchCalenderMode?.tag = when (fragmentSlotBookingBinding?.tvSwitchCalenderMode?.tag) {
+                "TAG_CURRENT_MODE_WEEK" -> "TAG_CURRENT_MODE_MONTH"
+                else -> "TAG_CURRENT_MODE_WEEK"
+            }
+            updateCalenderModeStatus()
+        }
 
         setObservers()
 
@@ -218,15 +226,15 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
             getSlotAvailabilityRequest.slotId = reserveSlotDetail?.slotId
             // bookingSlot is getBookingSlot(), which is reserveSlotDetail, so these times come
             // from the slot just tapped.
-            getSlotAvailabilityRequest.timeFrom = bookingSlot?.timeFrom
-            getSlotAvailabilityRequest.timeTo = bookingSlot?.timeTo
+            getSlotAvailabilityRequest.timeFrom = getBookingSlot()?.timeFrom
+            getSlotAvailabilityRequest.timeTo = getBookingSlot()?.timeTo
         } catch (e: Exception) {
             e.printStackTrace()
         }
         val bookingCostPriceResponse = slotAmenityViewModel.observeOnBookingCostPriceResponse(getSlotAvailabilityRequest)
         // Observed with the fragment as owner, while the dates response at 262 uses
         // viewLifecycleOwner.
-        bookingCostPriceResponse?.observe(this, `ChallengeActivity$$ExternalSyntheticLambda3`(this, 3))
+        bookingCostPriceResponse?.observe(this, ChallengeActivityObserver(this, 303))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -314,7 +322,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
      * Observers
      */
     private val datesAvailabilityResponseObserver = DatesAvailabilityObserver(this, 1)
-    private val slotAvailabilityResponseObserver = `ChallengeFragment$$ExternalSyntheticLambda0`(this, 3)
+    private val slotAvailabilityResponseObserver = ChallengeFragmentExternalSyntheticLambda0(this, 3)
 
     /**
      * Loads the available dates, or refreshes the slots of the selected date
@@ -341,17 +349,17 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
     /**
      * Method to show/hide price calculate loader
      */
-    private fun displayHidePriceCalculateLoader(shouldShow: Boolean) {
+    fun displayHidePriceCalculateLoader(shouldShow: Boolean) {
         if (shouldShow) {
             // The 60dp bottom margin keeps the list clear of the price loader and is reset to 0dp
             // when the loader hides.
             fragmentSlotBookingBinding?.nestedScrollView?.setMargins(
-                bottom = resources.getDimensionPixelSize(R.dimen.dimen_60dp))
+                b = resources.getDimensionPixelSize(R.dimen.dimen_60dp))
             fragmentSlotBookingBinding?.pbPriceCalculateLoader?.bringToFront()
             fragmentSlotBookingBinding?.pbPriceCalculateLoader?.visible()
         } else {
             fragmentSlotBookingBinding?.nestedScrollView?.setMargins(
-                bottom = resources.getDimensionPixelSize(R.dimen.dimen_0dp))
+                b = resources.getDimensionPixelSize(R.dimen.dimen_0dp))
             fragmentSlotBookingBinding?.pbPriceCalculateLoader?.gone()
         }
     }

@@ -12,13 +12,13 @@ import com.garlero.riseliving.databinding.FragmentNewBookingBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.models.common.reservations.BookingCostPriceResponse
-import com.garlero.riseliving.models.common.reservations.ReservationAvailableSlotsResponse
+import com.garlero.riseliving.models.common.reservations.AmenityDateAvailabilityResponse
+import com.garlero.riseliving.models.common.reservations.ListSlotAvailabilityResponse
 import com.garlero.riseliving.models.common.reservations.SlotDetail
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.ui.common.reservation.calendarController.CalendarMultiDayDynamicController
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.GetBookingCostPriceRequest
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.GetSlotAvailabilityRequest
-import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.SlotAvailabilityResponse
 import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.interfaces.TimeSlotClickListener
 import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.viewModel.HourlyAmenityViewModel
 import com.garlero.riseliving.ui.resident.reservations.core.AmenityBookingBaseFragment
@@ -37,7 +37,7 @@ import timber.log.Timber
  */
 class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
 
-    private var hourlySlotAdapter: HourlySlotAdapter? = null
+    var hourlySlotAdapter: HourlySlotAdapter? = null
     private var amenityId: String? = null
     /**
      * True when the picked or dropped slot's minutes are 1440 or more. Both flags are cleared on
@@ -52,16 +52,16 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
      * each new selection.
      */
     private var totalPrice: Double = 0.00
-    private var calendarController: CalendarMultiDayDynamicController? = null
+    var calendarController: CalendarMultiDayDynamicController? = null
     /**
      * Only ever cleared and refilled in place, never reassigned; each change is followed by
      * notifyDataSetChanged.
      */
-    private val hourlySlotsList: ArrayList<SlotDetail> = arrayListOf()
+    val hourlySlotsList: ArrayList<SlotDetail> = arrayListOf()
     private var availableReservationsItem: AvailableReservationsItem? = null
     private val hourlyAmenityViewModel: HourlyAmenityViewModel by viewModels()
 
-    private var fragmentNewBookingBinding: FragmentNewBookingBinding? = null
+    var fragmentNewBookingBinding: FragmentNewBookingBinding? = null
 
     companion object {
         fun newInstance(args: Bundle): HourlyAmenityBookingFragment {
@@ -162,24 +162,16 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         amenityId = arguments?.getString("service_id")
 
-        availableReservationsItem = reservationSharedViewModel.getAvailableReservationsItem()
+        availableReservationsItem = reservationSharedViewModel.availableReservationsItem
 
         fragmentNewBookingBinding?.ivBack?.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         fragmentNewBookingBinding?.tvError?.gone()
 
+        // Booking goes on to the confirmation screen (the click handling the app ships with).
         fragmentNewBookingBinding?.tvBook?.setOnClickListener {
-            if (dataManager.isResident) {
-                val paymentType = availableReservationsItem?.onlinePayment
-                if (paymentType == WEBVIEW) {
-                    showWebViewBookingFragment(availableReservationsItem?.types?.type, dataManager.commonKey)
-                } else {
-                    addBookingProperty(paymentType = paymentType)
-                }
-            } else {
-                showExistingGuestBookingDialog() // Open Staff User existing or new Guest booking dialog
-            }
+            handleReservationBooking("HourlyBooking")
         }
 
         fragmentNewBookingBinding?.tvSwitchCalenderMode?.apply {
@@ -189,7 +181,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
             bringToFront()
             setOnClickListener {
                 // Passes true whenever the tag is anything other than week mode.
-                calendarController?.switchCalenderMode(switchTo = getTag() != "TAG_CURRENT_MODE_WEEK")
+                calendarController?.switchCalenderMode(isWeekMode = getTag() != "TAG_CURRENT_MODE_WEEK")
                 updateCalenderModeStatus()
             }
         }
@@ -199,7 +191,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
         val gridLayoutManager = WrapContentGridLayoutManager(context, 4)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (hourlySlotAdapter?.getItemViewType(position) == hourlySlotAdapter?.getViewTypeSlotDateHeader()) {
+                return if (hourlySlotAdapter?.getItemViewType(position) == hourlySlotAdapter?.viewTypeSlotDateHeader) {
                     4
                 } else {
                     1
@@ -216,9 +208,9 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
                     ?.let { it1 ->
                         HourlySlotAdapter(
                             context = it,
-                            slotDataList = hourlySlotsList,
-                            isFullDay = it1,
-                            timeSlotClickListener = object : TimeSlotClickListener {
+                            data = hourlySlotsList,
+                            isMultiDayBooking = it1,
+                            listener = object : TimeSlotClickListener {
                                 override fun onTimeSlotClicked(
                                     pickedSlot: SlotDetail?,
                                     droppedSlot: SlotDetail?
@@ -305,8 +297,8 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
                     fragmentNewBookingBinding?.mcvCalendar?.let { mcv ->
                         CalendarMultiDayDynamicController(
                             context,
-                            false, isFullDay = it,
-                            materialCalendarView = mcv,
+                            false, isRangeSelectionRequired = it,
+                            mcvCalendar = mcv,
                             listener = object : CalendarMultiDayDynamicController.Listener {
 
                                 // Any date change clears the slots, price, error and selection. In
@@ -409,7 +401,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
         fragmentNewBookingBinding?.pbLoader?.visible()
         val request = GetSlotAvailabilityRequest()
         request.amenityId = amenityId
-        request.hourlyTimeSlotRequest = true
+        request.isHourlyTimeSlotRequest = true
 
         // If any date conversion throws, the remaining fields stay unset and the request is still
         // sent.
@@ -520,12 +512,12 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
 
         hourlyAmenityViewModel.observeOnBookingCostPriceResponse(
             getBookingCostPriceRequest
-        )?.observe(this) { bookingCostPriceResponse: BookingCostPriceResponse ->
+        )?.observe(this) { bookingCostPriceResponse: BookingCostPriceResponse? ->
             fragmentNewBookingBinding?.pbPriceCalculateLoader?.gone() // Hide progress bar
 
             // Accept only a present, non-NaN total cost
-            if (bookingCostPriceResponse.costData?.totalCost?.isNaN() == false) {
-                bookingCostPriceResponse.costData?.totalCost?.let {
+            if (bookingCostPriceResponse?.costData?.totalCost?.isNaN() == false) {
+                bookingCostPriceResponse?.costData?.totalCost?.let {
                     totalPrice = it
                     fragmentNewBookingBinding?.tvBookingAmount?.apply {
                         text = "\$" + MathUtil.roundAndShowDouble(
@@ -559,18 +551,17 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
                 }
             } else {
                 // A missing or NaN cost shows the message and leaves Book disabled.
-                displayError(bookingCostPriceResponse.message)
+                displayError(bookingCostPriceResponse?.message)
             }
         }
     }
 
     private val datesAvailabilityResponseObserver =
-        Observer { slotAvailabilityResponse: SlotAvailabilityResponse? ->
-            if (slotAvailabilityResponse?.status == true && slotAvailabilityResponse.data != null) {
-                // The old list is cleared before the new one is set, so days from a previously
-                // loaded month do not linger. Slots are then fetched for the current range.
-                calendarController?.datesAvailabilityList?.clear()
-                calendarController?.setUpNewAvailabilityList(slotAvailabilityResponse.data)
+        Observer { slotAvailabilityResponse: AmenityDateAvailabilityResponse? ->
+            if (slotAvailabilityResponse?.dateAvailabilityList != null) {
+                // The loaded month's holidays and bookings are marked on the calendar. Slots are
+                // then fetched for the current range.
+                calendarController?.setHolidaysAndBookings(slotAvailabilityResponse.loadedMonthYearString, slotAvailabilityResponse.dateAvailabilityList)
                 getTimeSlot()
             } else {
                 // A failure without a message is silent.
@@ -579,14 +570,14 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
         }
 
     private val slotAvailabilityResponseObserver =
-        Observer { reservationAvailableSlotsResponse: ReservationAvailableSlotsResponse? ->
+        Observer { reservationAvailableSlotsResponse: ListSlotAvailabilityResponse? ->
             fragmentNewBookingBinding?.pbLoader?.gone()
-            if (reservationAvailableSlotsResponse?.status == true && reservationAvailableSlotsResponse.data != null) {
-                // Checks whether dateFrom or dateTo is still a selectable day, comparing the days
-                // as yyyy-MM-dd. A null result, when there is no controller, skips the reset.
-                val isSelectedDateInAvailabilityList = calendarController?.calenderStateSelectableList?.any { activeDate ->
-                        TimeUtil.getDateByFormat("yyyy-MM-dd", TimeUtil.getFormattedDate(activeDate.calendarDay?.date), context) == TimeUtil.getDateByFormat("yyyy-MM-dd", calendarController?.dateFrom, context) ||
-                        TimeUtil.getDateByFormat("yyyy-MM-dd", TimeUtil.getFormattedDate(activeDate.calendarDay?.date), context) == TimeUtil.getDateByFormat("yyyy-MM-dd", calendarController?.dateTo, context)
+            if (reservationAvailableSlotsResponse?.slotsList != null) {
+                // Checks that neither dateFrom nor dateTo has become a disabled day, comparing the
+                // days as yyyy-MM-dd. A null result, when there is no controller, skips the reset.
+                val isSelectedDateInAvailabilityList = calendarController?.disabledDays?.none { disabledDay ->
+                        TimeUtil.getDateByFormat("yyyy-MM-dd", TimeUtil.getFormattedDate(disabledDay.date), context) == TimeUtil.getDateByFormat("yyyy-MM-dd", calendarController?.dateFrom, context) ||
+                        TimeUtil.getDateByFormat("yyyy-MM-dd", TimeUtil.getFormattedDate(disabledDay.date), context) == TimeUtil.getDateByFormat("yyyy-MM-dd", calendarController?.dateTo, context)
                 }
 
                 // The chosen date is no longer available, so the selection is cleared and
@@ -598,7 +589,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
                 } else {
                     hourlySlotsList.clear()
                     hourlySlotsList.addAll(
-                        reservationAvailableSlotsResponse.data.slotsDetail ?: arrayListOf()
+                        reservationAvailableSlotsResponse.slotsList ?: arrayListOf()
                     )
                     hourlySlotAdapter?.notifyDataSetChanged()
                     fragmentNewBookingBinding?.rvSlot?.visible()

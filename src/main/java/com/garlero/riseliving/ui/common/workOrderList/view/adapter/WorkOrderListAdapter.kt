@@ -123,7 +123,7 @@ class WorkOrderListAdapter(
             // Links are added only when the message is non-empty.
             if (workOrderItemData.message?.isNotEmpty() == true) {
                 Linkify.addLinks(binding.tvDescription, Linkify.ALL)
-                handleUrlClicks(binding.tvDescription) {
+                binding.tvDescription.handleUrlClicks {
                 }
             }
 
@@ -176,7 +176,7 @@ class WorkOrderListAdapter(
             }
 
             ViewUtil.loadAvatarImage(workOrderItemData.author?.profileImg, workOrderItemData.author?.symbolName, binding.ivAvatar, context,
-                binding.progressBarAvatar, workOrderItemData.author?.colour, isCircle = true, onAssetsReloadListener = onAssetsReloadListener)
+                binding.progressBarAvatar, workOrderItemData.author?.colour, isCircle = true, listener = onAssetsReloadListener)
 
             // The unread badge appears only for a count above zero.
             if (workOrderItemData.countUnreadNotifications > 0) {
@@ -200,11 +200,11 @@ class WorkOrderListAdapter(
                             java.lang.Double.parseDouble(MathUtil.roundAndShowDouble(it.toDouble(),2))
 
                         } ?: workOrderItemData.amountDue?.let {
-                            java.lang.Double.parseDouble(MathUtil.roundAndShowDouble(it.toFloat(),2))
+                            java.lang.Double.parseDouble(MathUtil.roundAndShowDouble(it.toDouble(),2))
                         } ?: 0.0
                     }
                     else -> workOrderItemData.amountDue?.let {
-                        java.lang.Double.parseDouble(MathUtil.roundAndShowDouble(it.toFloat(),2))
+                        java.lang.Double.parseDouble(MathUtil.roundAndShowDouble(it.toDouble(),2))
                     } ?: 0.0
                 }
 

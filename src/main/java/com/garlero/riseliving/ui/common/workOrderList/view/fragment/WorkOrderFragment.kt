@@ -225,7 +225,7 @@ class WorkOrderFragment : BaseFragment() {
 
     fun displaySearchForm() {
         // Nothing happens until the adapter holds at least one page.
-        if (adapter?.fragments?.isNotEmpty() == true) {
+        if (adapter?.getFragments()?.isNotEmpty() == true) {
             val fragment = adapter?.getFragment(getCurrentItem())
             if (fragment is WorkOrderListFragment) {
                 fragment.showSearchCriteriaDialog(this, currentTab)

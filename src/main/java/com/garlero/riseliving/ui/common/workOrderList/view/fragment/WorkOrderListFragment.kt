@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentWorkOrderListBinding
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
@@ -29,6 +30,7 @@ import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
+import org.jetbrains.anko.support.v4.toast
 
 class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
 
@@ -123,7 +125,7 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
 
         // The view model is activity-scoped, so a change made in another screen of the same
         // activity reloads this list from the first page.
-        sharedWorkOrderViewModel.getWorkOrderListUpdate().observe(viewLifecycleOwner) {
+        sharedWorkOrderViewModel.workOrderListUpdate.observe(viewLifecycleOwner) {
             // Reload the list when a work order changed elsewhere
             resetPagination()
             workOrderList.clear()
@@ -209,7 +211,7 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
             assignedToFragment?.setListener(object : AssignedToFragment.Listener {
                 override fun onClickDone() {
                     searchFragment.staffNameAssignedList = ""
-                    assignedToFragment?.getSelectedStaffOrGroupList()?.forEach {
+                    assignedToFragment?.selectedStaffOrGroupList?.forEach {
                         if (it.isSelected)
                             // Each name is prefixed with " \n ", so names A and B give " \n A \n
                             // B".
@@ -231,7 +233,7 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
             createdByFragment.setListener(object : CreatedByFragment.Listener {
                 override fun onClickDone() {
                     searchFragment.staffNameList = ""
-                    createdByFragment.getStaffList().filter { it.isSelected }.forEach {
+                    createdByFragment.staffList.filter { it.isSelected }.forEach {
                         searchFragment.staffNameList = searchFragment.staffNameList + " \n " + it.name
                     }
                     searchFragment
@@ -423,12 +425,12 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
                                 query.setParam("filters%5Bwork_order_status%5D%5B%5D", 6)
                             }
                             // + approval status from dialog
-                            searchFragment.getApprovalStatusFilter().forEach {
+                            searchFragment.approvalStatusFilter.forEach {
                                 query.setParam("filters%5Bapproval_status%5D%5B%5D", it)
                             }
                             // if approval statuses 1 and 2 are both picked, add 0 too
-                            if (searchFragment.getApprovalStatusFilter().any { it == 1 } &&
-                                searchFragment.getApprovalStatusFilter().any { it == 2 }) {
+                            if (searchFragment.approvalStatusFilter.any { it == 1 } &&
+                                searchFragment.approvalStatusFilter.any { it == 2 }) {
                                 query.setParam("filters%5Bapproval_status%5D%5B%5D", 0)
                             }
                         }
@@ -442,13 +444,13 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
                 }
 
                 // Created by
-                createdByFragment.getStaffList().filter { it.isSelected }.forEach {
+                createdByFragment.staffList.filter { it.isSelected }.forEach {
                     // One users_id[] entry per selected creator.
                     query.setParam("filters%5Busers_id%5D%5B%5D", it.id)
                 }
 
                 // Assigned to (first selected staff or group)
-                val assignedSel = assignedToFragment?.getSelectedStaffOrGroupList()?.firstOrNull { it.isSelected }
+                val assignedSel = assignedToFragment?.selectedStaffOrGroupList?.firstOrNull { it.isSelected }
                 assignedSel?.let { s ->
                     val key = if (s.isStaff) "filters%5Bassigned_to%5D" else "filters%5Bassigned_to_group%5D"
                     query.setParam(key, s.id)
@@ -501,20 +503,14 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
                 }
             }
         }
-        workOrderListViewModel.getWorkOrderListEvent().observe(viewLifecycleOwner) { resource ->
-            val data = resource.data ?: return@observe
+        workOrderListViewModel.workOrderListEvent.observe(viewLifecycleOwner) { resource ->
+            val data = (resource as? Result.Success)?.data ?: return@observe
             // Once set, offline reloads no longer merge cached rows into the list.
             isServerDataLoaded = true
 
-            // Prefer wo_list_status, fall back to wo_list
+            // A null list is an empty one, which clears the screen in the replace branch.
             val newList: ArrayList<WorkOrderItemData> =
-                when {
-                    // wo_list_status wins when non-empty; when both lists are null or empty the
-                    // result is an empty list, which clears the screen in the replace branch.
-                    !data.wo_list_status.isNullOrEmpty() -> data.wo_list_status!!
-                    !data.wo_list.isNullOrEmpty() -> data.wo_list!!
-                    else -> arrayListOf()
-                }
+                data.workOrderListResponseData?.workOrderItemDataList ?: arrayListOf()
 
             // Rows are appended only when the list already has rows and its last row is the
             // loader; every other response (first page, chip change, search, outside update)

@@ -1,6 +1,11 @@
 package com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments
 
 import android.graphics.Bitmap
+import java.io.File
+import com.garlero.riseliving.utils.Utils
+import androidx.activity.result.contract.ActivityResultContracts
+import android.app.Activity
+import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,15 +17,14 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentAddAssignmentBinding
 import com.garlero.riseliving.interfaces.DailyServicesCallback
-import com.garlero.riseliving.interfaces.InputDialogCallback
 import com.garlero.riseliving.interfaces.OnBitmapLoadListener
-import com.garlero.riseliving.models.common.BaseResponse
 import com.garlero.riseliving.models.common.assignments.AddAssignmentsRequest
-import com.garlero.riseliving.models.common.assignments.AssignmentCreatedResponse
+import com.garlero.riseliving.models.common.assignments.AddAssignmentResponse
 import com.garlero.riseliving.models.common.assignments.AssignmentDetailResponse
-import com.garlero.riseliving.models.common.assignments.AssignmentsCategory
 import com.garlero.riseliving.models.common.assignments.CustomField
-import com.garlero.riseliving.network.apiHelper.Result
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignments
+import io.realm.RealmResults
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.assignments.viewModel.AddAssignmentsViewModel
 import com.garlero.riseliving.ui.common.assignments.viewModel.AssignmentsViewModel
@@ -41,7 +45,28 @@ import kotlinx.coroutines.launch
  */
 class AddAssignmentFragment : GettingImagesFragment() {
 
-    private var fragmentAddAssignmentBinding: FragmentAddAssignmentBinding? = null
+    var fragmentAddAssignmentBinding: FragmentAddAssignmentBinding? = null
+
+    /**
+     * Camera and storage: the picker opens only once both are granted.
+     */
+    private val PERMISSONS: Array<String>
+        get() = arrayOf(Manifest.permission.CAMERA, Utils.getStoragePermissionName(requireContext()))
+
+    /**
+     * Asks for PERMISSONS; the picker itself opens on the next tap.
+     */
+    private val requestPermissionToUploadImage =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
+
+    /**
+     * The picked image comes back as a file Uri; it is compressed into the photo list.
+     */
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.data?.path?.let { compressImage(arrayListOf(File(it))) }
+        }
+    }
     /**
      * Activity-scoped, so the created or edited id set when the snackbar is dismissed reaches
      * other fragments of the same activity.
@@ -52,13 +77,13 @@ class AddAssignmentFragment : GettingImagesFragment() {
      */
     private val addAssignmentsViewModel: AddAssignmentsViewModel by viewModels()
     var customFieldsAdapter: CustomFieldsAdapter? = null
-    private var categoryId: String? = null
+    var categoryId: String? = null
     private var isEdit: Boolean = false
     /**
      * Holds the raw picker value, or the raw detail value in edit mode, and is sent unchanged. It
      * stays empty until one is set.
      */
-    private var expirationDate = ""
+    var expirationDate = ""
     var customFields = ArrayList<CustomField>()
     private var assignmentDetailsResponse: AssignmentDetailResponse? = null
     private var unitIdExtra: String? = null
@@ -119,36 +144,18 @@ class AddAssignmentFragment : GettingImagesFragment() {
         }
     }
 
-    private fun setupDetailsObservers(result: Result<Any>) {
+    private fun setupDetailsObservers(result: Result<AssignmentDetailResponse>) {
         when (result) {
-            is Result.Success -> setDetails(result.value as? AssignmentDetailResponse)
-            is Result.Failure -> (baseActivity as? BaseActivity)?.handleFailure(result.value)
+            is Result.Success -> setDetails(result.data)
+            is Result.Failure -> displayError(result.exception.message)
             else -> {
             }
         }
     }
 
-    private fun setupCategoryObservers(result: Result<Any>) {
-        when (result) {
-            is Result.Success -> {
-                // A non-list value leaves the text untouched. If no category id matches, the text
-                // is set to null and shows blank.
-                val categories = (result.value as? List<*>)?.filterIsInstance<AssignmentsCategory>()?.toMutableList() ?: return
-                fragmentAddAssignmentBinding?.tvCategories?.text = categories.firstOrNull { it.id == categoryId }?.name
-            }
-
-            is Result.Warning -> (baseActivity as? BaseActivity)?.handleError(result.value, object : InputDialogCallback {
-                // The token is refreshed first so that the categories are read again afterwards.
-                override fun onClickAllow() {
-                    refreshToken()
-                    assignmentsViewModel.getCategoryAssignmentFromCache()
-                }
-            })
-
-            is Result.Failure -> (baseActivity as? BaseActivity)?.handleFailure(result.value)
-            else -> {
-            }
-        }
+    private fun setupCategoryObservers(categories: RealmResults<CategoryAssignments>) {
+        // If no category id matches, the text is set to null and shows blank.
+        fragmentAddAssignmentBinding?.tvCategories?.text = categories.firstOrNull { it.id == categoryId }?.name
     }
 
     fun initUi() {
@@ -213,7 +220,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
         addAssignmentsRequest.categoryId = categoryId
         addAssignmentsRequest.userTypeId = dataManager.userType?.toInt()
         addAssignmentsRequest.residentId = residentId
-        addAssignmentsRequest.app = true
+        addAssignmentsRequest.isApp = true
         addAssignmentsRequest.usersId = dataManager.userId
         addAssignmentsRequest.unitsId = unitIdExtra
         addAssignmentsRequest.propertyId = dataManager.propertyId
@@ -245,7 +252,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
             context?.let { ctx ->
                 val photos = ViewUtil.prepareSerializedBitmaps(photoListUri, ctx, activity as BaseActivity)
                 photos.forEach {
-                    listImages.add(AddAssignmentsRequest.Image(serializeImage = it))
+                    listImages.add(AddAssignmentsRequest.Image(url = it))
                 }
             }
         }
@@ -255,18 +262,14 @@ class AddAssignmentFragment : GettingImagesFragment() {
         addAssignmentsViewModel.addAssignment(addAssignmentsRequest)
     }
 
-    private fun setupObservers(result: Result<Any>) {
+    private fun setupObservers(result: Result<AddAssignmentResponse>) {
         // Every result re-enables Done first; Loading then disables it again while the request
         // runs.
         ViewUtil.setClickableButton(fragmentAddAssignmentBinding?.tvDone, true)
         when (result) {
-            is Result.Success<*> -> {
-                when (val response = result.value) {
-                    is BaseResponse -> {
-                        // The id is empty unless the response is an AssignmentCreatedResponse.
-                        showDialogAlert(response.message, response.status, (response as? AssignmentCreatedResponse)?.id.orEmpty())
-                    }
-                }
+            is Result.Success -> {
+                val response = result.data
+                showDialogAlert(response.message, response.status.toString(), response.id)
             }
 
             is Result.Loading -> {
@@ -274,11 +277,8 @@ class AddAssignmentFragment : GettingImagesFragment() {
             }
 
             is Result.Failure -> {
-                (baseActivity as? BaseActivity)?.handleFailure(result.value)
+                displayError(result.exception.message)
             }
-
-            is Result.Warning -> (baseActivity as? BaseActivity)?.handleError(result.value)
-            else -> {}
         }
     }
 

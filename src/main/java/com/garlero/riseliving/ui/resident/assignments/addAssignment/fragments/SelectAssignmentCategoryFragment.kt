@@ -38,8 +38,8 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
     private lateinit var fragmentSelectAssignmentCategoryBinding: FragmentSelectAssignmentCategoryBinding
     private val assignmentsViewModel: AssignmentsViewModel by activityViewModels()
 
-    private var categoryList = arrayListOf<CategoryAssignments>()
-    private var searchResult = arrayListOf<CategoryAssignments>()
+    var categoryList = arrayListOf<CategoryAssignments>()
+    var searchResult = arrayListOf<CategoryAssignments>()
     private var adapter: CategoryAssignmentsAdapter? = null
     private var categoryName = ""
     private var categoryId = ""
@@ -142,7 +142,7 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
                 // list, query and pick are still here after going back.
                 parentFragmentManager.beginTransaction().add(
                     R.id.fragment_frame,
-                    SelectAssignmentAddFragment.newInstance(
+                    AddAssignmentFragment.newInstance(
                         bundleOf(
                             Pair(Constants.SELECT_ASSIGNMENT_CATEGORY, categoryName),
                             Pair(Constants.EXISTING_UNIT, ""),
@@ -152,8 +152,8 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
                             Pair(Constants.IS_RESIDENT_FACING, isResidentFacing)
                         )
                     ),
-                    SelectAssignmentAddFragment::class.java.simpleName,
-                ).hide(this).addToBackStack(SelectAssignmentAddFragment::class.java.simpleName)
+                    AddAssignmentFragment::class.java.simpleName,
+                ).hide(this).addToBackStack(AddAssignmentFragment::class.java.simpleName)
                     .setReorderingAllowed(true).commit()
             } else {
                 requireContext().alert(

@@ -34,18 +34,18 @@ import timber.log.Timber
  * person card sync, then door discovery.
  */
 class BluboxViewHolder(
-    private val context: Context,
+    val context: Context,
     private val activity: MkaListActivity,
     itemView: View,
     val binding: BluboxItemBinding,
     private val dataManager: DataManager,
-    private val fragmentManager: FragmentManager,
-    private val bluboxViewModel: BluboxViewModel?,
+    val fragmentManager: FragmentManager,
+    val bluboxViewModel: BluboxViewModel?,
     private val mkaViewModel: MkaViewModel?,
     private val lifecycleOwner: LifecycleOwner
 ) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener {
-    private var bluboxDoorFragment: BluboxDoorListFragment? = null
+    var bluboxDoorFragment: BluboxDoorListFragment? = null
     private var userEmail: String = ""
     private var userPassword: String = ""
 
@@ -75,7 +75,7 @@ class BluboxViewHolder(
         }
 
         // distinctUntilChanged keeps an equal repeated Result from starting a second login.
-        bluboxViewModel?.bluBoxLoginCredentialLiveData?.distinctUntilChanged()?.observe(lifecycleOwner) {
+        bluboxViewModel?.getBluBoxLoginCredentialLiveData()?.distinctUntilChanged()?.observe(lifecycleOwner) {
             when (it) {
                 is Result.Loading -> {
                     showLoading()
@@ -83,7 +83,7 @@ class BluboxViewHolder(
                 }
 
                 is Result.Success -> {
-                    it.data.loginData?.let { loginData ->
+                    it.data?.loginData?.let { loginData ->
                         userEmail = loginData.email.orEmpty()
                         userPassword = loginData.password.orEmpty()
 
@@ -101,7 +101,7 @@ class BluboxViewHolder(
         }
 
         //bluBox login response observer
-        bluboxViewModel?.bluboxLoginEvent?.distinctUntilChanged()?.observe(lifecycleOwner) {
+        bluboxViewModel?.getBluboxLoginEvent()?.distinctUntilChanged()?.observe(lifecycleOwner) {
             when (it) {
                 is Result.Loading -> {
                     showLoading()
@@ -131,7 +131,7 @@ class BluboxViewHolder(
         }
 
         //bluBox generate credential response observer
-        bluboxViewModel?.generateBluboxCredentialEvent?.distinctUntilChanged()?.observe(lifecycleOwner) {
+        bluboxViewModel?.getGenerateBluboxCredentialEvent()?.distinctUntilChanged()?.observe(lifecycleOwner) {
             when (it) {
                 is Result.Loading -> {
                 }
@@ -154,7 +154,7 @@ class BluboxViewHolder(
         }
 
         //bluBox refresh login response observer
-        bluboxViewModel?.bluboxRefreshLoginEvent?.distinctUntilChanged()?.observe(lifecycleOwner) {
+        bluboxViewModel?.getBluboxRefreshLoginEvent()?.distinctUntilChanged()?.observe(lifecycleOwner) {
             when (it) {
                 is Result.Loading -> {
                     showLoading()
@@ -192,7 +192,7 @@ class BluboxViewHolder(
         }
 
         //bluBox sync person card response observer
-        bluboxViewModel?.syncPersonCardEvent?.distinctUntilChanged()?.observe(lifecycleOwner) {
+        bluboxViewModel?.getSyncPersonCardEvent()?.distinctUntilChanged()?.observe(lifecycleOwner) {
             when (it) {
                 is Result.Loading -> {
                 }
@@ -215,10 +215,10 @@ class BluboxViewHolder(
             BluboxHelper.getInstance(context).updateState("SCANNING_PROGRESS")
             scanDoors()
             // Each discovery emission builds a new fragment that replaces the previous one in
-            // fl_blubox_door.
+            // flBluboxDoor.
             bluboxDoorFragment = BluboxDoorListFragment()
             fragmentManager.beginTransaction().apply {
-                replace(R.id.fl_blubox_door, bluboxDoorFragment!!)
+                replace(R.id.flBluboxDoor, bluboxDoorFragment!!)
                 commit()
             }
             // The listener is set on the instance, not through the fragment manager, so it does

@@ -261,6 +261,11 @@ class BluBoxRepositoryImpl @Inject constructor(
             }
         }
 
+    override suspend fun syncSharedCards(): SyncPersonCardsResponse? =
+        withContext(Dispatchers.IO) {
+            BluboxHelper.getInstance(context).bluIdSDK?.syncPersonCards()
+        }
+
     override suspend fun transferCredentials(deviceInformation: BluBoxDeviceInformation): Result<BluBoxDeviceInformation> =
         withContext(Dispatchers.IO) {
             try {

@@ -21,6 +21,8 @@ interface IBluboxRepository {
 
     suspend fun syncPersonCard(): Result<SyncPersonCardsResponse>?
 
+    suspend fun syncSharedCards(): SyncPersonCardsResponse?
+
     suspend fun transferCredentials(deviceInformation: BluBoxDeviceInformation):  Result<BluBoxDeviceInformation>
 
     /**

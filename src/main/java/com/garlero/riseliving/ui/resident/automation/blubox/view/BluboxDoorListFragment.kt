@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.automation.blubox.view
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentOpenpathdoorListBinding
 import com.garlero.riseliving.gone
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.mobilekey.AccessLogRequest
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.resident.automation.blubox.BluboxHelper
@@ -36,6 +38,8 @@ class BluboxDoorListFragment : BaseFragmentWithScrollRecyclerView(), BluBoxDoorS
 
     private var binding: FragmentOpenpathdoorListBinding? = null
 
+    private var doorListener: BluboxDoorListener? = null
+
     companion object {
         fun newInstance(): BluboxDoorListFragment {
             return BluboxDoorListFragment()
@@ -53,8 +57,8 @@ class BluboxDoorListFragment : BaseFragmentWithScrollRecyclerView(), BluBoxDoorS
                 BluboxDoorListAdapter(
                     context = context,
                     dataManager = dataManager,
-                    listData = bluBoxDoorsList,
-                    listener = this
+                    bluBoxDoorsList = bluBoxDoorsList,
+                    doorSlideListener = this
                 )
             )
 
@@ -118,10 +122,33 @@ class BluboxDoorListFragment : BaseFragmentWithScrollRecyclerView(), BluBoxDoorS
 
         onContentLoadStart()
         // Every unlock event is logged, whether it succeeded or failed.
-        bluboxViewModel.unlockDeviceEvent.observe(
+        bluboxViewModel.getUnlockDeviceEvent().observe(
             viewLifecycleOwner,
-            Observer { (isUnlocked, deviceInformation) -> saveAccessLog(isUnlocked, deviceInformation) }
+            Observer { result ->
+                when (result) {
+                    is Result.Success -> saveAccessLog(true, result.data)
+                    is Result.Failure -> saveAccessLog(false, null)
+                    else -> {}
+                }
+            }
         )
+        doorListener?.onViewReady(this)
+    }
+
+    fun setListener(listener: BluboxDoorListener?) {
+        doorListener = listener
+    }
+
+    /**
+     * Hands the devices of a discovery to the fragment once its view is there, on the UI thread.
+     */
+    class BluboxDoorListener(
+        private val activity: Activity?,
+        private val devices: Array<BluBoxDeviceInformation>
+    ) {
+        fun onViewReady(fragment: BluboxDoorListFragment) {
+            activity?.runOnUiThread { fragment.setDoorList(ArrayList(devices.toList())) }
+        }
     }
 
     fun setDoorList(BluboxDoorList: ArrayList<BluBoxDeviceInformation>?) {

@@ -166,6 +166,20 @@ class BluboxViewModel @Inject constructor(
     }
 
     /**
+     * Pulls the cards shared with the signed-in user into the SDK as well; a failure is only
+     * logged.
+     */
+    fun syncSharedCards() {
+        viewModelScope.launch {
+            try {
+                repository.syncSharedCards()
+            } catch (ex: Exception) {
+                Timber.d("BluboxViewModel-syncSharedCards-error: ${ex.message}")
+            }
+        }
+    }
+
+    /**
      * The result is the device information from the repository's credential transfer, not the
      * device object passed in.
      */

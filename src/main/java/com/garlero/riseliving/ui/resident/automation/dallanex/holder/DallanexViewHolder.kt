@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentObserver
 import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper
 import com.garlero.riseliving.ui.resident.automation.dallanex.interfaces.DallanexReaderListener
 import com.garlero.riseliving.ui.resident.automation.dallanex.viewModel.DallanexViewModel
@@ -31,10 +32,10 @@ class DallanexViewHolder(
     dallanexViewModel: DallanexViewModel,
     private val mkaViewModel: MkaViewModel?,
     private val lifecycleOwner: LifecycleOwner,
-    private val fragmentManager: FragmentManager
+    val fragmentManager: FragmentManager
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val tvDallanexLoading: TextView?
+    val tvDallanexLoading: TextView?
     private val pbDallanexLoading: ProgressBar?
     var dallanexPosition = 0
     private var bluetoothAdapter : BluetoothAdapter? = null
@@ -108,8 +109,8 @@ class DallanexViewHolder(
             dallanexViewModel.observeOnDallanexState().removeObservers(lifecycleOwner)
         }
         dallanexViewModel.observeOnDallanexState().observe(lifecycleOwner, DallanexStateObserver(dallanexViewHolder = this))
-        dallanexViewModel.observeOnDallanexPermissionResult().observe(lifecycleOwner, DallanexPermissionObserver(dallanexViewHolder = this))
-        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, BluetoothPermissionObserver(dallanexViewHolder = this))
+        dallanexViewModel.observeOnDallanexPermissionResult().observe(lifecycleOwner, ChatFragmentObserver(this, 8))
+        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, ChatFragmentObserver(this, 14))
     }
 
     fun addDallanexLockListener() {

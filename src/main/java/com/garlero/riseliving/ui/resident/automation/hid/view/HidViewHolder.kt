@@ -28,6 +28,14 @@ import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.visible
 import timber.log.Timber
 
+/**
+ * Keep these tag values distinct so each tag maps to only one action.
+ */
+const val TAG_INVITATION_CODE = "invitation_code"
+const val TAG_REGISTER = "register"
+const val TAG_RETRY = "retry"
+const val TAG_RESET = "reset"
+
 class HidViewHolder(
     val context: Context, itemView: View,
     val dataManager: DataManager, hidViewModel: HidViewModel,
@@ -95,7 +103,7 @@ class HidViewHolder(
                 }
                 "reset" -> {
                     if (checkPermission(true)) {
-                        HidHelper.getInstance(context).resetCredentials()
+                        HidHelper.getInstance(context).resetHidSetup()
                         showHidCardReset()
                     }
                 }
@@ -124,16 +132,16 @@ class HidViewHolder(
             // Order matters. In-progress states reported by HidHelper come first, so a rebound
             // holder shows the running step instead of starting a new one. A stored code without
             // an endpoint then resumes setup before the revoked or fresh-start checks.
-            HidHelper.getInstance(context).getHidState() == "RESET_PROGRESS" -> {
+            HidHelper.getInstance(context).hidState == "RESET_PROGRESS" -> {
                 showHidCardReset()
             }
-            HidHelper.getInstance(context).getHidState() == "INVITATION_CODE_SETUP_PROGRESS" -> {
+            HidHelper.getInstance(context).hidState == "INVITATION_CODE_SETUP_PROGRESS" -> {
                 showInvitationCodeProcess()
             }
-            HidHelper.getInstance(context).getHidState() == "END_POINT_SETUP_PROGRESS" -> {
+            HidHelper.getInstance(context).hidState == "END_POINT_SETUP_PROGRESS" -> {
                 showEndPointSetupProcess()
             }
-            HidHelper.getInstance(context).getHidState() == "END_POINT_UPDATE_PROGRESS" -> {
+            HidHelper.getInstance(context).hidState == "END_POINT_UPDATE_PROGRESS" -> {
                 updateHidEndPoint()
             }
             dataManager.hidInvitationCode != null && dataManager.hidInvitationCode?.isNotEmpty() == true && !dataManager.isHidEndPointSetup -> {
@@ -216,7 +224,7 @@ class HidViewHolder(
             Timber.d("onBluetoothLocationPermissionChanges: ${checkPermission(false)}")
             // Scanning starts only once permissions pass, the key info panel is showing and the
             // endpoint exists.
-            if (checkPermission(false) && clHidKeysInfo?.isVisible == true && dataManager.isHidEndPointSetup) {
+            if (checkPermission(false) && clHidKeysInfo?.isVisible() == true && dataManager.isHidEndPointSetup) {
                 HidHelper.getInstance(context).startScanning()
             }
         }
@@ -240,7 +248,7 @@ class HidViewHolder(
                 // "MMM d yyyy" is 11 characters for a two-digit day and 10 for a one-digit day.
                 // The first 6 characters plus the rest, capped at 11, keep both lengths in range.
                 // A null result or one shorter than 6 characters throws, which is caught below.
-                val dateToFormat = DateUtils.getDateToFormat("MMM d yyyy", mobileKey.endDate?.time)
+                val dateToFormat = DateUtils.getDateToFormat("MMM d yyyy", mobileKey.endDate)
                 // a single-digit day gives a shorter date, so the end is clamped
                 tvExpirationDate?.text = dateToFormat!!.substring(
                     0,

@@ -16,8 +16,8 @@ open class OpenPathRepository {
     fun getOpenPathToken(residentId: String?): MutableLiveData<AddOpenPathUserResponse> {
         // A fresh LiveData per call; it is returned empty and filled when the request completes.
         val addOpenPathUserResponseMutableLiveData = MutableLiveData<AddOpenPathUserResponse>()
-        ApiHelper.enqueueWithRetry(App.serverResidentAPI.getOpenPathMobileCredentialToken(residentId), object : OnCallbackListener<AddOpenPathUserResponse?> {
-            override fun onFailure(call: Call<AddOpenPathUserResponse?>?, errObject: ErrorModel?, retry: Boolean) {
+        ApiHelper.enqueueWithRetry(App.serverResidentAPI.getOpenPathMobileCredentialToken(residentId), object : OnCallbackListener<AddOpenPathUserResponse> {
+            override fun onFailure(call: Call<AddOpenPathUserResponse>?, errObject: ErrorModel?, retry: Boolean) {
                 setOpenPathErrorDataValue(addOpenPathUserResponseMutableLiveData, errObject?.msg)
             }
 
@@ -37,12 +37,12 @@ open class OpenPathRepository {
 
     fun registerUserOnOpenPath(residentId: String?): MutableLiveData<AddOpenPathUserResponse> {
         val addOpenPathUserResponseMutableLiveData = MutableLiveData<AddOpenPathUserResponse>()
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         // The resident id is sent as endpoint_id.
-        params["endpoint_id"] = residentId
-        ApiHelper.enqueueWithRetry(App.serverResidentAPI.addUserOnOpenPath(params), object : OnCallbackListener<AddOpenPathUserResponse?> {
+        params["endpoint_id"] = residentId ?: ""
+        ApiHelper.enqueueWithRetry(App.serverResidentAPI.addUserOnOpenPath(params), object : OnCallbackListener<AddOpenPathUserResponse> {
 
-            override fun onFailure(call: Call<AddOpenPathUserResponse?>?, errObject: ErrorModel?, retry: Boolean) {
+            override fun onFailure(call: Call<AddOpenPathUserResponse>?, errObject: ErrorModel?, retry: Boolean) {
                 setOpenPathErrorDataValue(addOpenPathUserResponseMutableLiveData, errObject?.msg)
             }
 

@@ -39,12 +39,12 @@ import timber.log.Timber
  * "login" or "register". Any other tag, including none, falls through to the register dialog.
  */
 class SaltoViewHolder(
-    private val context: Context,
+    val context: Context,
     itemView: View,
     val dataManager: DataManager,
-    private val fragmentManager: FragmentManager,
+    val fragmentManager: FragmentManager,
     private val saltoViewModel: SaltoViewModel?,
-    private val mkaViewModel: MkaViewModel?,
+    val mkaViewModel: MkaViewModel?,
     private val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -57,12 +57,12 @@ class SaltoViewHolder(
      * call on it becomes a no-op.
      */
     private val pbSaltoLoading = itemView.findViewById<View>(R.id.pbLoading) as? ProgressBar
-    private val tvLoginSalto = itemView.findViewById<View>(R.id.tvLogin) as? TextView
+    val tvLoginSalto = itemView.findViewById<View>(R.id.tvLogin) as? TextView
 
     /*
      * Fragments
      */
-    private val saltoLoginDialogFragment = SaltoLoginDialogFragment()
+    val saltoLoginDialogFragment = SaltoLoginDialogFragment()
     /**
      * Each holder creates these dialogs once and shows the same instances on every click.
      */
@@ -101,7 +101,7 @@ class SaltoViewHolder(
                         /*
                          * Reinitialize salto. Check if endpointId is saved, otherwise fetch it again
                          */
-                        if (dataManager.isSaltoUser && dataManager.saltoMkeyData != null) {
+                        if (dataManager.isSaltoUser && dataManager.saltoMKeyData != null) {
                             // An empty saved endpoint cannot initialize the SDK, so the retry
                             // button is shown again instead.
                             dataManager.endPointID.let {
@@ -150,7 +150,7 @@ class SaltoViewHolder(
         /*
          * Check if salto current state is 'DOOR_OPEN_PROGRESS'
          */
-        if (SaltoHelper.getInstance(itemView.context).saltoCurrentState == "DOOR_OPEN_PROGRESS") {
+        if (SaltoHelper.getInstance(itemView.context).getSaltoCurrentState() == "DOOR_OPEN_PROGRESS") {
             // An open already in progress when the holder is created goes straight back to the
             // scanning UI.
             openLock()
@@ -294,30 +294,25 @@ class SaltoViewHolder(
 
         SaltoLoginRequest().also {
             it.endpointId = dataManager.getEndPointID()
-            it.saltoSDKPublicKey = SaltoHelper.getInstance(context).saltoPublicKey
+            it.saltoSDKPublicKey = SaltoHelper.getInstance(context).getSaltoPublicKey()
             saltoViewModel?.observeOnSaltoMkeyData(it)?.observe(lifecycleOwner, { saltoLoginData ->
-                /*
-                 * Check if saltoLoginData is non-null
-                 */
-                if (saltoLoginData != null) {
-                    // A non-empty banner message sends the user to retry even when errorCode is
-                    // empty. A null emission is ignored and leaves the loader showing.
-                    if (saltoLoginData.getBannerMessage().isNullOrEmpty().not()) {
-                        showRetryOption()
-                    } else {
-                        if (saltoLoginData.errorCode.isNullOrEmpty()) {
-                            saltoViewModel.reset()
-                            // Key data is saved only when mobileKeyData is present. The login or
-                            // open-lock step below still runs when it is absent.
-                            saltoLoginData.mobileKeyData?.let { saltoMkeyData -> SaltoHelper.getInstance(itemView.context).saveSaltoMkeyData(saltoMkeyData, saltoLoginData.endpoint) }
-
-                            /*
-                             * Check if salto must be logged in before using salto
-                             */
-                            if (dataManager.isSaltoLoginRequired) showLogin()
-                            else openLock()
-                        } else showRetryOption()
-                    }
+                // Empty key data with the "salto_login" action resets the stored Salto state and
+                // starts the setup again; other empty answers offer retry.
+                if (saltoLoginData?.saltoMkeyData.isNullOrEmpty()) {
+                    if (saltoLoginData?.action == "salto_login") {
+                        SaltoHelper.getInstance(context).resetSaltoMkeyData(null)
+                        dataManager.resetSalto()
+                        initiateSaltoSetup()
+                    } else showRetryOption()
+                } else {
+                    // The login flags are set before the lock is opened, so later steps see a
+                    // logged-in user.
+                    dataManager.setSaltoLoginRequired(false)
+                    dataManager.setSaltoUserLoggedIn(true)
+                    SaltoHelper.getInstance(context).resetSaltoMkeyData(saltoLoginData?.saltoMkeyData)
+                    openLock()
+                    addSaltoLockListener()
+                    mkaViewModel?.observeOnMobileKeySetup()?.postValue(true)
                 }
             })
         }
@@ -340,11 +335,14 @@ class SaltoViewHolder(
          */
         saltoViewModel?.observeOnSaltoSdkApiKey()?.observe(lifecycleOwner, {
             when {
-                it -> {
+                !it?.data?.saltoApiKey.isNullOrEmpty() -> {
                     /*
                      * On successful fetch of sdk api key
                      */
                     saltoViewModel.reset()
+                    // The key is stored before the SDK is initialised.
+                    dataManager.setSaltoSdkApiKey(it?.data?.saltoApiKey)
+                    SaltoHelper.getInstance(context).initializeClaySDK()
 
                     // This replaces the initializing text with the setting-up message before the
                     // key fetch or register step.

@@ -8,7 +8,7 @@ import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoCreateUser
 
 /** Shows the message (or error) of a Salto response as a toast. */
 class LoginMessageObserver(private val fragment: SaltoLoginDialogFragment,
-                           private val context: Context) : Observer<Any> {
+                           private val context: Context) : Observer<Any?> {
 
     override fun onChanged(data : Any?) {
         // A null value passes the cast; any other type throws ClassCastException.

@@ -7,7 +7,7 @@ import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoMkeyDataRe
 
 /** Stores the received mobile key data on login success, otherwise shows the error on the password field. */
 class MkeyDataObserver(private val fragment: SaltoLoginDialogFragment,
-                       private val context: Context) : Observer<Any> {
+                       private val context: Context) : Observer<Any?> {
 
     override fun onChanged(data : Any?) {
         val response = data as SaltoMkeyDataResponse?

@@ -9,7 +9,7 @@ import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoCreateUser
 /** Saves the Salto registration state on success, otherwise shows the error on the email field. */
 class RegisterResponseObserver(private val fragment: SaltoRegisterDialogFragment,
                                private val context : Context,
-                               private val request: SaltoCreateUserRequest) : Observer<Any> {
+                               private val request: SaltoCreateUserRequest) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         val response = data as SaltoCreateUserResponse?

@@ -41,7 +41,7 @@ open class SaltoSvnRepository @Inject constructor(
             responseCall,
             object : OnCallbackListener<SaltoSvnDoorResponse> {
                 override fun onFailure(
-                    call: Call<SaltoSvnDoorResponse?>?,
+                    call: Call<SaltoSvnDoorResponse>?,
                     args: ErrorModel?,
                     isAbortCalled: Boolean,
                 ) {
@@ -73,7 +73,7 @@ open class SaltoSvnRepository @Inject constructor(
             responseCall,
             object : OnCallbackListener<SaltoSvnDoorOpenResponse> {
                 override fun onFailure(
-                    call: Call<SaltoSvnDoorOpenResponse?>?,
+                    call: Call<SaltoSvnDoorOpenResponse>?,
                     args: ErrorModel?,
                     isAbortCalled: Boolean,
                 ) {
@@ -118,7 +118,7 @@ open class SaltoSvnRepository @Inject constructor(
             responseCall,
             object : OnCallbackListener<SaltoSvnMKeyDataResponse> {
                 override fun onFailure(
-                    call: Call<SaltoSvnMKeyDataResponse?>?,
+                    call: Call<SaltoSvnMKeyDataResponse>?,
                     args: ErrorModel?,
                     isAbortCalled: Boolean,
                 ) {
@@ -162,7 +162,7 @@ open class SaltoSvnRepository @Inject constructor(
             responseCall,
             object : OnCallbackListener<SaltoSvnMKeyDataResponse> {
                 override fun onFailure(
-                    call: Call<SaltoSvnMKeyDataResponse?>?,
+                    call: Call<SaltoSvnMKeyDataResponse>?,
                     args: ErrorModel?,
                     isAbortCalled: Boolean,
                 ) {
@@ -207,7 +207,7 @@ open class SaltoSvnRepository @Inject constructor(
             TimeUtil.getTodayByFormat("yyyyMMdd")
         )
         dataManager.setSaltoSvnUser(true)
-        dataManager.saltoSvnMkeyExpiration = data?.expireAt
+        dataManager.setSaltoSvnMkeyExpiration(data?.expireAt)
         SaltoSvnHelper
             .getInstance(context.applicationContext)
             .resetSaltoMkeyData(data?.mobileKey)

@@ -102,7 +102,7 @@ class SaltoDigitalKeyDialog : BaseDialogFragment() {
             saltoSvnViewModel.mutableSaltoStartScanLiveData.value = false
             // The observer below maps "STOP_SCAN" to a dismissal, so this tap also closes the
             // dialog.
-            saltoSvnViewModel.mutableOnSaltoStateLiveData.value = "STOP_SCAN"
+            saltoSvnViewModel.mutableSaltoStateLiveData.value = "STOP_SCAN"
         }
         // A not-focusable window no longer takes key input, and touches outside it pass to windows
         // behind.

@@ -106,8 +106,7 @@ class SaltoSvnDoorFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
 
-    override val isLoadMoreInProgress: Boolean
-        get() = true
+    override fun isLoadMoreInProgress(): Boolean = true
 
     companion object {
         fun newInstance(): SaltoSvnDoorFragment {

@@ -24,6 +24,7 @@ open class SaltoSvnViewModel @Inject constructor(
     var mutableSaltoSvnDoorListLiveData = MutableLiveData<ArrayList<SaltoSvnDoor>>()
     var mutableSaltoSvnOpenDoorLiveData = MutableLiveData<SaltoSvnDoorOpenResponse>()
     var mutableSaltoStateLiveData = MutableLiveData<String>()
+    var mutableSaltoStartScanLiveData = MutableLiveData<Boolean>()
 
     fun observeOnSaltoDoorResponse(): MutableLiveData<SaltoSvnDoorResponse>? {
         // Replaces the field, so observers of an earlier instance get nothing from this request;

@@ -92,11 +92,11 @@ class SchlageViewHolder(
                     schlageDoorFragment?.searchDoor()
                 }
                 "register" -> {
-                    schlageHelper.schlageRegisterWithFirebaseToken()
+                    schlageHelper.enrollDevice()
                 }
                 "fetchingRights" -> schlageHelper.fetchRights()
                 "fetchingPayloads" -> {
-                    schlageHelper.fetchPayloads()
+                    schlageHelper.fetchCredentialPayload()
                 }
                 "resetCredentials" -> {
                     hideDoorListButton()

@@ -18,4 +18,11 @@ open class SchlageDeviceResponse {
     var errorMessage: String? = null
 
     var doorType = 1
+
+    /** The page this answer holds, the number of pages and the rows counted so far (paged lists). */
+    var currentPage = 1
+
+    var totalPages = 1
+
+    var totalCount = 0
 }

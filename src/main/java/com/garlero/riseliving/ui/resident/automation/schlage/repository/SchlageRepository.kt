@@ -93,7 +93,7 @@ open class SchlageRepository @Inject constructor(
         val data = MutableLiveData<SchlageConfigInfoResponse>()
 
         ApiHelper.enqueueWithRetry(
-            serverResidentAPI.schlageConfigInfo,
+            serverResidentAPI.getSchlageConfigInfo(),
             object : OnCallbackListener<SchlageConfigInfoResponse> {
                 override fun onFailure(call: Call<SchlageConfigInfoResponse>?, model: ErrorModel?, flag: Boolean) {
                     setErrorInConfigInfo(data, model?.msg )
@@ -117,19 +117,19 @@ open class SchlageRepository @Inject constructor(
      */
     fun setErrorForDeviceList(data: MutableLiveData<SchlageDeviceResponse>, message: String? = null) {
         data.value = SchlageDeviceResponse().apply {
-            setErrorMessage(message?: ResourceProvider.getString(R.string.common_unexpected_error))
+            errorMessage = message?: ResourceProvider.getString(R.string.common_unexpected_error)
         }
     }
 
     fun setErrorInConfigInfo(data: MutableLiveData<SchlageConfigInfoResponse>, message: String? = null) {
         data.value = SchlageConfigInfoResponse().apply {
-            setErrorMessage(message ?: ResourceProvider.getString(R.string.common_unexpected_error))
+            errorMessage = message ?: ResourceProvider.getString(R.string.common_unexpected_error)
         }
     }
 
     fun setErrorForCredentials(data: MutableLiveData<CredentialsResponse>, message: String? = null) {
         data.value = CredentialsResponse().apply {
-            setErrorMessage(message ?: ResourceProvider.getString(R.string.common_unexpected_error))
+            errorMessage = message ?: ResourceProvider.getString(R.string.common_unexpected_error)
         }
     }
 
@@ -143,8 +143,8 @@ open class SchlageRepository @Inject constructor(
         message: String? = null
     ) {
         data.value = UnlockDeviceResponse().apply {
-            setItemPosition(itemPosition)
-            setErrorMessage(message ?: ResourceProvider.getString(R.string.common_unexpected_error))
+            this.itemPosition = itemPosition
+            errorMessage = message ?: ResourceProvider.getString(R.string.common_unexpected_error)
         }
     }
 
@@ -164,7 +164,7 @@ open class SchlageRepository @Inject constructor(
                     response?.let {
                         // The row index is stamped on the result, success or error, so the
                         // observer can update the row that asked for the unlock.
-                        it.setItemPosition(itemPosition)
+                        it.itemPosition = itemPosition
                         data.value = it
                     } ?: setErrorForUnlockSchlageDevice(data, itemPosition)
                 }
@@ -191,8 +191,8 @@ open class SchlageRepository @Inject constructor(
 
         ApiHelper.enqueueWithRetry(
             api,
-            object : OnCallbackListener<SchlageDeviceResponse> {
-                override fun onFailure(call: Call<SchlageDeviceResponse>?, model: ErrorModel?, flag: Boolean) {
+            object : OnCallbackListener<SchlageDeviceResponse?> {
+                override fun onFailure(call: Call<SchlageDeviceResponse?>?, model: ErrorModel?, flag: Boolean) {
                     // A call stopped through cancelOngoingRequest also lands here; it is skipped
                     // so that cancelling never posts an error to observers. A null call posts
                     // nothing either.
@@ -212,6 +212,9 @@ open class SchlageRepository @Inject constructor(
                                 it.schlageDeviceList?.add(SchlageDevice(fetchUnitLockOnly == true, deviceResult))
                             }
                         }
+                        val pageSize = if (readerOnly == true) SCHLAGE_DEVICE_LIST_LIMIT else SCHLAGE_READER_DEVICE_LIST_LIMIT
+                        it.currentPage = offset ?: 1
+                        it.totalPages = ((it.data?.count ?: 0) + pageSize - 1) / pageSize
 
                         data.value = it
                     } ?: setErrorForDeviceList(data)

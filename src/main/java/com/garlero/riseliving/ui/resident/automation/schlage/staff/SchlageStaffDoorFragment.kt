@@ -19,6 +19,7 @@ import com.garlero.riseliving.ui.resident.automation.schlage.SchlageDoorAdapter
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageDevice
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageDeviceResponse
+import com.garlero.riseliving.ui.resident.automation.schlage.model.UnlockDeviceResponse
 import com.garlero.riseliving.ui.resident.automation.schlage.viewmodels.SchlageViewModel
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.LocaleHelper
@@ -33,12 +34,12 @@ import timber.log.Timber
 class SchlageStaffDoorFragment :
     BaseFragmentWithScrollRecyclerView() {
 
-    private var isAllDataLoaded = false
-    private var isReaderAllDataLoaded = false
-    private var fragmentSchlageStaffDoorBinding: FragmentSchlageStaffDoorBinding? = null
+    var isAllDataLoaded = false
+    var isReaderAllDataLoaded = false
+    var fragmentSchlageStaffDoorBinding: FragmentSchlageStaffDoorBinding? = null
     var schlageViewModel: SchlageViewModel? = null
-    private var filterText: String? = null
-    private var isServerDataLoaded: Boolean = false
+    var filterText: String? = null
+    var isServerDataLoaded: Boolean = false
     private var schlageStaffNearbyDoorFragment: SchlageStaffNearbyDoorFragment? = null
     private val loadingItem: SchlageDevice = SchlageDevice()
     private val headerNearbyDoorItem = SchlageDevice()
@@ -47,15 +48,15 @@ class SchlageStaffDoorFragment :
      * Starts true so the first getSchlageReaderDevices call can send a request. It is cleared
      * while a reader request is in flight and set again in every callback.
      */
-    private var isReaderApiFailed = true
+    var isReaderApiFailed = true
     /**
      * Holds the next page to request once a response has been handled, because onSuccess adds one
      * after storing the server's current page.
      */
-    private var currentLoadedPage: Int = 1
-    private var readerDeviceCurrentLoadedPage: Int = 1
-    private val schlageReaderDevices: ArrayList<SchlageDevice> = arrayListOf()
-    private val tempList: ArrayList<SchlageDevice> = arrayListOf()
+    var currentLoadedPage: Int = 1
+    var readerDeviceCurrentLoadedPage: Int = 1
+    val schlageReaderDevices: ArrayList<SchlageDevice> = arrayListOf()
+    val tempList: ArrayList<SchlageDevice> = arrayListOf()
     private val schlageCacheList: ArrayList<SchlageDevice> = arrayListOf()
     var deviceItemListOnline: ArrayList<SchlageDevice> = arrayListOf()
     var schlageNearbyDeviceList: ArrayList<SchlageDevice> = arrayListOf()
@@ -345,9 +346,9 @@ class SchlageStaffDoorFragment :
                 isReaderAllDataLoaded = true
             } else {
                 readerDeviceCurrentLoadedPage += 1
-                // Reader devices are kept only if they are lock readers with a door id, and only
+                // Reader devices are kept only if they are locks with a device id, and only
                 // while BaseUtil.checkConnection returns false.
-                schlageReaderDevices.addAll(items.filter { device -> device.isLockReaderDevice() && device.doorId.isNullOrEmpty().not() && BaseUtil.checkConnection(context).not() })
+                schlageReaderDevices.addAll(items.filter { device -> device.isLock == true && device.deviceId.isNullOrEmpty().not() && BaseUtil.checkConnection(context).not() })
                 if(schlageReaderDevices.isNullOrEmpty().not() && BaseUtil.checkConnection(context).not()){
                     updateNearbyDeviceList()
                     recyclerViewAdapter?.notifyDataSetChanged()
@@ -434,16 +435,16 @@ class SchlageStaffDoorFragment :
      * Observes and handles the response after an unlock Schlage device API call.
      * @see ObserverAdapter
      */
-    private inner class UnlockDeviceObserver : ObserverAdapter<SchlageDeviceResponse>() {
+    private inner class UnlockDeviceObserver : ObserverAdapter<UnlockDeviceResponse>() {
 
         /**
          * Handles the success response after an unlock Schlage device API call.
          *
-         * @param response The [SchlageDeviceResponse] object representing the unlock response.
+         * @param response The [UnlockDeviceResponse] object representing the unlock response.
          *
-         * @see SchlageDeviceResponse
+         * @see UnlockDeviceResponse
          */
-        override fun onSuccess(response: SchlageDeviceResponse) {
+        override fun onSuccess(response: UnlockDeviceResponse) {
             // A successful unlock reloads the whole list.
             onRefresh()
         }

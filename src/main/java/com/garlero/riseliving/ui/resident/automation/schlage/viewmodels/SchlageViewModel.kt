@@ -95,10 +95,10 @@ class SchlageViewModel @Inject constructor(private val schlageRepository: Schlag
         // here.
         schlageDeviceResponseLiveData =
             schlageRepository.fetchDeviceList(
-                isLock = availableSchlageDevice,
-                fetchOnlyDevice = true,
-                locationDeviceFlag = locationDevice,
-                propertyId = propertyId
+                fetchUnitLockOnly = availableSchlageDevice,
+                readerOnly = false,
+                offset = locationDevice,
+                query = propertyId
             )
         return schlageDeviceResponseLiveData
     }
@@ -108,14 +108,14 @@ class SchlageViewModel @Inject constructor(private val schlageRepository: Schlag
         locationDeviceFlag: Int?,
         propertyId: String? = null,
     ): MutableLiveData<SchlageDeviceResponse> {
-        // Kept in its own field with fetchOnlyDevice false, so a reader list and a device list can
+        // Kept in its own field as a reader-only request, so a reader list and a device list can
         // be held at once.
         schlageReaderDeviceResponseLiveData =
             schlageRepository.fetchDeviceList(
-                isLock = isLock,
-                fetchOnlyDevice = false,
-                locationDeviceFlag = locationDeviceFlag,
-                propertyId = propertyId
+                fetchUnitLockOnly = isLock,
+                readerOnly = true,
+                offset = locationDeviceFlag,
+                query = propertyId
             )
         return schlageReaderDeviceResponseLiveData
     }
@@ -129,7 +129,7 @@ class SchlageViewModel @Inject constructor(private val schlageRepository: Schlag
         unlockDeviceResponseLiveData =
             schlageRepository.unlockSchlageDevice(
                 deviceId = deviceId,
-                unlockAction = unlockAction
+                itemPosition = unlockAction
             )
         return unlockDeviceResponseLiveData
     }

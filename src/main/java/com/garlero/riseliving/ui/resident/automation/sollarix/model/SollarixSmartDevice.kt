@@ -183,7 +183,7 @@ class SollarixSmartDevice {
      * For example, 0.456 gives 45. With no light feature, the level is 0.
      */
     fun getDimmerLevel(): Int {
-        return ((sollarixDeviceFeature?.features?.firstOrNull { it.isLight() }?.value ?: 0.0).toFloat() * 100).toInt()
+        return ((sollarixDeviceFeature?.features?.firstOrNull { it.isLight }?.value ?: 0.0).toFloat() * 100).toInt()
     }
 
     fun getBlindsDisplayStatus(

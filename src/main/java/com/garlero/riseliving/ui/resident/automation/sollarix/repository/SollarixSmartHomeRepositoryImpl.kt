@@ -30,7 +30,7 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(
 
     override suspend fun getSollarixConfig(): Result<SollarixConfigResponse> {
         try {
-            val result = processNetworkCall(context, serverResidentAPI.sollarixConfig)
+            val result = processNetworkCall(context, serverResidentAPI.getSollarixConfig())
             // If the call returns another type, the cast throws. The catch below turns that into a
             // Failure.
             val response = result as SollarixConfigResponse
@@ -84,7 +84,7 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(
                         roomList.add(SollarixRoom().apply {
                             roomId = eachRoom.room.id.toString()
                             roomName = eachRoom.room.name
-                            roomHeader = true
+                            isRoomHeader = true
                             // A header row is added even for rooms with no qualifying device. This
                             // flag marks those rooms.
                             sollarixSmartDeviceExist = deviceList.isNotEmpty()
@@ -107,8 +107,8 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(
                                         // counts as active. Any mode containing "Cool", in any
                                         // case, gets the cool colours; every other mode gets the
                                         // heat colours.
-                                        activeState = thermostatCurrentMode != "Off"
-                                        if (thermostatCurrentMode?.contains("Cool", true) == true) {
+                                        activeState = getThermostatCurrentMode() != "Off"
+                                        if (getThermostatCurrentMode().contains("Cool", true)) {
                                             activeStatusIconColor = R.color.smart_home_thermostat_cool_active_state
                                             activeStatusBgColor = R.color.smart_home_thermostat_bg_cool_active_state
                                         } else {
@@ -146,7 +146,7 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(
                     // Any rows at all count as Success, even while loading or after an error. A
                     // SUCCESS status with no rooms also yields an empty Success.
                     resource.status == Status.SUCCESS || roomList.isEmpty().not() ->
-                        continuation.resume(Result.Success(response = roomList))
+                        continuation.resume(Result.Success(roomList))
 
                     // Loading is reported only when there are no rows to show.
                     resource.status == Status.LOADING ->

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.automation.sollarix.view
 
+import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
@@ -68,5 +70,26 @@ class BottomSheetSollarixThermostatFragment(private val thermostatActionList : A
 
     fun setListener(listener: AttachmentActionListener){
         this.attachmentActionListener = listener
+    }
+
+    companion object {
+        /**
+         * Shows the choices as a sheet (tagged with its title); the tapped row's index goes to the
+         * listener. Nothing is shown without a context. The current choice is not marked: a row
+         * shows only its name.
+         */
+        fun show(
+            context: Context?,
+            fragmentManager: FragmentManager,
+            title: String,
+            actions: List<String>,
+            current: String,
+            listener: AttachmentActionListener,
+        ) {
+            if (context == null) return
+            BottomSheetSollarixThermostatFragment(ArrayList(actions)).apply {
+                setListener(listener)
+            }.show(fragmentManager, title)
+        }
     }
 }

@@ -88,14 +88,14 @@ class SollarixDimmerManageFragment : BaseFragment() {
         sollarixSmartHomeSharedViewModel.smartHomeDeviceLiveData.observe(viewLifecycleOwner) {
             sollarixRoom = it
             fragmentBinding?.tvTitle?.text = it?.sollarixSmartDevice?.deviceName
-            val deviceDimmerLevel = it?.sollarixSmartDevice?.dimmerLevel ?: 0
+            val deviceDimmerLevel = it?.sollarixSmartDevice?.getDimmerLevel() ?: 0
             // Levels above 100 are applied asynchronously, so a pending value must not move the
             // slider or close the progress.
             if (deviceDimmerLevel > 100) {
                 // Only continue once the light feature exists and its value is no longer pending
                 val isValueApplied =
                     it?.sollarixSmartDevice?.sollarixDeviceFeature?.features?.firstOrNull { feature ->
-                        feature.isLight()
+                        feature.isLight
                     }?.valuePending == false
                 if (isValueApplied.not()) return@observe
             }

@@ -204,7 +204,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
             Timber.d("SollarixSmartHomeFragment - fetchSollarixDevices - Inside the method call") // logging
             // Each emitted resource is handed to getSmartHomeList; the outcome is observed through
             // smartHomeListLiveData in initAdapter.
-            SollarixHelper.getInstance(sollarixSmartHomeViewModel.context.applicationContext).sollarixCore.roomRepository.getRooms().observe(viewLifecycleOwner) { resource ->
+            SollarixHelper.getInstance(sollarixSmartHomeViewModel.context.applicationContext).sollarixCore.getRoomRepository().getRooms().observe(viewLifecycleOwner) { resource ->
                 sollarixSmartHomeViewModel.getSmartHomeList(resource)
             }
         }
@@ -234,7 +234,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
         recyclerViewAdapter = SmartHomeRoomAdapter(activity?.getScreenWidthPixel()?.div(3), sollarixSmartHomeDeviceList, sollarixSmartHomeViewModel)
 
         // observing changes in sollarixConfigLiveData LiveData
-        sollarixSmartHomeViewModel.sollarixConfigLiveData.observe(viewLifecycleOwner) { result ->
+        sollarixSmartHomeViewModel.getSollarixConfigLiveData().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> {
                 }
@@ -289,7 +289,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         // observing changes in smartHomeListLiveData LiveData
-        sollarixSmartHomeViewModel.smartHomeListLiveData.observe(viewLifecycleOwner) {result ->
+        sollarixSmartHomeViewModel.getSmartHomeListLiveData().observe(viewLifecycleOwner) {result ->
             when (result) {
                 is Result.Loading -> {
                     showVeilShimmer()
@@ -341,8 +341,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
         // No use of this method in the class
     }
 
-    override val isLoadMoreInProgress: Boolean
-        get() = true
+    override fun isLoadMoreInProgress(): Boolean = true
 
     override fun onResume() {
         super.onResume()

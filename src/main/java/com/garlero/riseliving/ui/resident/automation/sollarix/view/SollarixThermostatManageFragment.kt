@@ -118,8 +118,8 @@ class SollarixThermostatManageFragment: BaseFragment() {
                 context,
                 childFragmentManager,
                 getString(R.string.common_select_mode),
-                sollarixRoom?.sollarixSmartDevice?.sollarixSmartDeviceThermostatMode ?: mutableListOf(),
-                sollarixRoom?.sollarixSmartDevice?.thermostatCurrentMode ?: "",
+                sollarixRoom?.sollarixSmartDevice?.getThermostatModeList() ?: mutableListOf(),
+                sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode() ?: "",
                 ModeAttachmentActionListener(this),
             )
         }
@@ -139,8 +139,8 @@ class SollarixThermostatManageFragment: BaseFragment() {
                 context,
                 childFragmentManager,
                 getString(R.string.common_fan_mode),
-                sollarixRoom?.sollarixSmartDevice?.sollarixSmartDeviceThermostatFanMode ?: mutableListOf(),
-                sollarixRoom?.sollarixSmartDevice?.thermostatCurrentFanMode ?: "",
+                sollarixRoom?.sollarixSmartDevice?.getThermostatFanModeList() ?: mutableListOf(),
+                sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentFanMode() ?: "",
                 FanModeAttachmentActionListener(this),
             )
         }
@@ -184,12 +184,12 @@ class SollarixThermostatManageFragment: BaseFragment() {
             // Set current temp value
             fragmentSmartHomeThermostatBinding?.tvCurrentTemp?.text =
                 context?.let { context ->
-                    "${context.resources.getString(R.string.sollarix_thermostat_currently)} ${it?.sollarixSmartDevice?.thermostatCurrentTemperature}"
+                    "${context.resources.getString(R.string.sollarix_thermostat_currently)} ${it?.sollarixSmartDevice?.getThermostatCurrentTemperature()}"
                 }
 
             // Assign current device mode
             fragmentSmartHomeThermostatBinding?.tvMode?.text =
-                "${context?.resources?.getString(R.string.common_select_mode)}: ${it.sollarixSmartDevice?.thermostatCurrentMode}"
+                "${context?.resources?.getString(R.string.common_select_mode)}: ${it.sollarixSmartDevice?.getThermostatCurrentMode()}"
 
             // Reset before the mode branches. "Off" and unmatched modes keep -1 and show "-".
             changeTempValue = -1
@@ -202,7 +202,7 @@ class SollarixThermostatManageFragment: BaseFragment() {
             // Mode names are matched in this order: "Off" exactly, then "Cool" and "Heat" as
             // case-insensitive substrings, then "Auto" exactly. Cool is tested before Heat, so a
             // name containing both takes the cool path. Any other mode shows "-".
-            fragmentSmartHomeThermostatBinding?.tvTargetTemp?.text = when (it.sollarixSmartDevice?.thermostatCurrentMode) {
+            fragmentSmartHomeThermostatBinding?.tvTargetTemp?.text = when (it.sollarixSmartDevice?.getThermostatCurrentMode()) {
                 "Off" -> {
                     fragmentSmartHomeThermostatBinding?.tvFanMode?.gone()
                     isHeatTempSelected = true
@@ -210,7 +210,7 @@ class SollarixThermostatManageFragment: BaseFragment() {
                 }
                 else -> {
                     // Display fan mode if applicable
-                    it.sollarixSmartDevice?.thermostatCurrentFanMode?.let { currentFanMode ->
+                    it.sollarixSmartDevice?.getThermostatCurrentFanMode()?.let { currentFanMode ->
                         fragmentSmartHomeThermostatBinding?.tvFanMode?.visible()
                         fragmentSmartHomeThermostatBinding?.tvFanMode?.text =
                             "${context?.resources?.getString(R.string.common_fan_mode)}: $currentFanMode"
@@ -223,21 +223,21 @@ class SollarixThermostatManageFragment: BaseFragment() {
                     Timber.d("SollarixThermostatManageFragment - observeOnSollarixSmartDeviceThermostat, Current heat set point: $heatTempVal")
 
                     when {
-                        it.sollarixSmartDevice?.thermostatCurrentMode?.contains("Cool", true) == true -> {
+                        it.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Cool", true) == true -> {
                             isHeatTempSelected = true
 
                             changeTempValue = coolTempVal
                             "$coolTempVal°"
                         }
 
-                        it.sollarixSmartDevice?.thermostatCurrentMode?.contains("Heat", true) == true -> {
+                        it.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Heat", true) == true -> {
                             isHeatTempSelected = true
 
                             changeTempValue = heatTempVal
                             "$heatTempVal°"
                         }
 
-                        it.sollarixSmartDevice?.thermostatCurrentMode == "Auto" -> {
+                        it.sollarixSmartDevice?.getThermostatCurrentMode() == "Auto" -> {
                             fragmentSmartHomeThermostatBinding?.tvSetLabel?.text = context?.resources?.getString(R.string.sollarix_thermostat_set_temp__range_to)
                             // Heat is preferred and cool is the fallback. The highlight call below
                             // then replaces this with whichever side's tag is selected.
@@ -273,12 +273,12 @@ class SollarixThermostatManageFragment: BaseFragment() {
             // The step buttons are disabled only when the mode is exactly "Off".
             ViewUtil.setClickableButton(
                 fragmentSmartHomeThermostatBinding?.viewLowTemp,
-                it.sollarixSmartDevice?.thermostatCurrentMode != "Off"
+                it.sollarixSmartDevice?.getThermostatCurrentMode() != "Off"
             )
 
             ViewUtil.setClickableButton(
                 fragmentSmartHomeThermostatBinding?.viewHighTemp,
-                it.sollarixSmartDevice?.thermostatCurrentMode != "Off"
+                it.sollarixSmartDevice?.getThermostatCurrentMode() != "Off"
             )
         }
     }
@@ -359,7 +359,7 @@ class SollarixThermostatManageFragment: BaseFragment() {
     /**
      * Common function to highlight current cool temperature
      */
-    private fun highlightCoolTemperature() {
+    fun highlightCoolTemperature() {
         isHeatTempSelected = false
 
         changeTempValue = fragmentSmartHomeThermostatBinding?.tvTargetCoolTemp?.tag as? Int ?: changeTempValue
@@ -454,7 +454,7 @@ class SollarixThermostatManageFragment: BaseFragment() {
             // heat selected, and to the cool set point otherwise. Heat is tested first, so a mode
             // name containing both words updates heat.
             when {
-                (sollarixRoom?.sollarixSmartDevice?.thermostatCurrentMode?.contains("Heat", true) == true)
+                (sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Heat", true) == true)
                     .or((fragmentSmartHomeThermostatBinding?.tvTargetCoolTemp?.isVisible() == true).and(isHeatTempSelected)) -> {
                     // The feature id may be null when the device lacks that feature; it is passed
                     // on as is. Observing with viewLifecycleOwner drops the result once the view
@@ -470,7 +470,7 @@ class SollarixThermostatManageFragment: BaseFragment() {
                     }
                 }
 
-                (sollarixRoom?.sollarixSmartDevice?.thermostatCurrentMode?.contains("Cool", true) == true)
+                (sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Cool", true) == true)
                     .or((fragmentSmartHomeThermostatBinding?.tvTargetCoolTemp?.isVisible() == true).and(!isHeatTempSelected)) -> {
                     sollarixSmartHomeViewModel.updateThermostatSetTemperature(
                         it,

@@ -116,29 +116,35 @@ class SollarixSmartHomeViewModel @Inject constructor(
 
         Timber.d("SollarixSmartHomeViewModel - updateDeviceStatus - featureToUpdate?.id: " + featureToUpdate?.id + ", newValueOfDevice: " + newValueOfDevice)
         // When no matching feature is found, the id sent is -1 rather than skipping the call.
-        return SollarixHelper.getInstance(context).sollarixCore.featureRepository
+        return SollarixHelper.getInstance(context).sollarixCore.getFeatureRepository()
             .updateFeatureValue(featureToUpdate?.id ?: -1, newValueOfDevice)
     }
 
     fun updateThermostatFanMode(value: Int, sollarixSmartRoom: SollarixRoom?): LiveData<Boolean> {
         val deviceWithFeatures: DeviceWithFeatures? = sollarixSmartRoom?.sollarixSmartDevice?.sollarixDeviceFeature
         val featureToUpdate = deviceWithFeatures?.findThermostatFanModeFeature()
-        return SollarixHelper.getInstance(context).sollarixCore.featureRepository
-            .updateFeatureValue(featureToUpdate?.id ?: -1, value)
+        return SollarixHelper.getInstance(context).sollarixCore.getFeatureRepository()
+            .updateFeatureValue(featureToUpdate?.id ?: -1, value.toFloat())
     }
 
     fun updateThermostatMode(value: Int, sollarixSmartRoom: SollarixRoom?): LiveData<Boolean> {
         val deviceWithFeatures: DeviceWithFeatures? = sollarixSmartRoom?.sollarixSmartDevice?.sollarixDeviceFeature
         val featureToUpdate = deviceWithFeatures?.findThermostatModeFeature()
-        return SollarixHelper.getInstance(context).sollarixCore.featureRepository
-            .updateFeatureValue(featureToUpdate?.id ?: -1, value)
+        return SollarixHelper.getInstance(context).sollarixCore.getFeatureRepository()
+            .updateFeatureValue(featureToUpdate?.id ?: -1, value.toFloat())
     }
 
     /**
      * A null featureId is sent as -1, the same as a missing feature in the other update methods.
      */
     fun updateThermostatSetTemperature(value: Int, featureId: Long?): LiveData<Boolean> {
-        return SollarixHelper.getInstance(context).sollarixCore.featureRepository
-            .updateFeatureValue(featureId ?: -1, value)
+        return SollarixHelper.getInstance(context).sollarixCore.getFeatureRepository()
+            .updateFeatureValue(featureId ?: -1, value.toFloat())
+    }
+
+    /** A failure of a load, for its observers (posted, as it may come from any thread). */
+    private fun <T> postError(e: Exception, liveData: MutableLiveData<Result<T>>) {
+        Timber.e(e)
+        liveData.postValue(Result.Failure(e))
     }
 }

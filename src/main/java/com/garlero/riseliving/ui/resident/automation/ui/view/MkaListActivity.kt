@@ -55,6 +55,7 @@ import com.garlero.riseliving.ui.resident.automation.vingcard.viewModel.VingCard
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
 import org.jetbrains.anko.alert
@@ -78,31 +79,23 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
     private val dallanexViewModel: DallanexViewModel by viewModels()
     private val bluboxViewModel: BluboxViewModel by viewModels()
 
-    private var adapter: MkaListAdapter? = null
+    var adapter: MkaListAdapter? = null
     private var locationService: LocationManager? = null
     private var bluetoothAdapter: BluetoothAdapter? = null
     private var bluetoothBroadcastReceiver: BluetoothBroadCastReceiver? = null
     private var gpsLocationBroadcastReceiver: GPSLocationReceiver? = null
     private var disposable: Disposable? = null
     private val scanRestartHandler: Handler = Handler(Looper.getMainLooper())
-    private var notificationPermissionAlertDialog: AlertDialog? = null
+    var notificationPermissionAlertDialog: AlertDialog? = null
 
     /**
      * Lazy, so dbHelper is read only when a key is first clicked. One instance is reused for every
      * click.
      */
-    private val mkaKeyActionBottomSheet: MkaKeyOptionBottomSheetFragment by lazy {
+    val mkaKeyActionBottomSheet: MkaKeyOptionBottomSheetFragment by lazy {
         MkaKeyOptionBottomSheetFragment.Builder(this@MkaListActivity).apply {
             setIsHidIntegrationOption(dbHelper.isHidSubscriptionProperty())
-            setActionClickListener(object : MkaKeyOptionBottomSheetFragment.OnActionClickListener {
-                override fun onDeleteClick() {
-                    mkaKeyDeleteAction()
-                }
-
-                override fun onRegenerateClick() {
-                    mkaKeyRegenerateAction()
-                }
-            })
+            setActionClickListener(MkaListActivityKeyActionHandler(this@MkaListActivity))
         }.build()
     }
 
@@ -125,7 +118,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         }
     }
 
-    private lateinit var binding: ActivityKeysListBinding
+    lateinit var binding: ActivityKeysListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,6 +149,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
             dallanexViewModel.pinScreenCancelLiveData.observe(this) { checkKeysSetup() }
         }
         mkaViewModel.observeOnMobileKeySetup().observe(this) { checkKeysSetup() }
+        mkaViewModel.observeOnLocationPermissionRequest().observe(this) { checkBluetoothAndLocation() }
         mkaViewModel.observeOnMobileKeyClickEvent().observe(this) {
             // Showing a fragment that is already added throws IllegalStateException, so repeated
             // click events are ignored while it is open.
@@ -223,11 +217,9 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
             registerReceiver(gpsLocationBroadcastReceiver, locationProviderIntentFilter)
         }
 
-        // Every bus event re-runs the Bluetooth/location check and its payload is ignored. The
-        // subscription is disposed in onDestroy.
-        disposable = EventBus.events.subscribe({ onEventBusEvent(it) },
-                { onEventBusError(it) }
-            )
+        // Bus events are dispatched by name in MkaListActivityEventHandler. The subscription is
+        // disposed in onDestroy.
+        disposable = EventBus.events.subscribe(MkaListActivityEventHandler(this)::invoke, MkaListActivityConsumer(MkaListActivityThrowableLogger))
 
         initUi()
 
@@ -250,10 +242,45 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         Timber.d("MkaListActivity: Error: %s", throwable.message)
     }
 
+    /** A revoked key: the message is shown once and the cards are built again. */
+    fun vingCardKeyRevoked() {
+        if (dataManager.isShowVingCardKeyRevokedMessage() == true) {
+            Toast.makeText(applicationContext, resources.getString(R.string.vingcard_key_revoked), Toast.LENGTH_SHORT).show()
+            dataManager.setShowVingCardKeyRevokedMessage(false)
+        }
+        rebuildMKACards()
+    }
+
+    fun hidCredentialsRevoked() {
+        if (dataManager.isNeedToShowHidKeyRevokedMsg()) {
+            Toast.makeText(applicationContext, resources.getString(R.string.vingcard_key_revoked), Toast.LENGTH_SHORT).show()
+            dataManager.setNeedToShowHidKeyRevokedMsg(false)
+        }
+        rebuildMKACards()
+    }
+
+    fun schlageCredentialsRevoked() {
+        if (dataManager.isShowSchlageCredentialsRevokedMessage() == true) {
+            Toast.makeText(applicationContext, resources.getString(R.string.vingcard_key_revoked), Toast.LENGTH_SHORT).show()
+            dataManager.setShowSchlageCredentialsRevokedMessage(false)
+        }
+        rebuildMKACards()
+    }
+
+    fun dallanexAccProfileRevoked() {
+        rebuildMKACards()
+    }
+
+    private fun rebuildMKACards() {
+        adapter?.clearAdapterList()
+        addMKACard()
+        checkKeysSetup()
+    }
+
     /**
      * Acts only for VingCard properties. Otherwise the delete click does nothing.
      */
-    private fun mkaKeyDeleteAction() {
+    fun mkaKeyDeleteAction() {
         Timber.d("MkaListActivity - mkaKeyDeleteAction")
         if (dbHelper.isVingCardProperty()) {
             // The list is cleared before the cards are re-added, so they are not duplicated.
@@ -269,7 +296,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
     /**
      * Resets both HID and VingCard setup whichever integration the property uses.
      */
-    private fun mkaKeyRegenerateAction() {
+    fun mkaKeyRegenerateAction() {
         Timber.d("MkaListActivity - mkaKeyRegenerateAction")
         adapter?.clearAdapterList()
         binding.rvData.adapter = adapter
@@ -282,7 +309,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
     /***
      * Show MKA Card according to sub integrations
      */
-    private fun addMKACard() {
+    fun addMKACard() {
         // A null answer counts as not allowed. Cards are added in a fixed order, and Dallanex,
         // OpenPath and Schlage need API 23+ while Blubox needs API 26+.
         if (dataManager.isUserAllowedMobileAccess() == true) {
@@ -323,7 +350,6 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
 
                 // The cached Schlage device list is handed to SchlageHelper and may be null.
                 dbHelper.getCacheArrayList(
-                    SchlageDevice::class.java,
                     object : OnDbCacheLoadListener<SchlageDevice> {
                         override fun onResponse(data: ArrayList<SchlageDevice>?) {
                             SchlageHelper.getInstance(this@MkaListActivity.applicationContext)
@@ -466,7 +492,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
                 }
             }
 
-            if (binding.clInfo.isVisible) {
+            if (binding.clInfo.isVisible()) {
                 // The "allow all the time" location prompt is the only info message that still
                 // lets scanning run. Any other message stops scanning and greys out the toggle.
                 // The match is on the displayed string, so changing that string resource, or
@@ -497,7 +523,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
 
             // The notification prompt is shown only on API 33+ and only when no other message is
             // showing. It does not disable any button.
-            if (binding.clInfo.isGone) {
+            if (binding.clInfo.isGone()) {
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && !isPermissionGranted(
                         postNotificationPermission
                     )
@@ -576,7 +602,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         if (adapter != null && adapter!!.keysIsExist()) {
             checkBluetoothAndLocation()
             DallanexHelper.getInstance(this@MkaListActivity).checkDallanexIntegration()
-            DallanexHelper.getInstance(this@MkaListActivity.applicationContext).dallanexReaderInteractor?.registerReaderCallback(this)
+            DallanexHelper.getInstance(this@MkaListActivity.applicationContext).getDallanexReaderInteractor()?.registerReaderCallback(this)
         }
     }
 
@@ -604,7 +630,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
             gpsLocationBroadcastReceiver = null
         }
         hideProgAlertDialog()
-        DallanexHelper.getInstance(this@MkaListActivity.applicationContext).dallanexReaderInteractor?.unregisterReaderCallback()
+        DallanexHelper.getInstance(this@MkaListActivity.applicationContext).getDallanexReaderInteractor()?.unregisterReaderCallback()
     }
 
     /**
@@ -624,7 +650,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         }
     }
 
-    private fun checkDallanexOsVersion() {
+    fun checkDallanexOsVersion() {
         //show alert if min OS is not satisfying for dallanex
         if (dataManager.isUserAllowedMobileAccess() == true) {
             if (dbHelper.isDallanexProperty() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -647,7 +673,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
      * its result, so with saved credentials and no key it replaces an earlier true. The other
      * integrations only ever set true.
      */
-    private fun checkKeysSetup() {
+    fun checkKeysSetup() {
         if (dataManager.isUserAllowedMobileAccess() == true) {
             var isIntegrationSetup = false
 
@@ -695,7 +721,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
             }
 
             if (dbHelper.isOpenPathProperty()){
-                if (OpenPathHelper.getInstance(this).isOpenPathServiceStarted){
+                if (OpenPathHelper.getInstance(this).isOpenPathServiceStarted()){
                     isIntegrationSetup = true
                 }
             }
@@ -733,7 +759,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         }
     }
 
-    private fun checkOpenPathOsVersion() {
+    fun checkOpenPathOsVersion() {
         if (dataManager.isUserAllowedMobileAccess() == true) {
             if (dbHelper.isOpenPathProperty()) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -744,7 +770,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         }
     }
 
-    private fun checkSchlageOsVersion() {
+    fun checkSchlageOsVersion() {
         if (dataManager.isUserAllowedMobileAccess() == true) {
             if (dbHelper.isSchlageProperty()) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

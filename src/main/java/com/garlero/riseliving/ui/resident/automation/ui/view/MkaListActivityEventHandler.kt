@@ -53,8 +53,8 @@ class MkaListActivityEventHandler(
             }
             "EVENT_DALLANEX_ACCESS_PROFILE_REVOKED" -> {
                 // Skip when the list already shows the "no mobile key available" status
-                if (activity.adapter?.dallanexCurrentDisplayableStatus.isNullOrEmpty() || (activity.adapter?.dallanexCurrentDisplayableStatus != null
-                            && !activity.adapter?.dallanexCurrentDisplayableStatus.equals(activity.resources.getString(R.string.no_mobile_key_available), ignoreCase = true))
+                if (activity.adapter?.getDallanexCurrentDisplayableStatus().isNullOrEmpty() || (activity.adapter?.getDallanexCurrentDisplayableStatus() != null
+                            && !activity.adapter?.getDallanexCurrentDisplayableStatus().equals(activity.resources.getString(R.string.no_mobile_key_available), ignoreCase = true))
                 ) {
                     // This runs whenever the status differs from that text ignoring case,
                     // including when it is null or empty.

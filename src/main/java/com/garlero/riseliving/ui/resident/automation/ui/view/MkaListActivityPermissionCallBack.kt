@@ -33,6 +33,6 @@ class MkaListActivityPermissionCallBack(
         }
         // Re-checks Bluetooth and location first, then broadcasts the grant.
         activity.checkBluetoothAndLocation()
-        EventBus.passEvent(Event().locationPermissionGrantedEvent)
+        EventBus.passEvent(Event().getLocationPermissionGrantedEvent())
     }
 }

@@ -272,7 +272,7 @@ class MkaListAdapter(
             }
             viewItemTypeDallanex -> {
                 val dallanex = holder as DallanexViewHolder
-                dallanex.setDallanexPosition(position)
+                dallanex.dallanexPosition = position
             }
             viewItemTypeHid -> {
                 val hid = holder as HidViewHolder

@@ -39,7 +39,6 @@ import com.garlero.riseliving.ui.common.receiver.GPSLocationReceiver
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
-import com.garlero.riseliving.ui.resident.automation.schlage.models.SchlageSDKInitiateConfiguration
 import com.garlero.riseliving.ui.resident.automation.schlage.staff.SchlageStaffDoorFragment
 import com.garlero.riseliving.ui.resident.automation.schlage.viewmodels.SchlageViewModel
 import com.garlero.riseliving.utils.BaseUtil
@@ -55,12 +54,12 @@ import timber.log.Timber
  * failed.
  */
 class StaffMkaListActivity : BaseActivityToolbarWithBackground(), TabLayout.OnTabSelectedListener {
-    private var binding: ActivityStaffMkaListBinding? = null
+    var binding: ActivityStaffMkaListBinding? = null
     private var searchViewIsExpanded: Boolean = false
     private var gpsLocationBroadcastReceiver: GPSLocationReceiver? = null
     private var bluetoothBroadcastReceiver: BluetoothBroadCastReceiver? = null
-    private var progressSnackbar: Snackbar? = null
-    private var actionToBePerformed = ""
+    var progressSnackbar: Snackbar? = null
+    var actionToBePerformed = ""
     /**
      * Both fragments are created once per activity and added to the pager in onCreate in this
      * order, so tab 0 holds commonDoorListFragment and tab 1 holds unitsDoorListFragment.
@@ -68,7 +67,7 @@ class StaffMkaListActivity : BaseActivityToolbarWithBackground(), TabLayout.OnTa
     private val commonDoorListFragment = SchlageStaffDoorFragment.newInstance(1)
     private val unitsDoorListFragment = SchlageStaffDoorFragment.newInstance(2)
     private var tabPagerAdapter: EventPagerAdapter? = null
-    private var searchView: SearchView? = null
+    var searchView: SearchView? = null
     private var disposable: Disposable? = null
     private var schlageViewModel: SchlageViewModel? = null
     private var locationService: LocationManager? = null
@@ -127,11 +126,7 @@ class StaffMkaListActivity : BaseActivityToolbarWithBackground(), TabLayout.OnTa
             if (hasLocationPermission()) {
                 enableBluetooth()
             } else {
-                arrayOf(
-                    locationPermission
-                ).requestPermissions(
-                    StaffMkaListPermissionCallBack(this), this
-                )
+                checkPermission(locationPermission, StaffMkaListPermissionCallBack(this))
             }
         }
         locationService = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -150,7 +145,7 @@ class StaffMkaListActivity : BaseActivityToolbarWithBackground(), TabLayout.OnTa
             val intentFilter = IntentFilter("android.location.PROVIDERS_CHANGED")
             registerReceiver(gpsLocationBroadcastReceiver, intentFilter)
         }
-        val observableEventBus = EventBus.getEvents()
+        val observableEventBus = EventBus.events
         disposable = observableEventBus
             .subscribe({ ev ->
                 Timber.d("StaffMkaListActivity - addObservableEventBus - Event : ${ev.event}")
@@ -201,88 +196,32 @@ class StaffMkaListActivity : BaseActivityToolbarWithBackground(), TabLayout.OnTa
                 removeObservers(this@StaffMkaListActivity)
             }
         }
-        schlageViewModel?.observeOnSchlageState()?.observe(this) {
-            Timber.d("StaffMkaListActivity - Schlage operation status : ${it.status}, Error : ${it.error}, Data : ${it.data}")
-            if (ConstantValues.ConstantStatus.SUCCESS == it.status) {
-                when (it.data) {
-                    ConstantValues.ConstantEvent.UPDATE_ACCESS -> {
-                        showToast(resources.getString(R.string.schlage_credentials_payload_updated))
-                    }
-                }
-            } else if (ConstantValues.ConstantStatus.FAILURE == it.status) {
+        // SchlageHelper runs the chain config -> init -> enroll -> rights -> payload -> scan and
+        // posts each step's state. A failed step is kept so the retry snackbar resumes there; the
+        // helper shows the error itself.
+        schlageViewModel?.observeOnSchlageState()?.observe(this) { state ->
+            Timber.d("StaffMkaListActivity - Schlage state : $state")
+            if ("INITIALIZE_FAILED" == state ||
+                "GENERATE_CREDENTIALS_FAILED" == state ||
+                "REGISTER_FAILED" == state ||
+                "FETCH_RIGHTS_FAILED" == state ||
+                "FETCH_PAYLOADS_FAILED" == state ||
+                "SCANNING_FAILED" == state
+            ) {
+                actionToBePerformed = state
                 hideProgAlertDialog()
-                if (it.error?.isNotEmpty() == true)
-                    showToast(it.error)
-                else
-                    showToast(resources.getString(R.string.something_went_wrong))
+                showSnackBar(
+                    binding?.root,
+                    resources.getString(R.string.schlage_something_went_wrong_tap_to_retry),
+                    resources.getString(R.string.retry)
+                )
             }
         }
 
-        // Each success event starts the next step. For example, EVENT_SCHLAGE_ENROLLED calls
-        // fetchRights, whose success EVENT_SCHLAGE_RIGHTS_FETCHED fetches the payload, and
-        // EVENT_SCHLAGE_PAYLOAD_FETCHED ends in a scan.
+        // A door list that could not search yet asks for the checks and the scan again.
         schlageViewModel?.observeOnStaffSchlageSdkOperation()?.observe(this) {
-            Timber.d("StaffMkaListActivity - Schlage SDK operation status : ${it.status}, Error : ${it.error}, Data : ${it.data}")
-            if (ConstantValues.ConstantStatus.SUCCESS == it.status) {
-                when (it.data) {
-                    ConstantValues.ConstantEvent.EVENT_SDK_INIT_COMPLETED -> {
-                        hideProgAlertDialog()
-                        if (dataManager.isSchlageCredentialsRevoked == false) SchlageHelper.getInstance(
-                            applicationContext
-                        ).enrollDevice()
-                    }
-
-                    ConstantValues.ConstantEvent.SCHLAGE_CONFIG_INFO -> {
-                        // Preset so that a retry through onContentLoadStart before any failure is
-                        // reported starts over from the config fetch.
-                        actionToBePerformed = "INITIALIZE_FAILED"
-                        SchlageHelper.getInstance(applicationContext).updateSchlageConfigInfo((it.objectData as SchlageSDKInitiateConfiguration?)?.config)
-                        SchlageHelper.getInstance(applicationContext).initializeSchlageSDK()
-                    }
-
-                    ConstantValues.ConstantEvent.EVENT_SCHLAGE_CREDENTIALS_GENERATED -> {
-                        SchlageHelper.getInstance(applicationContext).enrollDevice()
-                    }
-
-                    ConstantValues.ConstantEvent.EVENT_SCHLAGE_ENROLLED -> {
-                        hideProgAlertDialog()
-                        SchlageHelper.getInstance(applicationContext).fetchRights()
-                    }
-
-                    ConstantValues.ConstantEvent.EVENT_SCHLAGE_RIGHTS_FETCHED -> {
-                        SchlageHelper.getInstance(applicationContext).fetchCredentialPayload()
-                    }
-
-                    ConstantValues.ConstantEvent.EVENT_SCHLAGE_PAYLOAD_FETCHED -> {
-                        checkBluetoothAndLocation()
-                        startSchlageSdkScan()
-                    }
-                }
-            } else if (ConstantValues.ConstantStatus.FAILURE == it.status) {
-                if (it.error?.isNotEmpty() == true) {
-                    showToast(it.error.toString())
-                    // Only these step tags offer a retry snackbar. The tag is kept so
-                    // onContentLoadStart can resume at that step.
-                    if ("INITIALIZE_FAILED" == it.data ||
-                        "GENERATE_CREDENTIALS_FAILED" == it.data ||
-                        "REGISTER_FAILED" == it.data ||
-                        "FETCH_RIGHTS_FAILED" == it.data ||
-                        "FETCH_PAYLOADS_FAILED" == it.data ||
-                        "SCANNING_FAILED" == it.data
-                    ) {
-                        actionToBePerformed = it.data.toString()
-                        hideProgAlertDialog()
-                        showSnackBar(
-                            binding?.root,
-                            resources.getString(R.string.schlage_something_went_wrong_tap_to_retry),
-                            resources.getString(R.string.retry)
-                        )
-                    }
-                } else {
-                    showToast(resources.getString(R.string.something_went_wrong))
-                }
-            }
-
+            checkBluetoothAndLocation()
+            startSchlageSdkScan()
         }
         // A null revoked flag fails this check too, so nothing is started until the flag is known.
         if (dataManager.isSchlageCredentialsRevoked == false) {

@@ -41,7 +41,7 @@ open class VingCardRepository {
         onGoingApiCallList.add(api)
 
         ApiHelper.enqueueWithRetry(api, object : OnCallbackListener<VingCardInvitationCodeResponse> {
-            override fun onFailure(call: Call<VingCardInvitationCodeResponse?>?, error: ErrorModel?, isConnectionIssue: Boolean) {
+            override fun onFailure(call: Call<VingCardInvitationCodeResponse>?, error: ErrorModel?, isConnectionIssue: Boolean) {
                 Timber.d("getInviteToVingCard error ${error?.msg}")
                 setVingCardInvitationCodeErrorDataValue(data, error?.msg)
             }
@@ -69,7 +69,7 @@ open class VingCardRepository {
         )
 
         ApiHelper.enqueueWithRetry(api, object : OnCallbackListener<VingCardInvitationCodeResponse> {
-            override fun onFailure(call: Call<VingCardInvitationCodeResponse?>?, error: ErrorModel?, isConnectionIssue: Boolean) {
+            override fun onFailure(call: Call<VingCardInvitationCodeResponse>?, error: ErrorModel?, isConnectionIssue: Boolean) {
                 setVingCardInvitationCodeErrorDataValue(data, error?.msg)
             }
 
@@ -98,7 +98,7 @@ open class VingCardRepository {
         onGoingApiCallList.add(api)
 
         ApiHelper.enqueueWithRetry(api, object : OnCallbackListener<VingCardInvitationCodeResponse> {
-            override fun onFailure(call: Call<VingCardInvitationCodeResponse?>?, error: ErrorModel?, isConnectionIssue: Boolean) {
+            override fun onFailure(call: Call<VingCardInvitationCodeResponse>?, error: ErrorModel?, isConnectionIssue: Boolean) {
                 setVingCardInvitationCodeErrorDataValue(data, error?.msg)
             }
 
@@ -130,7 +130,7 @@ open class VingCardRepository {
         onGoingApiCallList.add(api)
 
         ApiHelper.enqueueWithRetry(api, object : OnCallbackListener<SaveVingCardCredentialVisionLineResponse> {
-            override fun onFailure(call: Call<SaveVingCardCredentialVisionLineResponse?>?, error: ErrorModel?, isConnectionIssue: Boolean) {
+            override fun onFailure(call: Call<SaveVingCardCredentialVisionLineResponse>?, error: ErrorModel?, isConnectionIssue: Boolean) {
                 setVingCardSaveCardCodeErrorDataValue(data, error?.msg)
             }
 

@@ -27,17 +27,17 @@ import com.garlero.riseliving.visible
 import timber.log.Timber
 
 class VingCardViewHolder(
-    private val context: Context,
+    val context: Context,
     itemView: View,
-    private val dataManager: DataManager,
+    val dataManager: DataManager,
     vingCardViewModel: VingCardViewModel,
-    private val mkaViewModel: MkaViewModel,
+    val mkaViewModel: MkaViewModel,
     private val lifecycleOwner: LifecycleOwner,
 ) : RecyclerView.ViewHolder(itemView) {
 
     private val pbVingCardLoading: ProgressBar? = itemView.findViewById<View>(R.id.pbLoading) as? ProgressBar
     private val tvVingCardLoading: TextView? = itemView.findViewById<View>(R.id.tvLoadingInfo) as? TextView
-    private val tvVingCardAction: TextView? = itemView.findViewById<View>(R.id.tvLogin) as? TextView
+    val tvVingCardAction: TextView? = itemView.findViewById<View>(R.id.tvLogin) as? TextView
     private val tvKeyOrderNumber: TextView? = itemView.findViewById<View>(R.id.tvKeyOrderNumber) as? TextView
     private val tvExpirationDate: TextView? = itemView.findViewById<View>(R.id.tvExpirationDate) as? TextView
     private val tvMobileId: TextView? = itemView.findViewById<View>(R.id.tvMobileId) as? TextView
@@ -46,7 +46,7 @@ class VingCardViewHolder(
 
     private var bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
     private var locationService: LocationManager? = itemView.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    private var mobileAccessKey: MobileAccessKey? = null
+    var mobileAccessKey: MobileAccessKey? = null
 
     init {
         val ivLogo = itemView.findViewById<View>(R.id.ivLogo) as? ImageView
@@ -186,7 +186,7 @@ class VingCardViewHolder(
         // Scanning starts only when permission and radios are on, the key info is showing, and the
         // endpoint is set up.
         if (checkPermission(false)) {
-            if (clVingCardKeysInfo?.isVisible == true) {
+            if (clVingCardKeysInfo?.isVisible() == true) {
                 if (dataManager.isVingCardEndPointSetup == true) {
                     VingCardHelper.getInstance(context).startScanning()
                 }
@@ -231,7 +231,7 @@ class VingCardViewHolder(
                 Timber.d("mobileKey.getEndDate().getTime(): ${mobileKey.endDate?.time}")
                 val endDate = DateUtils.getDateToFormat(
                     "MMM d yyyy",
-                    mobileKey?.endDate?.time)
+                    mobileKey?.endDate)
                 // Taking 0..6 and then 6..min(11, length) keeps at most the first 11 characters of
                 // the formatted date. A result shorter than 6 characters throws, and so does a
                 // null end date through the !!. Both cases land in the catch and show "none".

@@ -221,7 +221,7 @@ class ConciergeHomeAdapter(
             showLoading = true
         }
         private var bindItem: ConciergeHomeData? = null
-        private var lastConciergeLoggedIndex: Int = 0
+        var lastConciergeLoggedIndex: Int = 0
         var vendorAdapter: HorizontalRecyclerAdapter? = null
 
 

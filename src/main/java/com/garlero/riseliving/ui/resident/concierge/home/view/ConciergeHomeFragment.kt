@@ -157,7 +157,7 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
         if (!isServerDataFetched && numberOfPages == 1) {
             if (this.isFragmentInitialized) {
                 onContentLoadStart()
-                (activity as? ResidentHostActivity)?.getCountOfProduct(shouldResetCount = true)
+                (activity as? ResidentHostActivity)?.getCountOfProduct(true)
             }
         }
     }
@@ -225,7 +225,7 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
     override fun onResume() {
         super.onResume()
         sendFirebaseAnalyticsScreenView(analyticsNames.residentConcierge)
-        (activity as? ResidentHostActivity)?.getCountOfProduct(shouldResetCount = false)
+        (activity as? ResidentHostActivity)?.getCountOfProduct(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.format.DateFormat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityOrderHistoryDetailsBinding
@@ -21,7 +22,11 @@ import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.base.adapters.DetailsAdapter
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceDetails
 import com.garlero.riseliving.ui.util.MathUtil
+import org.jetbrains.anko.startActivity
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.ViewUtil
 import io.realm.RealmList
@@ -31,7 +36,7 @@ import java.util.TimeZone
 class OrderHistoryDetailsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityOrderHistoryDetailsBinding
-    private var orderHistory: OrderHistoryItem? = null
+    var orderHistory: OrderHistoryItem? = null
     var isScreenNameSet = false
 
     private fun getDetails() {
@@ -49,7 +54,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
             ApiHelper.enqueueWithRetry(resCallback, object : OnCallbackListener<OrderHistoryItem> {
                 override fun onFailure(call: Call<OrderHistoryItem>?, model: ErrorModel?, isRetryFailed: Boolean) {
                     hideProgress()
-                    displayErrorFromErrorModel(model = model)
+                    displayErrorFromErrorModel(model)
                 }
 
                 override fun onResponse(value: OrderHistoryItem?) {
@@ -111,23 +116,11 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                 !orderHistory?.products.isNullOrEmpty() -> {
                     orderHistory?.products?.forEach { serviceItem ->
 
-                        val productDetailsCLickListener = Detail.DetailClickListener {
-                            // For isFd orders, only products applicable for the catering card open
-                            // MealPlanService. Tapping any other product does nothing.
-                            if (orderHistory!!.isFd == true) {
-                                if (serviceItem?.product?.isAplicableForCateringCard() == true) {
-                                    val intent = Intent(this, MealPlanService::class.java)
-                                    intent.putExtra(IntentKey.SERVICE_PRODUCT, serviceItem)
-                                    intent.putExtra(IntentKey.ORDER_FROM_HISTORY, true)
-                                    startActivity(intent)
-                                }
-                            } else {
-                                val intent = Intent(this, VendorServiceActivity::class.java)
-                                intent.putExtra(IntentKey.VENDOR, orderHistory!!.conciergeVendor)
-                                intent.putExtra(IntentKey.SERVICE_PRODUCT, serviceItem)
-                                intent.putExtra(IntentKey.ORDER_FROM_HISTORY, true)
-                                startActivity(intent)
-                            }
+                        val productDetailsCLickListener = View.OnClickListener {
+                            startActivity<ProductDetailsActivity>(
+                                "service_id" to serviceItem?.product?.id,
+                                "VENDOR_ID" to serviceItem?.product?.conciergeVendorId
+                            )
                         }
 
                         items.add(
@@ -137,7 +130,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                                     // toInt() drops any fractional part of the quantity.
                                     val quantity = serviceItem.quantity!!.toInt()
                                     val amount = serviceItem.price?.let { price ->
-                                        MathUtil.roundAndShowDouble(price.toFloat(), 2)
+                                        MathUtil.roundAndShowDouble(price.toDouble(), 2)
                                     }
                                     if (quantity > 1) {
                                         "$quantity x $$amount"
@@ -148,7 +141,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                                     ""
                                 },
                                 isLink = true,
-                                listener = productDetailsCLickListener
+                                onClickListener = productDetailsCLickListener
                             )
                         )
                     }
@@ -161,20 +154,11 @@ class OrderHistoryDetailsActivity : BaseActivity() {
 
                         items.add(Detail(
                             resources.getString(R.string.user_service_name), reservation.conciergeService?.name, isLink = true,
-                            listener = Detail.DetailClickListener {
-                                if (orderHistory?.isFd == true) {
-                                    if (reservation.isAplicableForCateringCard() == true) {
-                                        val intent = Intent(this, MealPlanService::class.java)
-                                        intent.putExtra(IntentKey.SERVICE_RESERVATION, reservation)
-                                        intent.putExtra(IntentKey.ORDER_FROM_HISTORY, true)
-                                        startActivity(intent)
-                                    }
-                                } else {
-                                    val intent = Intent(this, ServiceSingleActivity::class.java)
-                                    intent.putExtra(IntentKey.SERVICE_RESERVATION, reservation)
-                                    intent.putExtra(IntentKey.ORDER_FROM_HISTORY, true)
-                                    startActivity(intent)
-                                }
+                            onClickListener = View.OnClickListener {
+                                startActivity<VendorServiceDetails>(
+                                    "vendor_service_id" to reservation.conciergeService?.id,
+                                    "vendor_service_reservation_id" to reservation.id
+                                )
                             }))
 
                         // The server time is parsed as UTC, with the Z taken literally, and shown
@@ -217,7 +201,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                 items.add(
                     Detail(
                         resources.getString(R.string.common_subtotal),
-                        "$" + MathUtil.roundAndShowDouble(it.toFloat(), 2)
+                        "$" + MathUtil.roundAndShowDouble(it.toDouble(), 2)
                     )
                 )
             }
@@ -225,13 +209,13 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                 items.add(
                     Detail(
                         getString(R.string.common_taxes_and_fees),
-                        "$" + MathUtil.roundAndShowDouble(it.toFloat(), 2)
+                        "$" + MathUtil.roundAndShowDouble(it.toDouble(), 2)
                     )
                 )
             }
             // Without a charge amount, the total keeps whatever the layout shows by default.
             it.chargeAmount?.let {
-                binding.tvTotal.text = "$" + MathUtil.roundAndShowDouble(it.toFloat(), 2)
+                binding.tvTotal.text = "$" + MathUtil.roundAndShowDouble(it.toDouble(), 2)
             }
         }
 
@@ -261,23 +245,11 @@ class OrderHistoryDetailsActivity : BaseActivity() {
 
         // Reads orderHistory at click time, so the vendor built reflects whichever load finished
         // last. All fields are null before any load.
+        // Reads orderHistory at click time, so the vendor opened is the one of the last load.
         binding.clVendorDetails.setOnClickListener {
-            val vendorDetails = VendorDetails(Vendor(
-                orderHistory?.conciergeVendor?.vendorId?.toInt(),
-                orderHistory?.conciergeVendor?.logoUrl,
-                orderHistory?.conciergeVendor?.name,
-                if (orderHistory?.conciergeVendor?.description.isNullOrEmpty()) "" else orderHistory?.conciergeVendor?.description,
-                orderHistory?.conciergeVendor?.location,
-                orderHistory?.conciergeVendor?.eta,
-                orderHistory?.conciergeVendor?.fee,
-                orderHistory?.conciergeVendor?.minimumCharge,
-                orderHistory?.conciergeVendor?.id,
-                remoteConfig.getBoolean(RemoteConfig.IS_PARKFAIRE_VENDORS_ENABLED),
-                orderHistory?.conciergeVendor?.categories?.map { it.id },
-                orderHistory?.conciergeVendor?.categories as? RealmList<Category>,
-            ))
-            vendorDetails.isSearchUsed = false
-            startActivity(ActivityController.goToVendorDetails(vendorDetails, this))
+            startActivity<VendorServiceForBookingActivity>(
+                "service_id" to (orderHistory?.conciergeVendor?.id ?: orderHistory?.conciergeVendorId)
+            )
         }
 
         (dbHelper.getObjectByField("id", intent.getStringExtra("service_id"), OrderHistoryItem()) as? OrderHistoryItem)?.let {

@@ -65,7 +65,7 @@ class TransactionsAdapter(
         // keeps whatever text it already had.
         item.chargeAmount?.toFloat()?.let {
             holder.tvTotal?.let { textView ->
-                textView.text = "\$" + MathUtil.roundAndShowDouble(it, 2)
+                textView.text = "\$" + MathUtil.roundAndShowDouble(it.toDouble(), 2)
             }
         }
     }

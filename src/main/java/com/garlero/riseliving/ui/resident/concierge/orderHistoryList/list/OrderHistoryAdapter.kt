@@ -60,19 +60,19 @@ class OrderHistoryAdapter constructor(
         // never a value left over from another row.
         item.amountWithoutFees?.toFloat()?.let {
             holder.tvSubTotal?.let { textView ->
-                textView.text = "\$" + MathUtil.roundAndShowDouble(it, 2)
+                textView.text = "\$" + MathUtil.roundAndShowDouble(it.toDouble(), 2)
             }
         }
         // processingFees is shown in tvTax, which sits under the "order fee and taxes" label.
         item.processingFees?.toFloat()?.let {
             holder.tvTax?.let { textView ->
-                textView.text = "\$" + MathUtil.roundAndShowDouble(it, 2)
+                textView.text = "\$" + MathUtil.roundAndShowDouble(it.toDouble(), 2)
             }
         }
 
         item.chargeAmount?.toFloat()?.let {
             holder.tvTotal?.let { textView ->
-                textView.text = "\$" + MathUtil.roundAndShowDouble(it, 2)
+                textView.text = "\$" + MathUtil.roundAndShowDouble(it.toDouble(), 2)
             }
         }
 

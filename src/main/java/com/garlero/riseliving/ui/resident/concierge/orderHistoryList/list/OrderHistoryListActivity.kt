@@ -28,7 +28,7 @@ class OrderHistoryListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
      * OrderHistoryListScrollListener reads this to decide which page to request next.
      */
     var numberOfPages = 0
-    private val items = ArrayList<OrderHistory>()
+    val items = ArrayList<OrderHistory>()
 
     fun getList(page: Int){
 

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.bookedServices
 
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceDetails
 import android.annotation.SuppressLint
 import android.app.SearchManager
 import android.content.Context
@@ -49,7 +50,7 @@ class BookedServicesActivity : BaseActivityToolbarWithBackground(), SwipeRefresh
      * Every loaded reservation for this user; search filters from here into resultList.
      */
     var list: ArrayList<VendorServiceReservation> = ArrayList()
-    private var resultList: ArrayList<VendorServiceReservation> = ArrayList()
+    var resultList: ArrayList<VendorServiceReservation> = ArrayList()
     var adapter: BookedServicesAdapter? = null
     var isScreenNameSet = false
     var searchView: SearchView? = null
@@ -187,13 +188,13 @@ class BookedServicesActivity : BaseActivityToolbarWithBackground(), SwipeRefresh
 
         RvItemClickSupport.addTo(binding.rvData).setOnItemClickListener { _: RecyclerView?, position: Int, _: View? ->
             val item = resultList[position]
-            // Taps open the reschedule screen only when either cancellation flag is true; other
+            // Taps open the reservation's details only when either cancellation flag is true; other
             // reservations ignore the tap.
             if (item.cancellationAvailable == true || item.cancellation_available == true) {
-                val intent = Intent(this, BookServiceRescheduleActivity::class.java)
-                intent.putExtra("reservation_id", item.id)
-                intent.putExtra("vendor_service_id", intent.getStringExtra("vendor_service_id"))
-                intent.putExtra("vendor_name", intent.getStringExtra("vendor_name"))
+                val intent = Intent(this, VendorServiceDetails::class.java)
+                intent.putExtra("vendor_service_reservation_id", item.id)
+                intent.putExtra("vendor_service_id", this.intent.getStringExtra("vendor_service_id"))
+                intent.putExtra("vendor_name", this.intent.getStringExtra("vendor_name"))
                 startActivity(intent)
             }
         }
@@ -239,8 +240,8 @@ class BookedServicesActivity : BaseActivityToolbarWithBackground(), SwipeRefresh
         binding.refreshLayout?.isRefreshing = true
         val call = App.serverResidentAPI.getConciergeReservations("Bearer " + dataManager.authToken, url)
         showProgress()
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ArrayList<VendorServiceReservation>?> {
-            override fun onFailure(call: Call<ArrayList<VendorServiceReservation>?>?, model: ErrorModel?, successCouponId: Boolean) {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ArrayList<VendorServiceReservation>> {
+            override fun onFailure(call: Call<ArrayList<VendorServiceReservation>>?, model: ErrorModel?, successCouponId: Boolean) {
                 hideProgress()
                 binding.refreshLayout.isRefreshing = false
                 try {

@@ -151,7 +151,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                     removeProduct(resultList[id].id, id)
 
                     Snackbar.make(
-                        findViewById<View>(android.R.id.content),
+                        binding.root,
                         String.format(resources.getString(R.string.concierge_product_removed), deletedService),
                         Snackbar.LENGTH_LONG
                     ).show()
@@ -228,7 +228,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
         if (isServiceCategoryAccess("concierge")) {
             val cartManager = CartManager(this, dataManager)
             ApiHelper.enqueueWithRetry(
-                cartManager.productsApiCall,
+                cartManager.getProductsApiCall(),
                 object : OnCallbackListener<OrderHistoryResponse> {
                     override fun onResponse(result: OrderHistoryResponse?) {
                         // A null result leaves the current lists untouched. A non-null one
@@ -420,8 +420,8 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
         request.paymentType = paymentController.paymentType
 
         // Both ids are sent. Each is null when nothing in its list is selected.
-        request.selectedCardId = paymentController.cartList.find { it.isSelected() == true }?.id
-        request.selectedBankId = paymentController.bankAccountList.find { it.isSelected() == true }?.id
+        request.selectedCardId = paymentController.cartList.find { it.isSelected == true }?.id
+        request.selectedBankId = paymentController.bankAccountList.find { it.isSelected == true }?.id
 
         request.propertyId = dataManager.propertyId
         request.usersId = dataManager.userId

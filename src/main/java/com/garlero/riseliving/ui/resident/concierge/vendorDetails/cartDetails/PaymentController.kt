@@ -14,7 +14,7 @@ import com.garlero.riseliving.ui.resident.rent.autoPayment.BankAccountsAutoPayme
 import com.garlero.riseliving.ui.resident.rent.autoPayment.CartsAutoPaymentsAdapter
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccounts
 import com.garlero.riseliving.ui.resident.rent.cards.Card
-import com.garlero.riseliving.ui.resident.rent.cards.Cards
+import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
 import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
@@ -25,7 +25,7 @@ class PaymentController(var context: Context, val view: CartContract.IView? = nu
     var cartList = ArrayList<Card>()
     var bankAccountList = ArrayList<BankAccounts>()
     private var adapterCards: CartsAutoPaymentsAdapter? = null
-    private var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null
+    var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null
     var paymentType: String = "credit_debit_card"
 
 
@@ -206,7 +206,7 @@ class PaymentController(var context: Context, val view: CartContract.IView? = nu
             view?.paymentCardAccountSelected(false)
         }
         binding.llAddPayment.setOnClickListener {
-            val intent = Intent(context, Cards::class.java)
+            val intent = Intent(context, CardsListActivity::class.java)
             context.startActivity(intent)
         }
         // Payment starts disabled and half transparent, and nothing in this class enables it

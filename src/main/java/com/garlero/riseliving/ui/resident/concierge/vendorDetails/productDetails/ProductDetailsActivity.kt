@@ -35,6 +35,7 @@ import com.garlero.riseliving.ui.common.scrollview.ObservableScrollViewCallbacks
 import com.garlero.riseliving.ui.common.scrollview.ScrollState
 import com.garlero.riseliving.ui.common.scrollview.ScrollUtils
 import com.garlero.riseliving.ui.resident.concierge.cartManagement.CartManager
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails.CartActivity
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
@@ -99,7 +100,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 		if (product != null) {
 			setProductDetails()
 		} else {
-			visible(binding.pbContentLoading)
+			binding.pbContentLoading.visible()
 			binding.pbContentLoading.bringToFront()
 			val productDetail = App.serverResidentAPI
 				.getProductDetail(
@@ -111,7 +112,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 				object : OnCallbackListener<ProductDetailResponse> {
 
 					override fun onFailure(call: Call<ProductDetailResponse>?, model: ErrorModel?, retry: Boolean) {
-						gone(binding.pbContentLoading)
+						binding.pbContentLoading.gone()
 
 						// When online and opened from a deep link, a failure is treated as missing
 						// content, so the screen closes with a toast. Otherwise the error model is
@@ -125,7 +126,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 					}
 
 					override fun onResponse(response: ProductDetailResponse?) {
-						gone(binding.pbContentLoading)
+						binding.pbContentLoading.gone()
 						product = response?.productData
 						// Stores the fetched product so a later opening can read it from the
 						// cache.
@@ -273,7 +274,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 			resultLauncher.launch(
 				Intent(
 					this,
-					VendorBasketActivity::class.java
+					CartActivity::class.java
 				)
 			)
 		}
@@ -283,9 +284,9 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 		binding.tvProductTitle.text = product?.name
 
 		if (product?.description.isNullOrEmpty()) {
-			gone(binding.tvDescription)
+			binding.tvDescription.gone()
 		} else {
-			visible(binding.tvDescription)
+			binding.tvDescription.visible()
 			binding.tvDescription.displayExpandableText(product?.description)
 		}
 
@@ -293,16 +294,16 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 		product?.media?.forEach {
 			val image = Image()
 			if (!it.media?.path.isNullOrEmpty()) {
-				image.url = it.media?.path
+				image.url = it.media?.path ?: ""
 				images.add(image)
 			}
 			Timber.d("image ${image.url}")
 		}
 		// The placeholder image shows only when no media entry has a non-empty path.
 		if (images.isEmpty()) {
-			visible(binding.ivProduct)
+			binding.ivProduct.visible()
 		} else {
-			gone(binding.ivProduct)
+			binding.ivProduct.gone()
 		}
 
 		try {
@@ -312,8 +313,8 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 
 		binding.tvOriginalPrice.text = ""
 		binding.tvFinalPrice.text = ""
-		gone(binding.tvOriginalPrice)
-		gone(binding.tvFinalPrice)
+		binding.tvOriginalPrice.gone()
+		binding.tvFinalPrice.gone()
 
 		// Safe-call then plain let, so this block always runs and the null check inside decides.
 		// finalPrice takes the rounded shown value, so the total multiplies the same figure the
@@ -324,7 +325,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 				finalPrice = MathUtil.roundAndShowDouble(it, 2).toDouble()
 				binding.tvOriginalPrice.text = priceWithSign
 				binding.tvOriginalPrice.setTextColor(ContextCompat.getColor(this, R.color.white))
-				visible(binding.tvOriginalPrice)
+				binding.tvOriginalPrice.visible()
 
 				// An offer price is only shown next to an original price, which then gets struck through
 				product?.offerPrice?.toDouble().let { offer ->
@@ -335,7 +336,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 						// price stays in effect.
 						finalPrice = MathUtil.roundAndShowDouble(offer, 2).toDouble()
 						binding.tvFinalPrice.text = offerWithSign
-						visible(binding.tvFinalPrice)
+						binding.tvFinalPrice.visible()
 						binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 						binding.tvOriginalPrice.setTextColor(ContextCompat.getColor(this, R.color.grey))
 					}
@@ -345,8 +346,8 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 
 		// Buttons and booking view are shown only when isDisabled is exactly false.
 		if (product?.isDisabled == false) {
-			visible(binding.llButtons)
-			visible(binding.llBookingView)
+			binding.llButtons.visible()
+			binding.llBookingView.visible()
 
 			// An enabled product starts at quantity 1 when no cart count has arrived yet. If
 			// checkProductsInBasket later reports a count, that count overwrites this default.
@@ -358,10 +359,10 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 		}
 
 		if (product?.link?.isEmpty() == true) {
-			gone(binding.tvProductLink)
+			binding.tvProductLink.gone()
 			binding.tvDescription.setBackgroundResource(R.drawable.bottom_separator)
 		} else {
-			visible(binding.tvProductLink)
+			binding.tvProductLink.visible()
 			binding.tvDescription.background = null
 		}
 	}

@@ -1,5 +1,8 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking
 
+import android.net.Uri
+import android.content.Intent
+import android.content.Context
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle
@@ -78,7 +81,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
     lateinit var binding: ActivityVendorServicesForBookingBinding
     private var googleMapGoogleMap: GoogleMap? = null
     private var phoneNumber = ""
-    private var email = ""
+    var email = ""
     private var linkVendor = ""
     private var linkDealVendor = ""
     private var hoursColapsed = true
@@ -92,15 +95,15 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
      * One shared placeholder instance per list is appended while a page loads. The end-of-list
      * checks detect it through showLoading, which initUi sets to true.
      */
-    private val loadingProductItem = Product()
-    private val loadingServiceItem = VendorService()
-    private var productsAdapter: HorizontalRecyclerAdapter? = null
+    val loadingProductItem = Product()
+    val loadingServiceItem = VendorService()
+    var productsAdapter: HorizontalRecyclerAdapter? = null
     private var productsScrollListener: ProductsScrollListener? = null
     private var servicesScrollListener: ServicesScrollListener? = null
-    private val productList = ArrayList<Product>()
-    private val serviceList = ArrayList<VendorService>()
-    private var totalProductsResult: Int = 0
-    private var totalServicesResult: Int = 0
+    val productList = ArrayList<Product>()
+    val serviceList = ArrayList<VendorService>()
+    var totalProductsResult: Int = 0
+    var totalServicesResult: Int = 0
     private var productsIsEmpty = false
     private var servicesIsEmpty = false
     private var isDeepLinkRedirected = false
@@ -108,10 +111,10 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
      * Pages start at 1. A page number advances only after a response that carries a list, so a
      * failed page is requested again.
      */
-    private var productPageNumber = 1
-    private var servicePageNumber = 1
+    var productPageNumber = 1
+    var servicePageNumber = 1
     private val scrollBounds = Rect()
-    private var servicesAdapter: HorizontalRecyclerAdapter? = null
+    var servicesAdapter: HorizontalRecyclerAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVendorServicesForBookingBinding.inflate(layoutInflater)
@@ -366,7 +369,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         loadingProductItem.showLoading = true
         loadingServiceItem.showLoading = true
         // Each card image is half the screen width, for example 540 px on a 1080 px wide screen.
-        val imgDimension: Int = getScreenWidthPixel(this) / 2
+        val imgDimension: Int = getScreenWidthPixel() / 2
 
 
 
@@ -615,9 +618,9 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         }
 
         // The bottom holder is hidden when none of the three social buttons is visible.
-        if (binding.vendorDetailSocialView.relBtnFacebook.isVisible ||
-            binding.vendorDetailSocialView.relBtnTwitter.isVisible ||
-            binding.vendorDetailSocialView.relBtnInsta.isVisible
+        if (binding.vendorDetailSocialView.relBtnFacebook.isVisible() ||
+            binding.vendorDetailSocialView.relBtnTwitter.isVisible() ||
+            binding.vendorDetailSocialView.relBtnInsta.isVisible()
         ) {
             binding.relBottomHolder.visible()
         } else {
@@ -682,7 +685,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
     /**
      * Requests page productPageNumber of products for the vendor id passed in the intent.
      */
-    private fun getProductsListFormServer() {
+    fun getProductsListFormServer() {
         val call = App.serverResidentAPI.getProductsList(this.intent.getStringExtra("service_id"), dataManager.propertyId, productPageNumber)
         ApiHelper.enqueueWithRetry(
             call, object : OnCallbackListener<ConciergeProductResponse> {
@@ -753,10 +756,16 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         }
     }
 
+    /** Opens the maps app on [address] (its search for the place), from where the user can navigate. */
+    private fun loadLocationNavigationIntent(context: Context, address: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address)))
+        context.startActivity(intent)
+    }
+
     // Appends a loading item and requests the next page of products when the list end is reached
     private inner class ProductsScrollListener(layoutManager: LinearLayoutManager) :
         EndlessRecyclerViewScrollListener(layoutManager) {
-        override fun onLoadMore(currentPage: Int, view: RecyclerView) {
+        override fun onLoadMore(currentPage: Int, totalItemsCount: Int) {
             // A trailing placeholder means a request is already in flight, so no second request
             // starts.
             if (productList.isNotEmpty() && productList[productList.size - 1].showLoading) {
@@ -777,7 +786,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
     // Appends a loading item and requests the next page of services when the list end is reached
     private inner class ServicesScrollListener(layoutManager: LinearLayoutManager) :
         EndlessRecyclerViewScrollListener(layoutManager) {
-        override fun onLoadMore(currentPage: Int, view: RecyclerView) {
+        override fun onLoadMore(currentPage: Int, totalItemsCount: Int) {
             // A trailing placeholder means a services request is already in flight.
             if (serviceList.isNotEmpty() && serviceList[serviceList.size - 1].showLoading) {
                 return
@@ -793,7 +802,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         }
     }
 
-    private fun getVendorServices() {
+    fun getVendorServices() {
         val propertyIds = ArrayList<String>()
         // With a null property id an empty list is sent.
         dataManager.propertyId?.let { propertyIds.add(it) }

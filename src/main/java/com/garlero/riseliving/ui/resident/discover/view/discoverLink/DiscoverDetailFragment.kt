@@ -6,17 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentDiscoverDetailBinding
 import com.garlero.riseliving.gone
-import com.garlero.riseliving.models.resident.discover.DiscoverLinkData
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.carousel.view.ImageCarouselFragment
 import com.garlero.riseliving.ui.common.carousel.viewModel.CarouselViewModel
 import com.garlero.riseliving.ui.resident.discover.viewmodel.DiscoverViewModel
+import com.garlero.riseliving.ui.staff.packagesList.PackageHomeObserver
 import com.garlero.riseliving.visible
 
 class DiscoverDetailFragment : BaseFragment() {
@@ -33,9 +32,9 @@ class DiscoverDetailFragment : BaseFragment() {
         }
     }
 
-    private var fragmentDiscoverDetailBinding: FragmentDiscoverDetailBinding? = null
-    private var discoverViewModel: DiscoverViewModel? = null
-    private var carouselViewModel: CarouselViewModel? = null
+    var fragmentDiscoverDetailBinding: FragmentDiscoverDetailBinding? = null
+    var discoverViewModel: DiscoverViewModel? = null
+    var carouselViewModel: CarouselViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         activity?.let {
@@ -97,41 +96,15 @@ class DiscoverDetailFragment : BaseFragment() {
         super.onResume()
         // The analytics screen name depends on whether the user is a resident or staff.
         if (dataManager.isResident) {
-            sendFirebaseAnalyticsScreenView(screenName = analyticsNames.residentDiscoverFragment)
+            sendFirebaseAnalyticsScreenView(analyticsNames.residentDiscoverFragment)
         } else {
-            sendFirebaseAnalyticsScreenView(screenName = analyticsNames.staffDiscoverFragment)
+            sendFirebaseAnalyticsScreenView(analyticsNames.staffDiscoverFragment)
         }
     }
 
     /**
-     * Observer to get category data
+     * Observer to get category data; see PackageHomeObserver.
      */
-    private val discoverCategoryDetailObserver = Observer<DiscoverLinkData?> { discoverData ->
-        fragmentDiscoverDetailBinding?.pbLoader?.gone()
-        // A null response and an empty result list are both treated as no data.
-        if (discoverData?.result.isNullOrEmpty().not()) {
-            with(fragmentDiscoverDetailBinding) {
-                // Only the first result is displayed and reported, even if the list holds more.
-                discoverData?.result?.get(0)?.let { data ->
-                    this?.discoverLinkResult = data
-                    // Bundle.getInt returns 0 for a missing key, so the index is the link type
-                    // plus one. For example, type 0 is sent as index 1.
-                    arguments?.getInt("DISCOVER_LINK_TYPE")?.plus(1)?.let {
-                        // The click event is sent only when analyticName is set. The detail view
-                        // is bound either way.
-                        analyticName?.let { it1 ->
-                            data.let { it2 ->
-                                analytics.sendFirebaseAnalytics(
-                                    screenName = it1, buttonName = data.title.orEmpty(), itemName = data.id.orEmpty(), event = analyticsValues.discoveritemClick, index = it
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        } else {
-            handleNoDataFound()
-        }
-    }
+    private val discoverCategoryDetailObserver = PackageHomeObserver(this, 3)
 
 }

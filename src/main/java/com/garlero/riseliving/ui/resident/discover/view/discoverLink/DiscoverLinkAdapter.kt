@@ -60,11 +60,9 @@ class DiscoverLinkAdapter(val context: Context, var dataList: ArrayList<Discover
             viewTypeDiscoverList -> {
                 (holder as ViewHolder).bind(dataList[position])
                 // The click listener is set again on every bind because holders are recycled
-                // across positions. It receives the whole list, not the single item.
+                // across positions. It receives the row's position when tapped.
                 holder.itemView.setOnClickListener {
-                    clickListener.onItemClick(
-                        holder, dataList
-                    )
+                    clickListener.onItemClick(holder.adapterPosition)
                 }
             }
 

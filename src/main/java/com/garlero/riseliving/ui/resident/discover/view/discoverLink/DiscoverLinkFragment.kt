@@ -16,7 +16,7 @@ import com.garlero.riseliving.databinding.FragmentDiscoverLinkBinding
 import com.garlero.riseliving.interfaces.OnCacheLoadListener
 import com.garlero.riseliving.models.resident.common.DiscoverLinksResponse
 import com.garlero.riseliving.models.resident.discover.DiscoverLinkResult
-import com.garlero.riseliving.models.resident.discover.DynamicLinkResponse
+import com.garlero.riseliving.models.resident.common.DiscoverLinkDetailResponse
 import com.garlero.riseliving.network.constants.AnalyticsNames
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListener
@@ -30,11 +30,11 @@ import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
-    private var discoverViewModel: DiscoverViewModel? = null
+    var discoverViewModel: DiscoverViewModel? = null
     private var unCategorizedLinksCount: Int?=null
     private var categoriesCount: Int?=null
     private var isServerDataLoaded = false
-    private val discoverList = ArrayList<DiscoverLinkResult>()
+    val discoverList = ArrayList<DiscoverLinkResult>()
 
     private var fragmentDiscoverLinkBinding: FragmentDiscoverLinkBinding? = null
     private var fragmentDiscoverCategoryLinkBinding: FragmentDiscoverCategoryLinkBinding? = null
@@ -221,18 +221,14 @@ class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
 
 
     private val discoverDetailLinkObserver =
-        Observer<DynamicLinkResponse> {
+        Observer<DiscoverLinkDetailResponse> {
             // Matches the showProgress call made before the dynamic link request.
             hideProgress()
             checkInternetConnection()
             if (it?.errorMessage.isNullOrEmpty()) {
-                val data = it.result?.getLinkElement()?.getAndroidDatum()?.data
-                if (data?.isNotEmpty() == true) {
-                    analyticsNames.logEventForSignIn(
-                        "Click(Discover Link) ",
-                        AnalyticsNames.DataPayload(detailsId = data.substringAfterLast("/"))
-                    )
-                }
+                // The click itself is logged by logDiscoverEvent; the link opens at its resolved
+                // URL (see DiscoverDynamicLinkData.setDynamicLinks).
+                val data = it.discoverDynamicLinkData?.dynamicUrl
                 context?.let { it1 -> WebViewHelper.openWebUrl(it1, data) }
             } else {
                 displayError(it?.errorMessage)
@@ -295,8 +291,8 @@ class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
 
     // Shows the cached links from the local database until the server data arrives
     private fun loadCacheData() {
-        dbHelper.getDataList<DiscoverLinkResult>(object : OnCacheLoadListener {
-            override fun onResponse(response: Any?) {
+        dbHelper.getDataList<DiscoverLinkResult>(object : OnCacheLoadListener<DiscoverLinkResult> {
+            override fun onResponse(response: List<DiscoverLinkResult>) {
                 val cachedList = response as? ArrayList<DiscoverLinkResult> ?: return
                 // Cache results that arrive after the server response are ignored so they cannot
                 // overwrite fresher data.

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentHomeDiscoverLinkBinding
-import com.garlero.riseliving.models.resident.discover.DiscoverLinkDynamicResponse
+import com.garlero.riseliving.models.resident.common.DiscoverLinkDetailResponse
+import com.garlero.riseliving.models.resident.common.DiscoverLinksResponse
 import com.garlero.riseliving.models.resident.discover.DiscoverLinkResult
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListener
@@ -34,7 +35,7 @@ import com.garlero.riseliving.interfaces.OnCacheLoadListener
 class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
   private var fragmentHomeDiscoverLinkBinding: FragmentHomeDiscoverLinkBinding? = null
   private val discoverList = arrayListOf<DiscoverLinkResult>()
-  private var discoverViewModel: DiscoverViewModel? = null
+  var discoverViewModel: DiscoverViewModel? = null
 
   override fun isLoadMoreInProgress(): Boolean {
     return true
@@ -79,8 +80,8 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
     })
 
     // Show cached links until the server data arrives
-    dbHelper.getDataList<DiscoverLinkResult>(object : OnCacheLoadListener {
-      override fun onResponse(response: Any?) {
+    dbHelper.getDataList<DiscoverLinkResult>(object : OnCacheLoadListener<DiscoverLinkResult> {
+      override fun onResponse(response: List<DiscoverLinkResult>) {
         // Any other response type leaves the list as it is. Elements that are not
         // DiscoverLinkResult are dropped.
         if (response is ArrayList<*>) {
@@ -133,9 +134,11 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
     return WrapContentLinearLayoutManager(context)
   }
 
-  private val discoverLinkObserver = Observer<List<DiscoverLinkResult?>> { homeDiscoverLink ->
-    homeDiscoverLink?.let {
-      val homeDiscoverLinkList = homeDiscoverLink.filterNotNull() as ArrayList<DiscoverLinkResult>
+  private val discoverLinkObserver = Observer<DiscoverLinksResponse> { response ->
+    // Ends the progress a pull-to-refresh (fetchData) shows.
+    hideProgress()
+    response?.discoverLinkList?.let { homeDiscoverLink ->
+      val homeDiscoverLinkList = ArrayList(homeDiscoverLink.filterNotNull())
       // The Realm write runs asynchronously, so the screen updates before the cache is saved.
       // copyToRealmOrUpdate overwrites by primary key.
       dbHelper.mRealm.executeTransactionAsync(Realm.Transaction { realm ->
@@ -146,22 +149,24 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
       discoverList.addAll(homeDiscoverLinkList)
       recyclerViewAdapter?.notifyDataSetChanged()
     }
+    // The home screen shows the links section only while there are links.
+    discoverViewModel?.mutableDiscoverLinks?.postValue(discoverList.size)
   }
 
-  private val discoverDetailLinkObserver = Observer<DiscoverLinkDynamicResponse> { discoverLink ->
+  private val discoverDetailLinkObserver = Observer<DiscoverLinkDetailResponse> { discoverLink ->
     discoverLink?.let {
       hideProgress()
-      // With no dynamic result or short link, nothing opens, though the progress is already
+      // With no dynamic link data or URL, nothing opens, though the progress is already
       // hidden.
-      discoverLink.dynamicLinkResult?.let { discoverLinkDynamicResult ->
-        discoverLinkDynamicResult.shortLink?.let { shortLink ->
+      discoverLink.discoverDynamicLinkData?.let { discoverLinkDynamicResult ->
+        discoverLinkDynamicResult.dynamicUrl?.let { shortLink ->
           WebViewHelper.openWebUrl(context, shortLink)
         }
       }
     }
   }
 
-  private val generateDiscoverLinkObserver = Observer<ArrayList<DiscoverLinkResult>> { list ->
+  val generateDiscoverLinkObserver = Observer<ArrayList<DiscoverLinkResult>> { list ->
     if (list != null && list.isNotEmpty()) {
       dbHelper.mRealm.executeTransactionAsync(Realm.Transaction { realm ->
         realm.copyToRealmOrUpdate(list)
@@ -175,18 +180,14 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
     }
   }
 
-  private var isServerDataLoaded = false
+  var isServerDataLoaded = false
 
   private fun fetchData() {
     showProgress()
     isServerDataLoaded = false
     // Requests at most 2 links of category 1 for the current unit and resident.
-    discoverViewModel?.generateDiscoverLink(
-        unitId = preferenceHelper.unitId,
-        membershipId = preferenceHelper.residentUserId,
-        limit = 2,
-        category = 1
-    )?.observe(viewLifecycleOwner, generateDiscoverLinkObserver)
+    discoverViewModel?.getDiscoverLinkList(1, 0, 0, 2, 6)
+        ?.observe(viewLifecycleOwner, discoverLinkObserver)
   }
 
   private fun handleDiscoverLinkClick(discoverLinkItem: DiscoverLinkResult) {

@@ -65,7 +65,7 @@ class PickerHowLongRepeatFragment(private val typeRepeat: Int, private val fragm
         // Repeat count 1 maps to index 0, so repeatCount must stay within 1..list.size.
         binding.picker.value = repeatCount - 1
         // The picker stores an index, and the formatter shows the label at that index.
-        binding.picker.formatter = NumberPicker.Formatter { list[it] }
+        binding.picker.setFormatter { list[it] }
 
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.btnSet.setOnClickListener {

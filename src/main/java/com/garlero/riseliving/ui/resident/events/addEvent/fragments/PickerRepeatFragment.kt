@@ -56,7 +56,7 @@ class PickerRepeatFragment(
         binding?.picker?.value = type - 1
         // The formatter shows each index as its label. The picker value stays an index into
         // values.
-        binding?.picker?.formatter = NumberPicker.Formatter { values[it] }
+        binding?.picker?.setFormatter { values[it] }
 
         binding?.btnCancel?.setOnClickListener { dismiss() }
         binding?.btnSet?.setOnClickListener {

@@ -1,24 +1,32 @@
 package com.garlero.riseliving.ui.resident.home.view.quickAction
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ListItemQuickActionBinding
 import com.garlero.riseliving.interfaces.OnAssetsReloadListener
+import com.garlero.riseliving.models.common.feature.FeatureServiceCategoryResponse
 import com.garlero.riseliving.models.resident.home.property.QuickActions
 import com.garlero.riseliving.network.constants.AnalyticsNames
 import com.garlero.riseliving.ui.base.adapters.BaseListAdapter
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
 import com.garlero.riseliving.ui.resident.community.viewmodel.CommunityClickViewModel
+import com.garlero.riseliving.ui.resident.features.repository.FeatureRepository
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.rent.viewModel.PaymentViewModel
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
+import com.garlero.riseliving.ui.common.webview.WebViewHelper
 import com.garlero.riseliving.utils.BaseUtil
+import com.garlero.riseliving.utils.Utils
 
 /**
  * Lists quick actions and routes a tap to a screen chosen by the item's type. A null or unmatched
@@ -49,86 +57,54 @@ class QuickActionAdapter(
             // The item is looked up by the holder's position at click time, not the bound
             // position, which can be out of date after the list changes.
             val clickedItem = data[holder.bindingAdapterPosition]
-            // The type is lowercased before matching, so the ConstantKeys values must be lowercase
-            // or they will never match.
-            when (clickedItem.type?.lowercase()) {
-                ConstantKeys.AMENITY -> {
-                    tapOnReservations(false)
-                }
-
-                ConstantKeys.GUEST_PARKING -> {
-                    tapOnReservations(true)
-                }
-
-                ConstantKeys.SHOP -> {
-                    val featuresShopFragment = FeaturesShopFragment.newInstance()
-                    // If the shop is not allowed without rent, the rent-due check runs instead of
-                    // opening the shop.
-                    if (dataManager.isResidentShopAllowedWithoutRent) {
-                        val shopType = context.getString(
-                            when(clickedItem.shopType) {
-                                AppConstants.SHOP_ALL -> R.string.all
-                                else -> R.string.available
-                            })
-                        val toolbarTitle = "${shopType} ${context.getString(R.string.community_shop)}"
-                        HandleBackStack.addFragmentAndBackStack(
-                            R.id.navigation_home,
-                            R.id.navigation_shop, featuresShopFragment,
-                            bundleOf("toolbarTitle" to toolbarTitle)
-                        )
-                    } else paymentViewModel.checkRentDue()
-                }
-
-                ConstantKeys.BOUNTY -> {
-                    val bountyFragment = BountyFragment.newInstance()
-                    HandleBackStack.addFragmentAndBackStack(
-                        R.id.navigation_home, R.id.navigation_bounty, bountyFragment)
-                }
-
-                ConstantKeys.INPUT_COMM -> {
-                    // This is compared with true so that a null permission also counts as denied.
-                    if (dataManager.isInputCommunicationAllowed == true) {
-
-                        val suggestionsListFragment = SuggestionsListFragment.newInstance()
-                        HandleBackStack.addFragmentAndBackStack(
-                            R.id.navigation_home, R.id.navigation_suggestions, suggestionsListFragment)
-
-                    } else {
-                        showToast(context, context.getString(R.string.no_permission_to_access))
-                    }
-                }
-
-                ConstantKeys.ANNOUNCEMENT -> {
-                    val newAnnouncementFragment = AnnouncementsListFragment.newInstance()
-                    HandleBackStack.addFragmentAndBackStack(
-                        R.id.navigation_home, R.id.navigation_announcement_dashboard, newAnnouncementFragment
-                    )
-                    logMixpanelEvent(
-                        context = context,
-                        eventTitle = ANNOUNCEMENT,
-                        dataManager = dataManager,
-                        analyticsNames = analyticsNames
-                    )
-                }
-
-                ConstantKeys.NEW_MESSAGE -> {
-                    communityClickViewModel.selectedTab = NavigationItem.ITEM_MESSAGE
-                    // A missing user role is passed as an empty string.
-                    dbHelper.getProperties(
-                        dataManager.currentUserRole ?: "",
-                        "",
-                        holder.bindingAdapterPosition,
-                        FROM_CLICK
-                    )
-                }
-
-                ConstantKeys.PACKAGE_ALERT -> {
-                    val featuresShopFragment = PackageListFragment.newInstance()
-                    HandleBackStack.addFragmentAndBackStack(
-                        R.id.navigation_home, R.id.navigation_package, featuresShopFragment)
-                }
+            analyticsNames.sendFirebaseAnalyticsCustomEvent(
+                analyticsNames.quickActionButtonEvent,
+                bundleOf(
+                    analyticsNames.quickActionName to clickedItem.name,
+                    analyticsNames.isCustomQuickAction to (clickedItem.isCustomQuickActionButton == true)
+                ),
+                dataManager
+            )
+            // A custom button opens its link; the others open the feature with the same slug.
+            if (clickedItem.isCustomQuickActionButton == true) {
+                WebViewHelper.openWebUrl(context, clickedItem.link)
+            } else when (clickedItem.slug) {
+                "rsvt" -> tapOnReservations(false)
+                "pay" -> Utils.startPaymentActivity(context, dataManager, dbHelper, paymentViewModel)
+                else -> openFeature(clickedItem.slug)
             }
         }
+    }
+
+    /**
+     * Opens the screen of the resident feature with this slug, as the features tab does: its
+     * fragment on the home tab's back stack, or else its activity. Nothing opens for a slug the
+     * user's features don't hold.
+     */
+    private fun openFeature(slug: String?) {
+        val features = MutableLiveData<FeatureServiceCategoryResponse>()
+        features.observeForever(object : Observer<FeatureServiceCategoryResponse> {
+            override fun onChanged(value: FeatureServiceCategoryResponse) {
+                features.removeObserver(this)
+                val feature = value.featureServiceCategory?.find { it.slug == slug } ?: return
+                try {
+                    if (feature.redirectionClass != null && feature.classLoader != null) {
+                        val fragment = FragmentFactory().instantiate(feature.classLoader!!, feature.redirectionClass!!)
+                        fragment.arguments = feature.argument
+                        HandleBackStack.addFragmentAndBackStack(R.id.navigation_home, fragment)
+                    } else if (feature.redirectionClass != null) {
+                        val intent = Intent()
+                        intent.setClassName(context.packageName, feature.redirectionClass!!)
+                        intent.putExtras(Bundle().apply { putString("title", feature.name) })
+                        context.startActivity(intent)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        })
+        FeatureRepository(context, dataManager, dbHelper)
+            .checkHomeCheckResponseForServiceCategory(dbHelper.getUserData()?.serviceCategoryDataList, features)
     }
 
     /**

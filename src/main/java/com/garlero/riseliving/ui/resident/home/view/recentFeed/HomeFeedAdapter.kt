@@ -48,7 +48,7 @@ class HomeFeedAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val homeNewsFeedItem = feedList[position]
-        val viewType = if (homeNewsFeedItem.isWeatherFeedItem()) viewTypeWeather
+        val viewType = if (homeNewsFeedItem.isWeatherFeedItem) viewTypeWeather
         else viewTypeFeedList
         return viewType
     }
@@ -137,7 +137,7 @@ class HomeFeedAdapter(
                 ivSocialImage.gone()
                 val feedImage: String?
                 val profileImageView: ImageView
-                val feedImageUrl = homeNewsFeedItem.feedImageUrl
+                val feedImageUrl = homeNewsFeedItem.getFeedImageUrl()
                 // Social feeds use feedImage as given and show it in ivSocialImage. Other feeds
                 // resolve feedImageUrl through getResourceUrl and show it in ivFeedProfile.
                 if (homeNewsFeedItem.isSocialFeed && !homeNewsFeedItem.feedImage.isNullOrEmpty()) {

@@ -85,13 +85,12 @@ class ParticipantAdapter(var data: List<UserContact>, val context: Context) : Ba
             // Hidden on every bind because holders are recycled. Only the checks below may show it
             // again.
             tvLetter?.gone()
-            tvUserName?.text = item.userDisplayName
+            tvUserName?.text = item.getUserDisplayName()
             ViewUtil.loadAvatarImage(
-                profileImg = item.profileImg,
-                imgName = item.symbolName,
+                avatarImage = item.profileImg,
+                symbolName = item.getSymbolName(),
                 ivAvatar, context = itemView.context, progressBarAvatar,
-                isFallbackGeneratedImage = true,
-                onAssetsReloadListener = onAssetsReloadListener
+                listener = onAssetsReloadListener
             )
             // Show the letter header for the first entry and whenever the initial differs from the previous entry's
             if (position == 0) {

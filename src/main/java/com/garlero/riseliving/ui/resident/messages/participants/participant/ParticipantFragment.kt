@@ -180,7 +180,7 @@ class ParticipantFragment : BaseFragment() {
 
         if (sortedList.size > 1) {
             sortedList.sortBy {
-                it.userDisplayName.uppercase(
+                it.getUserDisplayName().uppercase(
                     LocaleHelper.getAppLocale()
                 )
             }
@@ -261,8 +261,8 @@ class ParticipantFragment : BaseFragment() {
         participantList.forEach {
             // Matching is a case-insensitive substring test using Locale.ROOT, so it does not
             // depend on the device language.
-            if (it.userDisplayName.toLowerCase(Locale.ROOT)
-                    .contains(query.toLowerCase(Locale.ROOT))
+            if (it.getUserDisplayName().lowercase(Locale.ROOT)
+                    .contains(query.lowercase(Locale.ROOT))
             ) {
                 // Matches that are already chosen get their flag restored. In a new chat, ids
                 // passed in arguments are also added to selectedItem, once each. Flags on other
@@ -317,7 +317,7 @@ class ParticipantFragment : BaseFragment() {
         fun onSelectContact()
     }
 
-    fun showDialogAlert(alertText: String) {
+    override fun showDialogAlert(alertText: String) {
         val title = getString(R.string.common_alert)
         val builder = requireActivity().alert(
             alertText,

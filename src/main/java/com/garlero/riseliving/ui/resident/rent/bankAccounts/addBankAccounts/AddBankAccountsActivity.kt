@@ -246,7 +246,7 @@ class AddBankAccountsActivity : BaseActivity() {
 
                     ) {
                         val addNewBankAccountRequest =
-                            AddNewBankAccountRequest(
+                            newBankAccountRequest(
                                 achPaymentSourceType,
                                 binding.etFirstName.text.toString(),
                                 binding.etLastName.text.toString(),
@@ -271,7 +271,7 @@ class AddBankAccountsActivity : BaseActivity() {
                     ) {
                         // A Dwolla customer already exists, so the hidden name and email fields
                         // still carry the values prefilled from dataManager.
-                        val addNewBankAccountRequest = AddNewBankAccountRequest(
+                        val addNewBankAccountRequest = newBankAccountRequest(
                             achPaymentSourceType,
                             binding.etFirstName.text.toString(),
                             binding.etLastName.text.toString(),
@@ -309,7 +309,7 @@ class AddBankAccountsActivity : BaseActivity() {
                 // email and account type are sent as null.
                 if (App.dataManager.achPaymentSource?.toInt() == 2) {
                     val addNewBankAccountRequest =
-                        AddNewBankAccountRequest(
+                        newBankAccountRequest(
                             achPaymentSourceType,
                             null,
                             null,
@@ -430,7 +430,7 @@ class AddBankAccountsActivity : BaseActivity() {
                 if (!successfulResponse) {
                     // This is the request of the original call. It is only used to identify the
                     // endpoint in the log.
-                    val requestUrl = call.request().url()
+                    val requestUrl = call.request().url
                     DataDogLogger.sendIssue("Add Bank Account Failed", "Message: $message\nRequest Url: $requestUrl", "Payment")
                 }
             }
@@ -441,10 +441,31 @@ class AddBankAccountsActivity : BaseActivity() {
                 hideProgress()
                 val message = model?.msg
                 // The failed call may be null here, so the URL can be logged as null.
-                val requestUrl = call?.request()?.url()
+                val requestUrl = call?.request()?.url
                 DataDogLogger.sendIssue("Add Bank Account Failed", "Message: $message\nRequest Url: $requestUrl", "Payment")
             }
         })
     }
 
+
+    /**
+     * The request for a bank account entered by hand: the gateway is the ACH payment source.
+     */
+    private fun newBankAccountRequest(
+        gatewayType: Int,
+        firstName: String?,
+        lastName: String?,
+        email: String?,
+        accountType: String?,
+        accountNumber: String?,
+        routingNumber: String?
+    ) = AddNewBankAccountRequest().apply {
+        this.gatewayType = gatewayType
+        account_holder_first_name = firstName
+        account_holder_last_name = lastName
+        account_holder_email = email
+        bank_account_type = accountType
+        account_number = accountNumber
+        routing_number = routingNumber
+    }
 }

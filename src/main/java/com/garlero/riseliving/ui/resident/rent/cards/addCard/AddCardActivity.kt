@@ -103,7 +103,7 @@ class AddCardActivity : BaseActivity() {
         initUi()
 
         stripeViewModel?.stripePublicKey?.observe(this) { key ->
-            key?.let { stripePublicKey = it }
+            key?.data?.let { stripePublicKey = it }
         }
         getCountries()
     }

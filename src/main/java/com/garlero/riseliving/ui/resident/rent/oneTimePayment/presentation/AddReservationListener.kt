@@ -20,7 +20,7 @@ class AddReservationListener(
         amenityName?.let { name ->
             amenityImage?.let { image ->
                 activity.hideProgress()
-                activity.showReservationSuccessDialog(name, image, availableReservationsItem!!.amenityDisplayName)
+                activity.showReservationSuccessDialog(name, image, availableReservationsItem!!.amenityDisplayName ?: "")
             }
         }
     }

@@ -55,7 +55,7 @@ class BankAccountPaymentAdapter(
             binding.layout.setOnClickListener {
                 // Read at click time rather than taken from the bound position, so it follows
                 // later moves. It may be NO_POSITION (-1) while the row is being removed.
-                data.onClick(bindingAdapterPosition)
+                data.setBankAccountForPayment(bindingAdapterPosition)
             }
 
         }

@@ -1,8 +1,8 @@
 package com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.domain.model.BankAccountItemUIState
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class BankAccountsLoadedHandler(private val activity: SpecifyAmountActivity) : Lambda<Unit>(1),
@@ -13,7 +13,7 @@ class BankAccountsLoadedHandler(private val activity: SpecifyAmountActivity) : L
      */
     override fun invoke(bankAccounts: Any) {
         activity.bankAccountsPaymentAdapter = BankAccountPaymentAdapter(
-            bankAccounts as MutableList<BankAccountPaymentData?>,
+            bankAccounts as MutableList<BankAccountItemUIState>,
             activity
         )
         activity.binding.rvBankAccounts.adapter = activity.bankAccountsPaymentAdapter

@@ -65,7 +65,7 @@ class CardPaymentAdapter(
                 binding.layout.setOnClickListener {
                     // Position is read at click time, so it follows moves since binding. It may be
                     // NO_POSITION (-1) while the row is being removed.
-                    data.onClick(bindingAdapterPosition)
+                    data.setCardForPayment(bindingAdapterPosition)
                 }
 
             }

@@ -1,8 +1,8 @@
 package com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.domain.model.CardItemUIState
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class CardsLoadedHandler(private val activity: SpecifyAmountActivity) : Lambda<Unit>(1),
@@ -13,7 +13,7 @@ class CardsLoadedHandler(private val activity: SpecifyAmountActivity) : Lambda<U
      */
     override fun invoke(cards: Any) {
         activity.cardsPaymentAdapter = CardPaymentAdapter(
-            cards as MutableList<CardPaymentData?>,
+            cards as MutableList<CardItemUIState>,
             activity
         )
 

@@ -6,19 +6,19 @@ import org.jetbrains.anko.AlertBuilder
 
 /**
  * Builds the yes/no body of the duplicate-payment dialog. Yes passes the reservation, charge and
- * amount to DuplicatePaymentConfirm, and no goes to DuplicatePaymentCancel.
+ * amount to DuplicatePaymentConfirmListener, and no goes to DuplicatePaymentDismissListener.
  */
 class DuplicatePaymentAlert(private val activity: SpecifyAmountActivity,
-                            private val reservationId: String?,
-                            private val chargeId: String?,
+                            private val reservationId: String,
+                            private val chargeId: String,
                             private val amountToPay: Double) : (AlertBuilder<DialogInterface>) -> Unit {
     override fun invoke(builder: AlertBuilder<DialogInterface>) {
         builder.positiveButton(
             activity.resources.getString(R.string.common_yes),
-            DuplicatePaymentConfirm(activity, reservationId, chargeId, amountToPay))
+            DuplicatePaymentConfirmListener(activity, reservationId, chargeId, amountToPay))
 
         builder.negativeButton(
             activity.resources.getString(R.string.common_no),
-            DuplicatePaymentCancel)
+            DuplicatePaymentDismissListener)
     }
 }

@@ -30,6 +30,6 @@ class MakePaymentCallback(
         Timber.d(" onFailure ${errorMsg?.msg}")
         activity.displayErrorFromErrorModel(errorMsg)
         activity.hideProgress()
-        activity.logPaymentFailed(errorMsg?.msg, call)
+        SpecifyAmountActivity.logPaymentFailed(errorMsg?.msg, call)
     }
 }

@@ -79,12 +79,12 @@ class OneTimePaymentViewModel @Inject constructor(
     fun fetchProcessingFee(paymentType: Int) {
         try {
             mutableProcessingFeeEvent.value = ProcessingFeeData(
-                isLoading = true,
-                paymentType = paymentType
+                shouldCalculateProcessingFee = true,
+                requestCodePaymentType = paymentType
             )
         } finally {
             mutableProcessingFeeEvent.value = ProcessingFeeData(
-                isLoading = false
+                shouldCalculateProcessingFee = false
             )
         }
     }
@@ -98,13 +98,13 @@ class OneTimePaymentViewModel @Inject constructor(
         when (paymentType) {
             1 -> {
                 mutableOneTimePaymentUIState.value = mutableOneTimePaymentUIState.value?.copy(
-                    isProcessingFeeApplied = true
+                    showMakePayment = true
                 )
             }
 
             2 -> {
                 mutableOneTimePaymentUIState.value = mutableOneTimePaymentUIState.value?.copy(
-                    isProcessingFeeApplied = true
+                    showMakePayment = true
                 )
             }
 
@@ -121,13 +121,13 @@ class OneTimePaymentViewModel @Inject constructor(
         when (paymentType) {
             1 -> {
                 mutableOneTimePaymentUIState.value = mutableOneTimePaymentUIState.value?.copy(
-                    isProcessingFeeApplied = false
+                    showMakePayment = false
                 )
             }
 
             2 -> {
                 mutableOneTimePaymentUIState.value = mutableOneTimePaymentUIState.value?.copy(
-                    isProcessingFeeApplied = false
+                    showMakePayment = false
                 )
             }
 
@@ -138,7 +138,7 @@ class OneTimePaymentViewModel @Inject constructor(
 
     /**
      * Loading is posted before the call, so observers never see a stale result while a refresh is
-     * running. Exceptions become Result.Error, so the coroutine does not fail.
+     * running. Exceptions become Result.Failure, so the coroutine does not fail.
      */
     fun fetchPropertyPaymentSetting() {
         viewModelScope.launch {
@@ -147,12 +147,12 @@ class OneTimePaymentViewModel @Inject constructor(
                 // Asks the screen to recompute the amount once the setting arrives.
                 mutableOneTimePaymentUIState.value =
                     mutableOneTimePaymentUIState.value?.copy(
-                        isFetchingDetails = true,
+                        isLoading = true,
                         isRefreshAmountToPay = true
                     )
                 mutablePaymentSettingLiveData.value = fetchPaymentSettingUseCase.invoke()
             } catch (e: Exception) {
-                mutablePaymentSettingLiveData.value = Result.Error(e)
+                mutablePaymentSettingLiveData.value = Result.Failure(e)
             }
         }
     }
@@ -165,12 +165,12 @@ class OneTimePaymentViewModel @Inject constructor(
                 // amount refresh.
                 mutableOneTimePaymentUIState.value =
                     mutableOneTimePaymentUIState.value?.copy(
-                        isFetchingDetails = true,
+                        isLoading = true,
                         isRefreshAmountToPay = true
                     )
                 mutablePaymentSourceLiveData.value = fetchPaymentSourceUseCase.invoke()
             } catch (e: Exception) {
-                mutablePaymentSourceLiveData.value = Result.Error(e)
+                mutablePaymentSourceLiveData.value = Result.Failure(e)
             }
         }
     }
@@ -183,13 +183,13 @@ class OneTimePaymentViewModel @Inject constructor(
                 // still loading.
                 mutableOneTimePaymentUIState.value =
                     mutableOneTimePaymentUIState.value?.copy(
-                        showCardsOption = isCardPaymentEnabled.invoke(),
-                        showBanksOption = showPayViaBankButton.invoke(screenRedirectionType),
-                        isFetchingDetails = true
+                        showPayViaCardButton = isCardPaymentEnabled.invoke(),
+                        showPayViaBankButton = showPayViaBankButton.invoke(screenRedirectionType),
+                        isLoading = true
                     )
                 mutableBankListLiveData.value = fetchBankAccountsAndCards.invoke()
             } catch (exception: Exception) {
-                mutableBankListLiveData.value = Result.Error(exception = exception)
+                mutableBankListLiveData.value = Result.Failure(exception = exception)
             }
         }
     }
@@ -259,7 +259,7 @@ class OneTimePaymentViewModel @Inject constructor(
 
             // add payment methods as options and set them selected if previously selected
             bankList?.bankAccounts?.let { bankAccounts ->
-                mutableBankAccounts = bankAccounts.map { value ->
+                mutableBankAccounts = bankAccounts.filterNotNull().map { value ->
                     // set bank option as default if bank account is selected by user
                     val isBankAccountSelected = setBankSelected(
                         defaultSelectedPaymentType,
@@ -292,7 +292,7 @@ class OneTimePaymentViewModel @Inject constructor(
             }
 
             bankList?.savedCards?.let { savedCards ->
-                mutableCardsList = savedCards.map { value ->
+                mutableCardsList = savedCards.filterNotNull().map { value ->
                     // set card option as default if card  is selected by user
                     val isCardSelectedByUser =
                         setCardSelected(defaultSelectedPaymentType, value, selectedCardId)
@@ -305,7 +305,7 @@ class OneTimePaymentViewModel @Inject constructor(
                     }
                     CardItemUIState(
                         cardNumber = value.type.plus(" ").plus(value.lastFour),
-                        cardBrand = value.type ?: "",
+                        cardLogoType = value.type ?: "",
                         isSelected = isCardSelectedByUser,
                         cardId = value.stripeCardId ?: value.adyenCardId ?: ""
                     ) { position ->
@@ -328,27 +328,27 @@ class OneTimePaymentViewModel @Inject constructor(
             // empty list, the method enabled, and a matching type. A missing list shows neither
             // view.
             mutableOneTimePaymentUIState.value = mutableOneTimePaymentUIState.value?.copy(
-                showCardList = showCreditCards.execute(
+                showCreditCardsRecyclerView = showCreditCards.execute(
                     mutableCardsList,
                     activityResultPaymentType ?: defaultSelectedPaymentType
                 ),
-                showBankAccountList = showBankAccounts.execute(
+                showBankAccountsRecyclerView = showBankAccounts.execute(
                     mutableBankAccounts,
                     activityResultPaymentType ?: defaultSelectedPaymentType
                 ),
-                showNoCardsView = mutableCardsList != null && mutableCardsList?.isEmpty() == true && isCardPaymentEnabled.invoke() && (activityResultPaymentType
+                showNoCardsAddedMessage = mutableCardsList != null && mutableCardsList?.isEmpty() == true && isCardPaymentEnabled.invoke() && (activityResultPaymentType
                     ?: defaultSelectedPaymentType) == 1,
-                showNoBankAccountsView = mutableBankAccounts != null && mutableBankAccounts?.isEmpty() == true && isBankPaymentEnabled.invoke() && (activityResultPaymentType
+                showNoBankAccountsAddedMessage = mutableBankAccounts != null && mutableBankAccounts?.isEmpty() == true && isBankPaymentEnabled.invoke() && (activityResultPaymentType
                     ?: defaultSelectedPaymentType) == 2,
-                showCardsOption = isCardPaymentEnabled.invoke(),
-                showBanksOption = showPayViaBankButton.invoke(screenRedirectionType),
-                isFetchingDetails = false,
-                isCardOptionSelected = isCardPaymentEnabled.invoke() && (activityResultPaymentType
+                showPayViaCardButton = isCardPaymentEnabled.invoke(),
+                showPayViaBankButton = showPayViaBankButton.invoke(screenRedirectionType),
+                isLoading = false,
+                showManageCardsButton = isCardPaymentEnabled.invoke() && (activityResultPaymentType
                     ?: defaultSelectedPaymentType) == 1,
-                isBankOptionSelected = isBankPaymentEnabled.invoke() && (activityResultPaymentType
+                showManageBankAccountsButton = isBankPaymentEnabled.invoke() && (activityResultPaymentType
                     ?: defaultSelectedPaymentType) == 2,
                 totalAmountToPay = null,
-                isProcessingFeeApplied = isCardSelected || isBankSelected,
+                showMakePayment = isCardSelected || isBankSelected,
                 isRefreshAmountToPay = false
             )
         } finally {
@@ -382,13 +382,13 @@ class OneTimePaymentViewModel @Inject constructor(
         // The fee flag is reset until the new fetch reports success.
         mutableOneTimePaymentUIState.value =
             mutableOneTimePaymentUIState.value?.copy(
-                showCardList = false,
-                showBankAccountList = !mutableBankAccountList.value.isNullOrEmpty(),
-                showNoCardsView = false,
-                showNoBankAccountsView = mutableBankAccountList.value.isNullOrEmpty(),
-                isCardOptionSelected = false,
-                isBankOptionSelected = true,
-                isProcessingFeeApplied = false
+                showCreditCardsRecyclerView = false,
+                showBankAccountsRecyclerView = !mutableBankAccountList.value.isNullOrEmpty(),
+                showNoCardsAddedMessage = false,
+                showNoBankAccountsAddedMessage = mutableBankAccountList.value.isNullOrEmpty(),
+                showManageCardsButton = false,
+                showManageBankAccountsButton = true,
+                showMakePayment = false
             )
         fetchProcessingFee(2)
     }
@@ -419,13 +419,13 @@ class OneTimePaymentViewModel @Inject constructor(
 
             mutableOneTimePaymentUIState.value =
                 mutableOneTimePaymentUIState.value?.copy(
-                    showCardList = !mutableCardList.value.isNullOrEmpty(),
-                    showBankAccountList = false,
-                    showNoCardsView = mutableCardList.value.isNullOrEmpty(),
-                    showNoBankAccountsView = false,
-                    isCardOptionSelected = true,
-                    isBankOptionSelected = false,
-                    isProcessingFeeApplied = false
+                    showCreditCardsRecyclerView = !mutableCardList.value.isNullOrEmpty(),
+                    showBankAccountsRecyclerView = false,
+                    showNoCardsAddedMessage = mutableCardList.value.isNullOrEmpty(),
+                    showNoBankAccountsAddedMessage = false,
+                    showManageCardsButton = true,
+                    showManageBankAccountsButton = false,
+                    showMakePayment = false
                 )
             fetchProcessingFee(1)
         }
@@ -436,7 +436,7 @@ class OneTimePaymentViewModel @Inject constructor(
      */
     fun setCardRevokeUpdate() {
         mutableOneTimePaymentUIState.value = mutableOneTimePaymentUIState.value?.copy(
-            isFetchingDetails = false,
+            isLoading = false,
             totalAmountToPay = null,
             isRefreshAmountToPay = true
         )
@@ -452,14 +452,14 @@ class OneTimePaymentViewModel @Inject constructor(
             it.isSelected = false
         }
         mutableOneTimePaymentUIState.value = mutableOneTimePaymentUIState.value?.copy(
-            showCardList = !mutableCardList.value.isNullOrEmpty(),
-            showBankAccountList = false,
-            showNoCardsView = mutableCardList.value.isNullOrEmpty(),
-            showNoBankAccountsView = false,
-            isCardOptionSelected = true,
-            isBankOptionSelected = false,
-            isFetchingDetails = false,
-            isProcessingFeeApplied = false
+            showCreditCardsRecyclerView = !mutableCardList.value.isNullOrEmpty(),
+            showBankAccountsRecyclerView = false,
+            showNoCardsAddedMessage = mutableCardList.value.isNullOrEmpty(),
+            showNoBankAccountsAddedMessage = false,
+            showManageCardsButton = true,
+            showManageBankAccountsButton = false,
+            isLoading = false,
+            showMakePayment = false
         )
     }
 
@@ -472,14 +472,14 @@ class OneTimePaymentViewModel @Inject constructor(
             it.isSelected = false
         }
         mutableOneTimePaymentUIState.value = mutableOneTimePaymentUIState.value?.copy(
-            showCardList = false,
-            showBankAccountList = !mutableBankAccountList.value.isNullOrEmpty(),
-            showNoCardsView = false,
-            showNoBankAccountsView = mutableBankAccountList.value.isNullOrEmpty(),
-            isCardOptionSelected = false,
-            isBankOptionSelected = true,
-            isFetchingDetails = false,
-            isProcessingFeeApplied = false
+            showCreditCardsRecyclerView = false,
+            showBankAccountsRecyclerView = !mutableBankAccountList.value.isNullOrEmpty(),
+            showNoCardsAddedMessage = false,
+            showNoBankAccountsAddedMessage = mutableBankAccountList.value.isNullOrEmpty(),
+            showManageCardsButton = false,
+            showManageBankAccountsButton = true,
+            isLoading = false,
+            showMakePayment = false
         )
     }
 }

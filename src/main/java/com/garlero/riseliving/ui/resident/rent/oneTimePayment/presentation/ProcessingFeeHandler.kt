@@ -1,12 +1,11 @@
 package com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation
 
 import com.garlero.riseliving.ui.resident.rent.oneTimePayment.domain.model.ProcessingFeeData
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ProcessingFeeHandler(private val activity: SpecifyAmountActivity) : Lambda<Unit>(1),
-    Function1<Any, Unit> {
-    override fun invoke(processingFeeData: Any) {
+    Function1<Any?, Unit> {
+    override fun invoke(processingFeeData: Any?) {
         // Any argument other than ProcessingFeeData throws ClassCastException here.
         processingFeeData as ProcessingFeeData
 

@@ -20,21 +20,21 @@ class ReservationConfirmViewModel @Inject constructor(private val reservationRep
      * of an earlier instance get no later results. The fields stay null until their observe method
      * has run.
      */
-    var addReservationResponseLiveData: MutableLiveData<AddReservationsResponse>? = null
-    var mutableBookingPriceResponseLiveData: MutableLiveData<ReservationCostResponse>? =
+    var addReservationResponseLiveData: MutableLiveData<AddReservationsResponse?>? = null
+    var mutableBookingPriceResponseLiveData: MutableLiveData<ReservationCostResponse?>? =
         null
-    var ledgerBalanceResponseLiveData: MutableLiveData<GetLedgerBalanceResponse>? = null
+    var ledgerBalanceResponseLiveData: MutableLiveData<GetLedgerBalanceResponse?>? = null
 
     /**
      * Call once per request and observe the returned instance, not the field.
      */
-    fun observeOnAddReservationResponse(addReservationsRequest: AddReservationsRequest?): MutableLiveData<AddReservationsResponse>? {
+    fun observeOnAddReservationResponse(addReservationsRequest: AddReservationsRequest?): MutableLiveData<AddReservationsResponse?>? {
         addReservationResponseLiveData =
             reservationRepository.addReservationBooking(addReservationsRequest)
         return addReservationResponseLiveData
     }
 
-    fun observeOnBookingCostPriceResponse(reservationCostRequest: ReservationCostRequest): MutableLiveData<ReservationCostResponse>? {
+    fun observeOnBookingCostPriceResponse(reservationCostRequest: ReservationCostRequest): MutableLiveData<ReservationCostResponse?>? {
         mutableBookingPriceResponseLiveData =
             reservationRepository.getTotalAmountReservation(reservationCostRequest)
         return mutableBookingPriceResponseLiveData
@@ -47,7 +47,7 @@ class ReservationConfirmViewModel @Inject constructor(private val reservationRep
         reservationRepository.cancelOngoingRequest()
     }
 
-    fun observeOnLedgerBalance(): MutableLiveData<GetLedgerBalanceResponse>? {
+    fun observeOnLedgerBalance(): MutableLiveData<GetLedgerBalanceResponse?>? {
         ledgerBalanceResponseLiveData = reservationRepository.getLedgerBalance()
         return ledgerBalanceResponseLiveData
     }

@@ -65,11 +65,11 @@ class LayoutImageSliderListAdapter(
         val itemView = inflater.inflate(R.layout.slide_image_list, container, false)
         // The layout carries two image views. The plain one is hidden and ivSlideImage is used for
         // every page.
-        itemView.findViewById<ImageView>(R.id.image).gone()
-        val imageView = itemView.findViewById<AppCompatImageView>(R.id.ivSlideImage)
+        itemView.findViewById<ImageView>(R.id.image)?.gone()
+        val imageView = itemView.findViewById<AppCompatImageView>(R.id.ivSlideImage)!!
         imageView.visible()
         val progressBar = itemView.findViewById<ProgressBar>(R.id.progressBar)
-        val tvName = itemView.findViewById<TextView>(R.id.tvName)
+        val tvName = itemView.findViewById<TextView>(R.id.tvName)!!
         val layoutParams = imageView.layoutParams
         // The adapter's height overrides the layout's. Images are loaded at screen width by this
         // height.

@@ -51,7 +51,7 @@ class QuantitySpinner (val context: Context, listItemsTxt: ArrayList<Int>) : Bas
          /**
           * A null row throws here.
           */
-         val label: TextView = row!!.findViewById(R.id.txtDropDownLabel)
+         val label: TextView = row!!.findViewById<TextView>(R.id.txtDropDownLabel)!!
 
     }
     override fun  isEnabled(position: Int): Boolean {

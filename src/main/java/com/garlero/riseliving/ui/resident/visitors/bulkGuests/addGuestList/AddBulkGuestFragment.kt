@@ -11,8 +11,8 @@ import com.garlero.riseliving.ui.util.data.DataManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AddBulkGuestFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class AddBulkGuestFragment : Hilt_AddBulkGuestFragment() {
     @Inject
     lateinit var dataManager: DataManager
     var mListener: Listener? = null

@@ -68,7 +68,7 @@ class BulkGuestsActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_add) {
             val addBulkGuestFragment = AddBulkGuestFragment()
-            addBulkGuestFragment.listener = object : AddBulkGuestFragment.Listener {
+            addBulkGuestFragment.mListener = object : AddBulkGuestFragment.Listener {
                 override fun onEnterManually() {
                     addBulkGuestFragment.dismiss()
 
@@ -151,7 +151,7 @@ class BulkGuestsActivity : BaseActivity() {
                         newBulkGuestFragment.lastName = contact.lastname
                         newBulkGuestFragment.email = contact.email
                         newBulkGuestFragment.phoneNumber = contact.phoneNo
-                        newBulkGuestFragment.verificationNeeded = true
+                        newBulkGuestFragment.isVerificationNeeded = true
 
                         newBulkGuestFragment.show(supportFragmentManager, "newBulkGuestFragment")
                     } else {
@@ -190,7 +190,7 @@ class BulkGuestsActivity : BaseActivity() {
     fun initAdapter() {
         // Both dialogs are single reused instances. Their listeners are attached here, before any
         // show() call, and the values set on them persist between shows.
-        newBulkGuestFragment.listener = object : NewBulkGuestFragment.Listener {
+        newBulkGuestFragment.mListener = object : NewBulkGuestFragment.Listener {
             override fun onClickNext() {
                 list.add(
                     AddBulkGuestData().apply {
@@ -205,7 +205,7 @@ class BulkGuestsActivity : BaseActivity() {
             }
         }
 
-        guestEditFragment.listener = object : GuestEditFragment.Listener {
+        guestEditFragment.mListener = object : GuestEditFragment.Listener {
             override fun onClickConfirm() {
                 // position was set by onClickEdit before the dialog was shown. The edit overwrites
                 // that entry in place, so it assumes the list has not shrunk since.
@@ -223,7 +223,7 @@ class BulkGuestsActivity : BaseActivity() {
         adapter = BulkGuestAdapter(list, applicationContext)
         val layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        adapter?.listener = object : BulkGuestAdapter.Listener {
+        adapter?.mListener = object : BulkGuestAdapter.Listener {
             override fun onClickDelete(position: Int) {
                 // Rows after the removed index shift down by one, so a later edit or delete must
                 // use the new positions.

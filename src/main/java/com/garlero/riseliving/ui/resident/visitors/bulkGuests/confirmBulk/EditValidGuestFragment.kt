@@ -68,7 +68,7 @@ class EditValidGuestFragment : BaseDialogFragment() {
             dismiss()
         }
         binding?.tvConfirm?.setOnClickListener{
-            hideSoftKeyboard(requireActivity())
+            BaseUtil.hideKeyboard(requireActivity())
             updateGuestInfo()
         }
     }

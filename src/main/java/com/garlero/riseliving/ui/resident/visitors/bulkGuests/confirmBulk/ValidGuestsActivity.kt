@@ -205,9 +205,9 @@ class ValidGuestsActivity : BaseActivity() {
 
         val unitResidentId = intent.getStringExtra("resident_id")
         // This falls back to the signed-in user when no resident extra was passed.
-        editValidGuestFragment.guestsResidentId = unitResidentId?: dataManager.userId
+        editValidGuestFragment.setGuestsResidentId(unitResidentId?: dataManager.userId)
 
-        editValidGuestFragment.listener = object : EditValidGuestFragment.Listener {
+        editValidGuestFragment.mListener = object : EditValidGuestFragment.Listener {
             override fun onClickConfirm(status: Boolean, message: String?, guest: AddSingleGuestResponse.GuestData?) {
                 if (status) {
 

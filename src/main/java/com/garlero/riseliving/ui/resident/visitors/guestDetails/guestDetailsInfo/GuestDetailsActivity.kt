@@ -29,7 +29,6 @@ import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.communication.GeneralCommunicationActivity
-import com.garlero.riseliving.ui.resident.visitors.addGuest.AddGuestActivity
 import com.garlero.riseliving.utils.BaseUtil.Companion.getUnitString
 import com.garlero.riseliving.utils.Constant
 import com.garlero.riseliving.utils.TimeUtil.Companion.getDateByFormat
@@ -57,7 +56,7 @@ class GuestDetailsActivity : BaseActivity() {
     var visitList: ArrayList<VisitInfo> = ArrayList<VisitInfo>()
     var isEditedOnce = false //flag for check if guest details is edited
 
-    private lateinit var binding: ActivityVisitorDetailsBinding
+    lateinit var binding: ActivityVisitorDetailsBinding
     private var scheduleId: String
     var guestId: String
     var phone: String
@@ -211,7 +210,7 @@ class GuestDetailsActivity : BaseActivity() {
         })
     }
 
-    private fun setGuestCreatedDate() {
+    fun setGuestCreatedDate() {
         guestDetailsResponse?.results?.lastModified?.let { lastModified ->
             binding.tvDate.text = getDateByFormat(
                 getTimePostfix(applicationContext) + " - MMM d, yyyy", lastModified, this
@@ -219,7 +218,7 @@ class GuestDetailsActivity : BaseActivity() {
         }
     }
 
-    private fun setRecipientEmails(list: RealmList<String>) {
+    fun setRecipientEmails(list: RealmList<String>) {
         // Appends one TextView per address. Calling this again adds duplicates rather than
         // replacing them.
         for (email in list) {
@@ -428,10 +427,11 @@ class GuestDetailsActivity : BaseActivity() {
         }
 
         binding.ivEdit.setOnClickListener {
-            // Editing opens AddGuestActivity with request code 1111. It forwards the GUEST_DETAILS
+            // Editing opens EditGuestInfoActivity with request code 1111. It forwards the GUEST_DETAILS
             // extra received by this activity unchanged.
             if (!isEditedOnce) {
-                startActivityForResult(Intent(this, AddGuestActivity::class.java)
+                startActivityForResult(Intent(this, EditGuestInfoActivity::class.java)
+                    .putExtra("guestId", guestDetailsResponse?.results?.guestId)
                     .putExtra(Constant.IS_EDIT, true)
                     .putExtra(Constant.IS_FROM_UPCOMING, true)
                     .putExtra(

@@ -34,7 +34,7 @@ class GuestInfoUpdateCallback(private val activity : EditGuestInfoActivity,
                 watchList?.let {
                     // Any previous watch-list dialog is dismissed first so repeated responses
                     // don't stack dialogs.
-                    activity.watchlistAlertDialog?.let { dialog -> dismissDialog(dialog) }
+                    activity.watchlistAlertDialog?.let { dialog -> dialog.dismissDialog() }
                     activity.watchlistAlertDialog = activity.alert(message = it) {
                         val okString = activity.resources.getString(R.string.common_ok)
                         positiveButton(okString) {}

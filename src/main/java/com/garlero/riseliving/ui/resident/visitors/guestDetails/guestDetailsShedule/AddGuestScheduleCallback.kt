@@ -45,10 +45,10 @@ class AddGuestScheduleCallback(private val activity: GuestDetailsScheduleActivit
                 addBulkScheduleResponse.smsData?.forEach {
 
                     it.guestFirstName
-                        ?.let { name -> activity.setFirstName(name) }
+                        ?.let { name -> activity.firstName = name }
 
                     it.profileLink
-                        ?.let { link -> activity.setLinkPass(link) }
+                        ?.let { link -> activity.linkPass = link }
                 }
 
                 // Only the first entry decides which message is shown. Both email and phone must

@@ -38,17 +38,17 @@ class AddGuestScheduleStaffCallback(private val activity: GuestDetailsScheduleAc
                         addBulkScheduleResponse.guestsSMSData?.get(0)?.get(0)
                     else null
 
-                guestDatum?.smsData?.guestFirstName
-                    ?.let { activity.setFirstName(it) }
+                guestDatum?.sMSData?.guestFirstName
+                    ?.let { activity.firstName = it }
 
-                guestDatum?.smsData?.profileLink
-                    ?.let { activity.setLinkPass(it) }
+                guestDatum?.sMSData?.profileLink
+                    ?.let { activity.linkPass = it }
 
                 // The invite message needs both email and phone to be non-null. An empty string
                 // still counts as present here, unlike the isNullOrEmpty checks in
                 // AddGuestScheduleCallback.
-                if (guestDatum?.smsData?.guestEmail == null ||
-                    guestDatum?.smsData?.guestPhone == null
+                if (guestDatum?.sMSData?.guestEmail == null ||
+                    guestDatum?.sMSData?.guestPhone == null
                 ) {
                     // Email or phone missing -> normal visitor created flow
                     val message = activity.resources.getString(R.string.visitor_created_message)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.garlero.riseliving.models.common.VisitInfo
 import com.garlero.riseliving.models.common.user.VisitorFloorInfo
 import com.garlero.riseliving.models.common.user.VisitorSuiteInfo
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class GuestDetailScheduleViewModel : ViewModel() {
     var visitInfo: VisitInfo? = null
@@ -16,6 +17,9 @@ class GuestDetailScheduleViewModel : ViewModel() {
 
     var visitorSelectedFloorLiveData: MutableLiveData<VisitorFloorInfo?> = MutableLiveData()
     var visitorSelectedSuiteLiveData: MutableLiveData<VisitorSuiteInfo?> = MutableLiveData()
+
+    /** The host name picked for the visit; the screen matches it against its residents. */
+    val selectedHost = MutableStateFlow<String?>(null)
 
     private val mutableVisitStateEvent = MutableLiveData<VisitState<VisitInfo>>()
     val visitStateEvent: LiveData<VisitState<VisitInfo>> get() = mutableVisitStateEvent

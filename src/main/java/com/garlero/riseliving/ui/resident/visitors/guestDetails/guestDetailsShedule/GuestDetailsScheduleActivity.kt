@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShe
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
@@ -29,14 +30,14 @@ import com.garlero.riseliving.visible
 import com.garlero.riseliving.models.common.VisitInfo
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.common.user.UnitData
+import com.garlero.riseliving.models.common.user.UnitResidentResponse
 import com.garlero.riseliving.models.common.user.User
 import com.garlero.riseliving.models.common.user.VisitorFloorInfo
 import com.garlero.riseliving.models.common.user.VisitorSuiteInfo
 import com.garlero.riseliving.models.resident.visitors.AddBulkGuestsSchedulingRequest
 import com.garlero.riseliving.models.resident.visitors.AddBulkGuestsSchedulingResponse
 import com.garlero.riseliving.models.resident.visitors.AddGuestScheduleRequest
-import com.garlero.riseliving.models.resident.visitors.AddGuestSchedulingResponse
-import com.garlero.riseliving.models.resident.visitors.EditBulkGuestsSchedulingResponse
+import com.garlero.riseliving.models.resident.visitors.AddSheduleResponse
 import com.garlero.riseliving.models.resident.visitors.EditGuestResponse
 import com.garlero.riseliving.models.resident.visitors.EditGuestSchedulingRequest
 import com.garlero.riseliving.models.resident.visitors.Guest
@@ -47,6 +48,7 @@ import com.garlero.riseliving.network.ServerResidentAPI
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
+import com.garlero.riseliving.ui.common.login.view.LoginFragmentObserver
 import com.garlero.riseliving.ui.common.visitor.viewmodel.VisitorViewModel
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.uiControllers.TimeDatePickerController
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.unitresident.viewmodel.UnitResidentViewModel
@@ -76,22 +78,23 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     @Inject
     lateinit var addGuestScheduleRequest: AddGuestScheduleRequest
 
-    private lateinit var binding: ActivityGuestDetailsBinding
+    lateinit var binding: ActivityGuestDetailsBinding
     lateinit var adapter: VisitInfoRVAdapter
     lateinit var timeDatePickerController: TimeDatePickerController
     lateinit var emailListAdapter: AddEmailRVAdapter
+    val navigationController = GuestScheduleNavigationController(this)
     val viewModel: GuestDetailScheduleViewModel by viewModels()
 
-    private val visitorViewModel: VisitorViewModel by viewModels()
+    val visitorViewModel: VisitorViewModel by viewModels()
 
-    private var unitData: UnitData? = null
+    var unitData: UnitData? = null
 
     private var unitModel: UnitModel? = null
 
     /**
      * A unit picked on the other screen replaces unitData, and the residents are reloaded for it.
      */
-    private val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
 
             unitData = result.data?.getSerializableExtra(Constants.SelectedUnitAccessListOfRecentActivity) as? UnitData
@@ -100,37 +103,37 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
     }
 
-    private var category = ""
+    var category = ""
     // 1: definite visit
     var schedulingType = 1
     // 1: daily
     var option = 1
-    private var hostResidentItem: User? = null
+    var hostResidentItem: User? = null
     var visitList: ArrayList<VisitInfo> = ArrayList()
     val emailList: ArrayList<String> = ArrayList()
-    private var selectedVisitorFloor: VisitorFloorInfo? = null
-    private var selectedVisitorSuite: VisitorSuiteInfo? = null
+    var selectedVisitorFloor: VisitorFloorInfo? = null
+    var selectedVisitorSuite: VisitorSuiteInfo? = null
     var firstName = ""
     var linkPass = ""
     var firstTimeEditNoteIconShown = true
-    private var isVisitorAdvancePassCreationEnabled = false
+    var isVisitorAdvancePassCreationEnabled = false
     var passType: String? = null
-    private var isSuiteUpdate = false
+    var isSuiteUpdate = false
 
-    private var timeType = 0
+    var timeType = 0
 
     var isAddBulkScheduleSucceed = false
     var isEditBulkScheduleSucceed = false
 
-    private var hostResidentId: String? = null
+    var hostResidentId: String? = null
     private var unitId: String? = null
 
-    private val visitorFloorList: ArrayList<VisitorFloorInfo> = ArrayList()
-    private val visitorSuiteList: ArrayList<VisitorSuiteInfo> = ArrayList()
-    private var visitorAdvancePassDuration = 1
+    val visitorFloorList: ArrayList<VisitorFloorInfo> = ArrayList()
+    val visitorSuiteList: ArrayList<VisitorSuiteInfo> = ArrayList()
+    var visitorAdvancePassDuration = 1
 
-    private var hostNameList: ArrayList<String> = ArrayList()
-    private var hostResidentList: ArrayList<User> = ArrayList()
+    var hostNameList: ArrayList<String> = ArrayList()
+    var hostResidentList: ArrayList<User> = ArrayList()
 
     var validList: ArrayList<Guest> = ArrayList()
     var inValidList: ArrayList<Guest> = ArrayList()
@@ -182,64 +185,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             toast.show()
         }
 
-        viewModel.visitStateEvent.observe(this) { visitInfoEvent ->
-            val position = visitInfoEvent.position
-            when (visitInfoEvent.type) {
-                Constants.VisitInfoEvent.DaySwitch -> {
-                    timeDatePickerController.showDayDatePickerForRecurring(position, adapter, visitList)
-                }
-
-                Constants.VisitInfoEvent.WeekSwitch -> {
-                    timeDatePickerController.showWeekDatePicker(position, adapter, visitList)
-                }
-
-                Constants.VisitInfoEvent.StartDate -> {
-                    timeDatePickerController.showDatePicker(position, adapter, visitList)
-                }
-
-                Constants.VisitInfoEvent.EndDate -> {
-                    timeDatePickerController.showDatePicker(position, adapter, visitList)
-                }
-
-                Constants.VisitInfoEvent.SpecificDate -> {
-                    timeDatePickerController.showDatePickerForDefinitePass(position, adapter, visitList)
-                }
-
-                Constants.VisitInfoEvent.StartTime -> {
-                    timeDatePickerController.showTimePicker(position, adapter, visitList)
-                }
-
-                Constants.VisitInfoEvent.EndTime -> {
-                    timeDatePickerController.showTimePicker(position, adapter, visitList)
-                }
-
-                Constants.VisitInfoEvent.DeleteItem -> {
-                    // Every position after the removed one shifts down by one, so the whole
-                    // remaining range is rebound to keep each row's position valid for later
-                    // events.
-                    visitList.removeAt(position)
-                    adapter.notifyItemRemoved(position)
-                    adapter.notifyItemRangeChanged(0, visitList.size)
-                    binding.tvAddNewVisit.visibility = View.VISIBLE
-
-                    // The screen always keeps at least one visit. Deleting the last one puts a
-                    // fresh default visit in its place.
-                    if (visitList.isEmpty()) {
-                        visitList.add(createNewVisit())
-                        adapter.notifyItemInserted(0)
-                        adapter.notifyItemRangeChanged(0, 1)
-                    }
-                }
-            }
-
-            // This runs after every visit event. It overrides the VISIBLE set on delete whenever
-            // allowMultipleVisits is not true.
-            binding.tvAddNewVisit.visibility = if (dbHelper.validateSettingPropertyData?.allowMultipleVisits == true) {
-                View.VISIBLE
-            } else {
-                View.GONE
-            }
-        }
+        viewModel.visitStateEvent.observe(this, LoginFragmentObserver(this, 13))
 
         // A new floor clears the chosen suite, because suites are filtered by floor. The suite
         // list is then rebuilt.
@@ -279,7 +225,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
 
         visitorViewModel.selectedVisitorCategory.observe(this) { category ->
-            category?.category?.let {
+            category?.value?.let {
                 this.category = it
 
                 binding.tvCategory.apply {
@@ -358,7 +304,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                 onBackScreenName = GuestDetailsScheduleActivity::class.java.simpleName,
                 ),
                 Constants.Edit,
-                visitorViewModel.selectedVisitorCategory.value?.category
+                visitorViewModel.selectedVisitorCategory.value?.value
             )
         }
 
@@ -421,38 +367,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             ))
         }
 
-        emailListAdapter = AddEmailRVAdapter(this, emailList, object : EmailListAdapterCallback {
-            override fun onTouchItemCallBack(position: Int) {}
-
-            override fun onLongItemClick(position: Int, view: View?) {}
-
-            override fun onInputStateChanged(hasFocus: Boolean) {}
-
-            override fun onDestroyActionModeCallback() {}
-
-            override fun onFocusList(isEnable: Boolean) {}
-
-            override fun onItemDragged(isEnable: Boolean) {
-                onCreateActionModeCallback(isEnable)
-            }
-
-            override fun onRemoveClick(position: Int) {
-                deleteRecipientEmail(position)
-            }
-
-            override fun onCreateActionModeCallback(isStart: Boolean) {}
-
-            override fun onItemClick(position: Int) {
-                navigationController.navigateFromGuestDetailsScheduleToAddNewEmailFragment(
-                    GuestScheduleAddEmailNavigationData(
-                        fromScreenName = GuestDetailsScheduleActivity::class.java.simpleName,
-                        onBackScreenName = GuestDetailsScheduleActivity::class.java.simpleName,
-                        emailList = emailList,
-                        selectedPosition = position,
-                        selectedEmailID = emailList[position]
-                    ))
-            }
-        })
+        emailListAdapter = AddEmailRVAdapter(this, emailList, EmailRecipientRemover(this))
 
         binding.rvEmail.adapter = emailListAdapter
         binding.rvEmail.isNestedScrollingEnabled = false
@@ -470,12 +385,12 @@ class GuestDetailsScheduleActivity : BaseActivity() {
 
     }
 
-    private fun deleteRecipientEmail(position: Int) {
+    fun deleteRecipientEmail(position: Int) {
         emailList.removeAt(position)
         emailListAdapter.notifyDataSetChanged()
     }
 
-    private fun showVisitorInviteSentMessage() {
+    fun showVisitorInviteSentMessage() {
         showSnackBarMessage(resources.getString(R.string.visitor_created_message))
         // The 2-second delay leaves the success snackbar visible before closeDialog leaves the
         // screen.
@@ -484,7 +399,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }, 2000)
     }
 
-    private fun updateAdapterByIndex(visitInfo: VisitInfo) {
+    fun updateAdapterByIndex(visitInfo: VisitInfo) {
         val index = visitList.indexOf(visitInfo)
         // indexOf gives -1 for a visit not in the list, which skips the notify.
         if (index in 0..visitList.size) {
@@ -492,7 +407,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
     }
 
-    private fun createNewVisit(): VisitInfo {
+    fun createNewVisit(): VisitInfo {
         val visitInfo = VisitInfo()
         // The property's default times are used only when both are non-empty. Otherwise the visit
         // runs 08:00 to 18:00, written in the device's clock format so it matches what the time
@@ -518,8 +433,8 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
         // New visits start and end today. The specific date is stored in yyyy-MM-dd form, and
         // schedulingType 1 is a definite visit.
-        visitInfo.startDateServer = timeDatePickerController.getCurrentDate()
-        visitInfo.endDateServer = timeDatePickerController.getCurrentDate()
+        visitInfo.startDateServer = timeDatePickerController.currentDate
+        visitInfo.endDateServer = timeDatePickerController.currentDate
         visitInfo.specificDateServer = TimeUtil.getCurrentDateWithFormat("yyyy-MM-dd")
 
         // 1: definite visit
@@ -536,13 +451,13 @@ class GuestDetailsScheduleActivity : BaseActivity() {
 
             val addBulkGuestsSchedulingRequest = AddBulkGuestsSchedulingRequest()
 
-            addBulkGuestsSchedulingRequest.web = false
+            addBulkGuestsSchedulingRequest.isWeb = false
             addBulkGuestsSchedulingRequest.guestCreator = dataManager.getUserName()
             addBulkGuestsSchedulingRequest.loggedinuserid = dataManager.getUserId()
             addBulkGuestsSchedulingRequest.permissionToEnter = binding.switchVisitorPermission.isChecked
             addBulkGuestsSchedulingRequest.unitLockAccess = binding.switchUnitLockAccess.isChecked
             // addedByPm is true only for user type "3".
-            addBulkGuestsSchedulingRequest.addedByPm = dataManager.getUserType() == "3"
+            addBulkGuestsSchedulingRequest.isAddedByPm = dataManager.getUserType() == "3"
             addBulkGuestsSchedulingRequest.visits = createCopyOfVisitList()
             addBulkGuestsSchedulingRequest.recipientsEmailList = emailList
 
@@ -555,7 +470,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             DBGuestsHelper.clearValidGuestListData()
             DBGuestsHelper.clearInValidGuestListData()
 
-            if (!isNullOrEmpty(validList)) {
+            if (!validList.isNullOrEmpty()) {
                 for (data in validList) {
                     data.guestId?.let {
                         addBulkGuestsSchedulingRequest.guest_Ids.add(it)
@@ -615,7 +530,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                 // Valid guests are created with an add call and invalid ones with a separate edit
                 // call. Each success flag stops its call from being sent again when the user
                 // retries after only the other one failed.
-                if (!isNullOrEmpty(validList) && !isAddBulkScheduleSucceed) {
+                if (!validList.isNullOrEmpty() && !isAddBulkScheduleSucceed) {
                     val call = serverAPIResident.addBulkGuestsScheduling(addBulkGuestsSchedulingRequest)
 
                     ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddBulkGuestsSchedulingResponse> {
@@ -638,7 +553,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                     })
                 }
 
-                if (!isNullOrEmpty(inValidList) && !isEditBulkScheduleSucceed) {
+                if (!inValidList.isNullOrEmpty() && !isEditBulkScheduleSucceed) {
                     // The same request object is reused for the edit call. Both id lists are reset
                     // so only invalid guests go out, and both guest_Ids and guestIds are filled
                     // with the same ids.
@@ -653,14 +568,14 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                     }
 
                     val call = serverAPIResident.editBulkGuestsScheduling(addBulkGuestsSchedulingRequest)
-                    ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<EditBulkGuestsSchedulingResponse> {
-                        override fun onFailure(call: Call<EditBulkGuestsSchedulingResponse>?, errorModel: ErrorModel?, isBackPress: Boolean) {
+                    ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddBulkGuestsSchedulingResponse> {
+                        override fun onFailure(call: Call<AddBulkGuestsSchedulingResponse>?, errorModel: ErrorModel?, isBackPress: Boolean) {
                             hideProgress()
                             displayErrorFromErrorModel(errorModel)
                             binding.btnSaveChanges.isEnabled = true
                         }
 
-                        override fun onResponse(response: EditBulkGuestsSchedulingResponse?) {
+                        override fun onResponse(response: AddBulkGuestsSchedulingResponse?) {
                             hideProgress()
                             if (response != null) {
                                 isEditBulkScheduleSucceed = true
@@ -734,16 +649,16 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                         } catch (e: Exception) {
 
                         }
-                        val call: Call<AddGuestSchedulingResponse> = serverAPIResident.addGuestScheduling(addGuestScheduleRequest)
+                        val call: Call<AddSheduleResponse> = serverAPIResident.addGuestScheduling(addGuestScheduleRequest)
 
-                        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddGuestSchedulingResponse> {
-                            override fun onFailure(call: Call<AddGuestSchedulingResponse>?, errorModel: ErrorModel?, isBackPress: Boolean) {
+                        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddSheduleResponse> {
+                            override fun onFailure(call: Call<AddSheduleResponse>?, errorModel: ErrorModel?, isBackPress: Boolean) {
                                 hideProgress()
                                 displayErrorFromErrorModel(errorModel)
                                 binding.btnSaveChanges.isEnabled = true
                             }
 
-                            override fun onResponse(response: AddGuestSchedulingResponse?) {
+                            override fun onResponse(response: AddSheduleResponse?) {
                                 hideProgress()
                                 if (response != null) {
                                     if (response.code == 200) {
@@ -772,7 +687,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                     val addBulkGuestsSchedulingRequest = AddBulkGuestsSchedulingRequest()
 
                     addBulkGuestsSchedulingRequest.guestId = serviceId
-                    addBulkGuestsSchedulingRequest.addedByPm = dataManager.getUserType() == "3"
+                    addBulkGuestsSchedulingRequest.isAddedByPm = dataManager.getUserType() == "3"
                     addBulkGuestsSchedulingRequest.guestCreator = dataManager.getUserName()
                     addBulkGuestsSchedulingRequest.category = category
                     addBulkGuestsSchedulingRequest.unitNumber = intent.getStringExtra("unit_number_extra")
@@ -1025,7 +940,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             if (!dataManager.isResident()) {
                 unitModel = dbHelper.getUnitById(unitID)
 
-                if (unitModel?.visitorFloorList != null && !isNullOrEmpty(unitModel?.visitorFloorList)) {
+                if (unitModel?.visitorFloorList != null && !unitModel?.visitorFloorList.isNullOrEmpty()) {
 
                     unitModel?.visitorFloorList?.let {
                         visitorFloorList.clear()
@@ -1083,7 +998,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     }
 
     // Puts a placeholder entry in front when the list holds at least one real floor
-    private fun addSelectFloorItem() {
+    fun addSelectFloorItem() {
         if (visitorFloorList.find { !it.id.isNullOrEmpty() } != null) {
             val floor = VisitorFloorInfo()
             floor.floorName = String.format(resources.getString(R.string.visitor_select), resources.getString(R.string.visitor_floor))
@@ -1091,12 +1006,12 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
     }
 
-    private fun setSuiteInformation() {
+    fun setSuiteInformation() {
         if (isSuiteEnable()) {
             // In edit mode the selected floor comes from the details response and may lack its
             // suites. The suites are then taken from the floor with the same id in
             // visitorFloorList.
-            if (intent.getBooleanExtra("is_edit_guest", false) && isNullOrEmpty(visitorSuiteList)) {
+            if (intent.getBooleanExtra("is_edit_guest", false) && visitorSuiteList.isNullOrEmpty()) {
                 var selectedFloor: VisitorFloorInfo? = null
 
                 for (floor in visitorFloorList) {
@@ -1188,7 +1103,9 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     /**
      * A null list is ignored, so the previous host and floor data stay in place.
      */
-    private val unitResidentListObserver = Observer<List<User>?> { residentList ->
+    private val unitResidentListObserver = Observer<UnitResidentResponse?> { response ->
+        // The residents of the unit asked for come in its unit data.
+        val residentList: List<User>? = response?.unitData?.firstOrNull()?.residentList
         if (residentList != null) {
             hostNameList.clear()
             hostResidentList.clear()
@@ -1210,7 +1127,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             // Repeats the staff floor set-up from getUnitResident. It uses the unitModel loaded
             // there, so this list is rebuilt each time the resident data emits.
             if (dbHelper.validateSettingPropertyData?.allowVisitorFloorSelection == true && !dataManager.isResident()) {
-                if (unitModel?.visitorFloorList != null && !isNullOrEmpty(unitModel?.visitorFloorList)) {
+                if (unitModel?.visitorFloorList != null && !unitModel?.visitorFloorList.isNullOrEmpty()) {
                     unitModel?.visitorFloorList?.let {
                         visitorFloorList.clear()
                         visitorFloorList.addAll(it)
@@ -1250,7 +1167,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
      * out. OK returns RESULT_OK together with the isNewGuest flag. Nothing is shown when the
      * activity is finishing.
      */
-    private fun showDialogAlert(alertText: String, title: String, isNewGuest: Boolean) {
+    fun showDialogAlert(alertText: String, title: String, isNewGuest: Boolean) {
         try {
             val alertDialog = alert(alertText, title) {
                 positiveButton(R.string.common_ok) {
@@ -1299,7 +1216,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                 }
 
                 // weekly recurring visit without weekdays
-                if (visit.option == 2 && visit.schedulingType == 2 && isNullOrEmpty(visit.days)) {
+                if (visit.option == 2 && visit.schedulingType == 2 && visit.days.isNullOrEmpty()) {
                     hideProgress()
                     visit.expanded = true
                     adapter.notifyItemChanged(index)
@@ -1338,7 +1255,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
      * Residents go to the visitors pager and staff to the preauthorized list, both started through
      * startActivityForBackToBackBackStack.
      */
-    private fun closeDialog() {
+    fun closeDialog() {
         if (dataManager.isResident()) {
             BaseUtil.startActivityForBackToBackBackStack(
                 applicationContext,

@@ -91,19 +91,19 @@ class VisitInfoRVAdapter(
             // Each field only reports an event with this visit. The view model handles the change
             // and any refresh.
             binding.tvPassType.setOnClickListener {
-                viewModel.onEvent(VisitState.Limited(visitInfo))
+                viewModel.onEvent(VisitState.PassType(visitInfo))
             }
             binding.tvStartTime.setOnClickListener {
-                viewModel.onEvent(VisitState.StartTimeVisitPage(visitInfo))
+                viewModel.onEvent(VisitState.StartTime(visitInfo))
             }
             binding.tvEndTime.setOnClickListener {
-                viewModel.onEvent(VisitState.EndTimeVisitPage(visitInfo))
+                viewModel.onEvent(VisitState.EndTime(visitInfo))
             }
             binding.tvStartDate.setOnClickListener {
-                viewModel.onEvent(VisitState.StartDateVisitPage(visitInfo))
+                viewModel.onEvent(VisitState.StartDate(visitInfo))
             }
             binding.tvEndDate.setOnClickListener {
-                viewModel.onEvent(VisitState.EndDateVisitPage(visitInfo))
+                viewModel.onEvent(VisitState.EndDate(visitInfo))
             }
             binding.tvSelectDate.setOnClickListener {
                 viewModel.onEvent(VisitState.SpecificDate(visitInfo))

@@ -24,7 +24,7 @@ class VisitorCategoryCollector(
         if (!value.visitorCategoryList.isNullOrEmpty()) {
             // The list is stored in the view model even in edit mode. Only the preselection below
             // is skipped then.
-            activity.visitorViewModel.setVisitorDataList(value.visitorCategoryList)
+            activity.visitorViewModel.visitorDataList = value.visitorCategoryList
             val visitorCategoryList = value.visitorCategoryList
             val isEditGuest = activity.intent.getBooleanExtra("is_edit_guest", false)
             // In edit mode the guest's existing category is kept. Otherwise the first entry is

@@ -34,8 +34,10 @@ class VisitorFloorAdapter(
         fun bind(visitorFloorInfo: VisitorFloorInfo) {
             binding.visitorFloorOrSuiteName = visitorFloorInfo.floorName
             binding.clVisitorFloor.setOnClickListener{
-                // The callback gets the item's check flag, not its position or the item itself.
-                onClicked(visitorFloorInfo.check)
+                // The chosen floor goes to the shared view model, which the schedule screen
+                // observes; the callback then closes the list.
+                viewModel.visitorSelectedFloorLiveData.value = visitorFloorInfo
+                onClicked(true)
             }
         }
 

@@ -27,11 +27,11 @@ class VisitorFloorFragment: BaseDialogFragment() {
         super.onResume()
         // Residents get the resident floor-list screen name; anyone else gets null here, which
         // falls back to the staff screen name below.
-        var visitorFloorScreenName = fbAnalyticsName.residentVisitorFloorList
+        var visitorFloorScreenName: String? = analyticsNames.residentVisitorFloorList
         if (!dataManager.isResident){
             visitorFloorScreenName = null
         }
-        sendFirebaseAnalyticsScreenNameView(visitorFloorScreenName ?: fbAnalyticsName.staffVisitorFloorList)
+        sendFirebaseAnalyticsScreenNameView(visitorFloorScreenName ?: analyticsNames.staffVisitorFloorList)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

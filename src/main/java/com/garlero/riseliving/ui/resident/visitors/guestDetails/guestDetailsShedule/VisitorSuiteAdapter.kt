@@ -30,14 +30,9 @@ class VisitorSuiteAdapter(
             // floor-or-suite variable.
             binding.visitorFloorOrSuiteName = visitorSuiteInfo.suiteName
             binding.clVisitorFloor.setOnClickListener {
-                // postValue delivers later, while the flags below use setValue and apply at once.
-                // Observers may see the flag changes before the new suite id.
-                viewModel.selectedSuite.postValue(visitorSuiteInfo.suiteId)
-                viewModel.getFloorStatus.value = false
-                viewModel.setVisitorFloor.value = false
-                viewModel.setVisitorSuite.value = false
-                viewModel.getDeliveryFloor.value = false
-                viewModel.isSuiteChange.value = true
+                // The chosen suite goes to the shared view model, which the schedule screen
+                // observes.
+                viewModel.visitorSelectedSuiteLiveData.value = visitorSuiteInfo
                 // The callback here always receives true.
                 onClicked.invoke(true)
             }

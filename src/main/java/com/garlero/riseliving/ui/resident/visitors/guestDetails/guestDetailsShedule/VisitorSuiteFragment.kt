@@ -35,8 +35,8 @@ class VisitorSuiteFragment : BaseDialogFragment() {
     super.onResume()
     // Falls back to the staff screen name when not a resident or no resident name is set
     sendFirebaseAnalyticsScreenNameView(
-      fbAnalyticsName.residentVisitorSuiteList.takeIf { dataManager.isResident() }
-        ?: fbAnalyticsName.staffVisitorSuiteList
+      analyticsNames.residentVisitorSuiteList.takeIf { dataManager.isResident() }
+        ?: analyticsNames.staffVisitorSuiteList
     )
   }
 

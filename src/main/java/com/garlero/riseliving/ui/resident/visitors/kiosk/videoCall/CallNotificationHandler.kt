@@ -101,7 +101,7 @@ class CallNotificationHandler private constructor(val context: Context) {
 
         // While the forced-upgrade dialog is showing, a tap opens LaunchActivity instead of the
         // call screen. The same extras are attached either way.
-        val resultIntent = if (AppUpgradeBottomSheet.isForceDialogShowing()) {
+        val resultIntent = if (AppUpgradeBottomSheet.isForceDialogShowing) {
             Intent(context, LaunchActivity::class.java)
         } else {
             Intent(context, CallActivity::class.java)
@@ -261,6 +261,19 @@ class CallNotificationHandler private constructor(val context: Context) {
         isCallNotificationShowing = false
     }
 
+    /**
+     * The call was answered on this device: the ringing and the call notification stop, while the
+     * stored call values stay for the screen that handles the call.
+     */
+    fun acceptCallNotification() {
+        notificationManager()?.cancel(notificationId)
+        if (mPlayer?.isPlaying == true) {
+            mPlayer?.stop()
+        }
+        vibrator?.cancel()
+        isCallNotificationShowing = false
+    }
+
     fun declineGuestEntryByResident() {
         val confirmGuestEntryByResidentRequest = ConfirmGuestEntryByResidentRequest()
         confirmGuestEntryByResidentRequest.confirmStatus = false
@@ -272,7 +285,7 @@ class CallNotificationHandler private constructor(val context: Context) {
         // endCallNotification clears the preferences in the meantime.
         val roomName = dataManager()?.callNotificationRoom
         val call = App.serverResidentAPI.confirmGuestEntryByResident(confirmGuestEntryByResidentRequest)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ConfirmGuestEntryByResidentResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ConfirmGuestEntryByResidentResponse> {
             override fun onResponse(response: ConfirmGuestEntryByResidentResponse?) {
                 // Only a response code of 200 reports the rejection. Failures are ignored.
                 if (response?.code == 200) {
@@ -281,7 +294,7 @@ class CallNotificationHandler private constructor(val context: Context) {
             }
 
             override fun onFailure(
-                call: Call<ConfirmGuestEntryByResidentResponse?>?,
+                call: Call<ConfirmGuestEntryByResidentResponse>?,
                 model: ErrorModel?,
                 isRetry: Boolean
             ) {
@@ -293,14 +306,14 @@ class CallNotificationHandler private constructor(val context: Context) {
         val notifyCallReceivedRequest = NotifyCallReceivedRequest()
          notifyCallReceivedRequest.residentId = dataManager()?.userId
          notifyCallReceivedRequest.twilloRoom = roomName
-         notifyCallReceivedRequest.callAccepted = isCallAccept
+         notifyCallReceivedRequest.isCallAccepted = isCallAccept
         val call = App.serverResidentAPI.notifyCallReceived(
             "Bearer " + App.dataManager?.authToken,
             notifyCallReceivedRequest
         )
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GenericResponse?> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GenericResponse> {
             override fun onResponse(response: GenericResponse?) {}
-            override fun onFailure(call: Call<GenericResponse?>?, model: ErrorModel?, isRetry: Boolean) {}
+            override fun onFailure(call: Call<GenericResponse>?, model: ErrorModel?, isRetry: Boolean) {}
         })
     }
 

@@ -293,6 +293,22 @@ class TwilioHelper(
         localAudioTrack?.enable(true)
     }
 
+    /**
+     * The call screen's buttons flip the current state: each toggle publishes what is off and
+     * unpublishes what is on.
+     */
+    fun toggleLocalVideo() {
+        if (localVideoTrack?.isEnabled == true) unPublishVideo() else publishVideo()
+    }
+
+    fun toggleLocalMicrophone() {
+        if (localAudioTrack?.isEnabled == true) unPublishAudio() else publishAudio()
+    }
+
+    fun toggleLocalVolume() {
+        if (audioManager.isSpeakerphoneOn) headsetPhoneOff() else headsetPhoneOn()
+    }
+
     fun showDialog(title: String, permission: String) {
         // Create an alert builder
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)

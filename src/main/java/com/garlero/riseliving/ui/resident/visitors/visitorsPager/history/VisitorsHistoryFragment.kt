@@ -69,9 +69,8 @@ class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshL
         // Never null here because it was assigned just above.
         binding?.rvData?.addOnScrollListener(scrollListener!!)
         RvItemClickSupport.addTo(binding?.rvData).setOnItemClickListener { recyclerView, i, _ ->
-            val item = visitorsAdapter?.getItem(i)
-            // Taps are ignored while there is no adapter or no item at that position.
-            item?.let { it1 -> presenter?.openDetailsClick(it1) }
+            // The presenter ignores positions outside its list.
+            presenter?.onVisitorClick(i)
         }
         // Runs last so that initAdapter and the paging callbacks find the layout manager and
         // scroll listener already attached.
@@ -109,7 +108,7 @@ class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshL
         scrollListener?.clearPage()
     }
 
-    override fun initAdapter(items: MutableList<out NotificationsResidentItem>) {
+    override fun initAdapter(items: List<NotificationsResidentItem>) {
         visitorsAdapter = VisitorsAdapter(items)
         binding?.rvData?.adapter = visitorsAdapter
         binding?.rvData?.isNestedScrollingEnabled = false

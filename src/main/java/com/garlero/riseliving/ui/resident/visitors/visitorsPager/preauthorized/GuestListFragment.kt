@@ -69,16 +69,7 @@ class GuestListFragment : BaseFragmentNew(), VisitorsPagerContract.GuestListView
             binding.rvData.isNestedScrollingEnabled = false
 
             RvItemClickSupport.addTo(binding.rvData).setOnItemClickListener { recyclerView, position, _ ->
-                val item = adapter!!.getItem(position)
-                val guestDialog = item?.let { it1 ->
-
-                    GuestDetailDialogFragment.getInstance(it1)
-                }
-
-                val ft = fragmentManager?.beginTransaction()
-                ft?.let { fragmentTransaction ->
-                    guestDialog?.let { fragmentTransaction.add(it, "guestDialog").commit() }
-                }
+                presenter?.onGuestClick(position)
             }
 
             binding.neestedScroll.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
@@ -139,7 +130,7 @@ class GuestListFragment : BaseFragmentNew(), VisitorsPagerContract.GuestListView
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         presenter?.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -180,7 +171,7 @@ class GuestListFragment : BaseFragmentNew(), VisitorsPagerContract.GuestListView
         adapter?.notifyDataSetChanged()
     }
 
-    override fun requestPermission(permissions: Array<out String>, requestCode: Int) {
+    override fun requestPermission(permissions: Array<String>, requestCode: Int) {
         activity?.let {
             ActivityCompat.requestPermissions(it, permissions, requestCode)
         }

@@ -66,7 +66,7 @@ class CheckBoxBinders(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvCheckBoxQuestion: TextView = itemView.findViewById(R.id.tvCheckBoxQuestion)
-        val cbContainer: LinearLayout = itemView.findViewById(R.id.cbContainer)
+        val tvCheckBoxQuestion: TextView = itemView.findViewById<TextView>(R.id.tvCheckBoxQuestion)!!
+        val cbContainer: LinearLayout = itemView.findViewById<LinearLayout>(R.id.cbContainer)!!
     }
 }

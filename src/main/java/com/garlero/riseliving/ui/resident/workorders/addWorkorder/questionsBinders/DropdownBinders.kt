@@ -109,11 +109,11 @@ class DropdownBinders(val context: Context, val mRealm: Realm) :
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tiDropdown: TextInputLayout = itemView.findViewById(R.id.tiDropdown)
+        val tiDropdown: TextInputLayout = itemView.findViewById<TextInputLayout>(R.id.tiDropdown)!!
         val autocompleteDropdown: AutoCompleteTextView =
-            itemView.findViewById(R.id.autocompleteDropdown)
-        val ivStarDropdown: ImageView = itemView.findViewById(R.id.ivStarDropdown)
-        val ivArrowDropdown: ImageView = itemView.findViewById(R.id.ivArrowDropdown)
+            itemView.findViewById<AutoCompleteTextView>(R.id.autocompleteDropdown)!!
+        val ivStarDropdown: ImageView = itemView.findViewById<ImageView>(R.id.ivStarDropdown)!!
+        val ivArrowDropdown: ImageView = itemView.findViewById<ImageView>(R.id.ivArrowDropdown)!!
     }
 
 }

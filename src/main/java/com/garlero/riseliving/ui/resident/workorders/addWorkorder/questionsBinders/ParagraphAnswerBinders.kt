@@ -67,9 +67,9 @@ class ParagraphAnswerBinders(val context: Context, val mRealm: Realm) :
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val tiParagraphQuestion: TextInputLayout = itemView.findViewById(R.id.tiParagraphQuestion)
-        val etParagraphQuestion: EditText = itemView.findViewById(R.id.etParagraphQuestion)
-        val ivRequired: ImageView = itemView.findViewById(R.id.ivRequired)
+        val tiParagraphQuestion: TextInputLayout = itemView.findViewById<TextInputLayout>(R.id.tiParagraphQuestion)!!
+        val etParagraphQuestion: EditText = itemView.findViewById<EditText>(R.id.etParagraphQuestion)!!
+        val ivRequired: ImageView = itemView.findViewById<ImageView>(R.id.ivRequired)!!
 
     }
 

@@ -71,8 +71,8 @@ class ShortAnswerBinders(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tiShortQuestion: TextInputLayout = view.findViewById(R.id.tiShortQuestion)
-        val etShortQuestion: EditText = view.findViewById(R.id.etShortQuestion)
-        val ivRequired: ImageView = view.findViewById(R.id.ivRequired)
+        val tiShortQuestion: TextInputLayout = view.findViewById<TextInputLayout>(R.id.tiShortQuestion)!!
+        val etShortQuestion: EditText = view.findViewById<EditText>(R.id.etShortQuestion)!!
+        val ivRequired: ImageView = view.findViewById<ImageView>(R.id.ivRequired)!!
     }
 }

@@ -37,7 +37,7 @@ interface IAddEditWorkOrderRepository {
 
     fun tearData()
 
-    fun getDataManager(): DataManager
+    val dataManager: DataManager
 
     /**
      * Null when no user data is available.

@@ -11,6 +11,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 
 import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
@@ -52,6 +53,11 @@ import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.utils.views.KArrayAdapter
 import com.garlero.riseliving.visible
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.ui.common.login.view.LoginFragmentObserver
+import com.garlero.riseliving.ui.common.login.view.ResultObserver
+import com.garlero.riseliving.ui.common.comments.view.CommentsFragmentObserver1
+import com.garlero.riseliving.ui.resident.community.CommunityObserver
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
 import io.reactivex.Observable
@@ -67,15 +73,15 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
     var binding: FragmentAddEditNormalWorkOrderBinding? = null
     val addEditWOViewModel by viewModels<AddEditNormalWorkOrderViewModel>()
-    private val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
+    val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
     var workOrderDataItem: WorkOrderItemData? = null
     private var suiteSearchItem: String = ""
     var questionAdapter: MultiTypeAdapter? = null
-    private var isExistingSuite: Boolean = false
+    var isExistingSuite: Boolean = false
     private var additionalNotifyAdapter: AdditionalNotifyAdapter? = null
-    private var assignedToFragment: AssignedToFragment? = null
+    var assignedToFragment: AssignedToFragment? = null
     var isSuiteTextChangeListenerAdded: Boolean = false
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     /**
      * This is kept as one instance so removeCallbacks in setOnSuiteTextChanged and onDestroy can
      * find and cancel the pending post.
@@ -170,8 +176,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
                 // A resident is always the resident on the order; staff pass resident_id in
                 // arguments.
-                addEditWOViewModel.residentId = if (dataManager.isResident) dataManager.userId else intent.getString
-                ("resident_id")
+                addEditWOViewModel.residentId = if (dataManager.isResident) dataManager.userId else intent.getString("resident_id")
                 addEditWOViewModel.isEdit = intent.getBoolean("add_edit_item")
             }
 
@@ -256,13 +261,13 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                     bindingWithContext.rvCustomQuestion.layoutManager =
                         WrapContentLinearLayoutManager(context)
                     bindingWithContext.rvCustomQuestion.adapter = questionAdapter
-                    questionAdapter?.items = addEditWOViewModel.getQuestionItems()
+                    questionAdapter?.items = addEditWOViewModel.questionItems
                 }
             }
 
             // This shadows the nullable field with a non-null binding for the rest of setup.
             val binding = binding ?: return
-            val propertySettingData = addEditWOViewModel.getPropertySettingData()
+            val propertySettingData = addEditWOViewModel.propertySettingData
             if (propertySettingData != null) {
 
                 // When permission to enter is required, the switch row is replaced by the required
@@ -299,8 +304,8 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                 if (propertySettingData.isPermissionToEnter == true) {
 
                     if (propertySettingData.permissionToEnterRequired == true) {
-                        addEditWOViewModel.setPermissionToEnterText(resources.getString(R.string.common_yes))
-                        addEditWOViewModel.addEditNormalWorkOrderRequest.setPermissionToEnter(true)
+                        addEditWOViewModel.permissionToEnterText = resources.getString(R.string.common_yes)
+                        addEditWOViewModel.addEditNormalWorkOrderRequest.permissionToEnter = true
                         binding.tvPermission.text =
                             Utils.getStringWithQuestionMark(context, R.string.common_permission_to_enter)
 
@@ -309,8 +314,8 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                     }
                     if (propertySettingData.showPermissionToEnter == true) {
                         binding.switchPermission.isClickable = false
-                        addEditWOViewModel.setPermissionToEnterText(resources.getString(R.string.common_yes))
-                        addEditWOViewModel.addEditNormalWorkOrderRequest.setPermissionToEnter(true)
+                        addEditWOViewModel.permissionToEnterText = resources.getString(R.string.common_yes)
+                        addEditWOViewModel.addEditNormalWorkOrderRequest.permissionToEnter = true
                     }
                 }
             }
@@ -368,19 +373,9 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                 requestHelper.setParam("filters%5Bproperty_id%5D%5B%5D", this)
             }
 
-            addEditWOViewModel.categoryListEvent.observe(viewLifecycleOwner) { categoryList ->
-                setCategoryList(categoryList)
-                // This runs after setCategoryList on purpose. Setting the category text there
-                // fires the category listener, which replaces the question items with that
-                // category's form. setCustomQuestions then puts back the edited work order's saved
-                // answers.
-                setCustomQuestions()
-                getLocationList()
-                getEquipmentCategoryList()
-                // Location, equipment and staff lists are loaded only after categories arrive.
-                // Staff lists are never loaded for residents.
-                if (!addEditWOViewModel.isResident) getStaffList()
-            }
+            addEditWOViewModel.categoryListEvent.observe(viewLifecycleOwner, CategoryListObserver { result ->
+                result?.let { CategoryListResultHandler(this@AddEditNormalWorkOrderFragment)(it) }
+            })
 
             addEditWOViewModel.getCategoryList(requestHelper)
 
@@ -492,7 +487,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
                     //           CHECK ENTER OR NOT ENTRY NOTE
                     val isPermissionEntryWoNote =
-                        addEditWOViewModel.getPropertySettingData()?.permissionToEntryNotesWorkOrder == 1
+                        addEditWOViewModel.propertySettingData?.permissionToEntryNotesWorkOrder == 1
 
                     if (isPermissionEntryWoNote) {
                         binding.ivEntryRequired.visible()
@@ -509,9 +504,9 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
 
                     val isPermissionEnabled =
-                        addEditWOViewModel.getPropertySettingData()?.showPermissionToEnter ?: false
+                        addEditWOViewModel.propertySettingData?.showPermissionToEnter ?: false
                     val isPermissionRequired =
-                        addEditWOViewModel.getPropertySettingData()?.permissionToEnterRequired ?: false
+                        addEditWOViewModel.propertySettingData?.permissionToEnterRequired ?: false
 
                     if (isPermissionEnabled == true) {
                         if (isPermissionRequired == true) {
@@ -561,7 +556,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
             //            Only For Office
             if (resources.getString(R.string.rise_app_type) == "office") {
-                addEditWOViewModel.setOfficeType(true)
+                addEditWOViewModel.isOfficeType = true
                 getSuiteList()
             }
 
@@ -581,13 +576,13 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                             addEditWOViewModel.addEditNormalWorkOrderRequest.dueDate =
                                 this.getWorkOrderDateTime(dueDate, "MM/dd/yyyy")
 
-                            addEditWOViewModel.setFormattedDueDate(dueDate ?: "")
+                            addEditWOViewModel.formattedDueDate = dueDate ?: ""
 
                             addEditWOViewModel.addEditNormalWorkOrderRequest
-                                .setPermissionToEnter(permissionToEnter == true)
-                            addEditWOViewModel.addEditNormalWorkOrderRequest.setHavePet(havePet == true)
+                                .permissionToEnter = permissionToEnter == true
+                            addEditWOViewModel.addEditNormalWorkOrderRequest.havePet = havePet == true
                             addEditWOViewModel.addEditNormalWorkOrderRequest
-                                .setEstimateNeeded(estimateNeeded == true)
+                                .estimateNeeded = estimateNeeded == true
 
                             // This must run before toEmails are added below. Checking the switch
                             // fires its listener, which clears additionalNotifyList and adds one
@@ -609,7 +604,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                                 }
                             }
                             this@AddEditNormalWorkOrderFragment.binding?.let { binding ->
-                                setAdapter(binding.etUnitNumber, addEditWOViewModel.unitList)
+                                setAdapter(binding.etUnitNumber, addEditWOViewModel.getUnitList())
                                 binding.etUnitNumber.setOnItemClickListener { _, itemView, _, _ ->
                                     hideKeyboard(itemView)
                                 }
@@ -629,10 +624,10 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                                 }
                             }
 
-                            getSelectedPhotoItem().clear()
+                            selectedPhotoItem.clear()
                             // When images is null nothing is added back, since the list was just
                             // cleared.
-                            getSelectedPhotoItem().addAll(images ?: getSelectedPhotoItem())
+                            selectedPhotoItem.addAll(images ?: selectedPhotoItem)
                             // Documents share the photo list as Image entries with isImage false,
                             // so one adapter shows both.
                             documents?.forEach {
@@ -640,15 +635,15 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                                 image.id = it.id ?: ""
                                 image.url = it.url ?: ""
                                 image.isImage = false
-                                getSelectedPhotoItem().add(image)
+                                selectedPhotoItem.add(image)
                             }
 
-                            adapterPhoto?.updatePhotoList(getSelectedPhotoItem())
+                            adapterPhoto?.updatePhotoList(selectedPhotoItem)
 
                             customWorkOrdersQuestions?.let {
 
-                                addEditWOViewModel.getQuestionItems().clear()
-                                addEditWOViewModel.getQuestionItems().addAll(it)
+                                addEditWOViewModel.questionItems.clear()
+                                addEditWOViewModel.questionItems.addAll(it)
                                 questionAdapter?.notifyDataSetChanged()
                             }
 
@@ -681,7 +676,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
             // The Yes/No dropdown is wired when the property does not preset permission to enter,
             // or when the edited order was saved without it.
-            if (addEditWOViewModel.getPropertySettingData()?.isPermissionToEnter == false || workOrderDataItem?.permissionToEnter == false) {
+            if (addEditWOViewModel.propertySettingData?.isPermissionToEnter == false || workOrderDataItem?.permissionToEnter == false) {
                 binding.let { binding ->
 
                     context?.let { context ->
@@ -707,18 +702,18 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                                 // Matching ignores case. Any text other than Yes or No clears the
                                 // stored answer and sets permission to false.
                                 text.equals(resources.getString(R.string.common_yes), true) -> {
-                                    addEditWOViewModel.setPermissionToEnterText(resources.getString(R.string
+                                    addEditWOViewModel.permissionToEnterText = resources.getString(R.string
                                         .common_yes
-                                    ))
-                                    addEditWOViewModel.addEditNormalWorkOrderRequest.setPermissionToEnter(true)
+                                    )
+                                    addEditWOViewModel.addEditNormalWorkOrderRequest.permissionToEnter = true
                                 }
                                 text.equals(resources.getString(R.string.common_no), true) -> {
-                                    addEditWOViewModel.setPermissionToEnterText(resources.getString(R.string.common_no))
-                                    addEditWOViewModel.addEditNormalWorkOrderRequest.setPermissionToEnter(false)
+                                    addEditWOViewModel.permissionToEnterText = resources.getString(R.string.common_no)
+                                    addEditWOViewModel.addEditNormalWorkOrderRequest.permissionToEnter = false
                                 }
                                 else -> {
-                                    addEditWOViewModel.setPermissionToEnterText("")
-                                    addEditWOViewModel.addEditNormalWorkOrderRequest.setPermissionToEnter(false)
+                                    addEditWOViewModel.permissionToEnterText = ""
+                                    addEditWOViewModel.addEditNormalWorkOrderRequest.permissionToEnter = false
                                 }
                             }
                         }
@@ -749,7 +744,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         handler.removeCallbacks(runnable)
     }
 
-    fun getSendImageView(): AppCompatImageView? {
+    fun getSendImageView(): ImageView? {
         // The send icon lives on StaffHostActivity. In any other host this returns null and the
         // tint calls do nothing.
         return if (activity is StaffHostActivity) (activity as StaffHostActivity).binding.ivSend else null
@@ -775,47 +770,28 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         addEditWOViewModel.getWorkOrderAssignee()
     }
 
-    private fun getStaffList() {
+    fun getStaffList() {
         // Staff and assignment groups go into one list that both responses append to. A tap on
         // assign shows an error while it is empty.
-        addEditWOViewModel.staffListResponseEvent.observe(viewLifecycleOwner) { staffList ->
-            staffList?.let { addEditWOViewModel.staffAndAssignmentGroupsList.addAll(it) }
-        }
-        addEditWOViewModel.assignmentListResponseEvent.observe(viewLifecycleOwner) { assignmentList ->
-            assignmentList?.let { addEditWOViewModel.staffAndAssignmentGroupsList.addAll(it) }
-        }
+        addEditWOViewModel.staffListResponseEvent.observe(viewLifecycleOwner, LoginFragmentObserver(this, 14))
+        addEditWOViewModel.assignmentListResponseEvent.observe(viewLifecycleOwner, ResultObserver(this, 5))
         addEditWOViewModel.getStaffList()
-        assignedToFragment?.setListener { selectedName ->
-            binding?.etAssignToStaff?.setText(selectedName)
-        }
+        assignedToFragment?.setListener(StaffSelectionListener(this))
     }
 
-    private fun getLocationList() {
+    fun getLocationList() {
         addEditWOViewModel.locationListEvent.observe(viewLifecycleOwner) { locationList ->
-            setLocationList(locationList)
+            setLocationList((locationList as? Result.Success)?.data?.locationListData?.locationList)
         }
         addEditWOViewModel.getLocationList()
     }
 
-    private fun getEquipmentCategoryList() {
-        addEditWOViewModel.equipmentCategoryListEvent.observe(viewLifecycleOwner) { equipmentCategories ->
-            binding?.let { binding ->
-                addEditWOViewModel.equipmentCategoryList.clear()
-                // Both lists are cleared before refilling, so a repeated result does not duplicate
-                // entries.
-                addEditWOViewModel.equipmentCategoryNameList.clear()
-                equipmentCategories?.let { addEditWOViewModel.equipmentCategoryList.addAll(it) }
-                addEditWOViewModel.equipmentCategoryList.forEach { category ->
-                    category.name?.let { addEditWOViewModel.equipmentCategoryNameList.add(it) }
-                }
-                setAdapter(binding.edEquipmentsCategory, addEditWOViewModel.equipmentCategoryNameList)
-                binding.edEquipmentsCategory.onTextChanged { text -> setTextChangeListenerOnEquipmentCategory(text) }
-            }
-        }
+    fun getEquipmentCategoryList() {
+        addEditWOViewModel.equipmentCategoryListEvent.observe(viewLifecycleOwner, CommunityObserver(this, 7))
         addEditWOViewModel.getEquipmentCategoryList()
     }
 
-    private fun setCategoryList(categoryList: RealmList<WorkOrderCategory>?) {
+    fun setCategoryList(categoryList: RealmList<WorkOrderCategory>?) {
         val viewModel = addEditWOViewModel
         categoryList?.let { list ->
             binding?.let { binding ->
@@ -835,7 +811,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                     // With isEntrataEnabled, picking a problem from the list loads locations for
                     // it at once.
                     binding.edProblem.setOnItemClickListener { parent, _, position, _ ->
-                        viewModel.setSelectedProblemName(parent.getItemAtPosition(position).toString())
+                        viewModel.selectedProblemName = parent.getItemAtPosition(position).toString()
                         getEntrataLocations()
                     }
                 }
@@ -848,18 +824,18 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         }
     }
 
-    private fun setCustomQuestions() {
+    fun setCustomQuestions() {
         sharedWorkOrderViewModel.workOrderItemData?.let { item ->
             val customQuestions = item.customWorkOrdersQuestions
             if (customQuestions != null && customQuestions.isNotEmpty()) {
-                addEditWOViewModel.getQuestionItems().clear()
-                addEditWOViewModel.getQuestionItems().addAll(customQuestions)
+                addEditWOViewModel.questionItems.clear()
+                addEditWOViewModel.questionItems.addAll(customQuestions)
                 questionAdapter?.notifyDataSetChanged()
             }
         }
     }
 
-    private fun setOnSuiteTextChanged(suiteSearchItem: String) {
+    fun setOnSuiteTextChanged(suiteSearchItem: String) {
         // Old suggestions are dropped at once so stale suites are not offered while a new search
         // is pending.
         binding?.edSuit?.dismissDropDown()
@@ -875,18 +851,18 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         handler.postDelayed(runnable, 750L)
     }
 
-    private fun setTextChangeListenerOnCategory(text: String) {
+    fun setTextChangeListenerOnCategory(text: String) {
         binding?.let { binding ->
             val viewModel = addEditWOViewModel
             // The question list is rebuilt on every change, holding either the form of the
             // category whose name matches exactly or nothing. The list view is hidden when it is
             // empty.
-            viewModel.getQuestionItems().clear()
+            viewModel.questionItems.clear()
             viewModel.categoryList.firstOrNull { it.textName == text }?.customForm?.questions?.let { questions ->
-                addEditWOViewModel.getQuestionItems().addAll(questions)
+                addEditWOViewModel.questionItems.addAll(questions)
             }
             questionAdapter?.notifyDataSetChanged()
-            binding.rvCustomQuestion.setVisible(viewModel.getQuestionItems().size > 0)
+            binding.rvCustomQuestion.setVisible(viewModel.questionItems.size > 0)
 
             val selectedCategory = viewModel.categoryList.firstOrNull { it.textName.equals(text, true) }
             if (selectedCategory != null) {
@@ -911,7 +887,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
             viewModel.problemNameList.clear()
             binding.edProblem.text?.clear()
             binding.edIssue.text?.clear()
-            viewModel.setSelectedProblemName("")
+            viewModel.selectedProblemName = ""
             viewModel.addEditNormalWorkOrderRequest.problemId = ""
             viewModel.addEditNormalWorkOrderRequest.issueId = null
             if (viewModel.isEntrataEnabled == true) {
@@ -933,7 +909,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         }
     }
 
-    private fun setTextChangeListenerOnEquipmentCategory(text: String) {
+    fun setTextChangeListenerOnEquipmentCategory(text: String) {
         binding?.let { binding ->
             binding.edEquipment.text.clear()
             // A new equipment category empties the equipment field and its choices.
@@ -960,12 +936,12 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         }
     }
 
-    private fun setTextChangeListenerOnProblem(text: String) {
+    fun setTextChangeListenerOnProblem(text: String) {
         val viewModel = addEditWOViewModel
         // Matching ignores case, and the stored name takes the list's spelling.
         val problemPosition = viewModel.problemNameList.indexOfFirst { it.equals(text, true) }
         if (problemPosition >= 0 && problemPosition < viewModel.problemNameList.size)
-            viewModel.setSelectedProblemName(viewModel.problemNameList[problemPosition])
+            viewModel.selectedProblemName = viewModel.problemNameList[problemPosition]
 
         // Text that matches no problem leaves the previous problemId in place.
         if (problemPosition >= 0 && problemPosition < viewModel.problemIdList.size)
@@ -992,7 +968,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         // no problem id it stays empty.
         if (viewModel.isEntrataEnabled == true) {
             resetLocation()
-            viewModel.setLoadPreviousLocation(false)
+            viewModel.loadPreviousLocation = false
             if (viewModel.addEditNormalWorkOrderRequest.problemId?.isNotEmpty() == true) {
                 getEntrataLocations()
             }
@@ -1000,9 +976,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
     }
 
     fun getEntrataLocations() {
-        addEditWOViewModel.entrataLocationListLiveData.observe(viewLifecycleOwner) { locationList ->
-            setLocationList(locationList)
-        }
+        addEditWOViewModel.entrataLocationListLiveData.observe(viewLifecycleOwner, CommentsFragmentObserver1(this, 2))
 
         addEditWOViewModel.getEntrataLocation()
     }
@@ -1245,13 +1219,13 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         addEditWOViewModel.suiteNameList.clear()
         addEditWOViewModel.suiteIdList.clear()
         addEditWOViewModel.addEditNormalWorkOrderRequest.suiteId = null
-        addEditWOViewModel.setSelectedSuiteName("")
+        addEditWOViewModel.selectedSuiteName = ""
         addEditWOViewModel.suitesList.clear()
     }
 
     fun resetLocation() {
         addEditWOViewModel.addEditNormalWorkOrderRequest.locationId = null
-        addEditWOViewModel.setSelectedLocationName("")
+        addEditWOViewModel.selectedLocationName = ""
         addEditWOViewModel.locationIdList.clear()
         addEditWOViewModel.locationNameList.clear()
         this.binding?.edLocation?.text?.clear()
@@ -1311,7 +1285,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                     setAdapter(binding.edLocation, addEditWOViewModel.locationNameList)
                     binding.edLocation.onTextChanged { text -> onLocationTextChanged(text) }
                     binding.edLocation.setOnItemClickListener { parent, _, position, _ ->
-                        setSelectedLocationName(parent.getItemAtPosition(position).toString())
+                        selectedLocationName = parent.getItemAtPosition(position).toString()
                     }
                     // In edit mode the saved location text is set last, after the adapter and
                     // listener, so the listener resolves its id.
@@ -1333,13 +1307,13 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                 // one pass.
                 val locationItemPosition = locationNameList.indexOfFirst { it.equals(text, true) }
                 if (locationItemPosition >= 0 && locationItemPosition < locationNameList.size)
-                    setSelectedLocationName(locationNameList[locationItemPosition])
+                    selectedLocationName = locationNameList[locationItemPosition]
 
                 if (locationItemPosition >= 0 && locationItemPosition < locationIdList.size)
                     addEditNormalWorkOrderRequest.locationId = locationIdList[locationItemPosition]
 
             } else {
-                setSelectedLocationName("")
+                selectedLocationName = ""
                 addEditNormalWorkOrderRequest.locationId = null
             }
         }
@@ -1368,7 +1342,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                 hideKeyboard(binding.root)
 
                 val customQuestions = ArrayList<Questions>()
-                addEditWOViewModel.getQuestionItems().forEach {
+                addEditWOViewModel.questionItems.forEach {
 
                     // Items that are not Questions are left out of customQuestions.
                     if (it is Questions) {

@@ -23,7 +23,7 @@ class AssigneeResultObserver(
         // is Loading.
         fragment.binding?.pbAssigneeLoader?.gone()
         when (result) {
-            is Result.Loading<*> -> {
+            is Result.Loading -> {
                 fragment.binding?.pbAssigneeLoader?.visible()
             }
             is Result.Failure -> {
@@ -75,7 +75,7 @@ class AssigneeResultObserver(
                         ) {
                             val staffData = staffAssignList[indexOfItem]
                             fragment.addEditWOViewModel.selectedStaffAndGroup = staffData
-                            fragment.assignedToFragment?.selectedStaffId = staffData
+                            fragment.assignedToFragment?.setSelectedStaffId(staffData)
 
                             // The tag holds the bare name, while the text adds the suffix, for
                             // example "Name Backup". Later tag restores therefore show the name

@@ -10,7 +10,7 @@ class CategoryListObserver(private val function: (Any?) -> Unit) : Observer<Any?
         function(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal only to another Observer that is also a FunctionAdapter wrapping an equal function;

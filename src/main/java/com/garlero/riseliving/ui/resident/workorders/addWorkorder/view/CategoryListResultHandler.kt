@@ -11,7 +11,7 @@ class CategoryListResultHandler(
     override fun invoke(value: Any) {
         val result = value as Result<*>
         when (result) {
-            is Result.Loading<*> -> fragment.showProgress()
+            is Result.Loading -> fragment.showProgress()
 
             is Result.Failure -> {
                 // Progress is hidden before the error is shown, so a failure never leaves the

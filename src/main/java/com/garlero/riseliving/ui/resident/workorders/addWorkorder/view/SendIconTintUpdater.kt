@@ -24,7 +24,7 @@ class SendIconTintUpdater(
         ) {
             suiteTypeCheck = false
         }
-        fragment.sendImageView?.setColorFilter(
+        fragment.getSendImageView()?.setColorFilter(
             ContextCompat.getColor(
                 appContext,
                 if (suiteTypeCheck) {

@@ -18,6 +18,6 @@ class ValidationFieldUpdater(
                 // item with that id is updated, and with no match nothing changes.
                 it.idField == (autoCompleteTextView?.id ?: editText?.id)
             }
-            ?.valid = isValid
+            ?.isValid = isValid
     }
 }

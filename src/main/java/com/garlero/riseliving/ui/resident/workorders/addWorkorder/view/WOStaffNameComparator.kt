@@ -11,8 +11,8 @@ class WOStaffNameComparator : Comparator<WOStaffUserContact> {
     ): Int {
         // Upper-casing in the app locale makes names that differ only in case compare equal. The
         // order is by character code, not locale collation.
-        val a = o1.userDisplayName.uppercase(LocaleHelper.getAppLocale())
-        val b = o2.userDisplayName.uppercase(LocaleHelper.getAppLocale())
+        val a = o1.getUserDisplayName().uppercase(LocaleHelper.getAppLocale())
+        val b = o2.getUserDisplayName().uppercase(LocaleHelper.getAppLocale())
         return a.compareTo(b)
     }
 }

@@ -55,7 +55,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
     var residentId: String? = null
     var selectedStaffAndGroup: Staff? = null
     val isWorkOrderManager: Boolean
-        get() = repo.isWorkOrderManager
+        get() = repo.isWorkOrderManager()
     var isLocationEnabled = false
     var isRealPageProperty = false
     var loadPreviousLocation = true
@@ -67,7 +67,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
     var isEntrataEnabled: Boolean? = null
         get() {
             if (field == null) {
-                field = repo.isEntrataEnabled
+                field = repo.isEntrataEnabled()
             }
             return field
         }
@@ -76,7 +76,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
     var isBuildingEngineEnabled: Boolean? = null
         get() {
             if (field == null) {
-                field = repo.isBuildingEngineEnabled
+                field = repo.isBuildingEngineEnabled()
             }
             return field
         }
@@ -215,7 +215,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
     }
 
     fun getWorkOrderAssignee() {
-        val assigneeParams = HashMap<String, Any?>()
+        val assigneeParams = HashMap<String, Any>()
         addEditNormalWorkOrderRequest.propertyId?.let { assigneeParams["property_id"] = it }
         addEditNormalWorkOrderRequest.unitsId?.let { assigneeParams["units_id"] = it }
         // An empty category id is left out of the query, the same as a null one.
@@ -263,7 +263,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mutableCategoryList.value = Result.Loading
-                val response = repo.getCategoryList(requestHelper.getUrl())
+                val response = repo.getCategoryList(requestHelper.url)
                 mutableCategoryList.value = response
             } catch (e: Exception) {
                 mutableCategoryList.value = Result.Failure(e)
@@ -286,7 +286,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mutableProblemList.value = Result.Loading
-                val response = repo.getWorkOrderProblemList(requestHelper.getUrl())
+                val response = repo.getWorkOrderProblemList(requestHelper.url)
                 mutableProblemList.value = response
             } catch (e: Exception) {
                 mutableProblemList.value = Result.Failure(e)
@@ -295,7 +295,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
     }
 
     fun getEquipmentCategoryList() {
-        val equipmentCategoryParams = HashMap<String, Any?>()
+        val equipmentCategoryParams = HashMap<String, Any>()
         addEditNormalWorkOrderRequest.propertyId?.let { equipmentCategoryParams["filters%5Bproperty_id%5D%5B%5D"] = it }
         equipmentCategoryParams["sort_field"] = "name"
         equipmentCategoryParams["sort_order"] = "asc"
@@ -312,7 +312,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
     }
 
     fun getLocationList() {
-        val locationParams = HashMap<String, Any?>()
+        val locationParams = HashMap<String, Any>()
         addEditNormalWorkOrderRequest.propertyId?.let { locationParams["filters%5Bproperty_id%5D%5B%5D"] = it }
         locationParams["sort_field"] = "text_name"
         locationParams["sort_order"] = "asc"
@@ -372,7 +372,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
      * Only the first page of up to 150 issues is fetched. Issues past that are not loaded.
      */
     fun getIssueList() {
-        val params = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any>().apply {
             addEditNormalWorkOrderRequest.propertyId?.let { this["property_id"] = it}
             addEditNormalWorkOrderRequest.problemId?.let { this["filters%5Bproblem_id%5D%5B%5D"] = it }
             this["page"] = 1
@@ -528,7 +528,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
             arrayList?.let { usersList ->
                 if (!usersList.isNullOrEmpty()) {
                     mutableStaffListResponse.value = usersList
-                    mutableAssignmentListResponse.value = repo.assignmentGroupsList
+                    mutableAssignmentListResponse.value = repo.getAssignmentGroupsList()
                 }
             }
 

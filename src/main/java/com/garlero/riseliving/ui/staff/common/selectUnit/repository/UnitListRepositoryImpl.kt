@@ -37,11 +37,9 @@ class UnitListRepositoryImpl @Inject constructor(
                     propertyDataList.add(propertyId)
                     val callResponse = serverAPI.getUnitList(apiParams, propertyDataList)
 
-                    // Any exception here, including a failed cast, ends up as Result.Failure
-                    // below.
-                    processNetworkCall(context, callResponse) as UnitListResponse?
+                    // Any exception here ends up as Result.Failure below.
+                    processNetworkCall(context, callResponse)
                 }
-                // Success may wrap null when the network call yields no body.
                 return@withContext Result.Success(unitResponse)
             } catch (e: Exception) {
                 // Uses a generic message when the exception carries none.

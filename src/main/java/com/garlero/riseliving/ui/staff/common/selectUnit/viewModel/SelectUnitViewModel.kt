@@ -34,9 +34,9 @@ class SelectUnitViewModel @Inject constructor(private val unitListRepository: Un
                 mutableUnitList.value = Result.Loading
                 mutableUnitList.value = repo.getUnitList(propertyId)
             } catch (e: Exception) {
-                // Any exception from the repository becomes Result.Error, so observers always
+                // Any exception from the repository becomes Result.Failure, so observers always
                 // receive a final state instead of staying on Loading.
-                mutableUnitList.value = Result.Error(e)
+                mutableUnitList.value = Result.Failure(e)
             }
         }
     }

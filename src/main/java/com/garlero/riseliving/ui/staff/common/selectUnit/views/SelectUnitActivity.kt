@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.staff.common.selectUnit.views
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -20,7 +21,7 @@ import com.garlero.riseliving.models.common.UnitListResponse
 import com.garlero.riseliving.models.staff.UnitModel
 import com.garlero.riseliving.ui.base.BaseActivityToolbarWithBackground
 import com.garlero.riseliving.ui.common.rxBus.EventBus
-import com.garlero.riseliving.ui.resident.community.VoiceResultHandler
+import com.garlero.riseliving.ui.resident.community.CommunityResultCallback
 import com.garlero.riseliving.ui.staff.common.selectUnit.viewModel.SelectUnitViewModel
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentActivity
 import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
@@ -41,7 +42,7 @@ import timber.log.Timber
  */
 open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
 
-    private lateinit var binding: ActivitySelectUnitResidentBinding
+    lateinit var binding: ActivitySelectUnitResidentBinding
 
     /**
      * Full sorted unit list; the source that search filters from.
@@ -188,7 +189,7 @@ open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
      */
     private var voiceReconizeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        VoiceResultHandler(this, 1)
+        CommunityResultCallback(this, 1)
     )
 
     /**
@@ -233,7 +234,7 @@ open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
             // With no property id, the unit list may still be empty after loading; the restart
             // prompt appears only if it is.
             if (propertyId.isNullOrEmpty()) {
-                disposable = EventBus.getEvents().subscribe { event ->
+                disposable = EventBus.events.subscribe { event ->
                     Timber.d("addObservableEventBus, event: ${event.event}, unitListSize: ${unitList.size}")
                     if (event.event == "EVENT_UNIT_LIST_LOADED" && unitList.isEmpty()) {
 
@@ -330,4 +331,11 @@ open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
         }.show()
     }
     //endregion
+
+    /** Opens the speech recogniser; the spoken text comes back through [launcher]. */
+    fun showVoiceRegDialog(launcher: ActivityResultLauncher<Intent>) {
+        val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+        launcher.launch(speechIntent)
+    }
 }

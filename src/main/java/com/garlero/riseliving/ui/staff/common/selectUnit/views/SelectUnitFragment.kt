@@ -22,7 +22,8 @@ import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.models.staff.UnitModel
 import com.garlero.riseliving.onTextChanged
 import com.garlero.riseliving.ui.base.BaseFragment
-import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailFragment
+import com.garlero.riseliving.ui.common.dialogs.ActionAlertDialog
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment
 import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedViewModel
 import com.garlero.riseliving.ui.common.reservation.confirmation.ConfirmReservationViewModel
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
@@ -43,12 +44,12 @@ import java.util.Locale
 open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
 
     var binding: FragmentSelectUnitBinding? = null
-    private var adapter: UnitsAdapter? = null
+    var adapter: UnitsAdapter? = null
     private val selectUnitViewModel by viewModels<SelectUnitViewModel>()
     private val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
     val reservationSharedViewModel by activityViewModels<ReservationSharedViewModel>()
     val confirmReservationViewModel by viewModels<ConfirmReservationViewModel>()
-    private var unitList = ArrayList<UnitModel>()
+    var unitList = ArrayList<UnitModel>()
     var availableReservationsItem: AvailableReservationsItem? = null
 
     /**
@@ -189,19 +190,19 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 selectUnitViewModel.unitListEvent.observe(viewLifecycleOwner, Observer { event ->
-                    when (event.event) {
-                        "unit_list_available" -> {
-                            if (event.data is ArrayList<*>) {
-                                unitList = event.data as ArrayList<UnitModel>
+                    when (event) {
+                        is Result.Success -> {
+                            if (event.data.unitListData?.result is ArrayList<*>) {
+                                unitList = event.data.unitListData?.result as ArrayList<UnitModel>
                                 searchResult.clear()
                                 searchResult.addAll(unitList)
                                 // The lowercased unitNumber is compared with the argument
                                 // unchanged, so only an all-lowercase argument finds a match. The
                                 // list is then narrowed to units whose number contains the first
                                 // match's number. With no match, all units stay listed.
-                                if (arguments?.containsKey(AmenityDetailFragment.INITIAL_UNIT_NUMBER) == true) {
+                                if (arguments?.containsKey(AmenityDetailsFragment.INITIAL_UNIT_NUMBER) == true) {
                                     availableReservationsItem = reservationSharedViewModel.availableReservationsItem
-                                    val numbers = unitList.filter { obj -> obj.unitNumber?.lowercase() == arguments?.getString(AmenityDetailFragment.INITIAL_UNIT_NUMBER) }
+                                    val numbers = unitList.filter { obj -> obj.unitNumber?.lowercase() == arguments?.getString(AmenityDetailsFragment.INITIAL_UNIT_NUMBER) }
                                     if (numbers.isNotEmpty())
                                         search(numbers[0].unitNumber.orEmpty())
                                 } else
@@ -209,6 +210,7 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
                                 adapter?.notifyDataSetChanged()
                             }
                         }
+                        else -> {}
                     }
                 })
                 // The list is fetched only when a property id exists. The verify call still runs
@@ -260,7 +262,11 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
                     hideProgress()
                     if (result.data.message != null)
                         if (result.data.code == 200)
-                            actionReservationAlertDialog?.show { redirectToDetailsScreen(result.data.data?.id) }
+                            actionReservationAlertDialog?.show(object : ActionAlertDialog.OnActionClickListener {
+                                override fun onActionClick() {
+                                    redirectToDetailsScreen(result.data.data?.id)
+                                }
+                            })
                         else
                             displayError(result.data.message!!)
                 }

@@ -26,9 +26,9 @@ fun bindAmenityDescription(tvDescription: TextView, amenityNonCalendarItem: Amen
             Linkify.sPhoneNumberMatchFilter,
             Linkify.sPhoneNumberTransformFilter
         )
-        visible(tvDescription)
+        tvDescription.visible()
     } else {
-        gone(tvDescription)
+        tvDescription.gone()
     }
 }
 

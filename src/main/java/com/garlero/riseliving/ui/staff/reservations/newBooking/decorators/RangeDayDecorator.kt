@@ -9,6 +9,8 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.garlero.riseliving.R
+import java.lang.ref.WeakReference
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
 class RangeDayDecorator(
     context: Context,
@@ -27,6 +29,11 @@ class RangeDayDecorator(
      * Holds just the two endpoint days, so days between them are not matched here.
      */
     private val list: ArrayList<CalendarDay> = ArrayList()
+
+    /**
+     * The calendar the range is drawn on; a null reference once the selection is cleared.
+     */
+    var arrayWidgetRef: WeakReference<MaterialCalendarView?> = WeakReference(null)
 
     override fun shouldDecorate(day: CalendarDay): Boolean {
         return list.contains(day)

@@ -14,7 +14,6 @@ import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.ui.common.events.list.view.decorators.EventFutureDayDecorator
 import com.garlero.riseliving.ui.common.events.list.view.decorators.EventPassedDayDecorator
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.helperClasses.decorators.HolidaysDecorator
-import com.garlero.riseliving.ui.staff.packagesList.decorator.PackagePassedDecorator
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.BookedDayDecorator
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.CheckInBookedDecorator
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.CheckOutBookedDecorator
@@ -33,7 +32,7 @@ class CalendarMultiDayController(
     val context: Context,
     val availableReservationsItem: AvailableReservationsItem?,
     val listener: Listener,
-    private var isCheckInOutBooking: Boolean = false,
+    var isCheckInOutBooking: Boolean = false,
 ) {
 
     var currentYear: Int? = null
@@ -41,9 +40,9 @@ class CalendarMultiDayController(
     var dateFrom = ""
     var dateTo = ""
 
-    private val bookedDays = arrayListOf<CalendarDay>()
-    private val checkedInPartialDates = arrayListOf<String>()
-    private val checkedOutPartialDates = arrayListOf<String>()
+    val bookedDays = arrayListOf<CalendarDay>()
+    val checkedInPartialDates = arrayListOf<String>()
+    val checkedOutPartialDates = arrayListOf<String>()
 
     private val checkedInPartial = arrayListOf<CalendarDay>()
     private val checkedOutPartial = arrayListOf<CalendarDay>()
@@ -161,13 +160,13 @@ class CalendarMultiDayController(
                         // Holidays are never counted as booked. A value of 100 marks the day as
                         // fully booked; a value of 50 is partial, and is only handled in
                         // check-in/out mode.
-                        if (!it.isHoliday() && it.reservedPercentage == 100) {
+                        if (!it.isHoliday && it.reservedPercentage == 100) {
                             val date = SimpleDateFormat(
                                 "yyyy-MM-dd",
                                 LocaleHelper.getAppLocale()
                             ).parse(it.date)
                             bookedDays.add(CalendarDay.from(date))
-                        } else if (!it.isHoliday() && it.reservedPercentage == 50) {
+                        } else if (!it.isHoliday && it.reservedPercentage == 50) {
                             val date = SimpleDateFormat(
                                 "yyyy-MM-dd",
                                 LocaleHelper.getAppLocale()
@@ -194,7 +193,7 @@ class CalendarMultiDayController(
             } else {
                 bookedList.forEach lit@{
                     try {
-                        if (!it.isHoliday() && it.reservedPercentage == 100) {
+                        if (!it.isHoliday && it.reservedPercentage == 100) {
                             val date = SimpleDateFormat(
                                 "yyyy-MM-dd",
                                 LocaleHelper.getAppLocale()
@@ -229,7 +228,7 @@ class CalendarMultiDayController(
     }
 
     fun setDatesDecorator() {
-        var decorator: DayViewDecorator = PackagePassedDecorator(context)
+        var decorator: DayViewDecorator = PassedDayDecorator(context)
         mcvCalendar.addDecorator(decorator)
         decorator = FutureDayDecorator(context)
         mcvCalendar.addDecorator(decorator)

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.userProfile.ProfileObserver5
 import com.garlero.riseliving.databinding.FragmentAddEditTaskBinding
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.resident.workorders.ValidationFieldItem
@@ -33,6 +34,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import org.jetbrains.anko.support.v4.toast
 
 class AddEditTaskFragment : BaseFragment() {
 
@@ -51,12 +53,12 @@ class AddEditTaskFragment : BaseFragment() {
     val addEditTaskRequest = App.appComponent.getAddEditTaskRequest()
 
     private var serviceID: String = ""
-    private var propertyID: String = ""
-    private var isEdit = false
+    var propertyID: String = ""
+    var isEdit = false
     private val validationFields = arrayListOf<ValidationFieldItem>()
 
     private val addEditTaskViewModel: AddEditTaskViewModel by viewModels()
-    private val sharedTaskViewModel: SharedTaskViewModel by activityViewModels()
+    val sharedTaskViewModel: SharedTaskViewModel by activityViewModels()
 
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
@@ -74,21 +76,21 @@ class AddEditTaskFragment : BaseFragment() {
         )
 
         if (isEdit) {
-            val currentTask = sharedTaskViewModel.getTaskItem()
+            val currentTask = sharedTaskViewModel.taskItem
             isAssignedToStaff = currentTask?.assignedToUser != null
             // A group assignment overrides a user assignment. If both are set, the task counts as
             // assigned to a group.
             isAssignedToStaff = if (currentTask?.assignedToGroup != null) false else isAssignedToStaff
 
             val selectStaff = Staff(
-                currentTask?.assignedToUser?.userDisplayName ?: "",
+                currentTask?.assignedToUser?.getUserDisplayName() ?: "",
                 currentTask?.assignedTo ?: "",
                 true,
                 isAssignedToStaff,
                 !isAssignedToStaff
             )
 
-            assignedToFragment.selectedStaffId = selectStaff
+            assignedToFragment.setSelectedStaffId(selectStaff)
 
             // For a priority-3 task the priority field is made unclickable.
             if (currentTask?.priority == 3)
@@ -99,10 +101,10 @@ class AddEditTaskFragment : BaseFragment() {
                         false
                     )
                 }
-            binding?.tvAsignStaff?.text = currentTask?.assignedToUser?.userDisplayName
+            binding?.tvAsignStaff?.text = currentTask?.assignedToUser?.getUserDisplayName()
         }
 
-        assignedToFragment.assignedToPropertyId = arrayListOf(propertyID)
+        assignedToFragment.setAssignedToPropertyId(arrayListOf(propertyID))
         binding?.llAssignedToStaffBlock?.setOnClickListener {
             assignedToFragment.show(
                 childFragmentManager.beginTransaction(),
@@ -244,22 +246,8 @@ class AddEditTaskFragment : BaseFragment() {
 
         }
 
-        // On success the screen closes, and the request is reset so its next use starts empty. The
-        // result then updates or appends the shared task list.
-        addEditTaskViewModel.taskDetailsEvent.observe(this) { viewEvent ->
-            if (viewEvent is ViewEvent.TasksLoadedEvent) {
-                parentFragmentManager.popBackStack()
-                addEditTaskRequest.clearAllFields()
-                // Cleared explicitly in addition to clearAllFields.
-                addEditTaskRequest.taskId = null
-                if (isEdit) {
-                    sharedTaskViewModel.updateTask(viewEvent.task.result)
-                } else {
-                    sharedTaskViewModel.addTask(viewEvent.task.result)
-                }
-            } else if (viewEvent is ViewEvent.TaskErrorEvent)
-                context?.toast(viewEvent.error.localizedMessage)
-        }
+        // The saved task's result: see ProfileObserver5 (progress, shared task update, leaving the form).
+        addEditTaskViewModel.taskDetailsEvent.observe(this, ProfileObserver5(this, 3))
     }
 
     fun initValidationItem(view: TextView, errorText: String) {
@@ -274,7 +262,7 @@ class AddEditTaskFragment : BaseFragment() {
                 .map { editable -> editable.isNotEmpty() }
                 .distinctUntilChanged()
                 .subscribe { valid ->
-                    validationFields.find { item -> item.idField == view.id }?.valid = valid
+                    validationFields.find { item -> item.idField == view.id }?.isValid = valid
                 }
         )
     }
@@ -345,11 +333,11 @@ class AddEditTaskFragment : BaseFragment() {
                 tvUserName.text = getDataManager().userName
                 context?.let {
                     ViewUtil.loadAvatarImage(
-                        avatar = getDataManager().getAvatar(),
+                        avatarImage = getDataManager().getAvatar(),
                         symbolName = getDataManager().getSymbolName(),
-                        avatarImageView = ivAvatar,
+                        imageView = ivAvatar,
                         context = it,
-                        progressBar = progressBarAvatar
+                        progressBarAvatar = progressBarAvatar
                     )
                 }
 
@@ -357,7 +345,7 @@ class AddEditTaskFragment : BaseFragment() {
                 setTaskItem(addEditTaskRequest)
             }
         } else {
-            val currentTask = sharedTaskViewModel.getTaskItem()
+            val currentTask = sharedTaskViewModel.taskItem
             currentTask?.let { task ->
                 addEditTaskRequest.apply {
                     description = task.description

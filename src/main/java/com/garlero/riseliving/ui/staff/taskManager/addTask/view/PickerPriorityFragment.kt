@@ -15,10 +15,14 @@ class PickerPriorityFragment(val priority: Int) : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "PickerPriorityFragment"
+
+        fun newInstance(priority: Int, isAssignedToStaff: Boolean): PickerPriorityFragment {
+            return PickerPriorityFragment(priority)
+        }
     }
 
     private var binding: FragmentTypeTaskBinding? = null
-    private var fragmentListener: FragmentListener? = null
+    var fragmentListener: FragmentListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -35,7 +35,7 @@ class AddEditTaskViewModel @Inject constructor(val repo: IAddEditTaskRepository)
                 mutableTaskDetails.value = result
             } catch (e: Exception) {
                 // A null exception message becomes the text "null".
-                mutableTaskDetails.value = Result.Failure(e.message.toString(), null)
+                mutableTaskDetails.value = Result.Failure(e)
             }
         }
     }
@@ -48,10 +48,23 @@ class AddEditTaskViewModel @Inject constructor(val repo: IAddEditTaskRepository)
                 val result = repo.editTask(taskId, addEditTaskRequest)
                 mutableTaskDetails.value = result
             } catch (e: Exception) {
-                mutableTaskDetails.value = Result.Failure(e.message.toString(), null)
+                mutableTaskDetails.value = Result.Failure(e)
             }
         }
     }
+    /**
+     * Saves the form: an edit updates the task the request names, otherwise a task is added to the
+     * request's work order.
+     */
+    fun editCurrentTask(addEditTaskRequest: AddEditTaskRequest, isEdit: Boolean) {
+        val taskId = addEditTaskRequest.taskId
+        if (isEdit && taskId != null) {
+            editTask(taskId, addEditTaskRequest)
+        } else {
+            addTask(addEditTaskRequest.serviceId, addEditTaskRequest)
+        }
+    }
+
     /**
      * Read-only view of mutableTaskDetails.
      */

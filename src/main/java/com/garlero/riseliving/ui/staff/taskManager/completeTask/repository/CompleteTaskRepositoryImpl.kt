@@ -50,7 +50,7 @@ class  CompleteTaskRepositoryImpl @Inject constructor(private val context: Conte
                     // still get a Failure carrying the offline message.
                     return@withContext Result.Failure(Exception(context.resources.getString(R.string.common_offline)))
                 }else{
-                    val persistPhotoParts: MutableList<MultipartBody.Part> = ArrayList()
+                    val persistPhotoParts: ArrayList<MultipartBody.Part> = ArrayList()
                     val tempImageList = ArrayList<Image>()
                     completeTaskRequest.images?.let { images ->
                         for (image in images) {
@@ -85,7 +85,7 @@ class  CompleteTaskRepositoryImpl @Inject constructor(private val context: Conte
 
                     val defaultCall = serverAPI.completeTask(completeTaskRequest.tasksId, persistPhotoParts)
                     // Only the chosen call is passed to processNetworkCall.
-                    val call: Call<TasksResponse> = if (isEdit)serverAPI.editCompleteTask(completeTaskRequest.tasksId, persistPhotoParts) else defaultCall
+                    val call: Call<TasksResponse?> = if (isEdit)serverAPI.editCompleteTask(completeTaskRequest.tasksId, persistPhotoParts) else defaultCall
 
                     Result.Success(processNetworkCall(context,call))
                 }

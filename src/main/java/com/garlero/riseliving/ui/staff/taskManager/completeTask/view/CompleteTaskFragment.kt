@@ -18,6 +18,8 @@ import com.garlero.riseliving.databinding.FragmentCompleteTaskBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.isVisible
+import com.garlero.riseliving.setVisible
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.ResultTasks
 import com.garlero.riseliving.models.staff.tasks.CompleteTaskRequest
 import com.garlero.riseliving.ui.resident.helper.GettingImagesWithSelectFragment
@@ -33,7 +35,7 @@ import org.jetbrains.anko.alert
 class CompleteTaskFragment :
     GettingImagesWithSelectFragment(), View.OnClickListener {
 
-    private var binding: FragmentCompleteTaskBinding? = null
+    var binding: FragmentCompleteTaskBinding? = null
 
     private var hours = 0
     private var mins = 0
@@ -43,8 +45,8 @@ class CompleteTaskFragment :
     private lateinit var completeTaskRequest: CompleteTaskRequest
     private var taskItem: ResultTasks? = null
     private val completeTaskViewModel: CompleteTaskViewModel by viewModels()
-    private val shareTaskViewModel: SharedTaskViewModel by activityViewModels()
-    private var laborRate: Float? = null
+    val shareTaskViewModel: SharedTaskViewModel by activityViewModels()
+    var laborRate: Float? = null
     private var editTextArrayList: ArrayList<AppCompatEditText>? = null
 
     companion object {
@@ -65,14 +67,14 @@ class CompleteTaskFragment :
     }
     override fun onResume() {
         super.onResume()
-        var screenName: String? = analyticsNames.getStaffTaskCompleteScreen()
+        var screenName: String? = analyticsNames.staffTaskCompleteScreen
         val arg = arguments
         // A missing argument bundle or an edit session is reported as the edit-entry screen; only
         // a fresh completion uses the task-complete screen name.
         if (arg == null || arg.getBoolean("isEdit")) {
             screenName = null
         }
-        sendFirebaseAnalyticsScreenView(screenName ?: analyticsNames.getStaffEditEntry())
+        sendFirebaseAnalyticsScreenView(screenName ?: analyticsNames.staffEditEntry)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -97,7 +99,7 @@ class CompleteTaskFragment :
             pickerMin.setOnValueChangedListener { _, _, newValue -> onValueChangeListenerImpl(newValue, false) }
         }
 
-        taskItem = shareTaskViewModel.getTaskItem()
+        taskItem = shareTaskViewModel.taskItem
         binding?.apply {
             llAddPictures.setOnClickListener(this@CompleteTaskFragment)
             btnSubmit.setOnClickListener(this@CompleteTaskFragment)
@@ -226,8 +228,8 @@ class CompleteTaskFragment :
         }
         // The labor rate arrives asynchronously; until it does, picker changes update only the
         // effort label, not the cost.
-        completeTaskViewModel.getLaborRateEvent().observe(viewLifecycleOwner) {
-            laborRate = it.response.laborRate?.toFloat()
+        completeTaskViewModel.laborRateEvent.observe(viewLifecycleOwner) {
+            laborRate = (it as? Result.Success)?.data?.data?.rate
         }
         // Uses the assigned user's id, then the assigned group's, and an empty id when neither is
         // set.
@@ -323,7 +325,7 @@ class CompleteTaskFragment :
                 }
 
                 tvHoursEffort.id -> {
-                    llPickerHours.isVisible = !llPickerHours.isVisible
+                    llPickerHours.setVisible(!llPickerHours.isVisible())
                 }
 
                 btnSubmit.id -> {
@@ -387,13 +389,13 @@ class CompleteTaskFragment :
                     }
                     // On a response the screen goes back first, then the result is posted on the
                     // activity-scoped view model so the previous screen receives it.
-                    completeTaskViewModel.getCompleteTaskEvent().observe(viewLifecycleOwner) { response ->
+                    completeTaskViewModel.completeTaskEvent.observe(viewLifecycleOwner) { response ->
                         context?.let {
                             sendFirebaseAnalyticsButtonClickEvent(
-                                if (isEdit) analyticsNames.getStaffEditEntrySubmit() else analyticsNames.getStaffTaskCompleteSubmit()
+                                if (isEdit) analyticsNames.staffEditEntrySubmit else analyticsNames.staffTaskCompleteSubmit
                             )
                             activity?.onBackPressed()
-                            shareTaskViewModel.getCompleteTaskEvent().postEvent(response)
+                            shareTaskViewModel.completeTaskEvent.postValue(response)
                         }
                     }
                     // isEdit is passed with the request, so the same form serves both editing and

@@ -69,3 +69,10 @@ class CompleteTaskViewModel @Inject constructor(private val repo: ICompleteTaskR
     }
 
 }
+
+/**
+ * A request that threw: its LiveData gets the failure in place of a result.
+ */
+private fun <T> setErrorResult(exception: Exception, liveData: MutableLiveData<Result<T>>) {
+    liveData.value = Result.Failure(exception)
+}

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.ResultTasks
+import com.garlero.riseliving.models.common.tasks.TasksResponse
 import com.garlero.riseliving.models.staff.AddEditTaskRequest
 import com.garlero.riseliving.models.staff.tasks.CompleteTaskRequest
 import com.garlero.riseliving.ui.staff.taskManager.addTask.repository.IAddEditTaskRepository
@@ -34,6 +35,11 @@ class SharedTaskViewModel @Inject constructor(
     private var countOperation = 0
 
     var taskItem : ResultTasks?  = null
+
+    /**
+     * The result of completing a task (or editing its entry), handed on to the task screens.
+     */
+    val completeTaskEvent: MutableLiveData<Result<TasksResponse>> = MutableLiveData()
 
     /**
      * Codes stored as operationType. An operation with any other code is counted in the total but
@@ -69,7 +75,7 @@ class SharedTaskViewModel @Inject constructor(
 
      // checking the offline operation
     fun getOperationsCount(): Int {
-        var offlineModel = sharedTaskRepo.operationsList
+        var offlineModel = sharedTaskRepo.getOperationsList()
         // If the repository gives a null list, the previous count is kept and nothing is replayed.
         countOperation = offlineModel?.size ?: countOperation
 
@@ -179,4 +185,5 @@ class SharedTaskViewModel @Inject constructor(
         // offlineOperationFinishedEvent once it reaches zero.
         return countOperation
     }
+
 }

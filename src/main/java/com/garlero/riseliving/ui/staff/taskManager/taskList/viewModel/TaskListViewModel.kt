@@ -39,7 +39,7 @@ class TaskListViewModel @Inject constructor(context: Application, private val re
         val userId = repo.getUserID()
 
         // Check if 'assigned_to' filter is already present
-        if (!requestHelper.getUrl().contains("filters%5Bassigned_to%5D%5B%5D") && !requestHelper.getUrl().contains("filters%5Bassigned_to_group%5D%5B%5D")) {
+        if (!requestHelper.url.contains("filters%5Bassigned_to%5D%5B%5D") && !requestHelper.url.contains("filters%5Bassigned_to_group%5D%5B%5D")) {
             // The current user is added as assignee only when the "wom" feature is absent or
             // isAssignTypeOnly is set. This is skipped if the URL already has an assigned_to or
             // assigned_to_group filter, or if userId is null.
@@ -49,17 +49,17 @@ class TaskListViewModel @Inject constructor(context: Application, private val re
         }
 
         try {
-            repo.getTaskListFromServer(requestHelper.getUrl(), currentPageNo)?.observeForever { result ->
+            repo.getTaskListFromServer(requestHelper.url, currentPageNo)?.observeForever { result ->
                 val response = when (result) {
                     is Result.Success -> {
                         val data = result.data
-                        if (data.getTaskListResponseData()?.getResults() != null) {
+                        if (data.taskListResponseData?.results != null) {
                             // Page 1 starts a fresh list. Later pages append to the caller's
                             // taskList, which this method mutates.
                             if (currentPageNo == 1) {
                                 taskList.clear()
                             }
-                            data.getTaskListResponseData()?.getResults()?.forEach {
+                            data.taskListResponseData?.results?.forEach {
                                 // Tasks whose id is already in the list are skipped, so
                                 // overlapping pages add no duplicates.
                                 if (taskList.none { existingTask -> existingTask.id == it.id }) {
@@ -69,8 +69,8 @@ class TaskListViewModel @Inject constructor(context: Application, private val re
                             // The response results are replaced by the whole accumulated list.
                             // Observers therefore get every page loaded so far: 10 tasks on page 1
                             // plus 10 new on page 2 gives 20.
-                            data.getTaskListResponseData()?.getResults()?.clear()
-                            data.getTaskListResponseData()?.getResults()?.addAll(taskList)
+                            data.taskListResponseData?.results?.clear()
+                            data.taskListResponseData?.results?.addAll(taskList)
                             // Only the first page is written to the local cache.
                             if (currentPageNo == 1) {
                                 repo.saveTaskListIntoLocalDb(taskList)

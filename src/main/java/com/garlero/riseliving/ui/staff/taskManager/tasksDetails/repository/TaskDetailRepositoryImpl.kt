@@ -48,7 +48,7 @@ class TaskDetailRepositoryImpl @Inject constructor(private val context: Context,
     override suspend fun closeTaskStaff(taskID: String, taskStatus: Int): Result<TasksResponse> = withContext(
         Dispatchers.IO) {
         try {
-            val hashMap = HashMap<String, Int>()
+            val hashMap = HashMap<String, Int?>()
             // The request body carries only the "task_status" field.
             hashMap["task_status"] = taskStatus
 
@@ -71,7 +71,7 @@ class TaskDetailRepositoryImpl @Inject constructor(private val context: Context,
     override suspend fun updateTaskAssignee(taskID: String): Result<TasksResponse> = withContext(
         Dispatchers.IO) {
         try {
-            val hashMap = java.util.HashMap<String, String>()
+            val hashMap = java.util.HashMap<String, String?>()
             // With no stored user id, an empty string is sent as the assignee.
             hashMap["assigned_to"] = dataManager.getUserId() ?: ""
 

@@ -119,3 +119,10 @@ class TaskDetailsViewModel @Inject constructor(
     val isWorkOrderManager: Boolean
         get() = repo.isWorkOrderManager()
 }
+
+/**
+ * A request that threw: its LiveData gets the failure in place of a result.
+ */
+private fun <T> Exception.setErrorResult(liveData: MutableLiveData<Result<T>>) {
+    liveData.value = Result.Failure(this)
+}

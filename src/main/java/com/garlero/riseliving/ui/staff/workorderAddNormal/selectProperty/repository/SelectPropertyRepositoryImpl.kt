@@ -17,7 +17,7 @@ class SelectPropertyRepositoryImpl @Inject constructor(
             val propertyList = dbHelper.getUserData()?.associatedProperties?.let {
                 // copyFromRealm gives unmanaged copies, so the list stays usable after the Realm
                 // instance closes or on another thread.
-                dbHelper.getMRealm().copyFromRealm(
+                dbHelper.mRealm.copyFromRealm(
                     it
                 )
             }

@@ -14,6 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentSelectPropertyBinding
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.user.AssociatedProperty
 import com.garlero.riseliving.onTextChanged
 import com.garlero.riseliving.ui.base.BaseFragment
@@ -26,19 +27,19 @@ import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 class SelectPropertyFragment : BaseFragment(), View.OnClickListener{
-    private var binding: FragmentSelectPropertyBinding? = null
+    var binding: FragmentSelectPropertyBinding? = null
     private val selectPropertyViewModel: SelectPropertyViewModel by viewModels()
-    private var adapter: PropertiesAdapter? = null
+    var adapter: PropertiesAdapter? = null
     /**
      * Full list from the view model. Search always filters from this list, never from the filtered
      * results.
      */
-    private var propertyList: ArrayList<AssociatedProperty> = ArrayList()
+    var propertyList: ArrayList<AssociatedProperty> = ArrayList()
     /**
      * The adapter holds this same list instance, so it is only cleared and refilled in place.
      * Assigning a new list would leave the adapter showing stale rows.
      */
-    private var searchResult: ArrayList<AssociatedProperty> = ArrayList()
+    var searchResult: ArrayList<AssociatedProperty> = ArrayList()
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
     /**
      * Voice intent result
@@ -70,7 +71,7 @@ class SelectPropertyFragment : BaseFragment(), View.OnClickListener{
      * "openWODetail" result is sent to its listener.
      */
     override fun onForegroundReappear() {
-        if (sharedWorkOrderViewModel.getWorkOrderItemData() != null) {
+        if (sharedWorkOrderViewModel.workOrderItemData != null) {
             activity?.onBackPressed()
             setFragmentResult("openWODetail", Bundle())
         }
@@ -101,10 +102,9 @@ class SelectPropertyFragment : BaseFragment(), View.OnClickListener{
 
             bind.ivVoiceSearch.setOnClickListener(this)
 
-            // The event is consumed once. Both lists are cleared before refilling, so a repeated
-            // delivery cannot duplicate rows.
-            selectPropertyViewModel.propertyListEvent.observe(viewLifecycleOwner) {
-                it.getContentIfNotHandledOrReturnNull()?.let { result ->
+            // Both lists are cleared before refilling, so a repeated delivery cannot duplicate rows.
+            selectPropertyViewModel.getPropertyListEvent().observe(viewLifecycleOwner) {
+                (it as? Result.Success)?.data?.filterNotNull()?.let { result ->
                     propertyList.clear()
                     searchResult.clear()
                     propertyList.addAll(result)

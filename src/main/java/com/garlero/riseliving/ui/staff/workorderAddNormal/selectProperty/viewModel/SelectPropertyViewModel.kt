@@ -22,7 +22,7 @@ class SelectPropertyViewModel @Inject constructor(
     private val repo: ISelectPropertyRepository
 ) : ViewModel() {
 
-    var mutablePropertyList: MutableLiveData<Result<ArrayList<AssociatedProperty?>?>> = MutableLiveData()
+    var mutablePropertyList: MutableLiveData<Result<ArrayList<AssociatedProperty>>> = MutableLiveData()
 
     fun getPropertyList(){
         viewModelScope.launch {
@@ -42,7 +42,7 @@ class SelectPropertyViewModel @Inject constructor(
     /**
      * Callers should observe this read-only view rather than the mutable field.
      */
-    fun getPropertyListEvent(): LiveData<Result<ArrayList<AssociatedProperty?>?>> {
+    fun getPropertyListEvent(): LiveData<Result<ArrayList<AssociatedProperty>>> {
         return mutablePropertyList
     }
 }

@@ -40,7 +40,7 @@ class SelectResidentRepositoryImpl @Inject constructor(
 				val result = getResidentListFromDB(unitId)
 				val response = AllUserContactsResponse()
 				response.count = result?.size ?: 0
-				response.result = result
+				response.result = result?.filterNotNullTo(ArrayList())
 				response
 			} else {
 				val requestHelper = RequestHelper("/api/users?")
@@ -56,8 +56,8 @@ class SelectResidentRepositoryImpl @Inject constructor(
 				requestHelper.setParam("select_fields%5B%5D", "firstname")
 				requestHelper.setParam("select_fields%5B%5D", "lastname")
 
-				val call = serverAPI.getAllUserContacts(requestHelper.getUrl())
-				processNetworkCall(context, call) as AllUserContactsResponse?
+				val call = serverAPI.getAllUserContacts(requestHelper.url)
+				processNetworkCall(context, call)
 
 			}
 			Result.Success(response)

@@ -90,13 +90,13 @@ class ResidentsAdapter(
             var name = ""
             if (activity != null) {
                 if(activity is SelectResidentAtUnitActivity){
-                    Timber.d("onBindViewHolder " + " \"" + item.unit?.unitNumber + " - " + item.userDisplayName + "\"")
+                    Timber.d("onBindViewHolder " + " \"" + item.unit?.unitNumber + " - " + item.getUserDisplayName() + "\"")
 
-                    name = "${item.unit?.unitNumber} - ${item.userDisplayName}"
+                    name = "${item.unit?.unitNumber} - ${item.getUserDisplayName()}"
                 }
-                else name = "${item.userDisplayName}"
+                else name = "${item.getUserDisplayName()}"
             } else {
-                name = "${item.unit?.unitNumber} - ${item.userDisplayName}"
+                name = "${item.unit?.unitNumber} - ${item.getUserDisplayName()}"
             }
             tvUserName?.text = name
 

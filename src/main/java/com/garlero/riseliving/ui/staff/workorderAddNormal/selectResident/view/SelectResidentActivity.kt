@@ -134,13 +134,24 @@ open class SelectResidentActivity : BaseActivity() {
     open fun setOnNextButtonListener() {}
 
     /**
+     * Hands this screen's launch extras back to the caller with the selected resident's id
+     * (null when none is selected), and closes.
+     */
+    fun goNextScreen() {
+        val data = Intent().putExtras(intent)
+        data.putExtra(RESIDENT_ID, searchResult.firstOrNull { it.isSelected }?.id)
+        setResult(Activity.RESULT_OK, data)
+        finish()
+    }
+
+    /**
      * Case-insensitive substring match on display name using the app locale, run on each
      * keystroke. An empty query matches everyone; "ann" matches "Joanna Lee".
      */
     open fun search(query: String) {
         searchResult.clear()
         for (item in residentList)
-            if (item.userDisplayName.toLowerCase(LocaleHelper.getLocale()).contains(query.toLowerCase(LocaleHelper.getLocale()), false)) {
+            if (item.getUserDisplayName().lowercase(LocaleHelper.getLocale()).contains(query.lowercase(LocaleHelper.getLocale()), false)) {
                 searchResult.add(item)
             }
         adapter?.notifyDataSetChanged()
@@ -205,7 +216,7 @@ open class SelectResidentActivity : BaseActivity() {
         // The empty message shows only when this call gets no users.
         binding.tvNoResults.setVisible(users.isEmpty())
         if(users.isNotEmpty()) {
-            val sortedList = users.sortedBy { it.userDisplayName }
+            val sortedList = users.sortedBy { it.getUserDisplayName() }
             residentList.addAll(sortedList)
             searchResult.addAll(sortedList)
             adapter?.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import com.garlero.riseliving.utils.LocaleHelper
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 
-class SelectResidentAtUnitActivity : SelectResidentActivity(){
+open class SelectResidentAtUnitActivity : SelectResidentActivity(){
   var disposable: Disposable? = null
   var loadingItem = UserContact()
   var searchText = ""
@@ -84,7 +84,7 @@ class SelectResidentAtUnitActivity : SelectResidentActivity(){
 
     for (concatContacts in residentList){
       // Matches against unit number and display name together, so a query can hit either.
-      val string = "${concatContacts.unit?.unitNumber} ${concatContacts.userDisplayName}"
+      val string = "${concatContacts.unit?.unitNumber} ${concatContacts.getUserDisplayName()}"
 
       if (string.lowercase(LocaleHelper.locale).contains(query.lowercase(LocaleHelper.locale))) {
         searchResult.add(concatContacts)

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentSelectResidentBinding
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.UserContact
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.onTextChanged
@@ -37,11 +38,11 @@ open class SelectResidentFragment : BaseFragment() {
     private val selectResidentViewModel by viewModels<SelectResidentViewModel>()
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
     var binding: FragmentSelectResidentBinding? = null
-    private var adapter:ResidentsAdapter? = null
+    var adapter:ResidentsAdapter? = null
     private val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
     var availableReservationsItem: AvailableReservationsItem? = null
     val confirmReservationViewModel by viewModels<ConfirmReservationViewModel>()
-    private var residentList = arrayListOf<UserContact>()
+    var residentList = arrayListOf<UserContact>()
 
     /**
      * This is the adapter's backing list; it is cleared and refilled in place rather than
@@ -76,7 +77,7 @@ open class SelectResidentFragment : BaseFragment() {
      * Registered as a property initializer so the launcher exists before the fragment starts,
      * which registerForActivityResult requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
@@ -155,8 +156,8 @@ open class SelectResidentFragment : BaseFragment() {
                 }
 
                 selectResidentViewModel.residentListEvent.observe(viewLifecycleOwner) { residents ->
-                    residents?.let { list ->
-                        residentList = ArrayList(list.sortedBy { it.userDisplayName })
+                    (residents as? Result.Success)?.data?.result?.let { list ->
+                        residentList = ArrayList(list.sortedBy { it.getUserDisplayName() })
                         searchResult.clear()
                         searchResult.addAll(residentList)
                         adapter?.notifyDataSetChanged()
@@ -191,7 +192,7 @@ open class SelectResidentFragment : BaseFragment() {
     fun search(searchText: String) {
         searchResult.clear()
         for (item in residentList) {
-            if (item.userDisplayName.lowercase(LocaleHelper.locale).contains(searchText.lowercase(LocaleHelper.locale))) {
+            if (item.getUserDisplayName().lowercase(LocaleHelper.locale).contains(searchText.lowercase(LocaleHelper.locale))) {
                 searchResult.add(item)
             }
         }
@@ -232,7 +233,7 @@ open class SelectResidentFragment : BaseFragment() {
                     HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, fragment = AddEditNormalWorkOrderFragment.newInstance(bundle))
                 } else {
                     bundle.putString("title", resources.getString(R.string.workorder_emergency))
-                    HandleBackStack.addFragmentAndBackStack(activeMenu = HandleBackStack.activeMenu, fragment = AddEditEmergencyWorkOrderFragment.newInstance(bundle))
+                    HandleBackStack.addFragmentAndBackStack(menuId = HandleBackStack.activeMenu, fragment = AddEditEmergencyWorkOrderFragment.newInstance(bundle))
                 }
             }
         }
@@ -247,7 +248,7 @@ open class SelectResidentFragment : BaseFragment() {
         bundle.putString("unit_number_extra", arguments?.getString("unit_number_extra"))
         bundle.putString("property_id", arguments?.getString("property_id"))
         bundle.putString(RESIDENT_ID, searchResult.find { it.isSelected }?.id)
-        bundle.putString(RESIDENT_NAME, searchResult.find { it.isSelected }?.userDisplayName)
+        bundle.putString(RESIDENT_NAME, searchResult.find { it.isSelected }?.getUserDisplayName())
         bundle.putString("service_id", arguments?.getString("service_id"))
         // A missing workorder_type is forwarded as 0, which takes the emergency branch.
         bundle.putInt("workorder_type", arguments?.getInt("workorder_type") ?: 0)

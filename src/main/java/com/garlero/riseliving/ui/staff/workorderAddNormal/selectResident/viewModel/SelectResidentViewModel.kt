@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 class SelectResidentViewModel @Inject constructor(val repo : ISelectResidentRepository) : ViewModel(){
 
 
-    var mutableResidentList = MutableLiveData<Result<AllUserContactsResponse>>()
+    var mutableResidentList = MutableLiveData<Result<AllUserContactsResponse?>>()
 
-    val residentListEvent: LiveData<Result<AllUserContactsResponse>>
+    val residentListEvent: LiveData<Result<AllUserContactsResponse?>>
       get() = mutableResidentList
 
 
@@ -31,7 +31,7 @@ class SelectResidentViewModel @Inject constructor(val repo : ISelectResidentRepo
         } catch (exception: Exception) {
           // Any failure from the repository is delivered to observers as Error rather than ending
           // the coroutine unhandled.
-          mutableResidentList.value = Result.Error(exception)
+          mutableResidentList.value = Result.Failure(exception)
         }
       }
     }

@@ -19,7 +19,7 @@ fun bindTaskAssignedBy(
     val by = view.context.resources.getString(R.string.common_by)
     // Reads as the assigned label, the created date as MM/dd/yyyy, the by label, then the
     // assigning user's display name.
-    view.text = "$assigned $date $by ${tasks?.assignedByUser?.userDisplayName}"
+    view.text = "$assigned $date $by ${tasks?.assignedByUser?.getUserDisplayName()}"
 }
 
 // 1 = high, 2 = low, 3 = PM

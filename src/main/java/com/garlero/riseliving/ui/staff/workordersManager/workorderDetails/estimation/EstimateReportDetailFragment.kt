@@ -31,6 +31,7 @@ import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
 import io.realm.RealmList
+import org.jetbrains.anko.support.v4.toast
 
 /**
  * Shows a work order's estimate report with its approval state and attachments. It lets the user
@@ -118,7 +119,7 @@ class EstimateReportDetailFragment : GettingImagesWithFragment() {
                     // The position is kept until the picker delivers files, and
                     // updateEstimateAttachment then uses it.
                     removedAttachmentPosition = position
-                    showOptionBottomSheet(true, isWorkOrder = true)
+                    showOptionBottomSheet(true, isWorkOrderAttachment = true)
                 }
             })
         binding.rvAttachment.layoutManager = WrapContentLinearLayoutManager(context)

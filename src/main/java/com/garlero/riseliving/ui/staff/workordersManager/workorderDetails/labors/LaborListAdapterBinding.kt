@@ -38,7 +38,7 @@ fun bindLaborRateAndTime(view: TextView, item: Labor?) {
         item.hours?.toFloat()?.let { hours ->
             val hm = view.context.resources.getString(R.string.common_currency_dollar) +
                     MathUtil.roundAndShowDouble(
-                        rate,
+                        rate.toDouble(),
                         2,
                         "###,###,##0.00"
                     )
@@ -58,7 +58,7 @@ fun bindLaborTotalCost(view: TextView, item: Labor?) {
     item?.totalCost?.toFloat()?.let { totalCost ->
         view.text = view.context.resources.getString(R.string.common_currency_dollar) +
                 MathUtil.roundAndShowDouble(
-                    totalCost,
+                    totalCost.toDouble(),
                     2,
                     "###,###,##0.00"
                 )

@@ -40,16 +40,16 @@ class LaborsFragment : BaseFragment() {
      * updateList clears and refills this same instance rather than replacing it, so the list
      * handed to the adapter in initAdapter stays the one being changed.
      */
-    private val labors = RealmList<Labor>()
+    val labors = RealmList<Labor>()
     private var adapter: LaborsAdapter? = null
     private var binding: FragmentLaborBinding? = null
-    private val workOrderManagerViewModel: WorkorderManagerViewModel by viewModels()
+    val workOrderManagerViewModel: WorkorderManagerViewModel by viewModels()
     val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
     /**
      * Row index saved when a popup item is chosen. The delete observer removes the row at this
      * index once the result arrives.
      */
-    private var position: Int = 0
+    var position: Int = 0
 
     companion object {
         fun newInstance(args: Bundle): LaborsFragment {
@@ -94,7 +94,7 @@ class LaborsFragment : BaseFragment() {
                 this@LaborsFragment.position = position
                 when (menuItem.itemId) {
                     R.id.edit -> openAddEditLaborFragment(true)
-                    R.id.delete -> workOrderManagerViewModel.deleteLabor(labors[position]?.id)
+                    R.id.delete -> workOrderManagerViewModel.deleteLabor(arguments?.getString("service_id"), labors[position]?.id)
                 }
                 true
             }
@@ -115,8 +115,8 @@ class LaborsFragment : BaseFragment() {
     fun initAdapter() {
         adapter = LaborsAdapter(
             context = context,
-            labors = labors,
-            itemClick = { view, position ->
+            data = labors,
+            clickListener = { view, position ->
                 onItemClicked(view, position)
             },
         )
@@ -168,7 +168,7 @@ class LaborsFragment : BaseFragment() {
                     // shared model along with the update flags.
                     sharedWorkOrderViewModel.updatedAmountDue.value = result.data.deleteLaborData?.amountDue
                     sharedWorkOrderViewModel.workOrderListUpdate.value = true
-                    sharedWorkOrderViewModel.setUpdated(true)
+                    sharedWorkOrderViewModel.isUpdated = true
 
                     binding?.tvInfo?.setVisible(labors.isEmpty())
                 }
@@ -188,7 +188,7 @@ class LaborsFragment : BaseFragment() {
         ) { workOrderItemData ->
             if (!workOrderItemData?.id.isNullOrEmpty()) {
                 updateList(workOrderItemData?.labors, workOrderStatus)
-                sharedWorkOrderViewModel.setWorkOrderItemData(workOrderItemData)
+                sharedWorkOrderViewModel.workOrderItemData = workOrderItemData
             }
         }
     }

@@ -36,7 +36,7 @@ fun bindMaterialQuantityUnitCost(view: TextView, material: Material?) {
             val currency = context.resources.getString(R.string.common_currency_dollar)
             // For example, quantity 3 and a formatted cost of 12.50 give "3 x ", then the currency
             // string, then "12.50".
-            val cost = MathUtil.roundAndShowDouble(unitCost, 2, "###,###,##0.00") //round off upto 2 decimals
+            val cost = MathUtil.roundAndShowDouble(unitCost.toDouble(), 2, "###,###,##0.00") //round off upto 2 decimals
             text = "$quantity x $currency$cost"
         }
     }

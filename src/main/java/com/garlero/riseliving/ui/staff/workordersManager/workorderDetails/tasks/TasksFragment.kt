@@ -26,6 +26,7 @@ import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.T
 import com.garlero.riseliving.utils.Constants
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
+import org.jetbrains.anko.support.v4.toast
 
 class TasksFragment : BaseFragmentWithScrollRecyclerView() {
 
@@ -100,7 +101,7 @@ class TasksFragment : BaseFragmentWithScrollRecyclerView() {
                 position = pos
                 // The tapped task goes to the activity-scoped view model so the updated copy can
                 // be read back after an update event.
-                sharedTaskViewModel.setTaskItem(item)
+                sharedTaskViewModel.taskItem = item
                 val bundle = Bundle().apply {
                     putString("service_id", item.id)
                     putString("property_id", arguments?.getString("property_id"))
@@ -156,7 +157,7 @@ class TasksFragment : BaseFragmentWithScrollRecyclerView() {
                 putInt(Constants.WOKROER_TYPE, 2)
                 putInt(Constants.EDITOR_TYPE, 2)
                 putString(Constants.EDITOR_WORKORDER_ID, serviceId)
-                putString(Constants.EDITOR_WORKORDER_DESCRIPTION, sharedWorkOrderViewModel.getWorkOrderItemData()?.instruction)
+                putString(Constants.EDITOR_WORKORDER_DESCRIPTION, sharedWorkOrderViewModel.workOrderItemData?.description)
                 putInt(Constants.FROM, 1)
             }
             findNavController().navigate(R.id.action_tasksFragment_to_addNewTaskFragment, bundle)
@@ -171,12 +172,12 @@ class TasksFragment : BaseFragmentWithScrollRecyclerView() {
                     // The row to replace is the one at the last tapped position, not the index of
                     // the matched id.
                     tasks.removeAt(position)
-                    sharedTaskViewModel.getTaskItem()?.let { task ->
+                    sharedTaskViewModel.taskItem?.let { task ->
                         tasks.add(position, task)
                     }
                 } else {
                     // An id not in the list is treated as a new task and placed at the top.
-                    sharedTaskViewModel.getTaskItem()?.let { task ->
+                    sharedTaskViewModel.taskItem?.let { task ->
                         val serviceIdTasksResponse = ServiceIdTasks()
                         serviceIdTasksResponse.permissionToEnter = workOrderData?.first
                         serviceIdTasksResponse.havePet = workOrderData?.second
@@ -224,7 +225,7 @@ class TasksFragment : BaseFragmentWithScrollRecyclerView() {
         onContentLoadEnd()
         // The add button appears only when the work order allows activities. It is then dimmed and
         // disabled if the property settings turn tasks off.
-        if (sharedWorkOrderViewModel.getWorkOrderItemData()?.enableAddingActivities() == true) {
+        if (sharedWorkOrderViewModel.workOrderItemData?.enableAddingActivities() == true) {
             binding?.btnAdd?.visible()
             if (dbHelper.getValidateSettingPropertyData()?.enableTasks == false) {
                 binding?.btnAdd?.alpha = 0.5f

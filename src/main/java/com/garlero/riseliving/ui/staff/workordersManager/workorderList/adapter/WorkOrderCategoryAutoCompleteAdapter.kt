@@ -33,7 +33,7 @@ class WorkOrderCategoryAutoCompleteAdapter(
             convertView = inflater.inflate(layoutResource, parent, false)!!
         }
         val workOrderOfCategories: WorkOrderCategory = woCategoryList[position]
-        convertView.findViewById<TextView>(R.id.tvAutoCompleteText)?.text = workOrderOfCategories.getTextName()
+        convertView.findViewById<TextView>(R.id.tvAutoCompleteText)?.text = workOrderOfCategories.textName
         return convertView
     }
 
@@ -47,7 +47,7 @@ class WorkOrderCategoryAutoCompleteAdapter(
     private var woCategoryFilter: Filter = object : Filter() {
         // Gives the text written into the input field when a suggestion is picked.
         override fun convertResultToString(resultValue: Any): CharSequence {
-            return (resultValue as WorkOrderCategory).getTextName().toString()
+            return (resultValue as WorkOrderCategory).textName.toString()
         }
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
@@ -58,7 +58,7 @@ class WorkOrderCategoryAutoCompleteAdapter(
                 for (workOrderOfcategories in woCategoryTempList) {
                     // Case-insensitive substring match in the default locale, e.g. "plu" matches
                     // "Plumbing". A category with a null name throws here.
-                    if (workOrderOfcategories.getTextName()!!.lowercase(
+                    if (workOrderOfcategories.textName!!.lowercase(
                             Locale.getDefault()
                         ).contains(constraint.toString().lowercase(Locale.getDefault()))
                     ) {

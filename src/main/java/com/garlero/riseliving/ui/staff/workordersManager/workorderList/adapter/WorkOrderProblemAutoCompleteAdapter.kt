@@ -34,7 +34,7 @@ class WorkOrderProblemAutoCompleteAdapter(
             convertView = inflater.inflate(layoutResource, parent, false)!!
         }
         val workOrderOfProblemCategories: WokorderProblem = woProblemList[position]
-        convertView.findViewById<TextView>(R.id.tvAutoCompleteText)?.text = workOrderOfProblemCategories.getName()
+        convertView.findViewById<TextView>(R.id.tvAutoCompleteText)?.text = workOrderOfProblemCategories.name
         return convertView
     }
 
@@ -48,7 +48,7 @@ class WorkOrderProblemAutoCompleteAdapter(
      */
     private var woProblemFilter: Filter = object : Filter() {
         override fun convertResultToString(resultValue: Any): CharSequence {
-            return (resultValue as WokorderProblem).getName().toString()
+            return (resultValue as WokorderProblem).name.toString()
         }
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
@@ -59,7 +59,7 @@ class WorkOrderProblemAutoCompleteAdapter(
                 for (workOrderOfProblem in woProblemTempList) {
                     // Case-insensitive "contains" in the default locale: "LEAK" matches "Water
                     // leak". A problem with a null name throws.
-                    if (workOrderOfProblem.getName()!!.lowercase(
+                    if (workOrderOfProblem.name!!.lowercase(
                             Locale.getDefault()
                         ).contains(constraint.toString().lowercase(Locale.getDefault()))
                     ) {

@@ -37,7 +37,7 @@ class AttachmentAdapter(
         holder.bind(item, position, clickListener)
 
         holder.itemView.setOnClickListener {
-            clickListener.onRecyclerItemClick(item, position)
+            clickListener.onItemClick(position)
         }
     }
 

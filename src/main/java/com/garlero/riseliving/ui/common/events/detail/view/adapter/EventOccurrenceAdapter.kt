@@ -49,7 +49,7 @@ class EventOccurrenceAdapter(
         // never reuses an occurrence row's listener.
         if (getItemViewType(position) == viewTypeEventOccurrenceList) {
             holder.itemView.setOnClickListener {
-                clickListener.onRecyclerItemClick(item, position)
+                clickListener.onItemClick(position)
             }
         }
     }

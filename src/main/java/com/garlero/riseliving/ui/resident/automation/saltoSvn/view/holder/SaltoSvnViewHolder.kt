@@ -21,6 +21,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.interfaces.SaltoLockListener
+import com.garlero.riseliving.ui.resident.automation.saltoSvn.model.SaltoSvnDoor
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.SaltoDigitalKeyDialog
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.SaltoSvnDoorFragment
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.viewModel.SaltoSvnViewModel
@@ -276,7 +277,7 @@ class SaltoSvnViewHolder(val context: Context, itemView: View, private val fragm
         hideIndicator()
     }
 
-    private fun loadSaltoSvnDoorFragment(saltoSvnDoorList: ArrayList<SaltoSvnDoors>) {
+    private fun loadSaltoSvnDoorFragment(saltoSvnDoorList: ArrayList<SaltoSvnDoor>) {
         // The fragment is created and added only once per holder; later non-empty lists only call
         // setDoorList. commitAllowingStateLoss lets the add run after state is saved without
         // throwing, but the add may then be lost on restore.
@@ -332,7 +333,7 @@ class SaltoSvnViewHolder(val context: Context, itemView: View, private val fragm
     private fun showMkeyCard() {
         // Only when no doors are cached does the button offer a rescan. With doors cached, the
         // failure shows just the toast.
-        val saltoDoorsList = SaltoSvnHelper.getInstance(context).getSaltoSvnDoorsList()
+        val saltoDoorsList = SaltoSvnHelper.getInstance(context).saltoSvnDoorsList
         if (saltoDoorsList.isEmpty()) {
             hideLoading()
             hideIndicator()
@@ -442,7 +443,7 @@ class SaltoSvnViewHolder(val context: Context, itemView: View, private val fragm
     }
 
     fun openLock() {
-        val saltoDoorsList = SaltoSvnHelper.getInstance(context).getSaltoSvnDoorsList()
+        val saltoDoorsList = SaltoSvnHelper.getInstance(context).saltoSvnDoorsList
         // Only when no doors are cached are the indicator hidden and the tap set to restart
         // scanning. With doors cached, nothing changes.
         if (saltoDoorsList.isEmpty()) {

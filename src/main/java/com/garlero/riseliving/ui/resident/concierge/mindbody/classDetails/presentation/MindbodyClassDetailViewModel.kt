@@ -62,8 +62,8 @@ class MindbodyClassDetailViewModel @Inject constructor(
                         is Result.Failure -> {
                             mutableMindbodyClassesDetailEvent.update { currentState ->
                                 currentState.copy(
-                                    error =  result.exception.message,
-                                    showLoading = false
+                                    message =  result.exception.message,
+                                    shouldShowUserRegisterLoading = false
                                 )
                             }
                         }
@@ -73,8 +73,8 @@ class MindbodyClassDetailViewModel @Inject constructor(
                         Result.Loading -> {
                             mutableMindbodyClassesDetailEvent.update { currentState ->
                                 currentState.copy(
-                                    error = "",
-                                    showLoading = true,
+                                    message = "",
+                                    shouldShowUserRegisterLoading = true,
                                 )
                             }
                         }
@@ -84,16 +84,16 @@ class MindbodyClassDetailViewModel @Inject constructor(
                             // fetchMindbodyUserId, read at this moment.
                             mutableMindbodyClassesDetailEvent.update { currentState ->
                                 currentState.copy(
-                                    showLoading  = false,
-                                    error = result.data.msg,
-                                    successMgsID = R.string.common_success,
-                                    showRegisterButton = false,
-                                    showBookClassButton = bookClassButtonUseCase.shouldShowBookClass(
+                                    shouldShowUserRegisterLoading  = false,
+                                    message = result.data.msg,
+                                    titleId = R.string.common_success,
+                                    showRegisterMindbodyButton = false,
+                                    showBookClass = bookClassButtonUseCase.shouldShowBookClass(
                                         classes = mindBodyClasses,
                                         bookedCount = mindBodyClasses?.totalBooked ?: 0,
                                         mindbodyUserId = repository.fetchMindbodyUserId(),
                                     ),
-                                    showCancelClassButton = cancelClassButtonUseCase.shouldShowCancelClass(mindBodyClasses , repository.fetchMindbodyUserId())
+                                    showCancelClass = cancelClassButtonUseCase.shouldShowCancelClass(mindBodyClasses , repository.fetchMindbodyUserId())
                                 )
                             }
                             // Set only after a successful registration. Nothing in this class
@@ -106,8 +106,8 @@ class MindbodyClassDetailViewModel @Inject constructor(
             } catch (e: Exception) {
                 mutableMindbodyClassesDetailEvent.update { currentState ->
                     currentState.copy(
-                        error =  e.message,
-                        showLoading = false,
+                        message =  e.message,
+                        shouldShowUserRegisterLoading = false,
                     )
                 }
             }
@@ -123,25 +123,25 @@ class MindbodyClassDetailViewModel @Inject constructor(
             try {
                 repository.getClassDetail(
                     classId =  mindBodyClasses?.id.toString(),
-                    startDateTime =  mindBodyClasses?.startDateTime,
-                    endDateTime =  mindBodyClasses?.endDateTime
+                    startDate =  mindBodyClasses?.startDateTime,
+                    endDate =  mindBodyClasses?.endDateTime
                 ).collect() { result ->
                     when (result) {
                         is Result.Failure -> {
                             mutableMindbodyClassesDetailEvent.update { currentState ->
                                 currentState.copy(
-                                    isLoading  = false,
-                                    loadingMsgID = null,
-                                    error =  result.exception.message
+                                    showProgressBar  = false,
+                                    progressBarMessageId = null,
+                                    message =  result.exception.message
                                 )
                             }
                         }
                         Result.Loading -> {
                             mutableMindbodyClassesDetailEvent.update { currentState ->
                                 currentState.copy(
-                                    isLoading  = true,
-                                    error =  null,
-                                    loadingMsgID = R.string.common_loading_please_wait_message
+                                    showProgressBar  = true,
+                                    message =  null,
+                                    progressBarMessageId = R.string.common_loading_please_wait_message
                                 )
                             }
                         }
@@ -156,8 +156,8 @@ class MindbodyClassDetailViewModel @Inject constructor(
                             } else {
                                 mutableMindbodyClassesDetailEvent.update { currentState ->
                                     currentState.copy(
-                                        isLoading  = false,
-                                        loadingMsgID = null
+                                        showProgressBar  = false,
+                                        progressBarMessageId = null
                                     )
                                 }
                             }
@@ -170,9 +170,9 @@ class MindbodyClassDetailViewModel @Inject constructor(
                 // clear the loading state the same way a Failure result does.
                 mutableMindbodyClassesDetailEvent.update { currentState ->
                     currentState.copy(
-                        isLoading  = false,
-                        loadingMsgID = null,
-                        error =  e.message,
+                        showProgressBar  = false,
+                        progressBarMessageId = null,
+                        message =  e.message,
                     )
                 }
             }
@@ -193,19 +193,19 @@ class MindbodyClassDetailViewModel @Inject constructor(
                             // were.
                             mutableMindbodyClassesDetailEvent.update { currentState ->
                                 currentState.copy(
-                                    showBookClassButton = true,
-                                    isLoading  = false,
-                                    loadingMsgID = null,
-                                    error =  result.exception.message
+                                    showBookClass = true,
+                                    showProgressBar  = false,
+                                    progressBarMessageId = null,
+                                    message =  result.exception.message
                                 )
                             }
                         }
                         Result.Loading -> {
                             mutableMindbodyClassesDetailEvent.update { currentState ->
                                 currentState.copy(
-                                    loadingMsgID = R.string.concierge_booking_class_msg,
-                                    isLoading  = true,
-                                    error =  null
+                                    progressBarMessageId = R.string.concierge_booking_class_msg,
+                                    showProgressBar  = true,
+                                    message =  null
                                 )
                             }
                         }
@@ -217,12 +217,12 @@ class MindbodyClassDetailViewModel @Inject constructor(
                                 mindBodyClasses?.totalBooked = (mindBodyClasses?.totalBooked ?: 0) + 1
                                 mutableMindbodyClassesDetailEvent.update { currentState ->
                                     currentState.copy(
-                                        spots = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}" + "/" + "${mindBodyClasses?.maxCapacity ?: 0}",
-                                        error = it.msg,
-                                        isLoading  = false,
-                                        loadingMsgID = null,
-                                        showBookClassButton = false,
-                                        showCancelClassButton = true,
+                                        availableSpots = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}" + "/" + "${mindBodyClasses?.maxCapacity ?: 0}",
+                                        message = it.msg,
+                                        showProgressBar  = false,
+                                        progressBarMessageId = null,
+                                        showBookClass = false,
+                                        showCancelClass = true,
                                     )
                                 }
                             }
@@ -240,10 +240,10 @@ class MindbodyClassDetailViewModel @Inject constructor(
             } catch (e: Exception) {
                 mutableMindbodyClassesDetailEvent.update { currentState ->
                     currentState.copy(
-                        showBookClassButton = true,
-                        isLoading  = false,
-                        loadingMsgID = null,
-                        error =  e.message,
+                        showBookClass = true,
+                        showProgressBar  = false,
+                        progressBarMessageId = null,
+                        message =  e.message,
                     )
                 }
             }
@@ -263,34 +263,34 @@ class MindbodyClassDetailViewModel @Inject constructor(
         mutableMindbodyClassesDetailEvent.update { currentState ->
             currentState.copy(
                 className = mindBodyClasses?.className,
-                location = mindBodyClasses?.locationName,
-                description = mindBodyClasses?.classDescription,
-                trainer = mindBodyClasses?.staffName,
-                classImage = mindBodyClasses?.classImageUrl,
-                spots = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}" + "/" + "${mindBodyClasses?.maxCapacity ?: 0}",
-                date = classTimingsUseCase.getClassTimings(
+                classLocation = mindBodyClasses?.locationName,
+                classDescription = mindBodyClasses?.classDescription,
+                classInstructor = mindBodyClasses?.staffName,
+                imageUrl = mindBodyClasses?.classImageUrl,
+                availableSpots = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}" + "/" + "${mindBodyClasses?.maxCapacity ?: 0}",
+                classTimings = classTimingsUseCase.getClassTimings(
                     startDateTime = mindBodyClasses?.startDateTime,
                     endDateTime = mindBodyClasses?.endDateTime
                 ),
-                isLoading  = false,
-                showBookClassButton = bookClassButtonUseCase.shouldShowBookClass(
+                showProgressBar  = false,
+                showBookClass = bookClassButtonUseCase.shouldShowBookClass(
                     classes = mindBodyClasses,
                     bookedCount = mindBodyClasses?.totalBooked ?: 0,
                     mindbodyUserId = repository.fetchMindbodyUserId()
                 ),
-                showCancelClassButton = cancelClassButtonUseCase.shouldShowCancelClass(mindBodyClasses , repository.fetchMindbodyUserId()),
-                showRegisterButton =  registerButtonUseCase.shouldShowMindbodyRegisterButton(
+                showCancelClass = cancelClassButtonUseCase.shouldShowCancelClass(mindBodyClasses , repository.fetchMindbodyUserId()),
+                showRegisterMindbodyButton =  registerButtonUseCase.shouldShowMindbodyRegisterButton(
                     isPaymentUrlPresent = !(paymentURL.isNullOrEmpty()) ,
                     classes = mindBodyClasses,
                     mindbodyUserId = repository.fetchMindbodyUserId()
                 ),
                 // Payment is required for the class but no payment URL is configured
-                showPaymentError = mindBodyClasses?.isPaymentRequired == true && paymentURL.isNullOrEmpty(),
-                spotFullVisibility = if(
+                showPaymentRequiredLabel = mindBodyClasses?.isPaymentRequired == true && paymentURL.isNullOrEmpty(),
+                showNoSpotsAvailable = if(
                     ( mindBodyClasses?.isEnrolled == false )
                     &&  ( (( mindBodyClasses?.maxCapacity ?: 0 ) - ( mindBodyClasses?.totalBooked ?: 0 ) ) <= 0)
                 ) true else false,
-                showPayForClassButton = payForClassButtonUseCase.shouldShowPayForClass(
+                showPayForClass = payForClassButtonUseCase.shouldShowPayForClass(
                     paymentUrl =  paymentURL,
                     classes = mindBodyClasses,
                     bookedCount = mindBodyClasses?.totalBooked ?: 0,
@@ -317,18 +317,18 @@ class MindbodyClassDetailViewModel @Inject constructor(
                         is Result.Failure -> {
                             mutableMindbodyClassesDetailEvent.update { currentState ->
                                 currentState.copy(
-                                    isLoading  = false,
-                                    loadingMsgID = null,
-                                    error =  result.exception.message
+                                    showProgressBar  = false,
+                                    progressBarMessageId = null,
+                                    message =  result.exception.message
                                 )
                             }
                         }
                         Result.Loading -> {
                             mutableMindbodyClassesDetailEvent.update { currentState ->
                                 currentState.copy(
-                                    isLoading  = true,
-                                    loadingMsgID = R.string.conceirge_cancel_mindbody_class,
-                                    error =  null
+                                    showProgressBar  = true,
+                                    progressBarMessageId = R.string.conceirge_cancel_mindbody_class,
+                                    message =  null
                                 )
                             }
                         }
@@ -341,12 +341,12 @@ class MindbodyClassDetailViewModel @Inject constructor(
                                 mindBodyClasses?.totalBooked = (mindBodyClasses?.totalBooked ?: 0) - 1
                                 mutableMindbodyClassesDetailEvent.update { currentState ->
                                     currentState.copy(
-                                        spots = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}" + "/" + "${mindBodyClasses?.maxCapacity ?: 0}",
-                                        error = it.msg,
-                                        isLoading  = false,
-                                        loadingMsgID = null,
-                                        showBookClassButton = true,
-                                        showCancelClassButton = false,
+                                        availableSpots = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}" + "/" + "${mindBodyClasses?.maxCapacity ?: 0}",
+                                        message = it.msg,
+                                        showProgressBar  = false,
+                                        progressBarMessageId = null,
+                                        showBookClass = true,
+                                        showCancelClass = false,
                                     )
                                 }
                             }
@@ -364,9 +364,9 @@ class MindbodyClassDetailViewModel @Inject constructor(
             } catch (e: Exception) {
                 mutableMindbodyClassesDetailEvent.update { currentState ->
                     currentState.copy(
-                        isLoading  = false,
-                        loadingMsgID = null,
-                        error =  e.message,
+                        showProgressBar  = false,
+                        progressBarMessageId = null,
+                        message =  e.message,
                     )
                 }
             }
@@ -379,7 +379,7 @@ class MindbodyClassDetailViewModel @Inject constructor(
     fun clearErrorMessage() {
         mutableMindbodyClassesDetailEvent.update { currentState ->
             currentState.copy(
-                error =  null
+                message =  null
             )
         }
     }

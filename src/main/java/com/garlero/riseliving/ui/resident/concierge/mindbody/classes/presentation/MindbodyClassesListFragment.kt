@@ -14,6 +14,7 @@ import com.garlero.riseliving.databinding.FragmentMindbodyClassesListBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.resident.concierge.mindbody.classDetails.presentation.MindbodyClassDetailFragment
+import com.garlero.riseliving.ui.resident.concierge.mindbody.classes.domain.model.DateMode
 import com.garlero.riseliving.ui.resident.concierge.mindbody.classes.domain.model.MindbodyClassesListUIState
 import com.garlero.riseliving.ui.resident.concierge.mindbody.classes.presentation.utils.MindbodyClassesListAdapter
 import com.garlero.riseliving.ui.resident.concierge.mindbody.host.domain.model.MindbodyConfigurationData
@@ -74,11 +75,11 @@ class MindbodyClassesListFragment : BaseFragmentWithScrollRecyclerView() {
             binding.veilRecyclerView.setBottomPadding(binding.root.context.resources.getDimensionPixelSize(R.dimen.dimen_0dp))
         }
         binding.clPrevious.setOnClickListener {
-            viewModel.getClassListPrevDate()
+            viewModel.fetchWeekClassList(DateMode.PREVIOUS)
         }
 
         binding.clNext.setOnClickListener {
-            viewModel.getClassListNextDate()
+            viewModel.fetchWeekClassList(DateMode.NEXT)
         }
 
 
@@ -157,8 +158,8 @@ class MindbodyClassesListFragment : BaseFragmentWithScrollRecyclerView() {
                     "isDefaultToolbarVisible" to false
                 )
                 bundle.putBoolean("isVisibleBottomTabs", false)
-                sharedViewModel.setMindbodyClasses(updateNavigator.second)
-                sharedViewModel.setIndex(updateNavigator.third)
+                sharedViewModel.mindbodyClasses = updateNavigator.second
+                sharedViewModel.index = updateNavigator.third
                 HandleBackStack.addFragmentAndBackStack(
                     HandleBackStack.getActiveMenu(), MindbodyClassDetailFragment.newInstance(bundle)
                 )
@@ -170,7 +171,7 @@ class MindbodyClassesListFragment : BaseFragmentWithScrollRecyclerView() {
         parentFragment?.setFragmentResultListener("ITEM_INDEX") { _, result ->
             val selectedIndex = result.getInt("index")
             val isEnroll = result.getBoolean("enrolled")
-            viewModel.updateListItem(selectedIndex, isEnroll, sharedViewModel.getMindbodyClasses())
+            viewModel.updateListItem(selectedIndex, isEnroll, sharedViewModel.mindbodyClasses)
             recyclerViewAdapter?.notifyItemChanged(selectedIndex)
         }
 

@@ -53,7 +53,7 @@ class MindbodyClassesListViewModel @Inject constructor(
     var mindbodyClasses: MindbodyClasses? = null
 
     private var mutableMindbodyClassesListEvent =
-        MutableStateFlow(MindbodyClassesListUIState(classesDate = dateUseCase.getDates(DateMode.DEFAULT, null)))
+        MutableStateFlow(MindbodyClassesListUIState(classesBetweenDates = dateUseCase.getDates(DateMode.DEFAULT, null)))
     val mindbodyClassesListEvent: StateFlow<MindbodyClassesListUIState> = mutableMindbodyClassesListEvent
 
     private var mutableLaunchClassDetailEvent: MutableLiveData<Triple<Boolean, MindbodyClasses?, Int>> =
@@ -92,15 +92,15 @@ class MindbodyClassesListViewModel @Inject constructor(
                 val classesList = mutableMindbodyClassesListEvent.value.classesList
                 // This is reset before the list is rebuilt, because getHeaderDate is called once
                 // per class, in order, in the loop below.
-                headerDateUseCase.setLastDate(null)
+                headerDateUseCase.lastDate = null
                 classesList.clear()
                 mutableMindbodyClassesListEvent.update {
                     it.copy(
                             isLoading = true,
                             classesList = classesList,
-                            errorMsg = null,
-                            isError = false,
-                            isEmptyView = true
+                            errorMessage = null,
+                            showEmptyListMessage = false,
+                            shouldNotifyList = true
                     )
                 }
                 // Request the server for the classes between the start and end date.
@@ -108,6 +108,8 @@ class MindbodyClassesListViewModel @Inject constructor(
                         startDate = startDate,
                         endDate = endDate
                 )) {
+                    // The repository answers only with Success or Failure.
+                    Result.Loading -> Unit
                     is Result.Success -> {
                         // The state is read again after the suspending request, since other
                         // updates may have replaced it in the meantime.
@@ -116,16 +118,16 @@ class MindbodyClassesListViewModel @Inject constructor(
                             state.classesList.add(
                                     MindbodyClassUiState(
                                             className = classes.className,
-                                            time = startAndEndTimeUseCase.getTime(
-                                                    startDate = classes.startDateTime,
-                                                    endDate = classes.endDateTime
+                                            classTimings = startAndEndTimeUseCase.getTime(
+                                                    startDateTime = classes.startDateTime,
+                                                    endDateTime = classes.endDateTime
                                             ),
                                             enrolled = if (classes.isEnrolled) View.VISIBLE else View.GONE,
-                                            locationName = classes.locationName,
-                                            headerDate = headerDateUseCase
-                                                    .getHeaderDate(startDate = classes.startDateTime)
+                                            location = classes.locationName,
+                                            dateHeader = headerDateUseCase
+                                                    .getHeaderDate(currentDate = classes.startDateTime)
                                                     .uppercase(), // Convert into uppercase.
-                                            originalStartDateTime = classes.startDateTime,
+                                            startDateTime = classes.startDateTime,
                                             launchClassDetail = { adapterPosition ->
                                                 launchMindbodyClassDetail(classes, adapterPosition)
                                             }
@@ -137,9 +139,9 @@ class MindbodyClassesListViewModel @Inject constructor(
                         mutableMindbodyClassesListEvent.value = state.copy(
                                 isLoading = false,
                                 classesList = state.classesList,
-                                errorMsg = null,
-                                isError = state.classesList.isNullOrEmpty(),
-                                isEmptyView = false
+                                errorMessage = null,
+                                showEmptyListMessage = state.classesList.isNullOrEmpty(),
+                                shouldNotifyList = false
                         )
                     }
 
@@ -150,9 +152,9 @@ class MindbodyClassesListViewModel @Inject constructor(
                         mutableMindbodyClassesListEvent.value = state.copy(
                                 isLoading = false,
                                 classesList = state.classesList,
-                                errorMsg = result.exception.message,
-                                isError = true,
-                                isEmptyView = false,
+                                errorMessage = result.exception.message,
+                                showEmptyListMessage = true,
+                                shouldNotifyList = false,
                         )
                     }
                 }
@@ -162,8 +164,8 @@ class MindbodyClassesListViewModel @Inject constructor(
                 mutableMindbodyClassesListEvent.update {
                     it.copy(
                             isLoading = true,
-                            errorMsg = null,
-                            isError = false,
+                            errorMessage = null,
+                            showEmptyListMessage = false,
                     )
                 }
             } catch (exception: Exception) {
@@ -173,9 +175,9 @@ class MindbodyClassesListViewModel @Inject constructor(
                 mutableMindbodyClassesListEvent.value = state.copy(
                         isLoading = false,
                         classesList = state.classesList,
-                        errorMsg = exception.message,
-                        isError = true,
-                        isEmptyView = false,
+                        errorMessage = exception.message,
+                        showEmptyListMessage = true,
+                        shouldNotifyList = false,
                 )
             }
         }
@@ -199,7 +201,7 @@ class MindbodyClassesListViewModel @Inject constructor(
             // signal is not raised.
             dateUseCase.getDates(
                     dateMode = dateMode,
-                    classesDate = classesDate
+                    date = classesDate
             )?.also { dates ->
                 classesDate = dates
                 // The arguments are positional, so their order must follow the declaration order

@@ -39,9 +39,27 @@ class MindbodyHostFragment : BaseFragment() {
 
     var alertDialog: AlertDialog? = null
 
+    /** Leaves the Mindbody screen for the one it was opened from. */
+    private fun closeFragment() {
+        activity?.onBackPressed()
+    }
+
+    /** A titled message with an OK button; [onOk] runs when it is pressed. */
+    private fun displayAlertDialog(title: String?, content: String?, onOk: () -> Unit) {
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(content)
+            .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                dialog.dismiss()
+                onOk()
+            }
+            .show()
+    }
+
     private fun showRegisterDialog() {
         val builder = context?.let { AlertDialog.Builder(it) }
-        val view = layoutInflater.inflate(R.layout.dialog_mindbody_register_user, nullParent)
+        val view = layoutInflater.inflate(R.layout.dialog_mindbody_register_user, null)
         builder?.setView(view)
 
         alertDialog = builder?.create()

@@ -28,7 +28,7 @@ class MindbodyHostViewModel @Inject constructor(
     private var mutableMindbodyHostEvent: MutableStateFlow<MindbodyHostUIState> =
         MutableStateFlow(
             MindbodyHostUIState(
-                isRegisterUserVisible = repository.getMindBodyUserId().isEmpty()
+                shouldShowRegisterOption = repository.getMindBodyUserId().isEmpty()
             )
         )
     val mindbodyHostEvent: StateFlow<MindbodyHostUIState> = mutableMindbodyHostEvent
@@ -44,9 +44,9 @@ class MindbodyHostViewModel @Inject constructor(
     fun displayRegisterUser() {
         mutableMindbodyHostEvent.update {
             it.copy(
-                isRegisterUserVisible = repository.getMindBodyUserId().isEmpty(),
+                shouldShowRegisterOption = repository.getMindBodyUserId().isEmpty(),
                 message = null,
-                messageRes = null
+                titleId = null
             )
         }
     }
@@ -79,7 +79,7 @@ class MindbodyHostViewModel @Inject constructor(
                             it.copy(
                                 isLoading = true,
                                 message = "",
-                                messageRes = null
+                                titleId = null
                             )
                         }
 
@@ -89,7 +89,7 @@ class MindbodyHostViewModel @Inject constructor(
                             it.copy(
                                 isLoading = false,
                                 message = result.data.msg,
-                                messageRes = R.string.common_success
+                                titleId = R.string.common_success
                             )
                         }
                     }

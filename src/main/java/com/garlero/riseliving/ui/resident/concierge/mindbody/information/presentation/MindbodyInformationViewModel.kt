@@ -40,6 +40,8 @@ class MindbodyInformationViewModel @Inject constructor(
                 }
 
                 when (val result = repository.fetchMindbodyInformation()) {
+                    // The repository answers only with Success or Failure.
+                    Result.Loading -> Unit
                     is Result.Failure -> {
                         mutableMindbodyInformationEvent.update { currentState ->
                             currentState.copy(

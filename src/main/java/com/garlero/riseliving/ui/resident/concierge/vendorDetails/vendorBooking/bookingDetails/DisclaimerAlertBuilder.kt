@@ -15,10 +15,10 @@ class DisclaimerAlertBuilder(private val positiveButtonText: Int,
                               private val step: VendorServiceBookingDetailsStep1,
                               private val className: String): (AlertBuilder<DialogInterface>) -> Unit {
     override fun invoke(disclaimerAlertBuilder: AlertBuilder<DialogInterface>) {
-        disclaimerAlertBuilder.positiveButton(positiveButtonText, onClicked = DisclaimerPositiveListener(alertText, step, disclaimerPdfPath, className))
+        disclaimerAlertBuilder.positiveButton(positiveButtonText, onClicked = DisclaimerOkClickAction(alertText, step, disclaimerPdfPath, className))
         // With a null PDF path the alert has only the positive button.
         disclaimerPdfPath?.let {
-            disclaimerAlertBuilder.negativeButton(cancelButtonText, onClicked = DisclaimerNegativeListener(cancelButtonText, step, className))
+            disclaimerAlertBuilder.negativeButton(cancelButtonText, onClicked = DisclaimerCancelClickAction(cancelButtonText, step, className))
         }
     }
 }

@@ -55,8 +55,11 @@ import kotlin.math.min
 import org.jetbrains.anko.alert
 
 import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import com.garlero.riseliving.models.common.error.ErrorModel
+import com.garlero.riseliving.models.resident.concierge.ServiceDetailResponse
+import com.garlero.riseliving.models.resident.concierge.VendorServiceReservation
+import com.garlero.riseliving.network.apiHelper.OnCallbackListener
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.bookedServices.BookedServicesActivity
 
 import timber.log.Timber
 
@@ -72,7 +75,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
     var isDeepLinkRedirected = false
     var isScreenNameSet = false
     private var paramBookNow: LinearLayout.LayoutParams? = null
-    private var slotAdapter: DaysWithTimePickerAdapter? = null
+    var slotAdapter: DaysWithTimePickerAdapter? = null
     /**
      * Raw pixels, not dp. The toolbar reaches full opacity after this many pixels of scroll.
      */
@@ -80,10 +83,10 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
     lateinit var binding: ActivityVendorServicesForBookingDetailsStep1Binding
     private var vendorId = ""
     private val scrollBounds = Rect()
-    private var totalCost = 0.0
-    private var bookingDate: String? = null
-    private var dateTimeStart: Date? = null
-    private var dateTimeEnd: Date? = null
+    var totalCost = 0.0
+    var bookingDate: String? = null
+    var dateTimeStart: Date? = null
+    var dateTimeEnd: Date? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,9 +118,9 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         if (vendorService != null) {
             setServiceDetails()
         } else {
-            visible(binding.pbContentLoading)
+            binding.pbContentLoading.visible()
             binding.pbContentLoading.bringToFront()
-            gone(binding.layout)
+            binding.layout.gone()
             ApiHelper.enqueueWithRetry(
                 App.serverResidentAPI.getServiceDetail(
                     "Bearer " + dataManager.authToken,
@@ -168,12 +171,12 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         )
         binding.vendorHourLayout.tvTitle.setCompoundDrawables(icon, null, null, null)
         binding.vendorHourLayout.tvTitle.text = resources.getString(R.string.common_availability)
-        gone(binding.vendorHourLayout.ivArrow)
+        binding.vendorHourLayout.ivArrow.gone()
         // The hours panel is expanded and its arrow hidden, so it stays open.
         AnimUtil.expand(binding.vendorHourLayout.clContent)
 
         binding.tvReservations.setOnClickListener {
-            startActivity(Intent(applicationContext, ConciergeVendorBookingsActivity::class.java))
+            startActivity(Intent(applicationContext, BookedServicesActivity::class.java))
         }
 
         // The adapter gets this same timeSlotList instance. LoadTimeSlotCallback edits it in place
@@ -203,11 +206,11 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
      * Can run twice, from onCreate for a cached service and again from ServiceDetailCallback after
      * a fetch, so every view state here is set explicitly.
      */
-    private fun setServiceDetails() {
+    fun setServiceDetails() {
         binding.toolbar.title = vendorService?.name
 
-        visible(binding.layout)
-        gone(binding.llFlatFee)
+        binding.layout.visible()
+        binding.llFlatFee.gone()
         // The flat price row shows whenever a flat price exists. For FLAT_FEE the hourly row is
         // hidden and the flat row gets a 20dp top margin to fill the gap. The fixed-slot branch
         // below hides this row again.
@@ -215,9 +218,9 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             val priceText =
                 "\$" + MathUtil.roundAndShowDouble(additionalFlatPrice, 2)
             binding.tvAdditionalFlatPrice.text = priceText
-            visible(binding.llAdditionalFlatPrice)
+            binding.llAdditionalFlatPrice.visible()
             if (vendorService?.priceType == "FLAT_FEE") {
-                gone(binding.llHourlyRate)
+                binding.llHourlyRate.gone()
                 val params = binding.llAdditionalFlatPrice.layoutParams as ConstraintLayout.LayoutParams
                 params.topMargin = resources.getDimensionPixelSize(R.dimen.dimen_20dp)
             }
@@ -232,8 +235,8 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                     "\$${MathUtil.roundAndShowDouble(costPerDay, 2)}/${resources.getString(R.string.common_day).lowercase(LocaleHelper.appLocale)}"
                 binding.tvRate.text = priceText
             }
-            gone(binding.llMaximumTime)
-            gone(binding.llMinimum)
+            binding.llMaximumTime.gone()
+            binding.llMinimum.gone()
 
             binding.btnBookNow.setOnClickListener {
                 vendorService?.let {
@@ -247,17 +250,17 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             vendorService?.minTimeAllowed == vendorService?.maxTimeAllowed &&
             vendorService?.maxTimeAllowed == vendorService?.timeSlotIncrement
         ) {
-            visible(binding.clBookingAmount)
+            binding.clBookingAmount.visible()
             paramBookNow?.weight = 1f
 
-            gone(binding.llHourlyRate)
-            gone(binding.llAdditionalFlatPrice)
-            gone(binding.llMaximumTime)
-            gone(binding.llMinimum)
-            gone(binding.llTimezone)
-            visible(binding.llPriceView)
-            visible(binding.llDuration)
-            visible(binding.tvSelectSlot)
+            binding.llHourlyRate.gone()
+            binding.llAdditionalFlatPrice.gone()
+            binding.llMaximumTime.gone()
+            binding.llMinimum.gone()
+            binding.llTimezone.gone()
+            binding.llPriceView.visible()
+            binding.llDuration.visible()
+            binding.tvSelectSlot.visible()
 
             // In this mode costPerHour is shown as the whole slot price under a plain "price"
             // label, with the flat fee on its own row. Without an hourly cost, the flat price
@@ -268,7 +271,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                     MathUtil.roundAndShowDouble(it, 2)
                 }
                 if (vendorService?.additionalFlatPrice != null && !vendorService?.additionalFlatPrice!!.isNaN()) {
-                    visible(binding.llFlatFee)
+                    binding.llFlatFee.visible()
                     binding.tvFlatFee.text = "\$" + vendorService?.additionalFlatPrice?.let {
                         MathUtil.roundAndShowDouble(it, 2)
                     }
@@ -289,7 +292,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             // Slots are fetched only while the list is empty. After a successful load it holds one
             // item, so a second setServiceDetails call does not refetch.
             if (timeSlotList.isEmpty()) {
-                visible(binding.pbLoading)
+                binding.pbLoading.visible()
                 vendorService?.let { service ->
                     val conciergeVendorId = service.conciergeVendorId
                     val serviceId = service.id
@@ -346,7 +349,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         }
 
         if (!vendorService?.description.isNullOrEmpty()) {
-            visible(binding.tvDescription)
+            binding.tvDescription.visible()
             binding.tvDescription.displayExpandableText(vendorService?.description)
         }
         binding.tvServiceTimezone.text = vendorService?.timezone?.name
@@ -362,9 +365,9 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             }
         }
         if (imageTab.isEmpty()) {
-            visible(binding.ivService)
+            binding.ivService.visible()
         } else {
-            gone(binding.ivService)
+            binding.ivService.gone()
         }
         // Any exception from the pager setup is swallowed, so the title and hours below still get
         // set.
@@ -378,8 +381,8 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             // tvSelectSlot is made visible only in fixed-slot mode. There the weekly hours panel
             // is skipped, and the booking bar is driven by onTimeSlotClicked instead of
             // initWorkTime.
-            if (!isVisible(binding.tvSelectSlot)) {
-                visible(binding.layoutHours)
+            if (!binding.tvSelectSlot.isVisible()) {
+                binding.layoutHours.visible()
                 initWorkTime(
                     vendorService?.businessHours, vendorService?.businessSpecificDates
                 )
@@ -388,7 +391,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         }
     }
 
-    private fun resetTimeSlot() {
+    fun resetTimeSlot() {
         // Runs half a second later on the looper of the calling thread. Passing null hides the
         // booking bar and restores the small bottom padding until a slot is picked.
         Handler().postDelayed({ onTimeSlotClicked(null) }, 500)
@@ -480,7 +483,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
      * A non-empty value is loaded as a fully qualified activity class name. Both paths use request
      * code 1003, which onActivityResult relies on to close this screen.
      */
-    private fun callOnBookNow(activityClassName: String?) {
+    fun callOnBookNow(activityClassName: String?) {
         if (!activityClassName.isNullOrEmpty()) {
             val data = Intent(applicationContext, Class.forName(activityClassName)).apply {
                 putExtra(
@@ -505,7 +508,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             dialogBinding.btnCancel.setOnClickListener { dialog.dismiss() }
             dialogBinding.btnOk.setOnClickListener {
                 val data =
-                    Intent(applicationContext, VendorServicesForBookingDetailsStep3Activity::class.java).apply {
+                    Intent(applicationContext, VendorServiceBookingDetailsStep3::class.java).apply {
                         putExtra(
                             "service_id",
                             intent.getStringExtra("service_id")
@@ -555,7 +558,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         setFirebaseScreenName()
     }
 
-    private fun setFirebaseScreenName() {
+    fun setFirebaseScreenName() {
         // The screen view is sent once per activity instance. If the name is not loaded by the
         // first onResume, it is sent on a later onResume.
         if (!isScreenNameSet) {
@@ -642,8 +645,8 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                     }
                 }
             } else {
-                gone(binding.vendorHourLayout.clTitle)
-                gone(binding.vendorHourLayout.clContent)
+                binding.vendorHourLayout.clTitle.gone()
+                binding.vendorHourLayout.clContent.gone()
             }
         }
 
@@ -699,7 +702,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                 0,
                 resources.getDimensionPixelSize(R.dimen.dimen_10dp)
             )
-            gone(binding.llBookingView)
+            binding.llBookingView.gone()
         }
     }
 
@@ -864,38 +867,29 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                 0,
                 resources.getDimensionPixelSize(R.dimen.dimen_10dp)
             )
-            gone(binding.llBookingView)
+            binding.llBookingView.gone()
         }
     }
 
     /**
-     * Any failure (HTTP error, missing body, null data, network error) shows a not-found toast and
-     * closes the screen.
+     * Any failure (error, missing body, null service) shows a not-found toast and closes the
+     * screen.
      */
     class ServiceDetailCallback(private val activity: VendorServiceBookingDetailsStep1) :
-        Callback<ApiResponseObject<VendorService?>?> {
-        override fun onResponse(
-            call: Call<ApiResponseObject<VendorService?>?>,
-            response: Response<ApiResponseObject<VendorService?>?>,
-        ) {
-            if (response.isSuccessful) {
-                response.body()?.let { body ->
-                    if (body.data != null) {
-                        gone(activity.binding.pbContentLoading)
-                        activity.vendorService = body.data
-                        activity.setServiceDetails()
-                        return
-                    }
-                }
-            } else {
-                Timber.d("Get services: $response")
+        OnCallbackListener<ServiceDetailResponse> {
+        override fun onResponse(response: ServiceDetailResponse?) {
+            response?.vendorService?.let { service ->
+                activity.binding.pbContentLoading.gone()
+                activity.vendorService = service
+                activity.setServiceDetails()
+                return
             }
             BaseUtil.showContentNotFoundToast(activity)
             activity.finish()
         }
 
-        override fun onFailure(call: Call<ApiResponseObject<VendorService?>?>, t: Throwable) {
-            Timber.d("Get services: ${t.message}")
+        override fun onFailure(call: Call<ServiceDetailResponse>?, errorModel: ErrorModel?, isThrowable: Boolean) {
+            Timber.d("Get services: ${errorModel?.msg}")
             BaseUtil.showContentNotFoundToast(activity)
             activity.finish()
         }
@@ -903,40 +897,32 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
 
     /**
      * The response body is not read. On success the adapter gets the service itself as its single
-     * item. An HTTP error shows "no available dates". A network failure only hides the spinner.
+     * item. A failure shows "no available dates".
      */
     class LoadTimeSlotCallback(
         private val activity: VendorServiceBookingDetailsStep1,
         private val vendorService: VendorService,
-    ) :
-        Callback<VendorReservationsObject?> {
-        override fun onResponse(
-            call: Call<VendorReservationsObject?>,
-            response: Response<VendorReservationsObject?>,
-        ) {
-            gone(activity.binding.pbLoading)
-            if (response.isSuccessful) {
-                // Clearing first keeps exactly one item however many times this runs.
-                activity.timeSlotList.clear()
-                activity.timeSlotList.add(vendorService)
-                activity.slotAdapter?.notifyDataSetChanged()
-                gone(activity.binding.tvNoAvailableDates)
-                visible(activity.binding.rvData)
-                activity.resetTimeSlot()
-            } else {
-                Timber.d("Get Events error: $response")
-                activity.hideTimeSlots()
-            }
+    ) : OnCallbackListener<ArrayList<VendorServiceReservation>> {
+        override fun onResponse(response: ArrayList<VendorServiceReservation>?) {
+            activity.binding.pbLoading.gone()
+            // Clearing first keeps exactly one item however many times this runs.
+            activity.timeSlotList.clear()
+            activity.timeSlotList.add(vendorService)
+            activity.slotAdapter?.notifyDataSetChanged()
+            activity.binding.tvNoAvailableDates.gone()
+            activity.binding.rvData.visible()
+            activity.resetTimeSlot()
         }
 
-        override fun onFailure(call: Call<VendorReservationsObject?>, t: Throwable) {
-            Timber.d("Get Events error: " + t.message)
-            gone(activity.binding.pbLoading)
+        override fun onFailure(call: Call<ArrayList<VendorServiceReservation>>?, errorModel: ErrorModel?, isThrowable: Boolean) {
+            Timber.d("Get Events error: " + errorModel?.msg)
+            activity.binding.pbLoading.gone()
+            activity.hideTimeSlots()
         }
     }
 
-    private fun hideTimeSlots() {
-        visible(binding.tvNoAvailableDates)
-        gone(binding.rvData)
+    fun hideTimeSlots() {
+        binding.tvNoAvailableDates.visible()
+        binding.rvData.gone()
     }
 }

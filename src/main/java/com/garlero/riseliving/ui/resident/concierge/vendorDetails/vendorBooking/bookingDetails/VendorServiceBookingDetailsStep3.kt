@@ -59,11 +59,11 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
     var vendorService: VendorService? = null
     private var vendorServiceReservation: VendorServiceReservation? = null
 
-    private var cartList = ArrayList<Card>()
-    private var adapterCards: CartsAutoPaymentsAdapter? = null
+    var cartList = ArrayList<Card>()
+    var adapterCards: CartsAutoPaymentsAdapter? = null
 
-    private var bankAccountList = ArrayList<BankAccounts>()
-    private var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null
+    var bankAccountList = ArrayList<BankAccounts>()
+    var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null
 
     private var isAccountSelected: Boolean = false
 
@@ -81,9 +81,9 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
      * Either "credit_debit_card" or "bank_account". It is sent to both server calls and picks
      * which terms text and empty-list hint are shown.
      */
-    private var paymentType = "credit_debit_card"
+    var paymentType = "credit_debit_card"
     private var calculateCostWithAmountFeesData: CalculateCostWithAmountFeesData? = null
-    private var accountsData: BankAccountList.Data? = null
+    var accountsData: BankAccountList.Data? = null
     private var bankAccountViewModel: BankAccountViewModel? = null
     var isScreenNameSet = false
 
@@ -391,7 +391,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
     private fun getBookingTime(format: String?, time: String?): String {
         return TimeUtil.convertFormatToFormatWithTimezone(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            format,
+            format.orEmpty(),
             time,
             TimeZone.getTimeZone("UTC"),
             vendorService?.timezone?.name?.let { TimeZone.getTimeZone(it) }
@@ -419,7 +419,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
 
         ApiHelper.enqueueWithRetry(
             call,
-            object : OnCallbackListener<CalculateCostWithAmountFeesData?> {
+            object : OnCallbackListener<CalculateCostWithAmountFeesData> {
 
                 override fun onResponse(data: CalculateCostWithAmountFeesData?) {
 
@@ -446,7 +446,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
                 }
 
                 override fun onFailure(
-                    call: Call<CalculateCostWithAmountFeesData?>?,
+                    call: Call<CalculateCostWithAmountFeesData>?,
                     model: ErrorModel?,
                     isRetryable: Boolean
                 ) {
@@ -479,7 +479,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             )
 
         ApiHelper.enqueueWithRetry(call, object :
-            OnCallbackListener<ReservationServicePaymentResponse?> {
+            OnCallbackListener<ReservationServicePaymentResponse> {
 
             override fun onResponse(model: ReservationServicePaymentResponse?) {
                 binding.ivAlert.setImageDrawable(
@@ -508,7 +508,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             }
 
             override fun onFailure(
-                call: Call<ReservationServicePaymentResponse?>?,
+                call: Call<ReservationServicePaymentResponse>?,
                 model: ErrorModel?,
                 isRetryable: Boolean
             ) {
@@ -531,7 +531,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
                 DataDogLogger.sendIssue(
                     "Concierge Service Payment Failed",
                     "Message: " + model?.msg +
-                        "\nRequest Url: " + call?.request()?.url()
+                        "\nRequest Url: " + call?.request()?.url
                     , "ConciergeServicePayment"
                 )
             }
@@ -611,10 +611,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             bookingDetails.paymentType = "bank_account"
             bookingDetails.setPaymentTermsAndConditions()
             bookingDetails.calculateCostWithAmountFees()
-            bookingDetails.binding.tvChooseIfEach.text =
-                bookingDetails.resources.getText(R.string.payments_choose_bank_account)
             bookingDetails.binding.tvInfoAboutCardsAccounts.setText(R.string.payments_paying_by_saved_account)
-            bookingDetails.binding.tvAccountCard.setText(R.string.payments_account)
             bookingDetails.binding.btnPayBankAccount.isEnabled = false
             bookingDetails.binding.btnPayCarts.isEnabled = true
             bookingDetails.paymentCardAccountSelected(false)
@@ -637,10 +634,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             bookingDetails.paymentType = "credit_debit_card"
             bookingDetails.setPaymentTermsAndConditions()
             bookingDetails.calculateCostWithAmountFees()
-            bookingDetails.binding.tvChooseIfEach.text =
-                bookingDetails.resources.getText(R.string.payments_choose_if_each)
             bookingDetails.binding.tvInfoAboutCardsAccounts.setText(R.string.payments_select_one)
-            bookingDetails.binding.tvAccountCard.setText(R.string.payments_card)
             bookingDetails.binding.btnPayCarts.isEnabled = false
             bookingDetails.binding.btnPayBankAccount.isEnabled = true
             bookingDetails.binding.clAddPayment.visibility = View.VISIBLE
@@ -692,7 +686,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
      * Bank accounts show the ACH terms and cards show the card terms. Both are null until the
      * account list has loaded.
      */
-    private fun setPaymentTermsAndConditions() {
+    fun setPaymentTermsAndConditions() {
         binding.tvTermsConditions.displayExpandableText(
             if (paymentType == "bank_account")
                 accountsData?.achTermsAndConditions

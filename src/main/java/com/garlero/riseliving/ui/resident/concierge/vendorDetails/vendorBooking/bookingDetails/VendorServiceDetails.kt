@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails
 
+import org.jetbrains.anko.startActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -16,7 +17,6 @@ import com.garlero.riseliving.models.common.Image
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.resident.concierge.CalculateCostWithAmountFeesData
 import com.garlero.riseliving.models.resident.concierge.CalculateCostWithAmountFeesRequest
-import com.garlero.riseliving.models.resident.concierge.Concierge
 import com.garlero.riseliving.models.resident.concierge.VendorService
 import com.garlero.riseliving.models.resident.concierge.VendorServiceReservation
 import com.garlero.riseliving.network.apiHelper.ApiHelper
@@ -24,7 +24,6 @@ import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivityToolbarWithBackground
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
-import com.garlero.riseliving.utils.ActivityUtil
 import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.ViewUtil
@@ -398,28 +397,23 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
 
     inner class PayClick : View.OnClickListener {
         override fun onClick(v: View) {
-            showProgress(true)
-            // This flag is cleared on every Pay tap, before the payment flow starts.
-            dataManager.concierge?.isAllowToPaySecurityDeposit = false
-            val uris: ArrayList<Uri?> = ArrayList()
-            // The reservation id may be null if no reservation was resolved. It is passed on
-            // unchanged.
-            storeViewModel.startPaymentFlow(vendorServiceReservation?.id, uris, this@VendorServiceDetails, Concierge.RequestSource.CONCIERGE_FROM_HOME)
+            // The reservation is paid on the booking payment screen.
+            startActivity<VendorServiceBookingDetailsStep3>(
+                "service_id" to vendorService?.id,
+                "vendor_service_reservation_id" to vendorServiceReservation?.id
+            )
         }
     }
 
     inner class SendEmailClick : View.OnClickListener {
         override fun onClick(v: View) {
-            ActivityUtil.openGmailInApp(
-                applicationContext,
-                vendorServiceReservation?.conciergeServiceVendor?.email, ""
-            )
+            openEmailApp(vendorServiceReservation?.conciergeServiceVendor?.email)
         }
     }
 
     inner class CallClick : View.OnClickListener {
         override fun onClick(v: View) {
-            ActivityUtil.callPhoneNumberInApp(vendorServiceReservation?.conciergeServiceVendor?.phoneNumber)
+            makePhoneCall(vendorServiceReservation?.conciergeServiceVendor?.phoneNumber)
         }
     }
 }

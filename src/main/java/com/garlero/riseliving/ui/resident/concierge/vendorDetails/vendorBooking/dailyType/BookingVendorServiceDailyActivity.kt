@@ -29,7 +29,7 @@ import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceDetails
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.helperClasses.decorators.SpecificHolidaysDecorator
-import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.BookedDayBlockDecorator
+import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.BookedDayDecorator
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.PassedDayDecorator
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.RangeDayDecorator
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.SelectorDecorator
@@ -49,20 +49,20 @@ import retrofit2.Call
 
 open class BookingVendorServiceDailyActivity : BaseActivity() {
 
-  private lateinit var binding: ActivityNewBookingServiceVendorBinding
+  lateinit var binding: ActivityNewBookingServiceVendorBinding
 
-  private var countSelectedDays = 0
+  var countSelectedDays = 0
   var costPerHour: Double = 0.0
   var totalPrice: Double = 0.0
   var additionalFlatPrice: Double = 0.0
 
-  private var dateFrom: String = ""
-  private var dateTo: String = ""
+  var dateFrom: String = ""
+  var dateTo: String = ""
 
-  private var bookedDays: ArrayList<CalendarDay> = arrayListOf()
+  var bookedDays: ArrayList<CalendarDay> = arrayListOf()
   private var specificWorkingDaysWithBusinessSpecDay =
     arrayListOf<Pair<BusinessSpecificDate, ArrayList<CalendarDay>>>()
-  private val specificWorkingDays: ArrayList<CalendarDay> = arrayListOf()
+  val specificWorkingDays: ArrayList<CalendarDay> = arrayListOf()
   var vendorService: VendorService? = null
 
   private var bookingListResponse: ArrayList<VendorServiceReservation>? = null
@@ -188,7 +188,7 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
           }
 
           // These decorators are added on top of the selector and range decorators from initUi.
-          binding.mcvCalendar.addDecorator(BookedDayBlockDecorator(bookedDays, applicationContext))
+          binding.mcvCalendar.addDecorator(BookedDayDecorator(bookedDays, applicationContext))
           binding.mcvCalendar.addDecorator(PassedDayDecorator(applicationContext))
 
           if (vendorService != null) {
@@ -330,7 +330,7 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
           countSelectedDays = 0
           calculatePrice()
         } else {
-          rangeDecorator.setRangeDates(dates)
+          rangeDecorator.addFirstAndLast(dates[0], dates[dates.size - 1])
           calculatePrice()
         }
       } else {

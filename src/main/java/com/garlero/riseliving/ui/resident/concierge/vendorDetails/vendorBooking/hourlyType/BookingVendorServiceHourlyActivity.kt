@@ -29,7 +29,7 @@ import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceDetails
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.helperClasses.TimePickerController
-import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.helperClasses.decorators.BookedDayDecorator
+import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.BookedDayDecorator
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.helperClasses.decorators.SpecificHolidaysDecorator
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.PassedDayDecorator
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.SelectorDecorator
@@ -51,19 +51,19 @@ import timber.log.Timber
 
 open class BookingVendorServiceHourlyActivity : BaseActivity() {
 
-    private lateinit var binding : ActivityNewBookingServiceVendorBinding
+    lateinit var binding : ActivityNewBookingServiceVendorBinding
     var vendorService: VendorService? = null
     var totalPrice = 0.0
     var costPerHour = 0.0
-    private var maxHours = 0.0
-    private var minHours = 0.0
+    var maxHours = 0.0
+    var minHours = 0.0
     var additionalFlatPrice = 0.0
-    private var isAvailableBooking = true
-    private var dateView = ""
-    private lateinit var timePickerController: TimePickerController
+    var isAvailableBooking = true
+    var dateView = ""
+    lateinit var timePickerController: TimePickerController
     var isScreenNameSet = false
-    private var specificWorkingDaysWithBusinessSpecDay = ArrayList<Pair<BusinessSpecificDate, ArrayList<CalendarDay>>>()
-    private var bookingListResponse: ArrayList<VendorServiceReservation>? = null
+    var specificWorkingDaysWithBusinessSpecDay = ArrayList<Pair<BusinessSpecificDate, ArrayList<CalendarDay>>>()
+    var bookingListResponse: ArrayList<VendorServiceReservation>? = null
 
     private fun setSpecificHolyDays() {
         val specificHolidaysDecorator = SpecificHolidaysDecorator(vendorService, this@BookingVendorServiceHourlyActivity)
@@ -74,13 +74,13 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
      * entry without one adds just its start day. Dates use the UTC ISO pattern.
      */
     private fun setSpecificWorkingDays() {
-        vendorService?.getBusinessSpecificDates()?.forEach {
-            if (it.isHoliday() == false) {
+        vendorService?.businessSpecificDates?.forEach {
+            if (it.isHoliday == false) {
                 val day = ArrayList<CalendarDay>()
                 Timber.d("is not Holiday")
-                val startCal = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", it.getDate())
-                if (it.getEndDate() != null) {
-                    val endCal = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", it.getEndDate())
+                val startCal = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", it.date)
+                if (it.endDate != null) {
+                    val endCal = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", it.endDate)
                     val dates = TimeUtil.getDaysBetweenDates(startCal, endCal)
                     dates?.map { cal ->
                         day.add(CalendarDay.from(cal))
@@ -100,23 +100,23 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
      */
     open fun addReservations() {
         val req = CreateReservationForConciergeServiceRequest().apply {
-            setPropertId(dataManager.getPropertyId())
-            setUsersId(dataManager.getUserId())
-            setUnitsId(dataManager.getUnitsId())
-            setCreatedBy(dataManager.getUserId())
-            setTimeFrom(timePickerController.getTimeFromServer())
-            setTimeTo(timePickerController.getTimeToServer())
-            setCost(totalPrice)
+            propertId = dataManager.getPropertyId()
+            usersId = dataManager.getUserId()
+            unitsId = dataManager.getUnitsId()
+            createdBy = dataManager.getUserId()
+            timeFrom = timePickerController.timeFromServer
+            timeTo = timePickerController.timeToServer
+            cost = totalPrice
         }
         showProgress()
-        val call = App.serverResidentAPI.createReservationForConciergeService("Bearer ${dataManager.getAuthToken()}", vendorService?.getConciergeVendorId(), vendorService?.getId(), req)
+        val call = App.serverResidentAPI.createReservationForConciergeService("Bearer ${dataManager.getAuthToken()}", vendorService?.conciergeVendorId, vendorService?.id, req)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<VendorServiceReservation> {
             override fun onResponse(response: VendorServiceReservation?) {
                 // The response is stored locally before the confirmation is shown.
                 dbHelper.saveObjectToDB(response)
                 // The follow-up alert appears only when the server returns an id. Progress is
                 // hidden either way.
-                response?.getId()?.let { showDialogAlert(getString(R.string.concierge_reservation_created), getString(R.string.common_alert), it, response?.getCost()) }
+                response?.id?.let { showDialogAlert(getString(R.string.concierge_reservation_created), getString(R.string.common_alert), it, response?.cost) }
                 hideProgress()
             }
 
@@ -129,7 +129,7 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
 
     fun calculatePrice() {
         // 255 marks a start or end slot that is not picked yet
-        if (timePickerController.getStartTimePosition() == 255 || timePickerController.getEndTimePosition() == 255) {
+        if (timePickerController.startTimePosition == 255 || timePickerController.endTimePosition == 255) {
             isAvailableBooking = false
             ViewUtil.setColorIconMenuItem(R.color.grey, null, this)
             AnimUtil.hideDownView(binding.llBookingView, applicationContext)
@@ -137,12 +137,12 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
         } else {
 
             // Counted in picker slot positions, not minutes.
-            val timeRange = timePickerController.getEndTimePosition() - timePickerController.getStartTimePosition()
+            val timeRange = timePickerController.endTimePosition - timePickerController.startTimePosition
 
             // Despite its name, this holds slots per hour: an increment of 15 minutes gives 60 /
             // 15 = 4. The default of 4.0 applies only when the service has no increment.
             var timeSlotIncrement = 4.0
-            vendorService?.getTimeSlotIncrement()?.let {
+            vendorService?.timeSlotIncrement?.let {
                 timeSlotIncrement = (60.0 / it.toInt())
             }
 
@@ -150,14 +150,14 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
             // hour at 4 slots per hour over 6 slots is 40 / 4 * 6 = 60, and a flat price of 5
             // gives 65.
             totalPrice = (costPerHour / timeSlotIncrement) * timeRange
-            vendorService?.getAdditionalFlatPrice()?.let {
+            vendorService?.additionalFlatPrice?.let {
                 totalPrice += it.toDouble()
             }
             // With a zero-slot range the amount text keeps its previous value.
             if (timeRange > 0) {
                 binding.tvBookingAmount.text = "$" + MathUtil.roundAndShowDouble(totalPrice, 2)
             }
-            vendorService?.getTimeSlotIncrement()?.let {
+            vendorService?.timeSlotIncrement?.let {
                 // Converts slots to minutes for display; 6 slots of 15 minutes show as 90 minutes.
                 val timeIncrement = timeRange * it.toInt()
                 val timeTxt = TimeUtil.getHoursAndMinutesFromMinutes(baseContext, timeIncrement).toString()
@@ -168,7 +168,7 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
             val maxAllowedTime = maxHours * timeSlotIncrement
             val minAllowedTime = minHours * timeSlotIncrement
             if (maxAllowedTime < timeRange) {
-                vendorService?.getMaxTimeAllowed()?.let {
+                vendorService?.maxTimeAllowed?.let {
                     val maxTime = "${getResources().getString(R.string.reservation_max_time)} ${TimeUtil.getHoursAndMinutesFromMinutes(baseContext, it.toInt())}"
                     binding.tvMaxTime.text = maxTime
                 }
@@ -177,7 +177,7 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
                 ViewUtil.setColorIconMenuItem(R.color.grey, null, this)
             }
             else if(minAllowedTime > timeRange){
-                vendorService?.getMinTimeAllowed()?.let {
+                vendorService?.minTimeAllowed?.let {
                     val minTime = "${getResources().getString(R.string.reservation_min_time)} ${TimeUtil.getHoursAndMinutesFromMinutes(baseContext, it.toInt())}"
                     binding.tvMaxTime.text = minTime
                 }
@@ -224,18 +224,18 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
 
             tvMaxTimeAllowedLabel.text = Utils.getStringLabelWithColon(this@BookingVendorServiceHourlyActivity, R.string.reservation_maximum_time_allowed)
             tvMinimumAllowedLabel.text = Utils.getStringLabelWithColon(this@BookingVendorServiceHourlyActivity, R.string.reservation_minimum_time_allowed)
-            vendorService?.getMaxTimeAllowed()?.let {
+            vendorService?.maxTimeAllowed?.let {
                 val maxTimeMinutes = it.toInt()
-                if (vendorService?.getDisplayTimeInHours() == true) {
+                if (vendorService?.displayTimeInHours == true) {
                     tvMaxTimeAllowed.text = getTimeInHours(maxTimeMinutes)
                 } else {
                     tvMaxTimeAllowed.text = this@BookingVendorServiceHourlyActivity.resources.getQuantityString(R.plurals.common_minutes_count, maxTimeMinutes, maxTimeMinutes)
                 }
             }
 
-            vendorService?.getMinTimeAllowed()?.let {
+            vendorService?.minTimeAllowed?.let {
                 val minTimeMinutes = it.toInt()
-                if (vendorService?.getDisplayTimeInHours() == true) {
+                if (vendorService?.displayTimeInHours == true) {
                     tvMinimumAllowed.text = getTimeInHours(minTimeMinutes)
                 } else {
                     tvMinimumAllowed.text = this@BookingVendorServiceHourlyActivity.resources.getQuantityString(R.plurals.common_minutes_count, minTimeMinutes, minTimeMinutes)
@@ -269,7 +269,7 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
                 calculatePrice()
             }
         })
-        vendorService?.getCostPerHour()?.let {
+        vendorService?.costPerHour?.let {
             costPerHour = it.toDouble()
         }
         // Runs after vendorService and costPerHour are set, because it reads the time limits from
@@ -279,7 +279,7 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
             showProgress()
             val authString = "Bearer ${dataManager.getAuthToken()}"
             // Asks for reservations from today through five years ahead.
-            val url = "/api/concierges/${vendorService?.getConciergeVendorId()}/${intent.getStringExtra("service_id")}/reservations?" +
+            val url = "/api/concierges/${vendorService?.conciergeVendorId}/${intent.getStringExtra("service_id")}/reservations?" +
                     "time_from=${TimeUtil.getTodayByFormat("yyyy-MM-dd")}&time_to=${DateUtils.getDateToFormat("yyyy-MM-dd", DateUtils.addYear(DateUtils.getTodayDate(), 5))}"
             val call = App.serverResidentAPI.getConciergeReservations(authString, url)
             ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ArrayList<VendorServiceReservation>> {
@@ -289,15 +289,15 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
                     val reservedDates = ArrayList<CalendarDay>()
                     response?.forEach {
                         // Only pending reservations mark a day as booked.
-                        if (it.getStatus() == "pending") {
+                        if (it.status == "pending") {
                             // Times arrive as UTC ISO strings and are parsed as UTC first.
                             val mFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LocaleHelper.getAppLocale())
                             mFormat.timeZone = TimeZone.getTimeZone("UTC")
                             // A reservation with no start or end time, or one that fails to parse,
                             // is skipped instead of ending the loop.
-                            val dateFromFormatted: Date? = mFormat.parse(it.getTimeFrom() ?: return@forEach)
+                            val dateFromFormatted: Date? = mFormat.parse(it.timeFrom ?: return@forEach)
                             val mFormat1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LocaleHelper.getAppLocale())
-                            vendorService?.getTimezone()?.getName()?.let { zoneName ->
+                            vendorService?.timezone?.name?.let { zoneName ->
                                 mFormat1.timeZone = TimeZone.getTimeZone(zoneName)
                             }
                             // The UTC instant is formatted in the vendor's time zone and then
@@ -306,7 +306,7 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
                             // so the booking lands on the vendor's calendar day.
                             val dateFrom = mFormat.parse(mFormat1.format(dateFromFormatted ?: return@forEach)) ?: return@forEach
 
-                            val dateToFormatted: Date? = mFormat.parse(it.getTimeTo() ?: return@forEach)
+                            val dateToFormatted: Date? = mFormat.parse(it.timeTo ?: return@forEach)
                             val dateTo = mFormat.parse(mFormat1.format(dateToFormatted ?: return@forEach))
                             TimeUtil.getDaysBetweenDates(dateFrom, dateTo)?.forEach { day ->
                                 reservedDates.add(CalendarDay.from(day))
@@ -343,8 +343,8 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
         // The screen view is sent once per activity instance, and only once the service name is
         // known.
         if (!isScreenNameSet) {
-            vendorService?.getName()?.let {
-                sendFirebaseAnalyticsScreenView(getTruncatedAnalyticsName(vendorService?.getName(), analyticsNames.conciergeServicePrefix, analyticsNames.newBooking))
+            vendorService?.name?.let {
+                sendFirebaseAnalyticsScreenView(getTruncatedAnalyticsName(vendorService?.name, analyticsNames.conciergeServicePrefix, analyticsNames.newBooking))
                 isScreenNameSet = true
             }
         }
@@ -361,8 +361,8 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
         builder.setView(dBinding.root)
         val dialog = builder.create()
         // Argument order must match the placeholders in the string: name, date, start, end, price.
-        dBinding.tvDescription.text = String.format(getString(R.string.concierge_booking_confirmation), vendorService?.getName(), dateView, timePickerController.getStartTimeView(),
-            timePickerController.getEndTimeView(), MathUtil.roundAndShowDouble(totalPrice, 2))
+        dBinding.tvDescription.text = String.format(getString(R.string.concierge_booking_confirmation), vendorService?.name, dateView, timePickerController.startTimeView,
+            timePickerController.endTimeView, MathUtil.roundAndShowDouble(totalPrice, 2))
 
         dBinding.btnCancel.setOnClickListener { dialog.dismiss() }
         dBinding.btnOk.setOnClickListener {
@@ -386,14 +386,14 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
                     if (cost != null && !cost.isNaN() && cost > 0) {
                         startActivityForResult<VendorServiceBookingDetailsStep3>(
                             1003,
-                            Pair("service_id", vendorService?.getId()),
+                            Pair("service_id", vendorService?.id),
                             Pair("vendor_service_reservation_id", id),
                             Pair("is_reservations_for_all_services", intent.getBooleanExtra("is_reservations_for_all_services", false))
                         )
                     } else {
                         startActivityForResult<VendorServiceDetails>(
                             1003,
-                            Pair("vendor_service_id", vendorService?.getId()),
+                            Pair("vendor_service_id", vendorService?.id),
                             Pair("vendor_service_reservation_id", id)
                         )
 

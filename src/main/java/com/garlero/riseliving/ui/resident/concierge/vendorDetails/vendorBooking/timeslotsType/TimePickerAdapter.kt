@@ -49,7 +49,7 @@ class TimePickerAdapter(
             if (holiday) {
                 holder.tvTime?.text = context.getString(R.string.common_closed)
             } else {
-                holder.tvTime?.text = item.time.toLowerCase()
+                holder.tvTime?.text = item.time.lowercase()
                 if (item.isBooked) {
                     // Red overrides the text color chosen above, and tapping a booked slot only
                     // clears the current selection.

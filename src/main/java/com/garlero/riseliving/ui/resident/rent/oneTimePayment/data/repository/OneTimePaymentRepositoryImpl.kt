@@ -33,11 +33,11 @@ class OneTimePaymentRepositoryImpl @Inject constructor(
             // A response of another type throws on this cast and the catch returns it as Failure.
             val data = processNetworkCall(context, response) as BankAccountList
             // Only code 200 counts as success; a null code is a failure.
-            if (data.getCode() != null && data.getCode() == 200) {
+            if (data.code != null && data.code == 200) {
                 Result.Success(data)
             } else {
                 //ERROR HAPPENED WHILE FETCHING BANK ACCOUNTS & SAVED CARDS
-                Result.Failure(Exception(data.getErrorMessage()))
+                Result.Failure(Exception(data.errorMessage))
             }
         } catch (error: Exception) {
             Result.Failure(error)
@@ -49,10 +49,10 @@ class OneTimePaymentRepositoryImpl @Inject constructor(
             val response = serverResidentAPI.getPropertyPaymentSetting()
             val data = processNetworkCall(context, response) as PaymentSetting
             // Success here depends on the data being present, not on a status code.
-            if (data.getPaymentSettingData() != null) {
+            if (data.paymentSettingData != null) {
                 Result.Success(data)
             } else {
-                Result.Failure(Exception(data.getErrorMessage()))
+                Result.Failure(Exception(data.errorMessage))
             }
         } catch (error: Exception) {
             Result.Failure(error)
@@ -65,7 +65,7 @@ class OneTimePaymentRepositoryImpl @Inject constructor(
             val response = serverResidentAPI.getPaymentSources()
             val data = processNetworkCall(context, response) as GetPaymentSourcesResponse
             // An empty or null error message means success, even when getData() is null.
-            if(data.getErrorMessage().isNullOrEmpty()){
+            if(data.errorMessage.isNullOrEmpty()){
                 // A null id leaves the stored value unchanged. If the card toInt throws, the ach
                 // id stored just before stays changed.
                 data.getData()?.achPaymentSource?.let { achPaymentSource ->
@@ -77,7 +77,7 @@ class OneTimePaymentRepositoryImpl @Inject constructor(
 
                 Result.Success(data)
             }else{
-                Result.Failure(Exception(data.getErrorMessage()))
+                Result.Failure(Exception(data.errorMessage))
             }
         }catch (e:Exception){
             Result.Failure(e)

@@ -1,11 +1,12 @@
 package com.garlero.riseliving.ui.resident.rent.oneTimePayment.domain.usecase
 
 import com.garlero.riseliving.ui.util.data.DataManager
+import javax.inject.Inject
 
 /**
  * Null or any value other than 1 or 2 counts as disabled; for example, 3 gives false.
  */
-class BankPaymentEnabledUseCase(val manager: DataManager) {
+class BankPaymentEnabledUseCase @Inject constructor(val manager: DataManager) {
     operator fun invoke(): Boolean {
         return isBankPaymentEnabled(manager.achPaymentSource)
     }

@@ -94,7 +94,10 @@ class TimeDatePickerController(baseActivity: BaseActivity, var context: Context,
     fun showDatePicker(daysBetweenStartEndDate: Int, getMinimumDate: () -> Calendar?, getClockDate: () -> Date?, saveDate: (String) -> Unit, toDate: Boolean = false) {
         val calendar = Calendar.getInstance()
         val calendarPicker: DatePickerDialog
-        val dateListener = DateSetListener(saveDate)
+        // monthOfYear is zero-based: month 0 becomes "01"; the day is not padded.
+        val dateListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+            saveDate("$year-" + String.format("%02d", (monthOfYear + 1)) + "-$dayOfMonth")
+        }
         val clockDate = getClockDate()
         if (clockDate != null) {
             calendar.time = clockDate
@@ -167,7 +170,7 @@ class TimeDatePickerController(baseActivity: BaseActivity, var context: Context,
             calendar.time = it
         }
         val timePickerDialog = TimePickerDialog.newInstance(timeListener, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], DateFormat.is24HourFormat(context))
-        timePickerDialog.locale = LocaleHelper.appLocale
+        timePickerDialog.setLocale(LocaleHelper.appLocale)
         timePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
         timePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
 

@@ -60,7 +60,7 @@ class WeeklyPickerController(
         weekDaysAdapter?.notifyDataSetChanged()
     }
 
-    fun setDayInWeek(daysSelectedInAWeek: RealmList<String>) {
+    fun setDayInWeek(daysSelectedInAWeek: RealmList<String?>) {
         val days = context.resources.getStringArray(R.array.weekdays)
         for (i in days.indices) {
             for (day in daysSelectedInAWeek) {

@@ -53,8 +53,8 @@ import tvi.webrtc.RendererCommon
 class CallActivity : BaseActivity(), VideoCallsContract.IView {
 
     lateinit var binding: ActivityCallBinding
-    private var callAccepted: Boolean = false
-    private var isCallConnected: Boolean = false
+    var callAccepted: Boolean = false
+    var isCallConnected: Boolean = false
     private var isDisconnectedSelf = false
     private var notification: NotificationHelper? = null
     private var notificationPlayer: NotificationHelper? = null
@@ -149,9 +149,9 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
 
         binding.clVideoCallMain.setOnClickListener {
             if (binding.llVideoOptions.visibility == View.VISIBLE) {
-                gone(binding.llVideoOptions)
+                binding.llVideoOptions.gone()
             } else {
-                visible(binding.llVideoOptions)
+                binding.llVideoOptions.visible()
             }
         }
 
@@ -175,8 +175,8 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
         // Marks the call as viewed by this user. Failures and the response are deliberately
         // ignored.
         val viewedByRequest = ViewedByRequest()
-        viewedByRequest.setUsersId(dataManager.getUserId())
-        viewedByRequest.setIdToUpdate(intent.getStringExtra("service_id"))
+        viewedByRequest.usersId = dataManager.getUserId()
+        viewedByRequest.idToUpdate = intent.getStringExtra("service_id")
 
         val guestViewedCall: Call<GuestDetailsResponse> = App.serverResidentAPI.addViewedBy(viewedByRequest)
 
@@ -209,7 +209,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
 
     override fun onConnected(room: Room?) {
         isCallConnected = true
-        gone(binding.tvConnectingCall)
+        binding.tvConnectingCall.gone()
         // The pre-connection notification is swapped for a connected one.
         notificationPlayer?.removeCallNotification(this)
 
@@ -226,7 +226,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
                 // The renderer may call this off the main thread, so the overlay is shown on the
                 // UI thread.
                 runOnUiThread {
-                    visible(binding.videoOverlay)
+                    binding.videoOverlay.visible()
                 }
             }
             override fun onFrameResolutionChanged(p0: Int, p1: Int, p2: Int) {
@@ -266,8 +266,8 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
         Timber.d("CallActivity, finishActivity")
         // A visible progress animation means an approval was sent. It is swapped for the grant
         // label with a white check icon before closing.
-        if(isVisible(binding.pbLottieView)) {
-            gone(binding.pbLottieView)
+        if(binding.pbLottieView.isVisible()) {
+            binding.pbLottieView.gone()
             binding.pbLottieView.cancelAnimation()
 
             // Show a white "done" icon next to the grant access label
@@ -281,7 +281,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
                 drawable?.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP)
             }
             binding.tvGrantAccess.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-            visible(binding.tvGrantAccess)
+            binding.tvGrantAccess.visible()
             showCallEndMessage("The call is over.")
         } else {
             when {
@@ -328,7 +328,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
             if(!intent.getStringExtra("guest_name").isNullOrEmpty()){
                 // userName stays "Guest" when the extra is missing or empty.
                 intent.getStringExtra("guest_name")?.let { userName = it }
-                visible(binding.llUserName)
+                binding.llUserName.visible()
                 binding.tvUserName.text = userName
             }
         }
@@ -341,7 +341,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
      */
     private fun finishTaskFromRecentList() {
 
-        Timber.d("finishTaskFromRecentList, isAppActive: ${LaunchActivity.isAppActive}, App.activityHistoryList.size: ${App.activityHistoryList.size}")
+        Timber.d("finishTaskFromRecentList, isAppActive: ${LaunchActivity.isAppActive()}, App.activityHistoryList.size: ${App.activityHistoryList.size}")
 
         if ((App.activityHistoryList?.size ?: 0) > 2) {
             finish()
@@ -358,7 +358,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
             startActivity(mIntent)
         }
 
-        LaunchActivity.isAppActive = false
+        LaunchActivity.setAppActive(false)
         App.activityHistoryList.clear()
     }
 
@@ -381,24 +381,24 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
 
     private fun updateCallAcceptUiState(status: Boolean) {
         if(status) {
-            visible(binding.llOptions)
-            visible(binding.btnVideo)
+            binding.llOptions.visible()
+            binding.btnVideo.visible()
             binding.btnVideo.slideUpToVisible(false)
 
-            visible(binding.btnVolume)
+            binding.btnVolume.visible()
             binding.btnVolume.slideUpToVisible(false)
 
-            visible(binding.btnMicrophone)
+            binding.btnMicrophone.visible()
             binding.btnMicrophone.slideUpToVisible(false)
 
-            visible(binding.btnCallEnd)
+            binding.btnCallEnd.visible()
             binding.btnCallEnd.slideUpToVisible(false)
         } else {
-            gone(binding.llOptions)
-            gone(binding.btnVideo)
-            gone(binding.btnVolume)
-            gone(binding.btnMicrophone)
-            gone(binding.btnCallEnd)
+            binding.llOptions.gone()
+            binding.btnVideo.gone()
+            binding.btnVolume.gone()
+            binding.btnMicrophone.gone()
+            binding.btnCallEnd.gone()
         }
     }
 
@@ -440,7 +440,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
         helper.toggleLocalMicrophone()
     }
 
-    private fun endCall() {
+    fun endCall() {
         // The room is left first, then the entry is reported as not confirmed.
         helper.disconnect()
         confirmGuestEntryByResident(false)
@@ -452,8 +452,8 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
         // While an approval is in flight, every call button is disabled so no second request can
         // be sent. onFailure re-enables them.
         if(confirmStatus) {
-            gone(binding.tvGrantAccess)
-            visible(binding.pbLottieView)
+            binding.tvGrantAccess.gone()
+            binding.pbLottieView.visible()
             binding.pbLottieView.playAnimation()
             binding.btnApprove.isClickable = false
             binding.btnCallEnd.isClickable = false
@@ -462,19 +462,19 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
         }
 
         val request = ConfirmGuestEntryByResidentRequest()
-        request.setConfirmStatus(confirmStatus)
-        request.setGuestId(intent.getStringExtra("guest_id"))
-        request.setKiosId(intent.getStringExtra("kiosk_id"))
-        request.setServiceId(intent.getStringExtra("service_id"))
-        request.setLoggedinuserid(dataManager.getUserId())
+        request.confirmStatus = confirmStatus
+        request.guestId = intent.getStringExtra("guest_id")
+        request.kiosId = intent.getStringExtra("kiosk_id")
+        request.serviceId = intent.getStringExtra("service_id")
+        request.loggedinuserid = dataManager.getUserId()
 
         val confirmVisitorsRequest: Call<ConfirmGuestEntryByResidentResponse> = App.serverResidentAPI.confirmGuestEntryByResident(request = request)
 
         ApiHelper.enqueueWithRetry(call = confirmVisitorsRequest, callback = object : OnCallbackListener<ConfirmGuestEntryByResidentResponse> {
             @SuppressLint("ResourceAsColor")
             override fun onFailure(call: Call<ConfirmGuestEntryByResidentResponse>?, model: ErrorModel?, isCanceled: Boolean) {
-                visible(binding.tvGrantAccess)
-                gone(binding.pbLottieView)
+                binding.tvGrantAccess.visible()
+                binding.pbLottieView.gone()
                 binding.pbLottieView.cancelAnimation()
                 binding.btnApprove.isClickable = true
                 binding.btnCallEnd.isClickable = true
@@ -487,7 +487,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
 
                 // Only a 200 code counts as success. The room name lets the notification handler
                 // report the accept or reject for this call.
-                if((response?.getCode()?.toInt() == 200)) {
+                if((response?.code?.toInt() == 200)) {
 
                     CallNotificationHandler.getInstance(applicationContext).notifyCallAcceptAndReject(confirmStatus, intent.getStringExtra("room_name"))
 
@@ -501,7 +501,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
         })
     }
 
-    private fun stopRing() {
+    fun stopRing() {
         // Ringing ends by removing the pre-connection notification.
         notificationPlayer?.removeCallNotification(this)
     }

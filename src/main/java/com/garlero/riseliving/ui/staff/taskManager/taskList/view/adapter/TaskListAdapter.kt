@@ -112,7 +112,7 @@ class TaskListAdapter(
             // The user's symbolName comes first; otherwise the first character of the group name
             // is used, e.g. "Maintenance" gives "M". With neither a user nor a group, avatarText
             // is null.
-            val avatarText = data.assignedToUser?.symbolName
+            val avatarText = data.assignedToUser?.getSymbolName()
                 ?: data.assignedToGroup?.let { it.name?.take(1).toString() }
             ViewUtil.loadAvatarImage(
                 data.assignedToUser?.profileImg ?: "",
@@ -121,7 +121,7 @@ class TaskListAdapter(
                 context,
                 binding.progressBarAvatar,
                 addShadow = true,
-                onClickListener = onAssetsReloadListener
+                listener = onAssetsReloadListener
             )
 
             // Recycled holders keep their old visibility, so every branch here and below sets each

@@ -58,13 +58,13 @@ class EstimateReportRepositoryImpl @Inject constructor(
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val parts: MutableList<MultipartBody.Part> = ArrayList()
+                val parts: ArrayList<MultipartBody.Part> = ArrayList()
                 // A null list adds no files, and entries with a null or empty path are skipped.
                 imagesList?.forEach { image ->
                     val mimeTypeMap = MimeTypeMap.getSingleton()
                     val imagePath = image.filePath
                     if (!imagePath.isNullOrEmpty()) {
-                        if (image.isImage()) {
+                        if (image.isImage) {
                             // Image Files
                             val file = File(imagePath)
                             // The extension is the text after the last dot, so "/x/photo.png"
@@ -79,7 +79,7 @@ class EstimateReportRepositoryImpl @Inject constructor(
                             val uri = Uri.parse(imagePath)
                             // Non-image entries are parsed as a Uri and passed to createPdfFile
                             // instead of being opened directly as a File.
-                            val file = createPdfFile(uri, context)
+                            val file = uri.createPdfFile(context)
                             val extension = imagePath.substring(imagePath.lastIndexOf(".")+1)
                             val type = mimeTypeMap.getMimeTypeFromExtension(extension) ?: "application/pdf"
                             val requestFile = file.asRequestBody(type.toMediaTypeOrNull())

@@ -48,7 +48,7 @@ class EstimateReportViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Any exception from the repository becomes Error, so after Loading the observer
                 // always gets either the repository result or an Error.
-                mutableAddEditEstimateReportEvent.value = Result.Error(e)
+                mutableAddEditEstimateReportEvent.value = Result.Failure(e)
             }
         }
     }
@@ -61,7 +61,7 @@ class EstimateReportViewModel @Inject constructor(
                 mutableEditEstimateAttachmentEvent.value = Result.Loading
                 mutableEditEstimateAttachmentEvent.value = repo.editEstimateAttachment(workOrderId, selectedAttachment, editEstimateReportAttachment)
             } catch (e: Exception) {
-                mutableEditEstimateAttachmentEvent.value = Result.Error(e)
+                mutableEditEstimateAttachmentEvent.value = Result.Failure(e)
             }
         }
     }

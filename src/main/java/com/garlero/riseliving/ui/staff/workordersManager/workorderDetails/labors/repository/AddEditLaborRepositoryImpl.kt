@@ -41,7 +41,7 @@ class AddEditLaborRepositoryImpl @Inject constructor(
                 val data = processNetworkCall(
                     context,
                     (serverAPI.addLabor(workOrderId, addLaborRequest).takeIf { isEdit == false }) ?: serverAPI.editLabor(
-                        workOrderId = workOrderId, workOrderLaborId = workOrderLaborId, addLaborRequest = addLaborRequest
+                        workorderId = workOrderId, workOrderLaborId = workOrderLaborId, request = addLaborRequest
                     )
                 )
                 Result.Success(data)

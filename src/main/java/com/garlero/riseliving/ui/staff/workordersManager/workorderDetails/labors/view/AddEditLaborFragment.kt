@@ -25,7 +25,7 @@ import com.garlero.riseliving.models.common.workorders.Labor
 import com.garlero.riseliving.models.common.workorders.LaborList
 import com.garlero.riseliving.models.common.workorders.LaborRateId
 import com.garlero.riseliving.models.common.workorders.UnitExceptionPriceResponse
-import com.garlero.riseliving.network.constants.AppConstants
+import com.garlero.riseliving.utils.AppConstants
 import com.garlero.riseliving.onTextChanged
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
@@ -43,8 +43,8 @@ import kotlin.math.roundToInt
  */
 class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 
-    private var labor: Labor? = null
-    private var binding: FragmentAddEditLaborBinding? = null
+    var labor: Labor? = null
+    var binding: FragmentAddEditLaborBinding? = null
     private var laborCost = 0.0f
     private var rate = 0.0f
     private var basicTax = 0.0f
@@ -53,18 +53,18 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
     private var markUpTax = 0.0f
     private var totalCost = 0.0f
     private var isEstimateLabor = false
-    private var laborList: ArrayList<LaborList>? =  null
+    var laborList: ArrayList<LaborList>? =  null
     // 65535 means no labor rate has been picked from the list yet
     private var positionLaborRate = 65535
-    private var laborRateId: String = ""
+    var laborRateId: String = ""
     private var isExceptionRate = false
-    private val laborsNameList = ArrayList<String>()
-    private val addEditLaborViewModel by viewModels<AddEditLaborViewModel>()
-    private val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
+    val laborsNameList = ArrayList<String>()
+    val addEditLaborViewModel by viewModels<AddEditLaborViewModel>()
+    val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
     private val sharedEstimateViewModel by activityViewModels<SharedEstimateViewModel>()
     private val addEditLaborRequest = AddLaborRequest()
-    private val laborHoursList = ArrayList<String>()
-    private val laborMinsList = ArrayList<String>()
+    val laborHoursList = ArrayList<String>()
+    val laborMinsList = ArrayList<String>()
 
     companion object {
         fun newInstance(bundle: Bundle): AddEditLaborFragment {
@@ -214,14 +214,14 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        addEditLaborViewModel.laborListEvent.observe(viewLifecycleOwner, Observer { laborList ->
+        addEditLaborViewModel.getLaborListEvent().observe(viewLifecycleOwner, Observer { laborList ->
 
-            this.laborList = laborList
+            this.laborList = (laborList as? Result.Success)?.data?.laborListResponseData?.laborList
 
             // laborsNameList gets only the non-null names, in list order.
             context?.let { ctx ->
-                laborList?.forEach {
-                    it.name?.let { it1 -> laborsNameList.add(it1) }
+                this.laborList?.forEach {
+                    it.labor?.let { it1 -> laborsNameList.add(it1) }
                 }
                 val adapter = ArrayAdapter(ctx, R.layout.simple_list_item_1_black, laborsNameList)
                 // A threshold of 1 shows suggestions after one typed character.
@@ -238,7 +238,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
                         etLaborRate.setText(it.laborRate?.labor, false)
                         updateSelectedPositionLabor()
                         laborRateId = it.laborRateId.toString()
-                        switchBillable.isChecked = it.billable
+                        switchBillable.isChecked = it.isBillable
                         etNotes.setText(it.notes)
                         // Both tax switches start checked when editing, so the stored tax amounts
                         // count toward the total.
@@ -360,7 +360,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
             // Saving goes ahead only when validate() returns false and the rate text is still one
             // of the listed names.
             if (!addEditLaborViewModel.validate(laborRateId) && laborsNameList.contains(etLaborRate.text.toString())) {
-                addEditLaborViewModel.addEditLaborEvent.observe(
+                addEditLaborViewModel.getAddEditLaborEvent().observe(
                     viewLifecycleOwner,
                     Observer {
                         hideProgress()
@@ -376,7 +376,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
                                     displayError(response.msg)
                                     sharedWorkOrderViewModel.workOrderLaborUpdated.value = workOrderItemData
                                     sharedWorkOrderViewModel.workOrderListUpdate.value = true
-                                    sharedWorkOrderViewModel.setUpdated(true)
+                                    sharedWorkOrderViewModel.isUpdated = true
                                     // REDIRECT_WO asks for a fresh work order detail load after
                                     // saving.
                                     if (arguments?.getBoolean("REDIRECT_WO") == true) {
@@ -395,16 +395,16 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 
                 addEditLaborRequest.apply {
                     laborRateId = this@AddEditLaborFragment.laborRateId
-                    billable = binding?.switchBillable?.isChecked
+                    isBillable = binding?.switchBillable?.isChecked == true
                     basicTaxPercentage = this@AddEditLaborFragment.basicTaxPercentage
                     basicTaxAmount = basicTax
                     markupTaxPercentage = this@AddEditLaborFragment.markupTaxPercentage
                     markupTaxAmount = markUpTax
                     laborCost = this@AddEditLaborFragment.laborCost
                     totalCost = this@AddEditLaborFragment.totalCost
-                    exceptionRate = isExceptionRate
+                    isExceptionRate = isExceptionRate
                     rate = this@AddEditLaborFragment.rate
-                    hours = addEditLaborViewModel.timeInHours
+                    hours = addEditLaborViewModel.getTimeInHours()
                     name = laborsNameList[positionLaborRate]
                     notes = binding?.etNotes?.text.toString()
                 }
@@ -416,7 +416,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
                         id = labor?.id
                         labor?.let { position = it.position }
                         laborRateId = this@AddEditLaborFragment.laborRateId
-                        billable = true
+                        isBillable = true
                         basicTaxPercentage = this@AddEditLaborFragment.basicTaxPercentage
                         basicTaxAmount = basicTax
                         markupTaxPercentage = this@AddEditLaborFragment.markupTaxPercentage
@@ -424,7 +424,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
                         laborCost = this@AddEditLaborFragment.laborCost
                         totalCost = this@AddEditLaborFragment.totalCost
                         rate = this@AddEditLaborFragment.rate
-                        hours = addEditLaborViewModel.timeInHours
+                        hours = addEditLaborViewModel.getTimeInHours()
                         if (positionLaborRate >= 0 && positionLaborRate < laborsNameList.size) {
                             laborRate = LaborRateId().apply {
                                 labor = laborsNameList[positionLaborRate]
@@ -460,7 +460,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
             binding.tvCost.text = context?.resources?.getString(R.string.common_currency_dollar) +
                 MathUtil.roundToDigit(laborCost, "###,###,##0.00") + "(" +
                 context?.resources?.getString(R.string.common_currency_dollar) + MathUtil.roundToDigit(rate, "###,###,##0.00") + "*" +
-                TimeUtil.getHoursMinutesFromMinutes(context, (addEditLaborViewModel.timeInHours * 60).roundToInt()) + ")"
+                TimeUtil.getHoursMinutesFromMinutes(context, (addEditLaborViewModel.getTimeInHours() * 60).roundToInt()) + ")"
 
             binding.tvBasicTask.text = if (binding.switchBasicTax.isChecked) {
                 context?.resources?.getString(R.string.common_currency_dollar) +
@@ -482,10 +482,10 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun calculateDataForEdit() {
+    fun calculateDataForEdit() {
         labor?.let {
             it.rate?.let { rate ->
-                it.laborCost = (rate.toFloat() * addEditLaborViewModel.timeInHours)
+                it.laborCost = (rate.toFloat() * addEditLaborViewModel.getTimeInHours())
                 it.rate = rate.toFloat()
             }
             it.markupTaxPercentage?.let {
@@ -518,7 +518,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
         laborList?.let { it ->
             it[positionLaborRate]?.let { laborRateItem ->
                 laborRateItem.rate?.let { rate ->
-                    laborCost = (rate.toFloat() * addEditLaborViewModel.timeInHours)
+                    laborCost = (rate.toFloat() * addEditLaborViewModel.getTimeInHours())
                     this.rate = rate.toFloat()
                 }
                 // Reset so a rate that is not taxable, or has no markup, does not keep the
@@ -557,7 +557,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
      * Only in edit mode, and only while no rate has been picked: this resolves the position from
      * the stored rate name. The result is -1 if that name is not in the list.
      */
-    private fun updateSelectedPositionLabor() {
+    fun updateSelectedPositionLabor() {
         arguments?.let { bundle ->
             if (bundle.getBoolean("isEdit") && laborsNameList.isNotEmpty() && positionLaborRate == 65535) {
                 positionLaborRate = laborsNameList.indexOf(labor?.laborRate?.labor)
@@ -600,7 +600,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
         updateInfo()
     }
 
-    private fun disableDropImage(image: AppCompatImageView) {
+    fun disableDropImage(image: AppCompatImageView) {
         image.apply {
             isClickable = false
             alpha = 0.6f

@@ -14,6 +14,7 @@ import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 @HiltViewModel
 class AddEditLaborViewModel @Inject constructor(
@@ -90,6 +91,11 @@ class AddEditLaborViewModel @Inject constructor(
     val getLaborUnitExceptionPriceEvent: LiveData<Result<UnitExceptionPriceResponse>>
         get() = mutableLaborUnitExceptionPrice
 
+    /**
+     * The minutes part of a labor's decimal hours, as the minute field shows it: 2.75 h gives "45".
+     */
+    fun setMinutesInText(hours: Float?): String = (((hours ?: 0f) % 1) * 60).roundToInt().toString()
+
     fun getTimeInHours(): Float {
         var hours = 0.00f
         var minutes = 0.00f
@@ -116,4 +122,11 @@ class AddEditLaborViewModel @Inject constructor(
         laborRateId.isEmpty() -> true
         else -> false
     }
+}
+
+/**
+ * A request that threw: its LiveData gets the failure in place of a result.
+ */
+private fun <T> postError(exception: Exception, liveData: MutableLiveData<Result<T>>) {
+    liveData.postValue(Result.Failure(exception))
 }

@@ -37,16 +37,16 @@ class AddEditMaterialRepositoryImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             try {
                 val response = serverAPI.addMaterial(
-                    workOrderId = workOrderId,
-                    addMaterialRequest = addEditMaterialRequest
+                    workorderId = workOrderId,
+                    request = addEditMaterialRequest
                 )
                 // The elvis belongs to the else branch: isEdit false uses the addMaterial
                 // response; true or null calls editMaterial.
                 val addEditMaterialData = if (isEdit == false) response else null
                     ?: serverAPI.editMaterial(
-                        workOrderId = workOrderId,
+                        workorderId = workOrderId,
                         materialId = materialId,
-                        addMaterialRequest = addEditMaterialRequest
+                        request = addEditMaterialRequest
                     )
                 // Exceptions thrown by processNetworkCall are also caught below and become
                 // Result.Failure.
@@ -79,9 +79,9 @@ class AddEditMaterialRepositoryImpl @Inject constructor(
             try {
                 // Call function to get unit exception price.
                 val response = serverAPI.getMaterialUnitExceptionPrice(
-                    companyUnitId = unitId,
-                    categoryId = materialCategoryId,
-                    materialFindId = materialId
+                    unitId = unitId,
+                    materialCategoryId = materialCategoryId,
+                    materialId = materialId
                 )
                 Result.Success(processNetworkCall(context, response))
             } catch (exception: Exception) {

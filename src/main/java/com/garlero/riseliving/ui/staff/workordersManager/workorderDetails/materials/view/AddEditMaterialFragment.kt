@@ -17,6 +17,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentAddEditMaterialBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.workorders.MaterialCategoryList
 import com.garlero.riseliving.models.common.workorders.AddEditMaterialRequest
 import com.garlero.riseliving.models.common.workorders.Material
 import com.garlero.riseliving.models.common.workorders.MaterialCategory
@@ -47,7 +48,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
     }
 
     private val addEditMaterialViewModel: AddEditMaterialViewModel by viewModels()
-    private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
+    val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
     private var binding: FragmentAddEditMaterialBinding? = null
     private val sharedEstimateViewModel: SharedEstimateViewModel by activityViewModels()
     private var material: Material? = null
@@ -62,7 +63,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
      */
     private var materialCategoryNameList = RealmList<String>()
     private var materialNameList = RealmList<String>()
-    private var materialList = ArrayList<Materials>()
+    var materialList = ArrayList<Materials>()
 
     /**
      * -1 means the current text matches no entry in the matching name list.
@@ -346,13 +347,13 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
 
                 activity?.let { hideKeyboard(it) }
                 addEditMaterialRequest.apply {
-                    billable = switchBillable.isChecked
+                    isBillable = switchBillable.isChecked
                     basicTaxPercentage = this@AddEditMaterialFragment.basicTaxPercentage
                     basicTaxAmount = basicTax
                     markupTaxPercentage = this@AddEditMaterialFragment.markupTaxPercentage
                     markupTaxAmount = markUpTax
                     materialCost = this@AddEditMaterialFragment.materialCost
-                    exceptionRate = isExceptionRate
+                    isExceptionRate = isExceptionRate
                     unitCost = this@AddEditMaterialFragment.unitCost
                     // Only the total is passed through MathUtil.roundToDigit. The other amounts
                     // are sent as computed.
@@ -371,13 +372,13 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                         this@AddEditMaterialFragment.material?.let {
                             position = it.position
                         }
-                        billable = switchBillable.isChecked
+                        isBillable = switchBillable.isChecked
                         basicTaxPercentage = this@AddEditMaterialFragment.basicTaxPercentage
                         basicTaxAmount = this@AddEditMaterialFragment.basicTax
                         markupTaxPercentage = this@AddEditMaterialFragment.markupTaxPercentage
                         markupTaxAmount = this@AddEditMaterialFragment.markUpTax
                         materialCost = this@AddEditMaterialFragment.materialCost
-                        exceptionRate = this@AddEditMaterialFragment.isExceptionRate
+                        isExceptionRate = this@AddEditMaterialFragment.isExceptionRate
                         unitCost = this@AddEditMaterialFragment.unitCost
                         totalCost =
                             MathUtil.roundToDigit(this@AddEditMaterialFragment.totalCost).toFloat()
@@ -438,14 +439,14 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
     /**
      * This function is responsible for populating material category
      */
-    private fun populateMaterialCategoryAdapter(categoryRequest: Result<List<MaterialCategory>>) {
+    private fun populateMaterialCategoryAdapter(categoryRequest: Result<MaterialCategoryList?>) {
         when (categoryRequest) {
             is Result.Loading -> {
                 showProgress()
             }
             is Result.Success -> {
                 hideProgress()
-                materialCategoryList = (categoryRequest.data as ArrayList<MaterialCategory>)
+                materialCategoryList = categoryRequest.data?.materialCategoryData?.materialCategoryList
                 materialCategoryNameList.clear()
                 materialCategoryList?.let { categoryList ->
                     if (categoryList.isNotEmpty()) {

@@ -43,7 +43,7 @@ class MaterialsFragment: BaseFragment() {
      * The adapter holds this same list, so it is only ever cleared and refilled in place, never
      * reassigned.
      */
-    private val materials = RealmList<Material?>()
+    private val materials = RealmList<Material>()
     private val workOrderManagerViewModel: WorkorderManagerViewModel by viewModels()
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
     private var adapter: MaterialsAdapter? = null
@@ -143,8 +143,8 @@ class MaterialsFragment: BaseFragment() {
                 workOrderStatus = arg.getInt("workorderStatus")
             }
             binding?.let { binding ->
-                setVisible(binding.btnAdd, sharedWorkOrderViewModel.workOrderItemData != null && sharedWorkOrderViewModel.workOrderItemData!!.enableAddingActivities())
-                setVisible(binding.tvInfo, materials.isEmpty())
+                binding.btnAdd.setVisible(sharedWorkOrderViewModel.workOrderItemData != null && sharedWorkOrderViewModel.workOrderItemData!!.enableAddingActivities())
+                binding.tvInfo.setVisible(materials.isEmpty())
                 binding.btnAdd.setOnClickListener { openAddEditMaterial(false) }
                 initAdapter()
             }
@@ -158,14 +158,14 @@ class MaterialsFragment: BaseFragment() {
                     materials.removeAt(position)
                     adapter?.notifyDataSetChanged()
                     hideProgress()
-                    binding?.tvInfo?.let { tvInfo -> setVisible(tvInfo, materials.isEmpty()) }
+                    binding?.tvInfo?.let { tvInfo -> tvInfo.setVisible(materials.isEmpty()) }
                     val deleteResponse = it.data as DeleteMaterialResponse
                     // On success the server's message is shown through the same display path as
                     // errors.
                     displayError(deleteResponse.msg)
                     sharedWorkOrderViewModel.updatedAmountDue.value = deleteResponse.deleteLaborData?.amountDue
                     sharedWorkOrderViewModel.workOrderListUpdate.value = true
-                    sharedWorkOrderViewModel.setUpdated(true)
+                    sharedWorkOrderViewModel.isUpdated = true
 
                 }
                 is Result.Failure -> {
@@ -228,16 +228,16 @@ class MaterialsFragment: BaseFragment() {
     }
 
 
-    fun updateList(newItems: RealmList<Material?>?, workOrderStatus: Int) {
+    fun updateList(newItems: RealmList<Material>?, workOrderStatus: Int) {
         // May run before the view exists. initAdapter does nothing while binding is null, and the
         // list is still filled for later.
         if (adapter == null) initAdapter()
         materials.clear()
         newItems?.let { materials.addAll(newItems) }
         // The empty hint is shown only for an empty list. A null list hides it.
-        binding?.tvInfo?.let { setVisible(it, newItems?.isEmpty() == true) }
+        binding?.tvInfo?.let { it.setVisible(newItems?.isEmpty() == true) }
         this.workOrderStatus = workOrderStatus
-        binding?.btnAdd?.let { setVisible(it,sharedWorkOrderViewModel.workOrderItemData != null && sharedWorkOrderViewModel.workOrderItemData!!.enableAddingActivities()) }
+        binding?.btnAdd?.let { it.setVisible(sharedWorkOrderViewModel.workOrderItemData != null && sharedWorkOrderViewModel.workOrderItemData!!.enableAddingActivities()) }
         adapter?.notifyDataSetChanged()
     }
 }

@@ -107,3 +107,10 @@ class AddEditMaterialViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * A request that threw: its LiveData gets the failure in place of a result.
+ */
+private fun <T> postFailure(exception: Exception, liveData: MutableLiveData<Result<T>>) {
+    liveData.postValue(Result.Failure(exception))
+}

@@ -29,7 +29,7 @@ class MindbodyHostRepositoryImpl(
             val call = serverResidentAPI.fetchMindbodyConfiguration()
             // A response of another type makes this cast throw, which the catch below turns into
             // Failure.
-            val response = context.processNetworkCall(call) as MindbodyConfigurationResponse
+            val response = processNetworkCall(context, call) as MindbodyConfigurationResponse
             return response.data?.let {
                 // The configuration is stored as a single row with a fixed primary key
                 it.id = 1
@@ -57,7 +57,7 @@ class MindbodyHostRepositoryImpl(
             try {
                 emit(Result.Loading)
                 val call = serverResidentAPI.registerMindbodyUser()
-                val response = context.processNetworkCall(call) as MindbodyRegisterUserResponse
+                val response = processNetworkCall(context, call) as MindbodyRegisterUserResponse
                 response.data?.userId?.let {
                     // The stored id is replaced only by a non-null user id, so an earlier value
                     // stays otherwise.

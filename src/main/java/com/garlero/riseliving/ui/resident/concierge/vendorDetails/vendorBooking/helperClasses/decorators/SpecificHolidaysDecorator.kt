@@ -30,7 +30,7 @@ class SpecificHolidaysDecorator(
         // The `!!` throws if the formatted weekday name comes back null.
         val dayName = DateUtils.getDateToFormat("EEEE", day.date)!!
         val isHoliday = vendorService?.businessHours
-            ?.firstOrNull { item -> item.day.equals(dayName, ignoreCase = true) }?.isHoliday() ?: false
+            ?.firstOrNull { item -> item.day.equals(dayName, ignoreCase = true) }?.isHoliday ?: false
 
         // Only a weekday marked as a holiday in businessHours can be disabled; a null
         // vendorService or no matching day returns false.
@@ -40,7 +40,7 @@ class SpecificHolidaysDecorator(
         var specificDatesHoliday = false
         // A range entry sets the flag from whether it holds the day; holiday entries and single dates other than the day set it
         vendorService?.businessSpecificDates?.forEach { businessSpecificDate: BusinessSpecificDate ->
-            if (businessSpecificDate.isHoliday() != true) {
+            if (businessSpecificDate.isHoliday != true) {
                 val businessSpecificDateFormat = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", businessSpecificDate.date)
                 if (businessSpecificDate.endDate != null) {
                     val businessSpecificEndDateFormat = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", businessSpecificDate.endDate)

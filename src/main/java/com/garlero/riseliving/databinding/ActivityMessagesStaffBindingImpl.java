@@ -1,0 +1,84 @@
+package com.garlero.riseliving.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlero.riseliving.BR;
+import com.garlero.riseliving.R;
+
+/**
+ * Binding of layout activity_messages_staff: its views found by id (and included bindings), with no variables.
+ */
+public class ActivityMessagesStaffBindingImpl extends ActivityMessagesStaffBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.btnAdd, 2);
+        sViewsWithIds.put(R.id.ivMicro, 3);
+        sViewsWithIds.put(R.id.vpPager, 4);
+        sViewsWithIds.put(R.id.tlTabs, 5);
+    }
+
+    public ActivityMessagesStaffBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMessagesStaffBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.google.android.material.tabs.TabLayout) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

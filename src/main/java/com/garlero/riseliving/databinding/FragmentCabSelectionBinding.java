@@ -1,0 +1,78 @@
+package com.garlero.riseliving.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.garlero.riseliving.R;
+
+/**
+ * Binding of layout fragment_cab_selection.
+ */
+public abstract class FragmentCabSelectionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvData;
+
+    @NonNull
+    public final android.widget.TextView tvClose;
+
+    @Bindable
+    protected android.view.View.OnClickListener mClickListener;
+
+    protected FragmentCabSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.ImageView ivClose,
+            androidx.recyclerview.widget.RecyclerView rvData,
+            android.widget.TextView tvClose) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.rvData = rvData;
+        this.tvClose = tvClose;
+    }
+
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @NonNull
+    public static FragmentCabSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentCabSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentCabSelectionBinding>inflateInternal(inflater, R.layout.fragment_cab_selection, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentCabSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentCabSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentCabSelectionBinding>inflateInternal(inflater, R.layout.fragment_cab_selection, null, false, component);
+    }
+
+    public static FragmentCabSelectionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentCabSelectionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentCabSelectionBinding) bind(component, view, R.layout.fragment_cab_selection);
+    }
+}

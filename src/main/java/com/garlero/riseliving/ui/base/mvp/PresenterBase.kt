@@ -1,0 +1,21 @@
+package com.garlero.riseliving.ui.base.mvp
+
+/**
+ * Holds the attached view; view is null while none is attached, so late results are dropped.
+ */
+abstract class PresenterBase<V : MvpView> : MvpPresenter<V> {
+
+    var view: V? = null
+        private set
+
+    override fun attachView(mvpView: V) {
+        view = mvpView
+    }
+
+    override fun detachView() {
+        view = null
+    }
+
+    val isViewAttached: Boolean
+        get() = view != null
+}

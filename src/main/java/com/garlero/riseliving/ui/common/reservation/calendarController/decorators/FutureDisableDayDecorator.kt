@@ -1,0 +1,28 @@
+package com.garlero.riseliving.ui.common.reservation.calendarController.decorators
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+
+import androidx.core.content.ContextCompat
+
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
+import com.garlero.riseliving.R
+
+/**
+ * Today and later days start disabled; only the days that the availability answer lists are made
+ * selectable again by the decorators added after this one.
+ */
+class FutureDisableDayDecorator(private val context: Context) : DayViewDecorator {
+    private val today = CalendarDay.today()
+
+    override fun shouldDecorate(day: CalendarDay): Boolean {
+        return !day.isBefore(today)
+    }
+
+    override fun decorate(view: DayViewFacade) {
+        view.setDaysDisabled(true)
+        view.addSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.passed_date_color)))
+    }
+}

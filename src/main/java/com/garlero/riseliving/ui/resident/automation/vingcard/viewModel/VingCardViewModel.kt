@@ -1,0 +1,18 @@
+package com.garlero.riseliving.ui.resident.automation.vingcard.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.selbevia.origo.api.OrigoMobileKey
+
+/**
+ * What VingCardHelper posts to the VingCard card: its setup state (VINGCARD_* names) and the keys
+ * of the endpoint.
+ */
+class VingCardViewModel : ViewModel() {
+    private val vingcardState = MutableLiveData<String>()
+    private val vingcardKeysList = MutableLiveData<List<OrigoMobileKey>?>()
+
+    fun observeOnVingcardState(): MutableLiveData<String> = vingcardState
+
+    fun observeOnVingcardKeysList(): MutableLiveData<List<OrigoMobileKey>?> = vingcardKeysList
+}

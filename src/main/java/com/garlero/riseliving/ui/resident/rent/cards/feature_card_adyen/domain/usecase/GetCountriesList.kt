@@ -1,0 +1,12 @@
+package com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.usecase
+
+import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.repository.AddCardAdyenRepository
+import javax.inject.Inject
+
+/**
+ * Loads the countries for the billing address; the repository stores them before reporting
+ * success.
+ */
+class GetCountriesList @Inject constructor(private val repository: AddCardAdyenRepository) {
+    suspend operator fun invoke() = repository.getCountriesList()
+}

@@ -1,0 +1,29 @@
+package com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.reservations
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.style.ForegroundColorSpan
+
+import androidx.core.content.ContextCompat
+
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
+import com.garlero.riseliving.R
+
+import java.util.Date
+
+/**
+ * Middle part of a selected range: each of these days gets the given selection drawable and white text.
+ */
+class RangeSelectionMiddleDecorator(private val context: Context, private val dates: Set<Date>, private val drawable: Drawable) : DayViewDecorator {
+
+    override fun shouldDecorate(day: CalendarDay): Boolean {
+        return dates.any { CalendarDay.from(it) == day }
+    }
+
+    override fun decorate(view: DayViewFacade) {
+        view.setSelectionDrawable(drawable)
+        view.addSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)))
+    }
+}

@@ -1,0 +1,6 @@
+package com.selbevia.origo.api.ble;
+
+public enum OrigoBluetoothMode {
+    SINGLE,
+    DUAL
+}

@@ -1,0 +1,13 @@
+package com.sollarix.core.model.action
+
+/**
+ * An action of a routine that is being edited and not yet sent to the server. actionId is set when
+ * it replaces a stored action, null for a new one.
+ */
+data class PendingRoutineAction(
+    val deviceId: Long,
+    val routineId: Long?,
+    val actionId: Long?,
+    val featureId: Long,
+    val value: Float
+)
