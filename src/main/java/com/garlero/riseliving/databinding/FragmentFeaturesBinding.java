@@ -14,11 +14,16 @@ import com.garlero.riseliving.R;
  */
 public abstract class FragmentFeaturesBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView tvNoResults;
+
+    @NonNull
     public final com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView;
 
     protected FragmentFeaturesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tvNoResults,
             com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView veilRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvNoResults = tvNoResults;
         this.veilRecyclerView = veilRecyclerView;
     }
 

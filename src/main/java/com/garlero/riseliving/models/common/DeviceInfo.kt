@@ -21,7 +21,7 @@ open class DeviceInfo {
 
     @SerializedName("location_sharing_enabled")
     @Expose
-    var locationSharingEnabled: Boolean? = null
+    var isLocationSharingEnabled: Boolean? = null
 
     @SerializedName("model")
     @Expose

@@ -162,6 +162,22 @@ open class NotificationsStaffItem: RealmObject() {
     var approvalStatus: Int? = null
 
     /**
+     * Valet assignment notices: whether the staff member has read it in the app, the staff
+     * assigned to the valet request, and that request's id.
+     */
+    @SerializedName("is_app_read")
+    @Expose
+    var isAppRead: Boolean = false
+
+    @SerializedName("assigned_parties")
+    @Expose
+    var assignedParties: RealmList<String> = RealmList()
+
+    @SerializedName("event_id")
+    @Expose
+    var eventId: String? = null
+
+    /**
      * Parsed items keep "Default" unless code reassigns it.
      */
     var itemType = "Default"

@@ -80,4 +80,8 @@ class AddEditTaskRequest {
     @SerializedName("lastname")
     @Expose
     var lastname: String? = null
+
+    /** The task being edited (it goes in the edit call's path, not in the body). */
+    @Transient
+    var taskId: String? = null
 }

@@ -13,8 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.showKeyboard
+import com.garlero.riseliving.ui.common.comments.model.CommentPostRequest
 import com.garlero.riseliving.ui.common.comments.viewModel.CommentSharedViewModel
 import com.garlero.riseliving.ui.resident.helper.GettingImagesWithCompressor
+import com.garlero.riseliving.ui.resident.helper.PhotoSelectedListAdapter
 import com.garlero.riseliving.utils.KeyboardUtils
 import com.garlero.riseliving.visible
 
@@ -25,8 +27,20 @@ open class BaseActivityWithComment : GettingImagesWithCompressor() {
     var etComment: EditText? = null
     var isScrollOnKeyBoardOpen = false
 
-    var isHideKeyboard = true
+    @JvmField var isHideKeyboard = true
     var commentViewModel: CommentSharedViewModel? = null
+
+    /** The comment being composed on this screen. */
+    var commentBundle: CommentPostRequest? = null
+
+    /** The images picked for the comment (the compressed files sendImages() posts). */
+    val selectedImages: ArrayList<String>
+        get() = compressedImages
+
+    /** The tray showing the picked images, when the screen's layout has one. */
+    var imageSelectionAdapter: PhotoSelectedListAdapter? = null
+    var commentsImageView: View? = null
+    var parentImageSelectionTray: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,11 +139,23 @@ open class BaseActivityWithComment : GettingImagesWithCompressor() {
 
         ivCamera?.setOnClickListener {
             if (isHideKeyboard) hideKeyboard()
-            // Earlier picks are cleared so sendImages() posts only images gathered after this tap.
-            compressedImages.clear()
-            photoListUri.clear()
-            showDialogSourceImage(true)
+            openCameraAndStorageIntent()
         }
+    }
+
+    /** Asks for the camera or the gallery to pick the comment's images. */
+    fun openCameraAndStorageIntent() {
+        // Earlier picks are cleared so sendImages() posts only images gathered after this tap.
+        compressedImages.clear()
+        photoListUri.clear()
+        showDialogSourceImage(true)
+    }
+
+    /** Shows the comment block (R.id.clCommentBlock) and puts the keyboard up in its field. */
+    fun openCommentFragment() {
+        findViewById<View>(R.id.clCommentBlock)?.visible()
+        isScrollOnKeyBoardOpen = true
+        openKeyBoardAndScroll()
     }
 
     fun setToolbar(toolbar: Toolbar){

@@ -1,6 +1,8 @@
 package com.garlero.riseliving.ui.base;
 
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -19,6 +22,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.models.common.ServiceCategoryData;
 import com.garlero.riseliving.models.common.error.ErrorModel;
 import com.garlero.riseliving.models.common.user.UsersData;
+import com.garlero.riseliving.models.resident.common.AvailableReservationsItem;
 import com.garlero.riseliving.network.constants.AnalyticsNames;
 import com.garlero.riseliving.ui.common.beacon.BeaconHelper;
 import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView;
@@ -26,6 +30,8 @@ import com.garlero.riseliving.ui.util.data.DBHelper;
 import com.garlero.riseliving.ui.util.data.DataManager;
 import com.garlero.riseliving.utils.BaseUtil;
 import com.garlero.riseliving.utils.LocaleHelper;
+import com.garlero.riseliving.utils.downloadManager.DownloadBroadCastReceiver;
+import com.garlero.riseliving.utils.downloadManager.viewmodel.DownloadCompleteViewModel;
 import com.garlero.riseliving.utils.views.SnackbarUtil;
 
 import javax.inject.Inject;
@@ -110,6 +116,21 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
         if (getActivity() != null) {
             getActivity().onBackPressed();
         }
+    }
+
+    /**
+     * Closes this screen: a page of a wizard held by another BaseFragment (e.g. a reservation
+     * step in CreateReservationFragment's pager) hands it to that fragment's back action, which
+     * steps to the previous page; otherwise, or when that fragment lets it through, the host goes back.
+     */
+    public void getCloseFragment() {
+        Fragment parent = getParentFragment();
+        if (parent instanceof BaseFragment
+                && ((BaseFragment) parent).onBackPressedAction(parent,
+                com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack.activeMenu)) {
+            return;
+        }
+        onBackPressed();
     }
 
     /** Up from this screen: the same as back. */
@@ -419,6 +440,61 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
             return;
         }
         snackbar = SnackbarUtil.displaySnackbarWithAction(requireContext(), rootView(), message, onRetry);
+    }
+
+    /**
+     * Book Now of an amenity: hidden for a resident when the amenity's reservations must be paid
+     * in the app (payment on and required) but the property has no "pay" feature to pay with;
+     * shown otherwise (staff book such amenities for a resident, who pays).
+     */
+    public void checkPaymentInReservation(View button, @Nullable AvailableReservationsItem item) {
+        if (button == null) {
+            return;
+        }
+        boolean paymentNeeded = item != null && item.isReservationPaymentOn() && item.isReservationPaymentRequired();
+        boolean cannotPay = dataManager != null && dataManager.isResident()
+                && (dbHelper == null || dbHelper.getFeatureBySlugFromDB("pay") == null);
+        button.setVisibility(paymentNeeded && cannotPay ? View.GONE : View.VISIBLE);
+    }
+
+    /** Told by {@link #downloadReceiver} when a document download (DocumentDownload) ends. */
+    @Nullable
+    private DownloadCompleteViewModel downloadViewModel;
+
+    @Nullable
+    private DownloadBroadCastReceiver downloadReceiver;
+
+    /** This screen's download-complete view model; null while detached. */
+    @Nullable
+    public DownloadCompleteViewModel getDownloadCompleteViewModel() {
+        if (downloadViewModel == null && getContext() != null) {
+            downloadViewModel = new ViewModelProvider(this).get(DownloadCompleteViewModel.class);
+        }
+        return downloadViewModel;
+    }
+
+    /**
+     * Listens for the end of document downloads (DownloadManager.ACTION_DOWNLOAD_COMPLETE, sent by
+     * DocumentDownload) and hands it to {@link #getDownloadCompleteViewModel()}. Registered once.
+     */
+    public void registerDownloadBraodcastReceiver() {
+        Context context = getContext();
+        if (context == null || downloadReceiver != null) {
+            return;
+        }
+        downloadReceiver = new DownloadBroadCastReceiver(getDownloadCompleteViewModel());
+        ContextCompat.registerReceiver(context, downloadReceiver,
+                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    /** Stops listening for download ends; nothing happens when not registered. */
+    public void unRegisterDownloadBraodcastReceiver() {
+        Context context = getContext();
+        if (context == null || downloadReceiver == null) {
+            return;
+        }
+        context.unregisterReceiver(downloadReceiver);
+        downloadReceiver = null;
     }
 
     /** Shows the placeholder rows of the list (R.id.veilRecyclerView) until its next page arrives. */

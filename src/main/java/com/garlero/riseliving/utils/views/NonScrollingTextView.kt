@@ -16,4 +16,20 @@ class NonScrollingTextView @JvmOverloads constructor(
 
     override fun scrollTo(x: Int, y: Int) {
     }
+
+    /**
+     * Shows [htmlText] as HTML, whole (this view never collapses it): raw newlines become line breaks
+     * and its links are tappable. Empty text hides the view.
+     */
+    fun displayExpandableText(htmlText: String?) {
+        val html = htmlText.orEmpty().trim().replace("\n", "<br>")
+        if (html.isEmpty()) {
+            text = ""
+            visibility = android.view.View.GONE
+            return
+        }
+        text = androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+        movementMethod = android.text.method.LinkMovementMethod.getInstance()
+        visibility = android.view.View.VISIBLE
+    }
 }

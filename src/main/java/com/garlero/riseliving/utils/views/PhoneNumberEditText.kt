@@ -27,6 +27,25 @@ class PhoneNumberEditText : AppCompatEditText {
     }
 
     /**
+     * The typed number as digits only; a number typed with a "+" country code gives its last 10
+     * digits, the national number.
+     */
+    val cleanPhoneNumber: String
+        get() {
+            val digits = text.toString().filter { it.isDigit() }
+            return if (hasCountryCode() && digits.length > NATIONAL_LENGTH) digits.takeLast(NATIONAL_LENGTH) else digits
+        }
+
+    /** The country code typed before the national number ("+1" for "+1 555 123 4567"), or null. */
+    fun getPhoneNumberCountryCode(): String? {
+        val digits = text.toString().filter { it.isDigit() }
+        if (!hasCountryCode() || digits.length <= NATIONAL_LENGTH) return null
+        return "+" + digits.dropLast(NATIONAL_LENGTH)
+    }
+
+    private fun hasCountryCode() = text.toString().trim().startsWith("+")
+
+    /**
      * Set mobile number
      */
     fun setPhoneNumberText(text : CharSequence?) {
@@ -41,5 +60,9 @@ class PhoneNumberEditText : AppCompatEditText {
         }
         // The limit is set before setText, so it also applies to this text.
         setText(text)
+    }
+
+    private companion object {
+        const val NATIONAL_LENGTH = 10
     }
 }

@@ -14,5 +14,6 @@ data class RoutineBody(
     val description: String? = null,
     val active: Boolean? = null,
     val anyTrigger: Boolean? = null,
-    val scenes: List<SceneBody>? = null
+    val scenes: List<SceneBody>? = null,
+    val pauseDays: List<String>? = null
 )

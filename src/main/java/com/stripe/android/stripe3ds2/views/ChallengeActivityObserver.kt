@@ -173,7 +173,7 @@ class ChallengeActivityObserver(val target: Any, val classId: Int) :
                                                 data.dynamicUrl,
                                                 data.dynamicLinkMethod,
                                                 data.dynamicLink,
-                                            )?.observe(viewLifecycleOwner, ChallengeActivityObserver(target, 3))
+                                            )?.observe(viewLifecycleOwner, ChallengeActivityObserver(target, 103))
                                         }
                                         else -> WebViewHelper.openWebUrl(
                                             context,

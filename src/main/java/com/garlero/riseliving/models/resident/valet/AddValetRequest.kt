@@ -1,5 +1,6 @@
 package com.garlero.riseliving.models.resident.valet
 
+import javax.inject.Inject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.garlero.riseliving.ui.resident.valet.model.Assignments
@@ -8,7 +9,7 @@ import com.garlero.riseliving.ui.resident.valet.model.Assignments
  * Property names mirror the snake_case JSON keys. With Gson's default settings, null fields are
  * left out of the body.
  */
-open class AddValetRequest {
+open class AddValetRequest @Inject constructor() {
     @SerializedName("message")
     @Expose
     var message: String? = null

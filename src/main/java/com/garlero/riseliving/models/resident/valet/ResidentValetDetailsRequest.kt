@@ -1,9 +1,10 @@
 package com.garlero.riseliving.models.resident.valet
 
+import javax.inject.Inject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-open class ResidentValetDetailsRequest {
+open class ResidentValetDetailsRequest @Inject constructor() {
     @SerializedName("service_id")
     @Expose
     var service_id: String? = null

@@ -63,6 +63,13 @@ open class GuestDetailsItem : RealmObject(), Serializable {
     @Expose
     var specificDate: String? = null
 
+    /**
+     * The dates of a guest scheduled on several specific dates (Constant.MULTIPLE_SCHEDULE_TYPE).
+     */
+    @SerializedName("specific_dates")
+    @Expose
+    var specificDates: RealmList<String> = RealmList()
+
     @SerializedName("phone_no")
     @Expose
     var phoneNo: String? = null

@@ -148,6 +148,18 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
         }
     }
 
+    /**
+     * Shows the images an edited post already has; they count towards the limit of 5 like added
+     * ones.
+     */
+    fun setImageListFromServer(images: List<Image>?) {
+        if (images.isNullOrEmpty()) return
+        countPhotos += images.size
+        imageList.addAll(images)
+        updatePhotos()
+        addImageSelectorIcon()
+    }
+
     fun updatePhotos() {
         adapterPhoto?.updateImageFileList(imageList)
         // An empty list leaves the RecyclerView's visibility unchanged. Hiding it is handled on

@@ -136,6 +136,8 @@ class PhotoSelectedListAdapter(
         notifyDataSetChanged()
     }
 
+    fun removeAllImages() = updatePhotoList(emptyList())
+
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val photo = itemView.findViewById(R.id.photo) as? ImageView
         val delete = itemView.findViewById(R.id.delete) as? ImageView

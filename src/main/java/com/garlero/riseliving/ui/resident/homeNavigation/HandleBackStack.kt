@@ -174,6 +174,14 @@ object HandleBackStack {
         onBackStackUpdateCallback?.OnBackStackUpdate(fragment.arguments)
     }
 
+    /**
+     * Goes back as the back key does: the host activity of the active tab's top fragment runs its
+     * onBackPressed (the fragment's own back action, the pop and the toolbar update).
+     */
+    fun onBackPressed() {
+        backStack.getFragmentStack(activeMenu)?.lastOrNull()?.activity?.onBackPressed()
+    }
+
     fun updateMenuStackCount(menuId: Int) {
         backStack.updateMenuStack(menuId)
     }

@@ -35,7 +35,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
     PackageListAdapter.PackageListener {
 
     var packagesItems = ArrayList<AdditionalPackageItem>()
-    var listener: Listener? = null
+    @JvmField var listener: Listener? = null
     var packageSelectViewModel: PackageSelectViewModel? = null
     var fragmentPackageListBinding: FragmentPackageListBinding? = null
     var packageViewModel: PackageViewModel? = null

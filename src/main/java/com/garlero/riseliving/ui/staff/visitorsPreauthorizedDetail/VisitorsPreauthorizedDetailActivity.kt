@@ -54,8 +54,8 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
     var isNeedApprove = false
     var guestProfileImage: String = ""
     var visitorId: String? = null
-    var visitorFloor: String? = null
-    var visitorSuite: String? = null
+    @JvmField var visitorFloor: String? = null
+    @JvmField var visitorSuite: String? = null
     @Inject
     lateinit var serverAPI: ServerAPI
 
@@ -248,7 +248,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         binding.mainLayout.invisible()
         binding.btnEdit.setOnClickListener {
             //edit popup
-            if(Constant.MULTIPLE_SCHEDULE_TYPE == guestDetailsResponse?.results?.scheduleType){
+            if(Constant.MULTIPLE_SCHEDULE_TYPE == guestDetailsResponse?.results?.schedulingType){
                 val bundle = Bundle().apply {
                     if (intent.extras != null) {
                         putAll(intent.extras)

@@ -1178,6 +1178,15 @@ public class DataManager {
     }
 
     /**
+     * True when the property keeps marketplace posts alive for a limited number of days, so a new
+     * post is confirmed with the user before it is submitted.
+     */
+    public boolean needToShowAlert() {
+        Integer keepalive = getMarketplaceKeepalive();
+        return keepalive != null && keepalive > 0;
+    }
+
+    /**
      * -1 when no mode has been stored.
      */
     public int getGetSelectedThemeMode() {

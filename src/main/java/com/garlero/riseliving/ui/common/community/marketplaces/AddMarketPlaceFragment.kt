@@ -220,7 +220,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                         setMarketPlacePrice(item.price.toString())
                     }
 
-                    imageListFromServer = item.images
+                    setImageListFromServer(item.images)
                     newsFeedDetailResponse = item
                     changeSubmitButtonBG()
                 }

@@ -34,6 +34,7 @@ import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedVie
 import com.garlero.riseliving.ui.resident.helper.coments.ChatSeller
 import com.garlero.riseliving.ui.resident.helper.coments.ChatSellerAdapter
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.staff.contactList.ContactDetailsFragment
 import com.garlero.riseliving.ui.util.ImageLoader
 import com.garlero.riseliving.utils.CacheUtils
 import com.garlero.riseliving.utils.TimeUtil
@@ -649,5 +650,22 @@ class MarketPlaceDetailFragment : BaseFragment() {
 
     private fun getMarketPlaceChatSellerList() {
         newsFeedViewModel.getMarketPlaceComment(marketPlaceId)
+    }
+
+    /**
+     * Shows the author's contact details dialog when the user holds the contacts ("cmng")
+     * permission; without it the no-access message is shown instead.
+     */
+    private fun openUserProfileIfHasPermission() {
+        val author = marketPlaceDetailResponse?.author ?: return
+        if (!isServiceCategoryAccess("cmng")) return
+        val contactDetailsFragment = ContactDetailsFragment()
+        contactDetailsFragment.arguments = Bundle().apply {
+            putString("service_id", author.id)
+            author.userTypeId?.let { putInt("user_type_id", it) }
+        }
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.addToBackStack(ContactDetailsFragment.TAG)
+        contactDetailsFragment.show(transaction, ContactDetailsFragment.TAG)
     }
 }

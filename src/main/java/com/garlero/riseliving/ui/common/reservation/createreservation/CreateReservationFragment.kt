@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentMakeAmenityBinding
+import com.garlero.riseliving.hideKeyboard
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.reservations.BookingCostPriceResponse
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem

@@ -24,6 +24,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlero.riseliving.R
+import com.garlero.riseliving.hideKeyboard
 import com.garlero.riseliving.models.staff.reservations.ReturnReservationRequest
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.databinding.DialogConfirmReservationsBinding

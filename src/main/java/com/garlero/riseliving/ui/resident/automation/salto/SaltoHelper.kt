@@ -34,7 +34,7 @@ class SaltoHelper private constructor(val context: Context) {
 
     private var claySDK: IClaySDK? = null
     var saltoLockListener: SaltoLockListener? = null
-    var saltoMkeyData: String? = null
+    @JvmField var saltoMkeyData: String? = null
     private var saltoState = "IDEAL"
     private var clayUUID: String? = ""
 

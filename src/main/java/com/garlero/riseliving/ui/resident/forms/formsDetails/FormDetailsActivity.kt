@@ -49,6 +49,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
+import com.garlero.riseliving.ui.common.launch.LaunchActivity
 
 class FormDetailsActivity : GettingImagesWithSelectActivity() {
 

@@ -45,6 +45,7 @@ import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageConfig
 import com.garlero.riseliving.ui.staff.packageDetails.PackageLocationByFragment
 import com.garlero.riseliving.models.common.property.PackageRoomResponse
 import com.garlero.riseliving.models.resident.chat.ExitChatResponse
+import com.garlero.riseliving.ui.common.signupStepTwo.view.ProfileEventObserver
 
 // Observer shared by several screens; classId selects which screen's handler runs on target.
 class ChatFragmentObserver(private val target: Any, private val classId: Int) : Observer<Any?> {

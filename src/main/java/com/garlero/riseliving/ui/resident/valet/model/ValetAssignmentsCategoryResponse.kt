@@ -10,7 +10,7 @@ open class ValetAssignmentsCategoryResponse {
 
     @Expose
     @SerializedName("data")
-    var data: List<Assignments?>? = null
+    var data: List<Assignments>? = null
     /**
      * Not serialized; set locally when the call fails or data comes back null.
      */

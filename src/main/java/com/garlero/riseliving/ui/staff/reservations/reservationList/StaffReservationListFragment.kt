@@ -10,13 +10,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.databinding.FragmentStaffReservationlistBinding
 import com.garlero.riseliving.getScreenWidthPixel
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.reservations.BookedReservationData
+import com.garlero.riseliving.models.staff.reservations.staffbookinglist.StaffReservationListResponse
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListener
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
 import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedViewModel
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.schindler.DispatchingObserver
 import com.garlero.riseliving.ui.staff.reservations.filters.StaffReservationFilterFragment
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import timber.log.Timber
@@ -214,6 +217,39 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         Timber.d("getListData, page: $currentPosition")
         // Requests pages of 20, using the position given by the base class.
         staffReservationListViewModel.getStaffReservationList(reservationStatus, startDate, endDate, amenityId, currentPosition, 20, getDataManager().getPropertyId())
+    }
+
+    /**
+     * The cached list, shown until the server's first page has arrived, goes through the list's
+     * local-result observer (DispatchingObserver's StaffReservationListFragment branch).
+     */
+    @JvmName("onFetchingLocalList")
+    private fun onFetchingError(result: Result<ArrayList<BookedReservationData>>) {
+        DispatchingObserver(this, 8).onChanged(result)
+    }
+
+    /**
+     * A server page: the first page (also after a refresh) replaces the rows shown so far, later
+     * pages are appended, and a page shorter than the 20 rows asked for is the last. A failure ends
+     * the loading with its message.
+     */
+    private fun onFetchingError(result: Result<StaffReservationListResponse>) {
+        when (result) {
+            is Result.Loading -> Unit
+            is Result.Failure -> {
+                removeLoadMoreLoader()
+                displayError(result.exception.message)
+            }
+            is Result.Success -> {
+                removeLoadMoreLoader()
+                val page = result.data.staffReservationData?.staffReservationList ?: arrayListOf()
+                if (!isServerDataLoaded || numberOfPages == 1) staffReservationList.clear()
+                isServerDataLoaded = true
+                staffReservationList.addAll(page)
+                isLastPage = page.size < 20
+                recyclerViewAdapter?.notifyDataSetChanged()
+            }
+        }
     }
 
     fun removeLoadMoreLoader() {

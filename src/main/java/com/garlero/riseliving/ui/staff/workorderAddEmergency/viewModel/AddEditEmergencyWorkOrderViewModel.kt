@@ -26,11 +26,11 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(
     private val unitListRepo: IUnitListRepositoryImpl
 ): AndroidViewModel(context) {
 
-    val suiteNameList = ArrayList<String>()
-    val suiteIdList = ArrayList<String>()
-    val unitNameList = ArrayList<String>()
-    val unitIdList = ArrayList<String>()
-    val suitesList = ArrayList<SuitInfo>()
+    @JvmField val suiteNameList = ArrayList<String>()
+    @JvmField val suiteIdList = ArrayList<String>()
+    @JvmField val unitNameList = ArrayList<String>()
+    @JvmField val unitIdList = ArrayList<String>()
+    @JvmField val suitesList = ArrayList<SuitInfo>()
     private var buildingEngineEnabled : Boolean? = null
     var selectedSuiteName: String = ""
     var residentId: String? = null
@@ -42,7 +42,7 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(
      * One request object is kept for the ViewModel's lifetime. Callers fill it in through
      * getAddEditEmergencyWORequest(), and it is only turned into JSON when the order is submitted.
      */
-    val addEditEmergencyWORequest = AddEditEmergencyWorkOrderRequest()
+    @JvmField val addEditEmergencyWORequest = AddEditEmergencyWorkOrderRequest()
     private var mutableUnitList = MutableLiveData<Result<UnitListResponse>>()
 
     fun getUnitList() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.garlero.riseliving.models.common.community.marketplace.MarketPlaceCategoryResult
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedFilter
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedFilterPostTypeFilter
 
@@ -14,6 +15,8 @@ class MarketPlaceFilterViewModel : ViewModel() {
 
     private var mutableCategoryFilterData = MutableLiveData<ArrayList<NewsFeedFilterPostTypeFilter>>()
     var categoryFilterDataList: ArrayList<NewsFeedFilterPostTypeFilter>? = null
+    /** The marketplace categories last loaded for the category filter. */
+    var marketPlaceCategoryList: ArrayList<MarketPlaceCategoryResult>? = null
 
     val categoryFilterData : LiveData<ArrayList<NewsFeedFilterPostTypeFilter>>
         get() = mutableCategoryFilterData

@@ -192,7 +192,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
         // calls do not start duplicate loads. It resumes from the page the data manager last
         // recorded.
         if (!dataManager.isWOStaffUsersLoading && !dataManager.isWOStaffUsersLoaded) App.baseServerDataHelper
-            .getAllWorkOrderStaffContacts(dataManager.wOSStaffLoadingCurrentPage)
+            .getAllWorkOrderStaffContacts(dataManager.wosStaffLoadingCurrentPage)
 
         // When contacts are already loaded, the listener is served at once. Otherwise, including
         // while a load is in flight, it waits for the loaded event.

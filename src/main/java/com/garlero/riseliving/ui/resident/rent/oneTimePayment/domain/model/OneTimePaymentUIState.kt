@@ -16,5 +16,7 @@ data class OneTimePaymentUIState(
     val isLoading: Boolean = false,
     val errorMessage: String? = null,
     val showMakePayment: Boolean = false,
-    val isStripeRevoked: Boolean = false
+    val isStripeRevoked: Boolean = false,
+    val totalAmountToPay: Double? = null,
+    val isRefreshAmountToPay: Boolean = false
 )

@@ -5,12 +5,13 @@ package com.garlero.riseliving.ui.resident.concierge.mindbody.information.domain
  */
 data class MindbodyInformationUIState(
     val isLoading: Boolean = true,
-    val informationText: String? = null,
-    val heatMapLinkUrl: String? = null,
-    val shouldShowMindbodyInformationView: Boolean = false,
-    val shouldShowHeatMapButton: Boolean = false,
-    val shouldShowHeatMapLinkView: Boolean = false,
-    val loadWebView: Boolean = false,
-    val shouldShowErrorMessage: Boolean = false,
+    val mindbodyInformationText: String? = null,
+    val heatMapUrl: String? = null,
+    val isInformationVisible: Boolean = false,
+    val isHeatMapButtonVisible: Boolean = false,
+    val isHeatMapVisible: Boolean = false,
+    val isHeatMapEnabled: Boolean = false,
+    val isHeatMapFullScreen: Boolean = false,
+    val isErrorVisible: Boolean = false,
     val showProgress: Boolean = false
 )

@@ -1,0 +1,64 @@
+package com.garlero.riseliving.testing
+
+import com.garlero.riseliving.App
+import com.garlero.riseliving.BuildConfig
+import com.garlero.riseliving.models.common.LoginResponse
+import com.garlero.riseliving.models.staff.LoginRequest
+import com.garlero.riseliving.network.TokenHelper
+import com.garlero.riseliving.utils.BaseUtil
+import java.util.UUID
+
+/**
+ * Signs a user in against the stand-in the way the login screen does: the app's own login call
+ * (App.appComponent.getServerAPI().logIn), then the tokens through TokenHelper and the session in
+ * App.dataManager and App.dbHelper. Needs the App and StandInServerRule.
+ *
+ *     val login = SignIn.asUser("ann.lee@harborview.example", "resident-ann")
+ */
+object SignIn {
+    const val RESIDENT_EMAIL = "ann.lee@harborview.example"
+    const val RESIDENT_PASSWORD = "resident-ann"
+    const val STAFF_EMAIL = "rita.moreno@harborview.example"
+    const val STAFF_PASSWORD = "staff-rita"
+
+    fun asUser(email: String, password: String): LoginResponse {
+        val request = LoginRequest().apply {
+            this.email = email
+            this.password = password
+            version = BuildConfig.VERSION_NAME
+            appType = "rise_native"
+            bundleIdentifier = BaseUtil.getBundleIdentifier()
+            deviceInfo.uuid = UUID.randomUUID().toString()
+            deviceInfo.platform = "Android"
+        }
+        val response = App.appComponent.getServerAPI().logIn(request).execute()
+        val body = response.body() ?: throw AssertionError("sign-in refused: ${response.code()} ${response.errorBody()?.string()}")
+        val data = body.loginData ?: throw AssertionError("sign-in answered without data")
+        val user = data.userData ?: throw AssertionError("sign-in answered without a user")
+        val dataManager = App.dataManager
+        TokenHelper.encryptData(user.authToken)
+        TokenHelper.encryptData(user.refreshToken, false)
+        user.authTokenExpiresAt?.let { dataManager.setAuthBearerTokenExpirationTime(it) }
+        data.deviceData?.uuid?.let { dataManager.setDeviceUUID(it) }
+        dataManager.setAppType(data.deviceData?.appType)
+        dataManager.setEndPointID(data.deviceData?.endpointId)
+        dataManager.setActive(true)
+        dataManager.setUserId(user.id)
+        dataManager.setUserType(user.userTypeId)
+        dataManager.setFirstName(user.firstname)
+        dataManager.setLastName(user.lastname)
+        dataManager.setUserEmail(user.email)
+        dataManager.setUnitsId(user.unit?.id)
+        dataManager.setUnitNumber(user.unit?.unitNumber)
+        dataManager.setPropertyId(data.propertyData?.id)
+        dataManager.setPropertyName(data.propertyData?.name)
+        dataManager.setPropertyTimezone(data.propertyData?.timezone)
+        App.dbHelper.saveObjectToDB(user)
+        App.dbHelper.saveObjectToDB(data.propertyData)
+        return body
+    }
+
+    fun asResident(): LoginResponse = asUser(RESIDENT_EMAIL, RESIDENT_PASSWORD)
+
+    fun asStaff(): LoginResponse = asUser(STAFF_EMAIL, STAFF_PASSWORD)
+}

@@ -1,0 +1,132 @@
+package com.sollarix.core.external
+
+import com.sollarix.core.external.SmartHomeHost.Companion.await
+import com.sollarix.core.external.SmartHomeHost.Companion.done
+import com.sollarix.core.livedata.api.Status
+import com.sollarix.core.model.action.PendingRoutineAction
+import com.sollarix.core.model.action.PendingSceneAction
+import com.sollarix.core.model.routine.PendingRoutine
+import com.sollarix.core.model.scene.PendingScene
+import com.sollarix.core.model.trigger.PendingRoutineTrigger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The smart-home jobs of issue 10 through the SDK the app builds (SollarixCore): link the
+ * resident's account, load the unit, control devices, run and edit scenes, build routines.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SmartHomeJobsTest {
+    @get:Rule val host = SmartHomeHost()
+
+    private fun serverValue(featureId: Long) = host.record("sollarixFeatures", featureId).get("value").asFloat
+
+    @Test
+    fun linkingStoresTheOAuthCredentials() {
+        val credentials = host.read { it.oAuthDao().getCredentials() }!!
+        assertEquals(SmartHomeHost.CLIENT_ID, credentials.clientId)
+        // The stored access token is the one the server issued for the resident's account.
+        assertEquals(7001L, host.server.store().userForToken(credentials.accessToken)!!.get("id").asLong)
+    }
+
+    @Test
+    fun loadingTheUnitStoresRoomsDevicesScenesAndRoutines() {
+        val rooms = await(host.core.getRoomRepository().getRooms()) { it.status == Status.SUCCESS && it.data.orEmpty().size == 3 }.data!!
+        assertEquals(setOf("Living Room", "Bedroom", "Entry"), rooms.map { it.room.name }.toSet())
+        val thermostat = host.read { it.deviceDao().getDeviceWithFeatures(7304) }!!
+        assertEquals(68f, thermostat.findThermostatHeatSetPointFeature()!!.value)
+
+        val scenes = await(host.core.getSceneRepository().getScenesForCurrentUnit()) { it.status == Status.SUCCESS && it.data.orEmpty().size == 2 }.data!!
+        assertEquals(setOf("Movie Night", "Good Morning"), scenes.map { it.name }.toSet())
+
+        val routines = await(host.core.getRoutineRepository().getRoutinesForCurrentUnit()) { it?.status == Status.SUCCESS && it.data.orEmpty().isNotEmpty() }!!.data!!
+        assertEquals("Welcome Home", routines.single().name)
+        val stored = host.read { it.routineDao().getRoutineWithTriggersAndActionsSync(7601) }!!
+        assertEquals(7411L, stored.triggers.single().feature)
+        assertEquals(7401L, stored.actions.single().feature)
+    }
+
+    @Test
+    fun switchingDimmingMovingAndSettingTheThermostatReachTheServer() {
+        await(host.core.getRoomRepository().getRooms()) { it.status == Status.SUCCESS && it.data.orEmpty().isNotEmpty() }
+        val features = host.core.getFeatureRepository()
+        // light on, dimmer to 75 %, blinds half open, heat set point to 70
+        for ((featureId, value) in listOf(7401L to 1f, 7402L to 0.75f, 7403L to 0.5f, 7406L to 70f)) {
+            assertTrue(await(features.updateFeatureValue(featureId, value)))
+            assertEquals(value, serverValue(featureId))
+            // read back: the feature as the server now has it, stored again
+            assertEquals(value, done(features.getFeature(featureId)).data!!.value)
+        }
+        // a sensor reading can't be set: the call fails and the stored value stays
+        assertFalse(await(features.updateFeatureValue(7408, 60f)))
+        assertEquals(71f, host.read { it.featureDao().getFeature(7408) }!!.value)
+    }
+
+    @Test
+    fun runningCreatingEditingAndDeletingAScene() {
+        val scenes = host.core.getSceneRepository()
+        await(scenes.getScenesForCurrentUnit()) { it.status == Status.SUCCESS && it.data.orEmpty().size == 2 }
+
+        assertTrue(await(scenes.setScene(7501)))
+        assertEquals(0.2f, serverValue(7402))
+
+        val created = done(scenes.createSceneForCurrentUnit(PendingScene("Reading", null, listOf(PendingSceneAction(7302, null, null, 7402, 0.8f)))))
+        assertEquals(Status.SUCCESS, created.status)
+        val scene = host.server.store().find("sollarixScenes", "name", "Reading")!!
+        val sceneId = scene.get("id").asLong
+        val action = host.server.store().find("sollarixActions", "scene", sceneId)!!
+        assertEquals(0.8f, action.get("value").asFloat)
+
+        assertEquals(sceneId, done(scenes.updateNameAndPhotoForScene(sceneId, "Reading Nook", null)).data)
+        val actions = host.core.getActionRepository()
+        actions.savePendingSceneActions(listOf(PendingSceneAction(7302, sceneId, action.get("id").asLong, 7402, 0.6f)))
+        assertTrue(await(actions.submitPendingSceneActionsForScene(sceneId)))
+        assertEquals("Reading Nook", scene.get("name").asString)
+        assertEquals(0.6f, action.get("value").asFloat)
+        val stored = done(scenes.getScene(sceneId, false)).data!!
+        assertEquals("Reading Nook", stored.scene.name)
+        assertEquals(0.6f, stored.actions.single().value)
+
+        assertTrue(await(scenes.deleteScene(sceneId)))
+        assertNull(host.server.store().find("sollarixScenes", "id", sceneId))
+        assertNull(host.server.store().find("sollarixActions", "scene", sceneId))
+    }
+
+    @Test
+    fun creatingActivatingAndDeletingARoutine() {
+        val routines = host.core.getRoutineRepository()
+        await(host.core.getRoomRepository().getRooms()) { it.status == Status.SUCCESS && it.data.orEmpty().isNotEmpty() }
+
+        val created = done(routines.createRoutineForCurrentUnit(PendingRoutine(name = "Night Mode", active = false)))
+        assertEquals(Status.SUCCESS, created.status)
+        val routine = host.server.store().find("sollarixRoutines", "name", "Night Mode")!!
+        val routineId = routine.get("id").asLong
+
+        // motion in the entry turns the ceiling light off
+        val trigger = PendingRoutineTrigger(deviceId = 7306, roomId = 7203, featureId = 7410, value = 1f, condition = true, operator = "EQ")
+        assertEquals(Status.SUCCESS, done(routines.setDeviceTriggerForRoutine(routineId, trigger)).status)
+        val actions = host.core.getActionRepository()
+        actions.savePendingRoutineActions(listOf(PendingRoutineAction(7301, routineId, null, 7401, 0f)))
+        assertTrue(await(actions.submitPendingRoutineActionsForRoutine(routineId)))
+
+        assertEquals(Status.SUCCESS, done(routines.toggleRoutine(routineId, true)).status)
+        assertTrue(routine.get("active").asBoolean)
+        val stored = host.read { it.routineDao().getRoutineWithTriggersAndActionsSync(routineId) }!!
+        assertTrue(stored.routine.active)
+        assertEquals(7410L, stored.triggers.single().feature)
+        assertEquals(7401L, stored.actions.single().feature)
+
+        assertTrue(await(routines.deleteRoutine(routineId)) { it != null }!!)
+        assertNull(host.server.store().find("sollarixRoutines", "id", routineId))
+        assertNull(host.server.store().find("sollarixTriggers", "routine", routineId))
+        assertNull(host.read { it.routineDao().getRoutineWithTriggersAndActionsSync(routineId) })
+    }
+}
