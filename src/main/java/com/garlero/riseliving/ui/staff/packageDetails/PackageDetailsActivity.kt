@@ -26,7 +26,9 @@ import com.garlero.riseliving.models.common.packages.PackageDetailsResponse
 import com.garlero.riseliving.models.common.packages.PackagePickedUnPickedResponse
 import com.garlero.riseliving.models.staff.packages.AdditionalPackageItem
 import com.garlero.riseliving.models.staff.packages.AdditionalPackageResponse
+import app.callbacks.ScreenResultObserver
 import com.garlero.riseliving.ui.base.BaseActivityWithComment
+import com.garlero.riseliving.ui.common.comments.model.CommentPostRequest
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragmentObserver0
 import com.garlero.riseliving.ui.common.intro.IntroSliderClickListener
@@ -97,20 +99,8 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
         }
     }
 
-    /**
-     * The location change result: the server's message, or "" on failure. Back returns RESULT_OK
-     * from now on; a success reloads the comments and shows the message.
-     */
-    val updatePackageLocationObserver = Observer<String?> { respMsg ->
-        isPackageLocationChanged = true
-        activityPackageDetailBinding.progressBar?.gone()
-        if (!respMsg.isNullOrEmpty()) {
-            commentViewModel?.mutableReloadCommentList?.postValue(true)
-            showDialogAlert(respMsg, "")
-        } else {
-            handleError()
-        }
-    }
+    // The location change result: ScreenResultObserver's branch for this screen.
+    val updatePackageLocationObserver = ScreenResultObserver(this, 3)
 
     // Picked / unpicked results: CommentsFragmentObserver0 3.
     private val packageUnPickedObserver = CommentsFragmentObserver0(this, 3)
@@ -250,7 +240,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
         activityPackageDetailBinding.clChangeLocation.setOnClickListener(PackageDetailsClickListener(this, 0))
 
         activityPackageDetailBinding.tvMarkUnpicked.setOnClickListener {
-            commentBundle = AddCommentRequest()
+            commentBundle = CommentPostRequest()
             commentBundle?.let {
                 showAlertDialog(
                     getString(R.string.package_confirm),
