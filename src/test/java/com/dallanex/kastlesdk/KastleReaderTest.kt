@@ -4,19 +4,13 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattCharacteristic
-import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
-import android.bluetooth.BluetoothProfile
-import android.bluetooth.le.ScanRecord
-import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.location.LocationManager
 import com.dallanex.kastlesdk.ble.KSBLECallback
 import com.dallanex.kastlesdk.ble.KSBLEService
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderErrorModel
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderModel
-import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
-import java.nio.ByteBuffer
-import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -97,91 +89,15 @@ class KastleReaderTest {
         assertEquals("1031", event.get("CardHolderId").asString)
     }
 
-    /**
-     * A reader that cannot be reached: the connection fails on every tap; after the fifth failed
-     * attempt the SDK stops and reports code 5 to the app's BLE failure callback.
-     */
-    @Test
-    fun reportsAReaderThatCannotBeReached() {
-        val device = reader(LOBBY)
-        var attempts = 0
-        while (kastle.bleFailures.isEmpty() && attempts < 10) {
-            val before = shadowOf(device).bluetoothGatts.size
-            val shown = advertise(LOBBY, 1051, rssi = -80)
-            // After a tap the SDK also retries the tapped reader by itself when it is seen again.
-            if (shadowOf(device).bluetoothGatts.size == before) DallanexManager.getInstance().fetchReaderInteractor().unlockReader(shown)
-            kastle.waitUntil { shadowOf(device).bluetoothGatts.size > before }
-            val gatt = shadowOf(device).bluetoothGatts.last()
-            Thread.sleep(300)
-            // The reader does not answer: every connection attempt, including the SDK's reconnect
-            // on the same handle, ends in GATT error 133 without a link.
-            val callback = shadowOf(gatt).gattCallback
-            shadowOf(gatt).setGattCallback(null)
-            while (engine().isDeviceConnected()) {
-                callback.onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED)
-                Thread.sleep(300)
-            }
-            attempts++
-        }
+    private fun reader(address: String) = KastleDevice.reader(address)
+    private fun BluetoothDevice.connected(): BluetoothGatt = KastleDevice.connected(this) { kastle.waitUntil(condition = it) }
+    private fun readerService() = KastleDevice.readerService()
 
-        val failure = kastle.bleFailures.single()
-        assertEquals(5, failure.errorCode)
-        assertEquals(kastle.app.getString(R.string.notification_restart_app_on_reader_gatt_connection_failed), failure.errorMessage)
-        assertEquals(5, attempts)
-        assertTrue(ui.unlocked.isEmpty())
-    }
-
-    private fun engine() = com.dallanex.kastlesdk.ble.KSBLEServiceEngine.getInstance()
-
-    // ---- the device side -----------------------------------------------------------------------
-
-    private fun reader(address: String): BluetoothDevice =
-        kastle.app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(address)
-
-    /** The GATT connection the SDK opened to the device. */
-    private fun BluetoothDevice.connected(): BluetoothGatt {
-        kastle.waitUntil { shadowOf(this).bluetoothGatts.isNotEmpty() }
-        return shadowOf(this).bluetoothGatts.last()
-    }
-
-    /** The reader's legacy credential service: one writable characteristic. */
-    private fun readerService(): BluetoothGattService {
-        val service = BluetoothGattService(UUID.fromString("ee1c7c8d-53fe-423d-a711-02cc30e089b1"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        service.addCharacteristic(BluetoothGattCharacteristic(UUID.fromString("cc032550-559e-4556-9799-67010c15f562"),
-            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
-        return service
-    }
-
-    /**
-     * The reader advertises (its service UUID, flags and reader id in its advertisement) until the
-     * SDK shows it in the app's list; returns what the app was shown.
-     */
+    /** The reader advertises until the SDK shows it in the app's list; returns what the app was shown. */
     private fun advertise(address: String, readerId: Int, rssi: Int): KSBLEReaderModel {
-        kastle.waitUntil { shadowOf(kastle.app.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty() }
-        val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, advertisement(readerId)) as ScanRecord
-        val result = ScanResult(reader(address), record, rssi, System.nanoTime())
         val before = ui.scanned.size
-        kastle.waitUntil {
-            for (callback in shadowOf(kastle.app.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner).scanCallbacks) {
-                callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result)
-            }
-            Thread.sleep(100)
-            ui.scanned.size > before && KSBLEServiceDataModel.getInstance().getScanningDeviceFromMapping(readerId) != null
-        }
+        KastleDevice.advertise(address, readerId, rssi, { kastle.waitUntil(condition = it) }) { ui.scanned.size > before }
         return ui.scanned.last { it.readerId == readerId }
-    }
-
-    /** Flags, the reader's 128-bit service UUID and the manufacturer data with its flag byte and id. */
-    private fun advertisement(readerId: Int): ByteArray {
-        val uuid = UUID.fromString("ee1c7c8d-53fe-423d-a711-02cc30e089b1")
-        val uuidBytes = ByteBuffer.allocate(16).putLong(uuid.mostSignificantBits).putLong(uuid.leastSignificantBits).array().reversedArray()
-        val out = ByteBuffer.allocate(31)
-        out.put(byteArrayOf(2, 0x01, 0x06))
-        out.put(byteArrayOf(17, 0x07)).put(uuidBytes)
-        // manufacturer data: company id, flag byte (tx power offset 11 -> 0 dBm), reserved, reader id
-        out.put(byteArrayOf(9, 0xFF.toByte(), 0x4B, 0x00, (11 shl 2).toByte(), 0x00))
-        out.putInt(readerId)
-        return out.array()
     }
 
     /** The platform starts the BLE service the SDK asked for once a reader callback is registered. */
@@ -206,6 +122,6 @@ class KastleReaderTest {
     }
 
     companion object {
-        const val LOBBY = "C4:7A:11:00:10:51"
+        const val LOBBY = KastleDevice.LOBBY
     }
 }

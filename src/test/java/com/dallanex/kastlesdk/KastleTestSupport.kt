@@ -24,9 +24,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Starts the Kastle SDK in a Robolectric application against the stand-in server: the SDK's
- * service base URL setting points at the server, and the SDK's singletons start fresh.
+ * service base URL setting points at the server, and the SDK's singletons start fresh. With
+ * initSdk = false the app starts the SDK itself (App.initializeDallanexSdk).
  */
-class KastleTestSupport(val server: StandInServer) {
+class KastleTestSupport(val server: StandInServer, initSdk: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     /** What the SDK reported to the app's BLE failure callback. */
@@ -35,22 +36,8 @@ class KastleTestSupport(val server: StandInServer) {
     val cardholder: JsonObject get() = server.store().find("kastleCardholders", "CardHolderId", "1031")
 
     init {
-        TestAndroidKeyStore.install()
-        // JobIntentService keeps its work enqueuers (bound to the first test's JobScheduler) in a static map
-        androidx.core.app.JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
-            .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        DallanexManager.sInstance = null
-        com.dallanex.kastlesdk.logging.KSLogger.LogFile = null
-        KSBLEManager.SInstance = null
-        KSBLEServiceEngine.SInstance = null
-        KSBLEServiceDataModel.SInstance = null
-        KSCallElevatorManager.sInstance = null
-        KSVolleyWrapper.mKSVolleyWrapper = null
-        KSPKOCCredentialsManager.sInstance = null
-        KSEncryptedPreferenceManager.sInstance = null
-        app.getSharedPreferences(Utils.SERVICE_SETTINGS_PREFERENCES, 0).edit()
-            .putString(Utils.SERVICE_BASE_URL_KEY, server.baseUrl()).commit()
-        DallanexManager.getInstance().init(app) { bleFailures.add(it) }
+        reset(app, server.baseUrl())
+        if (initSdk) DallanexManager.getInstance().init(app) { bleFailures.add(it) }
     }
 
     /** Runs a service call and waits (running the main looper) until its callback has answered. */
@@ -116,6 +103,27 @@ class KastleTestSupport(val server: StandInServer) {
     }
 
     fun refreshReaders(): KSServiceResponse = call { DallanexManager.getInstance().fetchServiceManagerInteractor().refreshReaderData(it) }
+
+    companion object {
+        /** The SDK's singletons start fresh and its service base URL setting points at the server. */
+        fun reset(app: Application, baseUrl: String) {
+            TestAndroidKeyStore.install()
+            // JobIntentService keeps its work enqueuers (bound to the first test's JobScheduler) in a static map
+            androidx.core.app.JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
+                .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+            DallanexManager.sInstance = null
+            com.dallanex.kastlesdk.logging.KSLogger.LogFile = null
+            KSBLEManager.SInstance = null
+            KSBLEServiceEngine.SInstance = null
+            KSBLEServiceDataModel.SInstance = null
+            KSCallElevatorManager.sInstance = null
+            KSVolleyWrapper.mKSVolleyWrapper = null
+            KSPKOCCredentialsManager.sInstance = null
+            KSEncryptedPreferenceManager.sInstance = null
+            app.getSharedPreferences(Utils.SERVICE_SETTINGS_PREFERENCES, 0).edit()
+                .putString(Utils.SERVICE_BASE_URL_KEY, baseUrl).commit()
+        }
+    }
 }
 
 /**

@@ -8,7 +8,6 @@ import android.bluetooth.le.ScanCallback
 import android.location.LocationManager
 import com.google.gson.JsonParser
 import com.tordafen.BluIDSDK.api.BluSKYAPI
-import com.tordafen.BluIDSDK.models.AccessStatus
 import com.tordafen.BluIDSDK.models.BluIDSDKErrorType
 import com.tordafen.BluIDSDK.models.BluIDSDK_Environment
 import com.tordafen.BluIDSDK.models.CredentialType
@@ -38,14 +37,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
-/** The BluBox jobs through the SDK: sign-in, card sync, door scan and the credential transfer. */
+/**
+ * The SDK's error rules under the BluBox jobs (the jobs themselves run from the app's screens in
+ * BluboxJobsTest): refused sign-in and sync, no transfer without Bluetooth or a mobile credential, a
+ * reader that drops the link, a scan without the Bluetooth permissions.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BluIDSDKJobsTest {
     private lateinit var server: StandInServer
     private lateinit var activity: Activity
     private lateinit var lobby: TestReader
-    private lateinit var garage: TestReader
 
     @Before
     fun setUp() {
@@ -57,7 +59,6 @@ class BluIDSDKJobsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)!!).setLocationEnabled(true)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         lobby = TestReader(server.store().find("bluidDoors", "name", "Lobby"))
-        garage = TestReader(server.store().find("bluidDoors", "name", "Garage"))
     }
 
     @After
@@ -100,61 +101,6 @@ class BluIDSDKJobsTest {
         assertNull(sdk.login(credentials).error)
         assertNull(sdk.syncPersonCardsByID(personId, CredentialType.TordaFenMobile).error)
         return sdk
-    }
-
-    @Test
-    fun signingInStoresTheUserAndSyncsTheirCards() = runBlocking {
-        val response = newSdk().login(credentials)
-
-        assertNull(response.error)
-        assertTrue(response.userData!!.accessToken.isNotEmpty())
-        assertEquals(listOf("Key fob"), newSdk().getPersonCardsOffline().map { it.cardName })
-        assertNull(newSdk().refreshLogin().error)
-    }
-
-    @Test
-    fun theIssuedMobileCredentialIsSyncedAndFilteredByType() = runBlocking {
-        issueMobileCredential()
-        val sdk = newSdk()
-        sdk.login(credentials)
-
-        val synced = sdk.syncPersonCardsByID(personId, CredentialType.TordaFenMobile)
-
-        assertNull(synced.error)
-        assertEquals(listOf(CredentialType.TordaFenMobile), synced.personCardDetails!!.map { it.credentialType })
-        assertEquals(2, sdk.getPersonCardsOffline().size)
-    }
-
-    @Test
-    fun theScanListsTheDoorsInRange() = runBlocking {
-        val doors = scan(newSdk(), lobby to -60, garage to -95)
-
-        assertEquals(listOf(lobby.address to "Lobby"), doors.map { it.id to it.name })
-    }
-
-    @Test
-    fun theCredentialReachesTheReaderAndIsLoggedAsGranted() = runBlocking {
-        val sdk = signedInWithCredential()
-        scan(sdk, lobby to -55)
-
-        val error = withTimeout(10_000) { sdk.transferCredential(lobby.address) }
-
-        assertNull(error)
-        val transfer = lobby.received.single { it[0] == 0x21.toByte() }
-        assertEquals(2 + 44, transfer.size)
-        assertEquals(listOf(AccessStatus.granted), sdk.fetchAccessLogs()!!.map { it.accessStatus })
-    }
-
-    @Test
-    fun aReaderThatRefusesTheCredentialGivesAccessDenied() = runBlocking {
-        val sdk = signedInWithCredential()
-        scan(sdk, lobby to -55)
-        lobby.transferStatus = 4
-
-        val error = withTimeout(10_000) { sdk.transferCredential(lobby.address) }
-
-        assertEquals(BluIDSDKErrorType.ACCESS_DENIED, error!!.type)
-        assertEquals(listOf(AccessStatus.denied), sdk.fetchAccessLogs()!!.map { it.accessStatus })
     }
 
     @Test

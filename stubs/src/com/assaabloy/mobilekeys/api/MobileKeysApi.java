@@ -1,4 +1,5 @@
-// Stand-in for the HID/ASSA ABLOY Mobile Keys SDK (not served): the SDK entry point; a plain device SDK that keeps its state in this process.
+// Stand-in for the HID/ASSA ABLOY Mobile Keys SDK (not served): the SDK entry point: the endpoint's keys (MobileKeys, from the cloud
+// at the CLOUD_URL setting) and the reader controller.
 package com.assaabloy.mobilekeys.api;
 
 import android.content.Context;
@@ -6,6 +7,10 @@ import android.content.Context;
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
 
 public class MobileKeysApi {
+    /** The stand-in's settings (preferences name) and the base URL of the Mobile Keys cloud in them. */
+    public static final String SETTINGS = "mobilekeys_settings";
+    public static final String CLOUD_URL = "cloud_url";
+
     private static MobileKeysApi instance;
 
     private boolean initialized;
@@ -24,7 +29,7 @@ public class MobileKeysApi {
             return;
         }
         mobileKeys = new MobileKeys(context.getApplicationContext(), apiConfiguration);
-        readerConnectionController = new ReaderConnectionController(context.getApplicationContext(), scanConfiguration);
+        readerConnectionController = new ReaderConnectionController(context.getApplicationContext(), scanConfiguration, mobileKeys);
         initialized = true;
     }
 

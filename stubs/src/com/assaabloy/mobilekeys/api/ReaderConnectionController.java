@@ -1,19 +1,30 @@
-// Stand-in for the HID/ASSA ABLOY Mobile Keys SDK (not served): scanning for readers; the device has no reader radio here, so scanning
-// only records its state.
+// Stand-in for the HID/ASSA ABLOY Mobile Keys SDK (not served): scanning for readers and opening them with the endpoint's key. The
+// reader radio is Android's BLE scanner (see ble.ReaderScanner); HCE (NFC) only records its state.
 package com.assaabloy.mobilekeys.api;
 
 import android.app.Notification;
 import android.content.Context;
 
+import com.assaabloy.mobilekeys.api.ble.ReaderScanner;
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
+
+import java.util.Date;
 
 public class ReaderConnectionController {
     private final ScanConfiguration scanConfiguration;
-    private boolean scanning;
+    private final ReaderScanner scanner;
     private boolean hceEnabled;
 
-    ReaderConnectionController(Context context, ScanConfiguration scanConfiguration) {
+    ReaderConnectionController(Context context, ScanConfiguration scanConfiguration, final MobileKeys mobileKeys) {
         this.scanConfiguration = scanConfiguration;
+        scanner = new ReaderScanner(context, scanConfiguration, () -> {
+            for (MobileKey key : mobileKeys.listMobileKeys()) {
+                if (key.getEndDate() == null || key.getEndDate().after(new Date())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     public ScanConfiguration getScanConfiguration() {
@@ -21,15 +32,15 @@ public class ReaderConnectionController {
     }
 
     public boolean isScanning() {
-        return scanning;
+        return scanner.isScanning();
     }
 
     public void startForegroundScanning(Notification notification) {
-        scanning = true;
+        scanner.start();
     }
 
     public void stopScanning() {
-        scanning = false;
+        scanner.stop();
     }
 
     public void enableHce() {

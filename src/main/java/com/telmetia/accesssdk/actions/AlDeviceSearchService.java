@@ -50,6 +50,8 @@ public class AlDeviceSearchService implements IAlDeviceSearchService {
     @SuppressLint("MissingPermission")
     @Override
     public Observable<AlDeviceSearchResponse> startScanner(final int timeout) {
+        // A running scan ends first (its subscriber hears the stop signal, the new one isn't yet).
+        stopScanner();
         Observable<AlDeviceSearchResponse> results = Observable.create(emitter -> {
             BluetoothLeScanner scanner = scanner();
             ScanCallback callback = new ScanCallback() {
@@ -63,7 +65,6 @@ public class AlDeviceSearchService implements IAlDeviceSearchService {
                     emitter.onError(new AlException("Scan failed with code " + errorCode, AlErrorCode.DEVICE_ERROR));
                 }
             };
-            stopScanner();
             scanCallback = callback;
             ScanFilter filter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(BlePeripheral.PLATINUM_SERVICE_UUID)).build();
             ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();

@@ -30,12 +30,13 @@ public class AlPlatinumDevice implements IAlAccessDevice {
 
     public static final long PAYLOAD_TIMEOUT_MILLIS = 15000L;
 
-    public final BlePeripheral currentDevice;
-    public IAlAccessDeviceListener accessDeviceListener;
-    public BluetoothGatt gatt;
-    public AlPayloadState state = AlPayloadState.IDLE;
-    public boolean finished;
-    public final Handler timeoutHandler = new Handler(Looper.getMainLooper());
+    // Transient: a device found by a scan is no data to serialize (the app's Gson models hold it).
+    public final transient BlePeripheral currentDevice;
+    public transient IAlAccessDeviceListener accessDeviceListener;
+    public transient BluetoothGatt gatt;
+    public transient AlPayloadState state = AlPayloadState.IDLE;
+    public transient boolean finished;
+    public final transient Handler timeoutHandler = new Handler(Looper.getMainLooper());
 
     public AlPlatinumDevice(BlePeripheral currentDevice) {
         this.currentDevice = currentDevice;

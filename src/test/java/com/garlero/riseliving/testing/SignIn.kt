@@ -6,6 +6,8 @@ import com.garlero.riseliving.models.common.LoginResponse
 import com.garlero.riseliving.models.staff.LoginRequest
 import com.garlero.riseliving.network.TokenHelper
 import com.garlero.riseliving.utils.BaseUtil
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import java.util.UUID
 
 /**
@@ -61,4 +63,19 @@ object SignIn {
     fun asResident(): LoginResponse = asUser(RESIDENT_EMAIL, RESIDENT_PASSWORD)
 
     fun asStaff(): LoginResponse = asUser(STAFF_EMAIL, STAFF_PASSWORD)
+
+    /**
+     * The device's push token as Firebase Messaging keeps it once the device registered (there are no
+     * Play services here): the login screen goes on only once it has one.
+     */
+    fun givePushToken() {
+        fun <T : java.lang.reflect.AccessibleObject> T.open() = apply { isAccessible = true }
+        val messaging = FirebaseMessaging.getInstance()
+        val store = FirebaseMessaging::class.java.getDeclaredField("store").open().get(null)
+        val metadata = FirebaseMessaging::class.java.getDeclaredField("metadata").open().get(messaging)
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java).open().invoke(
+            store, FirebaseMessaging::class.java.getDeclaredMethod("getSubtype").open().invoke(messaging),
+            metadata.javaClass.getDeclaredMethod("getDefaultSenderId", FirebaseApp::class.java).open().invoke(null, FirebaseApp.getInstance()),
+            "push-token-of-this-device", metadata.javaClass.getDeclaredMethod("getAppVersionCode").open().invoke(metadata))
+    }
 }

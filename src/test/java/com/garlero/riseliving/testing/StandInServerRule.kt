@@ -2,13 +2,17 @@ package com.garlero.riseliving.testing
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import com.garlero.riseliving.App
+import com.garlero.riseliving.di.module.NetworkModule
 import com.garlero.riseliving.ui.util.data.DataManager
 import org.junit.rules.ExternalResource
 import stubs.server.StandInServer
 
 /**
  * Starts the back-end stand-in on a free local port for one test and points the app's base URL
- * setting (base_url in the loginData preferences) at it.
+ * setting (base_url in the loginData preferences) at it, as the server chooser does (App.updateServerAPI).
+ * The App's HTTP client lives as long as the JVM and holds the App it was built for: it is dropped
+ * after each test, so that the next test's App builds its own.
  *
  *     @get:Rule val server = StandInServerRule()
  *     ... server.baseUrl, server.server.store(), server.server.requests()
@@ -24,9 +28,11 @@ class StandInServerRule : ExternalResource() {
         server = StandInServer.start(0)
         val context: Context = RuntimeEnvironment.getApplication()
         DataManager(context.getSharedPreferences("loginData", Context.MODE_PRIVATE)).setBaseUrl(server.baseUrl())
+        App.updateServerAPI(context)
     }
 
     override fun after() {
         server.stop()
+        NetworkModule.okHttpClient = null
     }
 }

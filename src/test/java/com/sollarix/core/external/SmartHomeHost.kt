@@ -60,7 +60,7 @@ class SmartHomeHost(private val signIn: Boolean = true) : ExternalResource() {
     companion object {
         const val CLIENT_ID = "riseliving-smarthome"
         const val SECRET = "smarthome-secret"
-        const val CODE = "smarthome-code-ann"
+        const val CODE = "smarthome-code-leo"
         const val REDIRECT = "com.example.residentapp://auth.example/iotasoauth2redirect"
 
         /** Observes the LiveData until a value passes the test (running the main looper meanwhile). */

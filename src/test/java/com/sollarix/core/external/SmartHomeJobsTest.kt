@@ -19,8 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The smart-home jobs of issue 10 through the SDK the app builds (SollarixCore): link the
- * resident's account, load the unit, control devices, run and edit scenes, build routines.
+ * The smart-home jobs of issue 10 that no screen of the app shows, through the SDK the app builds
+ * (SollarixCore) with the resident's account linked: the unit's scenes and routines, running and
+ * editing scenes, building routines; and a device value the server refuses. Linking, the rooms and
+ * devices and their control go through the screens (SmartHomeScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -30,20 +32,7 @@ class SmartHomeJobsTest {
     private fun serverValue(featureId: Long) = host.record("sollarixFeatures", featureId).get("value").asFloat
 
     @Test
-    fun linkingStoresTheOAuthCredentials() {
-        val credentials = host.read { it.oAuthDao().getCredentials() }!!
-        assertEquals(SmartHomeHost.CLIENT_ID, credentials.clientId)
-        // The stored access token is the one the server issued for the resident's account.
-        assertEquals(7001L, host.server.store().userForToken(credentials.accessToken)!!.get("id").asLong)
-    }
-
-    @Test
-    fun loadingTheUnitStoresRoomsDevicesScenesAndRoutines() {
-        val rooms = await(host.core.getRoomRepository().getRooms()) { it.status == Status.SUCCESS && it.data.orEmpty().size == 3 }.data!!
-        assertEquals(setOf("Living Room", "Bedroom", "Entry"), rooms.map { it.room.name }.toSet())
-        val thermostat = host.read { it.deviceDao().getDeviceWithFeatures(7304) }!!
-        assertEquals(68f, thermostat.findThermostatHeatSetPointFeature()!!.value)
-
+    fun loadingTheUnitsScenesAndRoutines() {
         val scenes = await(host.core.getSceneRepository().getScenesForCurrentUnit()) { it.status == Status.SUCCESS && it.data.orEmpty().size == 2 }.data!!
         assertEquals(setOf("Movie Night", "Good Morning"), scenes.map { it.name }.toSet())
 
@@ -55,18 +44,10 @@ class SmartHomeJobsTest {
     }
 
     @Test
-    fun switchingDimmingMovingAndSettingTheThermostatReachTheServer() {
+    fun aSensorReadingCantBeSet() {
         await(host.core.getRoomRepository().getRooms()) { it.status == Status.SUCCESS && it.data.orEmpty().isNotEmpty() }
-        val features = host.core.getFeatureRepository()
-        // light on, dimmer to 75 %, blinds half open, heat set point to 70
-        for ((featureId, value) in listOf(7401L to 1f, 7402L to 0.75f, 7403L to 0.5f, 7406L to 70f)) {
-            assertTrue(await(features.updateFeatureValue(featureId, value)))
-            assertEquals(value, serverValue(featureId))
-            // read back: the feature as the server now has it, stored again
-            assertEquals(value, done(features.getFeature(featureId)).data!!.value)
-        }
-        // a sensor reading can't be set: the call fails and the stored value stays
-        assertFalse(await(features.updateFeatureValue(7408, 60f)))
+        // the call fails and the stored value stays
+        assertFalse(await(host.core.getFeatureRepository().updateFeatureValue(7408, 60f)))
         assertEquals(71f, host.read { it.featureDao().getFeature(7408) }!!.value)
     }
 

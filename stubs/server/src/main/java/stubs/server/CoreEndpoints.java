@@ -12,8 +12,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The start's endpoints: sign-in (login, logout, bearer refresh), password reset, the Auth0 check,
- * sign-up (property list, units, register), the home check (validate_settings), the user list and
- * the access log that every mobile-access integration writes to.
+ * sign-up (property list, units, register), the home check (validate_settings), the user list, the
+ * device push token, the package pin code and the access log that every mobile-access integration
+ * writes to.
  *
  * Records (data/core.json): "properties", "units" and "users". A user record is the app's user
  * JSON (UsersData: _id, firstname, lastname, email, user_type_id "4" resident / "3" staff,
@@ -43,6 +44,8 @@ public final class CoreEndpoints implements Endpoints {
         routes.post("/api/app/validate_settings", this::validateSettings);
         routes.get("/api/users", this::users);
         routes.post("/api/access_logs", this::accessLog);
+        routes.post("/rise_api/update_tokens_from_app", this::updatePushToken);
+        routes.post("/api/packages_rooms/update_staff_pin", this::newPackagePin);
     }
 
     // ---- sign-in -------------------------------------------------------------------------------
@@ -319,6 +322,38 @@ public final class CoreEndpoints implements Endpoints {
         store.insert("access_logs", log);
         JsonObject out = new JsonObject();
         out.addProperty("msg", "Access log saved.");
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/update_tokens_from_app: the push token of the signed-in user's device, kept in "devices". */
+    private Reply updatePushToken(Request r) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized(r);
+        JsonObject body = r.json();
+        JsonObject info = body.has("device_info") && body.get("device_info").isJsonObject() ? body.getAsJsonObject("device_info") : new JsonObject();
+        String uuid = str(info, "uuid");
+        store.remove("devices", d -> uuid != null && uuid.equals(str(d, "uuid")));
+        JsonObject device = info.deepCopy();
+        device.addProperty("users_id", str(user, "_id"));
+        store.insert("devices", device);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("msg", "Device token updated.");
+        return Reply.ok(out);
+    }
+
+    /** POST /api/packages_rooms/update_staff_pin: a new package pin code for the signed-in user, kept on the user. */
+    private Reply newPackagePin(Request r) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized(r);
+        String pin = String.format(Locale.ROOT, "%04d", new java.security.SecureRandom().nextInt(10000));
+        synchronized (store) {
+            user.addProperty("packages_pin_code", pin);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("result", "Pin code updated.");
+        out.addProperty("pincode", pin);
         return Reply.ok(out);
     }
 

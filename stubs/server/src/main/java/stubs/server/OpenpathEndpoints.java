@@ -100,12 +100,16 @@ public final class OpenpathEndpoints implements Endpoints {
 
     // ---- the app's endpoints -----------------------------------------------------------------
 
-    /** Registers the signed-in resident on Openpath and hands out a setup token. */
+    /**
+     * Registers the signed-in resident on Openpath (the app user's is_open_path_user follows) and
+     * hands out a setup token.
+     */
     private Reply registerUser(Request r) {
         JsonObject user = openpathUserOfAppUser(r);
         if (user == null) return r.user == null ? message(401, "Please sign in again.") : message(404, "You have no Openpath access.");
         synchronized (store) {
             user.addProperty("registered", true);
+            r.user.addProperty("is_open_path_user", true);
         }
         return tokenReply(r, user, "Registered on Openpath.");
     }

@@ -88,9 +88,9 @@ public final class SchlageEndpoints implements Endpoints {
     }
 
     /**
-     * The devices the user may use: only_linked, filters[property_id][] (residents), only_unit_locks,
-     * only_locks, filters[name] (part of the name), page and per_page; select_field[] picks the
-     * fields sent besides _id.
+     * The devices the user may use: only_linked, filters[property_id][] (residents), only_unit_locks
+     * (true: the units' locks, false: the common doors; absent: both), only_locks, filters[name]
+     * (part of the name), page and per_page; select_field[] picks the fields sent besides _id.
      */
     private Reply devices(Request r) {
         if (r.user == null) return unauthorized();
@@ -98,14 +98,14 @@ public final class SchlageEndpoints implements Endpoints {
         String propertyId = CoreEndpoints.str(r.user, "property_id");
         List<String> properties = r.queryValues("filters[property_id][]");
         boolean onlyLinked = "true".equals(r.query.get("only_linked"));
-        boolean onlyUnitLocks = "true".equals(r.query.get("only_unit_locks"));
+        String unitLocks = r.query.get("only_unit_locks");
         boolean onlyLocks = "true".equals(r.query.get("only_locks"));
         String name = r.query.get("filters[name]");
         String wanted = name == null ? "" : name.trim().toLowerCase(Locale.ROOT);
         List<JsonObject> matching = store.where("schlageDevices", d -> propertyId.equals(CoreEndpoints.str(d, "property_id"))
                 && (properties.isEmpty() || properties.contains(CoreEndpoints.str(d, "property_id")))
                 && (!onlyLinked || CoreEndpoints.bool(d, "linked"))
-                && (!onlyUnitLocks || CoreEndpoints.str(d, "units_id") != null)
+                && (unitLocks == null || Boolean.parseBoolean(unitLocks) == (CoreEndpoints.str(d, "units_id") != null))
                 && (!onlyLocks || CoreEndpoints.bool(d, "is_lock"))
                 && String.valueOf(CoreEndpoints.str(d, "name")).toLowerCase(Locale.ROOT).contains(wanted)
                 && mayUse(r.user, d));

@@ -32,15 +32,14 @@ public final class Store {
 
     Store() {
         try {
-            // a class path may name the same folder twice (Robolectric's does): each index is read once
+            // a class path may hold the same index twice (Robolectric's does): each data file is read once
             Set<String> seen = new HashSet<>();
             Enumeration<URL> indexes = Store.class.getClassLoader().getResources("data/index.txt");
             while (indexes.hasMoreElements()) {
                 URL url = indexes.nextElement();
-                if (!seen.add(url.toString())) continue;
                 String index = new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8);
                 for (String name : index.split("\\s+")) {
-                    if (!name.isEmpty()) load("data/" + name);
+                    if (!name.isEmpty() && seen.add(name)) load("data/" + name);
                 }
             }
         } catch (IOException e) {

@@ -6,7 +6,7 @@ public class OpeningTriggerAction {
 
     private final OpeningType openingType;
 
-    private OpeningTriggerAction(OpeningType openingType) {
+    OpeningTriggerAction(OpeningType openingType) {
         this.openingType = openingType;
     }
 

@@ -17,6 +17,14 @@ public class Reader {
         this.address = address;
     }
 
+    Reader(String name, String address, int rssi, boolean inMotionRange, boolean inProximityRange, long lastScanTimeStamp) {
+        this(name, address);
+        this.rssi = rssi;
+        this.inMotionRange = inMotionRange;
+        this.inProximityRange = inProximityRange;
+        this.lastScanTimeStamp = lastScanTimeStamp;
+    }
+
     public String getName() {
         return name;
     }

@@ -1,4 +1,5 @@
-// Stand-in for the HID/ASSA ABLOY Mobile Keys SDK (not served): the tap trigger; with no reader radio nothing is ever tapped.
+// Stand-in for the HID/ASSA ABLOY Mobile Keys SDK (not served): the tap trigger: a reader in proximity range (the phone held at
+// the reader) is opened.
 package com.assaabloy.mobilekeys.api.ble;
 
 import android.content.Context;
@@ -9,6 +10,6 @@ public class TapOpeningTrigger extends OpeningTrigger {
 
     @Override
     public OpeningTriggerAction onScanReceived(Reader reader) {
-        return OpeningTriggerAction.noOpening();
+        return reader.isInProximityRange() ? new OpeningTriggerAction(OpeningType.PROXIMITY) : OpeningTriggerAction.noOpening();
     }
 }

@@ -121,8 +121,8 @@ object HandleBackStack {
                 // The add is skipped when the tag is already present and the fragment is added,
                 // but the fragment is still pushed. Repeated calls therefore push it onto the
                 // stack again.
-                if (fragmentManager?.findFragmentByTag(tag) == null || fragment.isAdded == false) {
-                    fragmentManager?.beginTransaction()
+                if (HandleBackStack.fragmentManager?.findFragmentByTag(tag) == null || fragment.isAdded == false) {
+                    HandleBackStack.fragmentManager?.beginTransaction()
                         ?.add(R.id.frame_layout, fragment, tag)?.commit()
                 }
                 backStack.pushFragmentToStack(menuId, this)
@@ -139,8 +139,8 @@ object HandleBackStack {
             fragment?.apply {
                 // Same rule as addHomeFragmentInTab, except the fragment starts hidden, so only
                 // the home tab is visible after setup.
-                if (fragmentManager?.findFragmentByTag(commonFragmentTag) == null || fragment.isAdded == false) {
-                    fragmentManager?.beginTransaction()
+                if (HandleBackStack.fragmentManager?.findFragmentByTag(commonFragmentTag) == null || fragment.isAdded == false) {
+                    HandleBackStack.fragmentManager?.beginTransaction()
                         ?.add(R.id.frame_layout, fragment, commonFragmentTag)?.hide(fragment)?.commit()
                 }
                 backStack.pushFragmentToStack(menuId, this)

@@ -1858,14 +1858,13 @@ public class DataManager {
     }
 
     /**
-     * Sets login as required and clears the login, email-exists and API-key state, then removes
-     * the stored mkey data.
+     * Sets login as required and clears the login and email-exists state, then removes the stored
+     * mkey data. The SDK's API key stays (SaltoHelper clears it where the SDK is dropped).
      */
     public void resetSalto() {
         setSaltoLoginRequired(true);
         setSaltoUserLoggedIn(false);
         setSaltoUserEmailExist(false);
-        setSaltoSdkApiKey(null);
         resetSaltoMkeyData();
     }
 

@@ -54,6 +54,9 @@ class DallanexHelper constructor(val context: Context) {
     private var isNotInRangeLogged = false
     private val accessLogRepository = AccessLogRepositoryImpl()
     private var dallanexPermissionAlertDialog: AlertDialog? = null
+    /** The SDK holds these callbacks only weakly: the helper keeps the latest of each. */
+    private var refreshReadersCallback: DallanexRefreshReadersCallback? = null
+    private var exportLogsCallback: DallanexExportLogsCallback? = null
 
     var dallanexState: String = "REGISTER_REQUIRED"
     private val unlockedReaderMap by lazy { HashMap<String, Long>() }
@@ -97,7 +100,7 @@ class DallanexHelper constructor(val context: Context) {
                 initializeDallanexSDK()
             }
             logDallanexInfo("exportDallanexLogs - invoked")
-            dallanexManager?.fetchLoggingInteractor()?.exportLogs(DallanexExportLogsCallback(this))
+            dallanexManager?.fetchLoggingInteractor()?.exportLogs(DallanexExportLogsCallback(this).also { exportLogsCallback = it })
         }
     }
 
@@ -600,7 +603,7 @@ class DallanexHelper constructor(val context: Context) {
             // reported later through the callback.
             try {
                 logDallanexInfo("refreshReaderData - Start")
-                dallanexManager?.fetchServiceManagerInteractor()?.refreshReaderData(DallanexRefreshReadersCallback(this))
+                dallanexManager?.fetchServiceManagerInteractor()?.refreshReaderData(DallanexRefreshReadersCallback(this).also { refreshReadersCallback = it })
             } catch (e: Exception) {
                 logDallanexInfo("refreshReaderData - Exception in refreshing, errMsg: ${e.message}")
                 KSLogger.exception(DallanexHelper::class.java, "refreshReaderData Exception", e)

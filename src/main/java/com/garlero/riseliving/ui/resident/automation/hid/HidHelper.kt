@@ -413,7 +413,7 @@ class HidHelper(val context: Context):OrigoKeysApiFactory, OrigoMobileKeysProgre
 
                 })
 
-            LockTrigger(SetupScanConfigLockInRangeListener(), null, context)
+            mobileKeysApiFacade?.origoScanConfiguration?.aamsRef?.rootOpeningTrigger?.add(LockTrigger(SetupScanConfigLockInRangeListener(), null, context))
 
             val mobileKeys = mobileKeysApiFacade?.getMobileKeys()
 

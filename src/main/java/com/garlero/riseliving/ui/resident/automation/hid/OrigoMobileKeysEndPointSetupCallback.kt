@@ -22,8 +22,8 @@ class OrigoMobileKeysEndPointSetupCallback(private val helper: HidHelper) : Orig
             if (helper.origoMobileKeysFactory == null || helper.origoMobileKeysFactory?.isInitialized == true) {
                 helper.mobileKeysApiFacade?.onEndpointSetUpComplete()
                 // The invitation code is fetched later on the main looper, after
-                // endPointFetchDelay, and only if setup reports complete. saveHidCardCode and the
-                // success post run either way.
+                // endPointFetchDelay, and only if setup reports complete. saveHidCardCode, the
+                // success post and the key loading run either way.
                 if (helper.mobileKeysApiFacade?.isEndpointSetUpComplete == true) {
                     helper.dataManager?.isHidCardCodeExist = true
                     val handler = Handler(Looper.getMainLooper())
@@ -33,6 +33,8 @@ class OrigoMobileKeysEndPointSetupCallback(private val helper: HidHelper) : Orig
                 }
                 helper.saveHidCardCode()
                 helper.hidViewModel?.observeOnHidState()?.postValue("HID_END_POINT_SETUP_SUCCESS")
+                // the endpoint's keys: those the setup brought, else from an endpoint update
+                helper.getOfflineCredential()
             }
         }else{
             helper.hidState = "IDEAL"

@@ -33,6 +33,8 @@ import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.models.common.mobilekey.AccessLogRequest
 import com.garlero.riseliving.models.common.mobilekey.openpath.AddOpenPathUserResponse
 import com.garlero.riseliving.ui.base.BaseActivity
+import com.garlero.riseliving.ui.common.userProfile.DispatchingObserver
+import com.garlero.riseliving.ui.common.userProfile.ProfileObserver4
 import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
 import com.garlero.riseliving.ui.resident.automation.common.repository.AccessLogRepositoryImpl
 import com.garlero.riseliving.ui.resident.automation.openpath.model.OpenPathData
@@ -92,31 +94,18 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
     private val openPathStartHandler = Handler(Looper.getMainLooper())
     private val resetHandler = Handler(Looper.getMainLooper())
 
-    // After registering, continue with fetching the mobile access token
-    val registerUserDataObserver = Observer<AddOpenPathUserResponse> { response ->
-        openPathState = OpenPathState.IDEAL
-        isResetInProgress = false
-        if (response != null) {
-            getOpenPathToken()
-        }
-    }
+    // After registering, the token that came with it is stored and provisioning continues
+    val registerUserDataObserver = DispatchingObserver(this, 2)
 
-    // Once a mobile access token is available, continue with the provisioning
-    val openPathTokenDataObserver = Observer<AddOpenPathUserResponse> { response ->
-        openPathState = OpenPathState.IDEAL
-        isResetInProgress = false
-        // Provisioning needs a stored token. A response that did not leave one stops the chain
-        // here.
-        if (response != null && !dataManager?.openPathMobileAccessToken.isNullOrEmpty()) {
-            callProvision()
-        }
-    }
+    // Once a mobile access token is available, it is stored and provisioning continues
+    val openPathTokenDataObserver = ProfileObserver4(this, 3)
 
     /**
-     * Reads the SDK's userOpal when it runs, not when it is posted.
+     * Switches to the user just provisioned (userOpal), else to the SDK's current user; both are
+     * read when it runs, not when it is posted.
      */
     private val startOpenPathRunnableCode = Runnable {
-        OpenpathMobileAccessCore.getInstance().switchUser(OpenpathMobileAccessCore.getInstance().userOpal)
+        OpenpathMobileAccessCore.getInstance().switchUser(userOpal ?: OpenpathMobileAccessCore.getInstance().userOpal)
     }
 
     private val resetOpenPathRunnableCode = Runnable {

@@ -101,6 +101,8 @@ class SaltoSvnHelper(val context: Context) {
         // Clear before addAll, so passing saltoSvnDoorsList itself leaves the list empty.
         saltoSvnDoorsList.clear()
         saltoSvnDoorsList.addAll(doorList)
+        // The card and its door fragment observe the view model's list
+        saltoSvnViewModel?.mutableSaltoSvnDoorListLiveData?.postValue(ArrayList(saltoSvnDoorsList))
     }
 
     fun resetSaltoMkeyData(saltoData: String?){

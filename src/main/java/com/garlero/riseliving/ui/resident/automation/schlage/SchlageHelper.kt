@@ -48,6 +48,7 @@ import org.apache.commons.codec.binary.Hex
 import org.jetbrains.anko.runOnUiThread
 import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentLambda2
 import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentObserver
+import com.garlero.riseliving.ui.resident.valet.view.ValetObserver
 import timber.log.Timber
 import java.util.UUID
 
@@ -69,9 +70,7 @@ class SchlageHelper private constructor(context: Context)
      */
     val configInfoObserver = ChatFragmentObserver(this, 15)
     val credentialsObserver = ChatFragmentLambda2(this, 4)
-    val fetchDeviceListObserver = Observer<Any?> { deviceList ->
-        if (deviceList != null) isDeviceFetched() else isDeviceFetchFailed()
-    }
+    val fetchDeviceListObserver: Observer<Any?> = ValetObserver(this, 3)
 
     private var schlageOnlineDeviceCacheList = ArrayList<SchlageDevice>()
     private var appInstance: App? = null

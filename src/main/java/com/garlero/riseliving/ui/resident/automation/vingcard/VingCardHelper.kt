@@ -44,6 +44,7 @@ import com.garlero.riseliving.ui.resident.automation.common.repository.AccessLog
 import com.garlero.riseliving.ui.resident.automation.interfaces.UnregisterCallBack
 import com.garlero.riseliving.ui.resident.automation.vingcard.repository.VingCardRepository
 import com.garlero.riseliving.ui.resident.automation.vingcard.viewModel.VingCardViewModel
+import com.garlero.riseliving.ui.resident.schindler.DispatchingObserver
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.utils.SingletonHolder
@@ -136,7 +137,7 @@ class VingCardHelper(val context: Context) : MobileKeysCallback {
 
     private val vingCardInvitationCodeDataObserver = InvitationCodeObserver(this@VingCardHelper)
 
-    val vingCardSaveCardCodeDataObserver = SaveCardCodeObserver(this@VingCardHelper)
+    val vingCardSaveCardCodeDataObserver = DispatchingObserver(this@VingCardHelper, 4)
 
     private val vingCardRevokeDataObserver = RevokeDataObserver(this@VingCardHelper)
 
@@ -727,6 +728,7 @@ class VingCardHelper(val context: Context) : MobileKeysCallback {
             // response or missing code resets the stored VingCard data and reports an
             // invitation-code error.
             if (invitationCodeResponse?.invitationCode != null) {
+                vingCardHelper.dataManager?.setVingCardInvitationCode(invitationCodeResponse.invitationCode)
                 vingCardHelper.setupInvitationCode(invitationCodeResponse.invitationCode)
             }
             else vingCardHelper.apply {

@@ -68,6 +68,12 @@ class BluboxViewHolder(
         bluboxViewModel?.observeOnBluboxState()?.observe(lifecycleOwner) {
             Timber.d("BluboxViewHolder - observeOnBluboxState - state: %s", it)
             binding.tvBluboxState.text = it
+            // The states a successful login or sync leaves start the next step of the chain.
+            when (it) {
+                "GENERATE_CREDENTIALS_PROGRESS" -> bluboxViewModel.generateCredential()
+                "GENERATE_CREDENTIALS_SUCCESS" -> bluboxViewModel.syncPersonCard()
+                "GET_PERSONCARDS_SUCCESS" -> scanDoors()
+            }
         }
 
         //mobile key live data observer

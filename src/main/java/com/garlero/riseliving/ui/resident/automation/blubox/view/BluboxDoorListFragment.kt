@@ -15,6 +15,7 @@ import com.garlero.riseliving.models.common.mobilekey.AccessLogRequest
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.resident.automation.blubox.BluboxHelper
 import com.garlero.riseliving.ui.resident.automation.blubox.adapter.BluboxDoorListAdapter
+import com.garlero.riseliving.ui.resident.automation.blubox.exception.BluboxApiException
 import com.garlero.riseliving.ui.resident.automation.blubox.interfaces.BluBoxDoorSlideListener
 import com.garlero.riseliving.ui.resident.automation.blubox.model.BluBoxDeviceInformation
 import com.garlero.riseliving.ui.resident.automation.blubox.viewmodel.BluboxViewModel
@@ -127,7 +128,7 @@ class BluboxDoorListFragment : BaseFragmentWithScrollRecyclerView(), BluBoxDoorS
             Observer { result ->
                 when (result) {
                     is Result.Success -> saveAccessLog(true, result.data)
-                    is Result.Failure -> saveAccessLog(false, null)
+                    is Result.Failure -> saveAccessLog(false, (result.exception as? BluboxApiException)?.deviceInformation)
                     else -> {}
                 }
             }

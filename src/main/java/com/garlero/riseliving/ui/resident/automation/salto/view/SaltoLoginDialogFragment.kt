@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.SaltoLoginLayoutBinding
 import com.garlero.riseliving.gone
+import com.garlero.riseliving.models.common.mobilekey.salto.SaltoLoginRequest
+import com.garlero.riseliving.ui.resident.automation.salto.SaltoHelper
 import com.garlero.riseliving.ui.base.BaseDialogFragment
 import com.garlero.riseliving.ui.resident.automation.salto.viewModel.SaltoViewModel
 
@@ -45,13 +47,19 @@ class SaltoLoginDialogFragment : BaseDialogFragment() {
             binding?.etEmail?.hint = "${resources.getString(R.string.common_email)} : $emailId"
         }
         binding?.btnLogin?.setOnClickListener {
-
+            val request = SaltoLoginRequest().apply {
+                endpointId = dataManager.getEndPointID()
+                saltoSDKPublicKey = SaltoHelper.getInstance(requireContext()).getSaltoPublicKey()
+            }
+            showProgress()
+            saltoViewModel?.loginAndGetMkeyData(request)?.observe(this, MkeyDataObserver(this, requireContext()))
         }
         binding?.tvResend?.setOnClickListener {
-
+            showProgress()
+            saltoViewModel?.resendVerificationLink()?.observe(this, LoginMessageObserver(this, requireContext()))
         }
         binding?.ivCancel?.setOnClickListener {
-
+            dismiss()
         }
         if (dataManager.isSaltoEmailExist) {
             // The resend-verification row is hidden only when the email is known to exist;

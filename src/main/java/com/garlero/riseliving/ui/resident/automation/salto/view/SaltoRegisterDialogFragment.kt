@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.databinding.SaltoRegisterLayoutBinding
+import com.garlero.riseliving.models.common.mobilekey.salto.SaltoCreateUserRequest
 import com.garlero.riseliving.ui.base.BaseDialogFragment
 import com.garlero.riseliving.ui.resident.automation.salto.viewModel.SaltoViewModel
 
@@ -40,10 +41,12 @@ class SaltoRegisterDialogFragment : BaseDialogFragment() {
             // field empty.
             binding?.etEmail?.setText(email)
         binding?.btnRegister?.setOnClickListener {
-            
+            val request = SaltoCreateUserRequest().apply { userEmail = binding?.etEmail?.text?.toString()?.trim() }
+            showProgress()
+            saltoViewModel?.registerUserOnSalto(request)?.observe(this, RegisterResponseObserver(this, requireContext(), request))
         }
         binding?.ivCancel?.setOnClickListener {
-            
+            dismiss()
         }
     }
 

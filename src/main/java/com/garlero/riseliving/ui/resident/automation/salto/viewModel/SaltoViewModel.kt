@@ -2,7 +2,9 @@ package com.garlero.riseliving.ui.resident.automation.salto.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.garlero.riseliving.models.common.mobilekey.salto.SaltoCreateUserRequest
 import com.garlero.riseliving.models.common.mobilekey.salto.SaltoLoginRequest
+import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoCreateUserResponse
 import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoMkeyDataResponse
 import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoSdkApiKeyResponse
 import com.garlero.riseliving.ui.resident.automation.salto.repository.SaltoRepository
@@ -13,10 +15,12 @@ import com.garlero.riseliving.ui.resident.automation.salto.repository.SaltoRepos
  */
 open class SaltoViewModel : ViewModel() {
     private val saltoRepository = SaltoRepository()
+    /** The dialogs' requests (register, log in, resend), cancelled when a dialog closes. */
+    private val dialogRepository = SaltoRepository()
 
-    private var mutableRegistrationSuccessLiveData = MutableLiveData<Boolean>()
-    private var mutableLoginSuccessLiveData = MutableLiveData<Boolean>()
-    private var mutableLoginDialogLiveData = MutableLiveData<Boolean>()
+    private val mutableRegistrationSuccessLiveData = MutableLiveData<Boolean>()
+    private val mutableLoginSuccessLiveData = MutableLiveData<Boolean>()
+    private val mutableLoginDialogLiveData = MutableLiveData<Boolean>()
     private var mutableSaltoMkeyLiveData = MutableLiveData<SaltoMkeyDataResponse>()
     private var mutableSaltoSdkApiKeyLiveData = MutableLiveData<SaltoSdkApiKeyResponse>()
 
@@ -36,18 +40,25 @@ open class SaltoViewModel : ViewModel() {
         return mutableSaltoSdkApiKeyLiveData
     }
 
+    fun registerUserOnSalto(request: SaltoCreateUserRequest): MutableLiveData<SaltoCreateUserResponse> =
+        dialogRepository.registerUserOnSalto(request)
+
+    fun loginAndGetMkeyData(request: SaltoLoginRequest): MutableLiveData<SaltoMkeyDataResponse> =
+        dialogRepository.loginAndGetMkeyData(request)
+
+    fun resendVerificationLink(): MutableLiveData<SaltoCreateUserResponse> = dialogRepository.resendVerificationLink()
+
     /**
-     * New holders for every event, so an observer added afterwards gets no earlier value.
+     * New holders for the request answers, so an observer added afterwards gets no earlier answer.
+     * The registration, log-in and dialog events keep their holders: the card observes them across
+     * a reset (one is made once the SDK key has arrived, before registering or logging in).
      */
     fun reset() {
-        mutableRegistrationSuccessLiveData = MutableLiveData()
-        mutableLoginSuccessLiveData = MutableLiveData()
-        mutableLoginDialogLiveData = MutableLiveData()
         mutableSaltoMkeyLiveData = MutableLiveData()
         mutableSaltoSdkApiKeyLiveData = MutableLiveData()
     }
 
     fun cancelRequest() {
-        saltoRepository.cancelOngoingRequest()
+        dialogRepository.cancelOngoingRequest()
     }
 }

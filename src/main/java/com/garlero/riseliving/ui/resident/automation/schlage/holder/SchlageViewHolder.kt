@@ -18,6 +18,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.visible
+import com.garlero.riseliving.ui.common.userProfile.UserProfileFragmentObserver1
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageDoorFragment
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
 import com.garlero.riseliving.ui.resident.automation.schlage.viewmodels.SchlageViewModel
@@ -235,9 +236,7 @@ class SchlageViewHolder(
                 }
             }
         })
-        model?.observeOnSchlageDoorList()?.observe(lifecycleOwner, {
-            flSchlageDoor?.visible()
-        })
+        model?.observeOnSchlageDoorList()?.observe(lifecycleOwner, UserProfileFragmentObserver1(this, 5))
         mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, {
             Timber.d("SchlageHelper - bleLocationPermission - $it")
             // If the adapter is null, `isEnabled == false` evaluates to false. A device without

@@ -13,13 +13,17 @@ import javax.inject.Inject
 @HiltViewModel
 class SollarixSmartHomeSharedViewModel @Inject constructor() : ViewModel() {
 
-    val smartHomeDeviceLiveData = MutableLiveData<SollarixRoom>()
+    var smartHomeDeviceLiveData = MutableLiveData<SollarixRoom>()
+        private set
 
     var smartDeviceId: String? = null
 
-    /** Forgets the device opened before, when the list is shown anew. */
+    /**
+     * Forgets the device opened before: a new holder, so the next screen sees only the device
+     * posted for it, never the earlier one (nor an empty value).
+     */
     fun resetPreviousInstance() {
         smartDeviceId = null
-        smartHomeDeviceLiveData.value = null
+        smartHomeDeviceLiveData = MutableLiveData()
     }
 }

@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat
 import com.dallanex.kastlesdk.ble.KSBLECallback
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderErrorModel
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderModel
+import com.stripe.android.stripe3ds2.views.ChallengeFragmentExternalSyntheticLambda0
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityKeysListBinding
@@ -135,14 +136,15 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
             OpenPathHelper.getInstance(this@MkaListActivity).initializeOpenPath()
         }
 
+        // The keys the helpers post become the cards' keys (an empty list keeps the placeholder card).
         if (dbHelper.isHidSubscriptionOrPerpetual()) {
             hidViewModel.observeOnHidKeysList()
-                ?.observe(this) { checkKeysSetup() }
+                ?.observe(this) { if (!it.isNullOrEmpty()) adapter?.setHidVingcardKeyInfo("TYPE_HID", it); checkKeysSetup() }
         }
 
         if (dbHelper.isVingCardProperty()) {
             vingCardViewModel.observeOnVingcardKeysList()
-                ?.observe(this) { checkKeysSetup() }
+                ?.observe(this, ChallengeFragmentExternalSyntheticLambda0(this, 5))
         }
 
         if(dbHelper.isDallanexProperty()){
