@@ -37,9 +37,8 @@ class BluboxJobsTest {
 
     @Before
     fun setUp() {
-        // The BluSKY cloud setting and the app's own API, both pointed at the stand-in.
+        // The BluSKY cloud setting pointed at the stand-in.
         app.getSharedPreferences(BluSKYAPI.SETTINGS, 0).edit().putString(BluSKYAPI.BASE_URL, server.baseUrl).commit()
-        App.updateServerAPI(app)
         lobby = TestReader(store.find("bluidDoors", "name", "Lobby"))
         garage = TestReader(store.find("bluidDoors", "name", "Garage"))
     }

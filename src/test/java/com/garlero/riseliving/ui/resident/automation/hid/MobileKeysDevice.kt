@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import com.assaabloy.mobilekeys.api.MobileKeysApi
-import com.garlero.riseliving.App
 import com.selbevia.origo.api.OrigoMobileKeysApi
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +20,6 @@ object MobileKeysDevice {
         }
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(MobileKeysApi.SETTINGS, 0).edit().putString(MobileKeysApi.CLOUD_URL, baseUrl).commit()
-        App.updateServerAPI(app)
     }
 
     /** A reader advertising at the given signal strength (dBm) while the app scans. */

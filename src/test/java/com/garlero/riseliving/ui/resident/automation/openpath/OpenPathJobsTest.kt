@@ -65,9 +65,6 @@ class OpenPathJobsTest {
         ApiClient.baseUrl = server.baseUrl
         MqttClient.brokerUrl = records("openpathBrokers")[0].get("url").asString
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStoreProvider())
-        // The resident API was built before the stand-in's address was set, as at a first start
-        // before the server setting is chosen.
-        App.updateServerAPI(app)
         // Robolectric runs no service by itself: the SDK's service is made ready to be started and bound.
         service = Robolectric.buildService(OpenpathForegroundService::class.java).create().startCommand(0, 1)
         shadowOf(app).setComponentNameAndServiceForBindService(

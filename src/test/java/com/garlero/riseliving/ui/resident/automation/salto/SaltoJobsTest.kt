@@ -2,7 +2,9 @@ package com.garlero.riseliving.ui.resident.automation.salto
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.garlero.riseliving.App
+import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.StandInServerRule
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Salto JustIN account of the residents of Riverside Court (data/salto.json), from the signed-in
- * key list: register and log-in dialogs of the JustIN card.
+ * key list: register and log-in dialogs of the JustIN card, the mobile key and the lock.
  */
 @RunWith(AppTestRunner::class)
 class SaltoJobsTest {
@@ -30,11 +32,7 @@ class SaltoJobsTest {
 
     private lateinit var activity: MkaListActivity
 
-    /**
-     * The JustIN card once its SDK key step has ended. That step builds the Clay SDK, whose
-     * crypto is native (x86-64 Linux only): elsewhere it ends in "retry". Either way the card is
-     * then put in the state the step gives an unregistered resident.
-     */
+    /** The JustIN card once its SDK key step has ended, in the state that step gives an unregistered resident. */
     private fun registerCard(email: String, password: String): SaltoViewHolder {
         activity = MkaStart.open(email, password)
         val holder = activity.adapter!!.saltoViewHolder!!
@@ -117,5 +115,26 @@ class SaltoJobsTest {
         assertEquals("This email is already used by another resident's Salto account.", dialog.binding!!.emailWrapper.error.toString())
         assertEquals(null, account("5021"))
         assertFalse(App.dataManager.isSaltoUser)
+    }
+
+    @Test
+    fun logsInFetchesTheKeyAndOpensTheLock() {
+        activity = MkaStart.open("paul.okafor@riversidecourt.example", "resident-paul")
+        val holder = activity.adapter!!.saltoViewHolder!!
+        Await.until { holder.tvLoginSalto!!.tag == "register" }
+        register(holder)
+        Await.until { holder.tvLoginSalto!!.tag == "login" }
+        click(holder.tvLoginSalto)
+        val login = activity.supportFragmentManager.findFragmentByTag("signUpDialog") as SaltoLoginDialogFragment
+        click(login.binding!!.btnLogin)
+        Await.until { App.dataManager.isSaltoUserLoggedIn && App.dataManager.saltoMKeyData != null }
+        val issued = server.server.store().find("saltoKeys", "users_id", "5022")!!
+        assertEquals(SaltoHelper.getInstance(activity).getSaltoPublicKey(), issued.get("public_key").asString)
+        Await.until { server.server.store().all("access_logs").isNotEmpty() }
+        val log = server.server.store().all("access_logs").single()
+        assertEquals(listOf(5, 14), listOf(log.get("platform_type").asInt, log.get("access_type").asInt))
+        assertTrue(log.get("status").asBoolean)
+        assertEquals(activity.getString(R.string.salto_lock_open_success),
+            holder.itemView.findViewById<TextView>(R.id.tvLoadingInfo)!!.text.toString())
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Virgil's crypto SDK where its native library isn't served (Linux on Arm; see README).
+package com.virgilsecurity.sdk.crypto.exceptions;
+
+public class VerificationException extends CryptoException {
+    public VerificationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
