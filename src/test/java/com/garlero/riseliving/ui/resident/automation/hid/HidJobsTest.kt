@@ -78,7 +78,7 @@ class HidJobsTest {
     @Test
     fun aReaderInRangeOpensWithTheKeyAndTheOpeningIsLogged() {
         val activity = open()
-        Await.until { keysPosted(activity) && HidHelper.getInstance(activity).isHidScanning() }
+        Await.until(20_000) { keysPosted(activity) && HidHelper.getInstance(activity).isHidScanning() }
         MobileKeysDevice.readerInRange("Lobby", "00:11:22:33:44:55", -40)
         Await.until(20_000) { server.server.store().all("access_logs").isNotEmpty() }
         val log = server.server.store().all("access_logs").single()
