@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.network.TokenHelper
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -74,7 +75,10 @@ class StartJobsTest {
     private fun LoginFragment.signIn(email: String, password: String) {
         binding!!.etEmail.setText(email); idle()
         binding!!.btnLogin.performClick()                           // the email is checked first (Auth0 or not)
-        Await.until { binding!!.clPassword.visibility == View.VISIBLE }
+        // the password shows already while the check runs; its answer shows it again and resets the
+        // password's check, so the password is given once the answer is in
+        Await.until { loginViewModel.getCheckAuth0Event().value.let { it != null && it !is Result.Loading } }
+        assertEquals(View.VISIBLE, binding!!.clPassword.visibility)
         binding!!.etPassword.setText(password); idle()
         binding!!.btnLogin.performClick()
     }
