@@ -346,7 +346,7 @@ public final class CoreEndpoints implements Endpoints {
     private Reply newPackagePin(Request r) {
         JsonObject user = signedIn(r);
         if (user == null) return unauthorized(r);
-        String pin = String.format(Locale.ROOT, "%04d", new java.security.SecureRandom().nextInt(10000));
+        String pin = String.format(Locale.ROOT, "%06d", new java.security.SecureRandom().nextInt(1000000));
         synchronized (store) {
             user.addProperty("packages_pin_code", pin);
         }
