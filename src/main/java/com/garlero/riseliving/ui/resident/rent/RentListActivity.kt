@@ -58,8 +58,9 @@ class RentListActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.ivSearch.gone()
+        // The search icon shows on the history tab only and opens its date search.
         binding.ivSearch.setOnClickListener {
-
+            (adapter.getFragment(1) as HistoryFragment).showSearchCriteriaDialog()
         }
 
         binding.vpPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

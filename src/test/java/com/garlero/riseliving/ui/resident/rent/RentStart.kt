@@ -1,0 +1,65 @@
+package com.garlero.riseliving.ui.resident.rent
+
+import android.content.Intent
+import android.view.View
+import com.garlero.riseliving.App
+import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.StandInServerRule
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The rent screens from the signed-in start (needs StandInServerRule and AppTestRunner):
+ *
+ *     val rent = RentStart.open(server)     // Ann Lee, unit 101 (units_id 21)
+ *
+ * signIn signs the resident in (SignIn.asResident) and keeps the property's ledger switch as the
+ * login screen does (LoginUserViewModel: DataManager.setLedgerBalanceVisible). The user's "pay"
+ * feature is made sure of in the stand-in's record first (the home's features put it there with
+ * the property's service categories). open starts RentListActivity with the intent that
+ * Utils.startPaymentActivity sends for the feature slug "pay" (no Bilt, Paymentus or custom URL).
+ */
+object RentStart {
+    fun signIn(server: StandInServerRule) {
+        val user = server.server.store().find("users", "_id", "11")
+        synchronized(server.server.store()) {
+            val permissions = if (user.has("permissions")) user.getAsJsonArray("permissions") else JsonArray().also { user.add("permissions", it) }
+            if (permissions.none { it.asJsonObject.get("slug")?.asString == "pay" }) {
+                permissions.add(JsonObject().apply { addProperty("id", "20002"); addProperty("name", "Pay Rent"); addProperty("slug", "pay") })
+            }
+        }
+        val login = SignIn.asResident()
+        App.dataManager.setLedgerBalanceVisible(login.loginData?.propertyData?.showLedgerToResident)
+    }
+
+    fun open(server: StandInServerRule): ActivityController<RentListActivity> {
+        signIn(server)
+        val app = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(RentListActivity::class.java, Intent(app, RentListActivity::class.java)).setup()
+    }
+
+    /** Lays a view out on a phone-sized screen, so that a RecyclerView binds its rows. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+}
+
+/** The dialog shown last while it still shows (the platform's or AppCompat's AlertDialog): its message and its buttons. */
+object Dialogs {
+    fun latest(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun message(): String? = latest()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+
+    fun click(which: Int) {
+        when (val d = latest()) {
+            is android.app.AlertDialog -> d.getButton(which).performClick()
+            is androidx.appcompat.app.AlertDialog -> d.getButton(which).performClick()
+            else -> throw AssertionError("no alert dialog is showing")
+        }
+    }
+}
