@@ -39,7 +39,6 @@ public final class RentEndpoints implements Endpoints {
         routes.get("/api/payment/amount_due", this::amountDue);
         routes.get("/api/property/payment_sources", this::paymentSources);
         routes.get("/rise_api/residents/{residentId}/ledger_balance", this::ledgerBalance);
-        routes.get("/api/payment/ledger_balance", this::ledgerBalance);
         routes.get("/rise_api/residents/{userId}/ledger", this::ledger);
         routes.get("/rise_api/residents/{userId}/transactions", this::transactions);
         routes.get("/rise_api/residents/{userId}", this::paymentMethods);

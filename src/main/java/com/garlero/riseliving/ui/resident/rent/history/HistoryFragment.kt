@@ -290,7 +290,7 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     fun getList() {
-        // The spinner is turned on here and turned off only through onContentLoadEnd.
+        // The spinner is turned on here and turned off through onContentLoadEnd once a page comes.
         binding.refreshLayout.isRefreshing = true
         paymentLedgerTransactionViewModel?.getTransactions(id = numberOfPages, fromDate = fromDate, toDate = toDate)
                 ?.observe(viewLifecycleOwner, Observer {
@@ -316,6 +316,8 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                             loading = false
                         }
                         adapter?.notifyDataSetChanged()
+                        // The page has come: the spinner stops and the empty label follows the list.
+                        onContentLoadEnd()
                     }
                 }
             }
