@@ -49,11 +49,28 @@ object RentStart {
     }
 }
 
-/** The dialog shown last while it still shows (the platform's or AppCompat's AlertDialog): its message and its buttons. */
+/**
+ * The alert shown last that still shows (the platform's or AppCompat's AlertDialog with a message; the
+ * screens' progress dialog has none): its message and its buttons.
+ */
 object Dialogs {
-    fun latest(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    private fun messageOf(d: android.app.Dialog): String? =
+        d.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.isNotEmpty() }
 
-    fun message(): String? = latest()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+    fun latest(): android.app.Dialog? =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && messageOf(it) != null }
+
+    /** Whether a dialog of the screen shows (an alert or its progress). */
+    fun anyShowing(screen: android.app.Activity): Boolean =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && screenOf(it.context) === screen }
+
+    private fun screenOf(context: android.content.Context?): android.app.Activity? = when (context) {
+        is android.app.Activity -> context
+        is android.content.ContextWrapper -> screenOf(context.baseContext)
+        else -> null
+    }
+
+    fun message(): String? = latest()?.let { messageOf(it) }
 
     fun click(which: Int) {
         when (val d = latest()) {

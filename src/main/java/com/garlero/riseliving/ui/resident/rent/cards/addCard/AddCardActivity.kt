@@ -177,8 +177,9 @@ class AddCardActivity : BaseActivity() {
         validationFieldsHelper.init(validationFields, compositeDisposable)
         validationFieldsHelper.initRequiredFields(this, null)
 
+        // The required fields set up above are checked before the card goes to the gateway.
         binding.btnSubmit.setOnClickListener {
-            initAddCard()
+            if (validationFieldsHelper.checkValidation(this)) initAddCard()
         }
 
         // editCard is non-null here only if the saved-card load has already finished. Otherwise
