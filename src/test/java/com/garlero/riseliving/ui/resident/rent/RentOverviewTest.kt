@@ -1,5 +1,8 @@
 package com.garlero.riseliving.ui.resident.rent
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
@@ -15,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDatePickerDialog
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -57,6 +62,28 @@ class RentOverviewTest {
         chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Await.until { history.list.map { it.transactionNo } == listOf("TXN-22399") }
         assertTrue(history.filterList[1].isSelected)
+    }
+
+    @Test
+    fun historySearchByDatesListsThatRangesPayments() {
+        val rent = RentStart.open(server).get()
+        val history = rent.adapter.getFragment(1) as HistoryFragment
+        Await.until { history.list.size == 3 }
+        rent.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpPager)!!.currentItem = 1
+        rent.findViewById<View>(R.id.ivSearch)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = history.searchFragment.requireView()
+        fun pick(field: Int, year: Int, month: Int, day: Int) {
+            search.findViewById<View>(field)!!.performClick()
+            val picker = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(year, month, day)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pick(R.id.clStartDate, 2025, 5, 1)
+        pick(R.id.clEndDate, 2025, 5, 30)
+        search.findViewById<View>(R.id.btnApply)!!.performClick()
+        Await.until { history.list.map { it.transactionNo } == listOf("TXN-22303") }
     }
 
     @Test
