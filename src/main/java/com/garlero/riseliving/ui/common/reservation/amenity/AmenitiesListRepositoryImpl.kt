@@ -109,18 +109,18 @@ class AmenitiesListRepositoryImpl @Inject constructor(
     }
 
 
+    // The view model passes the property id, then the category id.
     override suspend fun getCategoryAmenityList(
         page: Int?,
         pageSize: Int?,
-        amenityCategoryId: String?,
-        searchText:String?
+        propertyId: String?,
+        amenityCategoryId:String?
     ): Result<ListAmenityResponse> = try {
         val amenityListCall = serverAPI.getCategoryAmenityList(
             page = page,
             perPage = pageSize,
             propertyId = manager.propertyId,
-            amenityCategoryId = amenityCategoryId,
-            name = searchText
+            amenityCategoryId = amenityCategoryId
         )
         val amenityResponse = processNetworkCall(context, amenityListCall)
 
@@ -154,15 +154,14 @@ class AmenitiesListRepositoryImpl @Inject constructor(
     override suspend fun searchAmenityList(
     page: Int?,
     pageSize: Int?,
-    amenityCategoryId: String?,
+    propertyId: String?,
     searchText: String?
     ): Result<ListAmenityResponse> = try {
-    // The text goes in the name filter, as in getCategoryAmenityList.
+    // The text goes in the name filter; the view model passes the property id before it.
     val amenityListCall = serverAPI.getCategoryAmenityList(
         page = page,
         perPage = pageSize,
         propertyId = manager.propertyId,
-        amenityCategoryId = amenityCategoryId,
         name = searchText
     )
         // The call is registered before it runs, so cancelAllSearchRequest can stop it in flight.

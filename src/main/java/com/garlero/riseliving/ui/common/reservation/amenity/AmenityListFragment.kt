@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +28,7 @@ import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListe
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.messages.chats.ChatFragmentObserver
 import com.garlero.riseliving.ui.resident.reservations.available.AmenityAdapter
+import com.garlero.riseliving.ui.resident.reservations.booked.ResidentsReservationListFragment
 import com.garlero.riseliving.ui.resident.valet.view.DispatchingObserver
 import com.garlero.riseliving.ui.staff.reservations.availableSubcategory.AvailableSubCategoryFragment
 import com.garlero.riseliving.utils.WrapContentGridLayoutManager
@@ -172,7 +172,12 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
         fragmentAmenitiesBinding?.ivMyReservation?.setOnClickListener {
-            findNavController().navigate(R.id.myReservationsFragment)
+            // The host activities hold no navigation graph: the booked list goes on the tab's stack.
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, ResidentsReservationListFragment.newInstance(Bundle().apply {
+                putString("toolbarType", "toolbarWithBackIcon")
+                putBoolean("isDefaultToolbarVisible", false)
+                putBoolean("isVisibleBottomTabs", false)
+            }))
         }
         loadingItem.showLoading = true
         // When the view is rebuilt while search is still active, the current results are kept

@@ -1,0 +1,53 @@
+package com.garlero.riseliving.ui.common.reservation
+
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.reservation.ReservationStart.top
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The resident's amenity list (feature "rsvt"): the property's categories and uncategorised
+ * amenities from the server, a category's amenities, and an amenity's details.
+ */
+@RunWith(AppTestRunner::class)
+class AmenityJobsTest {
+    @get:Rule val server = StandInServerRule()
+
+    private fun AmenityListFragment.names() = amenityList.filter { !it.showLoading }.map { it.name }
+
+    @Test
+    fun theListShowsTheCategoriesAndAmenitiesOfTheProperty() {
+        ReservationStart.openResident()
+        val list = top<AmenityListFragment>()
+        Await.until { list.names().isNotEmpty() }
+        assertEquals(listOf("Guest Suite", "Party Room", "Rooftop Cabana", "Club Room", "Sports Courts"), list.names())
+        assertTrue(server.server.requests().any { it.startsWith("GET /api/amenities/categories/ordered") })
+
+        list.recyclerViewAdapter!!.let { (list.amenityList.indexOfFirst { it.name == "Sports Courts" }).also { i -> (it as com.garlero.riseliving.ui.resident.reservations.available.AmenityAdapter).clickListener.onItemClick(i) } }
+        ReservationStart.idle()
+        val category = top<AmenityListFragment>()
+        Await.until { category.names().isNotEmpty() }
+        assertEquals(listOf("Tennis Court"), category.names())
+    }
+
+    @Test
+    fun anAmenitysDetailsShowItsKindAndPrice() {
+        ReservationStart.openResident()
+        val list = top<AmenityListFragment>()
+        Await.until { list.names().isNotEmpty() }
+        (list.recyclerViewAdapter as com.garlero.riseliving.ui.resident.reservations.available.AmenityAdapter)
+            .clickListener.onItemClick(list.amenityList.indexOfFirst { it.name == "Rooftop Cabana" })
+        ReservationStart.idle()
+        val details = top<AmenityDetailsFragment>()
+        val b = details.fragmentAmenityDetailsBinding!!
+        assertEquals("Rooftop Cabana", b.tvTitle.text.toString())
+        assertEquals("\$25.00", b.tvPerDayRate.text.toString())
+    }
+}
