@@ -2,6 +2,13 @@ package com.garlero.riseliving.ui.common.reservation
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
+import com.garlero.riseliving.ui.resident.reservations.available.AmenityAdapter
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.MutableLiveData
@@ -47,4 +54,37 @@ object ReservationStart {
     fun <T : Fragment> top(): T = BackStack.getFragmentStack(HandleBackStack.activeMenu)!!.last() as T
 
     fun click(view: View?) { view!!.performClick(); idle() }
+
+    /** Opens the amenity of this name from the list on top, as a tap on its card does. */
+    fun openAmenity(name: String) {
+        val list = top<AmenityListFragment>()
+        Await.until { list.amenityList.any { it.name == name } }
+        (list.recyclerViewAdapter as AmenityAdapter).clickListener.onItemClick(list.amenityList.indexOfFirst { it.name == name })
+        idle()
+    }
+
+    /** Taps the day of the calendar (its DayView, as a finger does). */
+    fun tapDay(calendar: MaterialCalendarView, day: CalendarDay) {
+        layOut(calendar)
+        val view = views(calendar).firstOrNull {
+            it.javaClass.simpleName == "DayView" && it.isEnabled &&
+                it.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(it) == day
+        } ?: throw AssertionError("no day $day on the calendar")
+        view.performClick(); idle()
+    }
+
+    fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        idle()
+    }
+
+    /** The open ActionAlertDialog's (or any latest dialog's) view with this id. */
+    fun <T : View> dialogView(id: Int): T? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
 }
