@@ -4,14 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -23,8 +21,8 @@ import java.util.regex.Pattern;
  * The endpoints of reservations and amenities, resident and staff.
  *
  * Records: data/reservations.json: "amenity_categories" and "amenities" of the property, and the
- * "reservations" booked on them. A reservation keeps is_booked as the app reads it: 0 waiting for
- * approval, 3 rejected, 5 cancelled, 10 booked.
+ * "reservations" booked on them. A reservation keeps is_booked as the app reads it: 1 pending (an
+ * amenity whose bookings staff approve), 3 rejected, 5 cancelled, 10 booked.
  */
 public final class ReservationEndpoints implements Endpoints {
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -226,7 +224,7 @@ public final class ReservationEndpoints implements Endpoints {
         res.addProperty("units_id", CoreEndpoints.str(req, "units_id") != null ? CoreEndpoints.str(req, "units_id") : CoreEndpoints.str(r.user, "units_id"));
         res.addProperty("timefrom", ISO.format(from.atZone(ZoneId.of("UTC"))));
         res.addProperty("timeto", ISO.format(to.atZone(ZoneId.of("UTC"))));
-        res.addProperty("is_booked", CoreEndpoints.bool(a, "is_approval_required") && !staff ? 0 : 10);
+        res.addProperty("is_booked", CoreEndpoints.bool(a, "is_approval_required") && !staff ? 1 : 10);
         res.addProperty("total_price", price(a, from, to, slotId));
         res.addProperty("booking_type", CoreEndpoints.str(a, "booking_type"));
         if (slotId != null) res.addProperty("slot_id", slotId);
@@ -297,9 +295,10 @@ public final class ReservationEndpoints implements Endpoints {
         synchronized (store) {
             o.addProperty("is_booked", status);
             o.addProperty(dateField, ISO.format(ZonedDateTime.now(ZoneId.of("UTC"))));
-            for (String k : new String[] {"reject_reason", "closure_note", "message"}) {
+            for (String k : new String[] {"closure_note", "amount_due", "amount_paid"}) {
                 if (CoreEndpoints.str(body, k) != null) o.addProperty(k, CoreEndpoints.str(body, k));
             }
+            if (CoreEndpoints.str(body, "reason") != null) o.addProperty("reject_reason", CoreEndpoints.str(body, "reason"));
         }
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);

@@ -21,7 +21,10 @@ import com.garlero.riseliving.ui.resident.features.repository.FeatureRepository
 import com.garlero.riseliving.ui.resident.homeNavigation.BackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.staff.features.repository.FeaturesRepository
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import io.realm.RealmList
+import stubs.server.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +50,37 @@ object ReservationStart {
         fragment.arguments = feature.argument
         HandleBackStack.addFragmentAndBackStack(R.id.navigation_home, fragment); idle()
         return host
+    }
+
+    /** Staff's reservation list, opened from the staff features (home) tab. */
+    fun openStaff(): StaffHostActivity {
+        SignIn.asStaff()
+        val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
+        val features = MutableLiveData<FeatureServiceCategoryResponse>()
+        FeaturesRepository(host, App.appComponent.getServerAPI(), App.dataManager, App.dbHelper).checkHomeCheckResponseForServiceCategory(
+            RealmList(ServiceCategoryData().apply { slug = "rsvt"; name = "Reservations" }), features)
+        idle()
+        val feature = features.value!!.featureServiceCategory!!.first { it.slug == "rsvt" }
+        val fragment = FragmentFactory().instantiate(feature.classLoader!!, feature.redirectionClass!!)
+        fragment.arguments = feature.argument
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, fragment); idle()
+        return host
+    }
+
+    /**
+     * A reservation the server holds (as booked earlier), starting the day after tomorrow for a day.
+     * Returns its id.
+     */
+    fun seed(server: StandInServer, id: String, amenity: String, user: String, unit: String, status: Int): String {
+        val from = java.time.LocalDate.now().plusDays(2).atStartOfDay(java.time.ZoneId.of("America/Chicago")).toInstant()
+        val iso = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
+        server.store().all("reservations").add(com.google.gson.JsonObject().apply {
+            addProperty("_id", id); addProperty("property_id", "1"); addProperty("amenity_id", amenity)
+            addProperty("users_id", user); addProperty("units_id", unit); addProperty("is_booked", status)
+            addProperty("timefrom", iso.format(from)); addProperty("timeto", iso.format(from.plusSeconds(86399)))
+            addProperty("total_price", 0.0); addProperty("created", iso.format(java.time.Instant.now()))
+        })
+        return id
     }
 
     /** The top fragment of the active tab's stack. */

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.reservation.details
 
+import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsClickListener
 import android.app.Activity
 import android.app.AlertDialog
 import android.bluetooth.BluetoothAdapter
@@ -232,6 +233,9 @@ class ReservationsBookingDetailsFragment :
                         itemId = reservationData?.itemId
                         userId = dataManager.getUserId()
                     })
+                    // The other buttons (cancel, remove, confirm, reject, details, comment) are
+                    // handled by the screen's shared click handler.
+                    else -> PackageDetailsClickListener(this@ReservationsBookingDetailsFragment, 1).onClick(view)
                 }
             }
         }

@@ -1,0 +1,72 @@
+package com.garlero.riseliving.ui.common.reservation
+
+import android.app.AlertDialog
+import android.view.View
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.reservation.ReservationStart.click
+import com.garlero.riseliving.ui.common.reservation.ReservationStart.idle
+import com.garlero.riseliving.ui.common.reservation.ReservationStart.top
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
+import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
+import com.garlero.riseliving.ui.resident.reservations.booked.ResidentReservationAdapter
+import com.garlero.riseliving.ui.resident.reservations.booked.ResidentsReservationListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The resident's booked reservations (the list's "my reservations" icon): the unit's reservations
+ * from the server, a reservation's details, and removing (cancelling) it.
+ */
+@RunWith(AppTestRunner::class)
+class BookedJobsTest {
+    @get:Rule val server = StandInServerRule()
+
+    private fun openBookedList(): ResidentsReservationListFragment {
+        ReservationStart.openResident()
+        click(top<AmenityListFragment>().fragmentAmenitiesBinding!!.ivMyReservation)
+        return top()
+    }
+
+    @Test
+    fun theBookedListShowsTheUnitsReservationsAndOpensTheirDetails() {
+        val id = ReservationStart.seed(server.server, "21901", "21010", "11", "21", 10)
+        ReservationStart.seed(server.server, "21902", "21011", "12", "23", 10)      // another unit's
+        val list = openBookedList()
+        Await.until { list.residentReservationList.any { it.id == id } }
+        assertEquals(listOf(id), list.residentReservationList.mapNotNull { it.id })
+        assertEquals("Guest Suite", list.residentReservationList.first { it.id == id }.amenity?.name)
+
+        (list.recyclerViewAdapter as ResidentReservationAdapter).let { adapter ->
+            val position = list.residentReservationList.indexOfFirst { it.id == id }
+            adapter.clickListener.onItemClick(position)
+        }
+        idle()
+        val details = top<ReservationsBookingDetailsFragment>()
+        Await.until { details.reservationData != null }
+        assertEquals("Guest Suite", details.binding.tvTitle.text.toString())
+        assertEquals("Confirmed", details.binding.tvBookingStatus.text.toString())
+        assertTrue(server.server.requests().contains("GET /api/reservations/$id"))
+    }
+
+    @Test
+    fun removingABookingCancelsItOnTheServer() {
+        val id = ReservationStart.seed(server.server, "21903", "21010", "11", "21", 10)
+        val list = openBookedList()
+        Await.until { list.residentReservationList.any { it.id == id } }
+        (list.recyclerViewAdapter as ResidentReservationAdapter).clickListener.onItemClick(list.residentReservationList.indexOfFirst { it.id == id })
+        idle()
+        val details = top<ReservationsBookingDetailsFragment>()
+        Await.until { details.reservationData != null }
+        assertEquals(View.VISIBLE, details.binding.btnRemoveBooking.visibility)
+        click(details.binding.btnRemoveBooking)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { server.server.store().find("reservations", "_id", id).get("is_booked").asInt == 5 }
+        assertTrue(server.server.requests().contains("PUT /api/reservations/$id/cancel"))
+    }
+}

@@ -1,0 +1,65 @@
+package com.garlero.riseliving.ui.common.reservation
+
+import android.view.View
+import com.garlero.riseliving.R
+import com.garlero.riseliving.databinding.DialogConfirmReservationsBinding
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.reservation.ReservationStart.click
+import com.garlero.riseliving.ui.common.reservation.ReservationStart.idle
+import com.garlero.riseliving.ui.common.reservation.ReservationStart.top
+import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
+import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationAdapter
+import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Staff's reservations (feature "rsvt"): the property's reservations from the server, a pending
+ * one's details, and approving or rejecting it.
+ */
+@RunWith(AppTestRunner::class)
+class StaffReservationJobsTest {
+    @get:Rule val server = StandInServerRule()
+
+    private fun openPending(id: String): ReservationsBookingDetailsFragment {
+        ReservationStart.seed(server.server, id, "21014", "12", "23", 1)
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.any { it.id == id } }
+        (list.recyclerViewAdapter as StaffReservationAdapter).clickListener.onItemClick(list.staffReservationList.indexOfFirst { it.id == id })
+        idle()
+        val details = top<ReservationsBookingDetailsFragment>()
+        Await.until { details.reservationData != null }
+        assertEquals("Pending", details.binding.tvBookingStatus.text.toString())
+        assertEquals(View.VISIBLE, details.binding.btnContainer.visibility)
+        return details
+    }
+
+    @Test
+    fun theListShowsThePropertysReservationsAndStaffApprovesAPendingOne() {
+        val details = openPending("21911")
+        assertTrue(server.server.requests().contains("GET /api/reservations"))
+        click(details.binding.btnConfirm)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.etAmountPredue)!!.setText("0")
+        click(dialog.findViewById(R.id.saveConfirm))
+        Await.until { server.server.store().find("reservations", "_id", "21911").get("is_booked").asInt == 10 }
+    }
+
+    @Test
+    fun staffRejectsAPendingReservationWithAReason() {
+        val details = openPending("21912")
+        click(details.binding.btnReject)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.etReason)!!.setText("The room is closed for repairs")
+        click(dialog.findViewById(R.id.btnSaveReject))
+        Await.until { server.server.store().find("reservations", "_id", "21912").get("is_booked").asInt == 3 }
+        assertEquals("The room is closed for repairs", server.server.store().find("reservations", "_id", "21912").get("reject_reason").asString)
+    }
+}
