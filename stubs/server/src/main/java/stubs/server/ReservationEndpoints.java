@@ -120,6 +120,7 @@ public final class ReservationEndpoints implements Endpoints {
         LocalDate from = Instant.parse(r.query.get("startDate")).atZone(zone).toLocalDate();
         LocalDate to = Instant.parse(r.query.get("endDate")).atZone(zone).toLocalDate();
         JsonArray slots = new JsonArray();
+        if ("hourly".equals(CoreEndpoints.str(a, "booking_type"))) return hourlySlots(a, zone, from, to);
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             if (!a.has("slots")) break;
             for (JsonElement e : a.getAsJsonArray("slots")) {
@@ -138,9 +139,45 @@ public final class ReservationEndpoints implements Endpoints {
                 slot.addProperty("time", CoreEndpoints.str(s, "timefrom") + " - " + CoreEndpoints.str(s, "timeto"));
                 slot.addProperty("timefrom", ISO.format(start.atZone(ZoneId.of("UTC"))));
                 slot.addProperty("timeto", ISO.format(end.atZone(ZoneId.of("UTC"))));
-                slot.addProperty("timeInMin", java.time.Duration.between(start, end).toMinutes());
+                slot.addProperty("timeInMin", java.time.Duration.between(d.atStartOfDay(zone).toInstant(), start).toMinutes());
                 slot.addProperty("isRestrictedTimeSlot", false);
                 slots.add(slot);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "ok");
+        out.add("data", slots);
+        return Reply.ok(out);
+    }
+
+    /**
+     * An hourly amenity's times of the range, one an hour within each day's opening hours (minutes
+     * counted from the first day's midnight): each is reserved when a booking covers it.
+     */
+    private Reply hourlySlots(JsonObject a, ZoneId zone, LocalDate from, LocalDate to) {
+        JsonArray slots = new JsonArray();
+        Instant midnight = from.atStartOfDay(zone).toInstant();
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            JsonObject day = null;
+            for (JsonElement e : a.getAsJsonArray("days")) {
+                if (d.getDayOfWeek().name().equalsIgnoreCase(CoreEndpoints.str(e.getAsJsonObject(), "day"))) day = e.getAsJsonObject();
+            }
+            if (day == null || CoreEndpoints.bool(day, "is_holiday")) continue;
+            for (LocalTime t = LocalTime.parse(CoreEndpoints.str(day, "timefrom")); !t.isAfter(LocalTime.parse(CoreEndpoints.str(day, "timeto"))); t = t.plusHours(1)) {
+                Instant at = d.atTime(t).atZone(zone).toInstant();
+                boolean reserved = !overlapping(a, at, at.plusSeconds(60), null).isEmpty();
+                JsonObject slot = new JsonObject();
+                slot.addProperty("_id", d + "T" + t);
+                slot.addProperty("capacity", 1);
+                slot.addProperty("availableCapacity", reserved ? 0 : 1);
+                slot.addProperty("isReserved", reserved);
+                slot.addProperty("time", t.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.US)));
+                slot.addProperty("timefrom", ISO.format(at.atZone(ZoneId.of("UTC"))));
+                slot.addProperty("timeto", ISO.format(at.plusSeconds(3600).atZone(ZoneId.of("UTC"))));
+                slot.addProperty("timeInMin", java.time.Duration.between(midnight, at).toMinutes());
+                slot.addProperty("isRestrictedTimeSlot", false);
+                slots.add(slot);
+                if (t.equals(LocalTime.of(23, 0))) break;
             }
         }
         JsonObject out = new JsonObject();

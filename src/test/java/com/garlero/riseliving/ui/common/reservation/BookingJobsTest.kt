@@ -12,6 +12,9 @@ import com.garlero.riseliving.ui.common.reservation.ReservationStart.top
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment
 import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment
 import com.garlero.riseliving.ui.common.reservation.newBookingDaily.view.FullDayAmenityBookingFragment
+import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment
+import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment
+import org.junit.Assert.assertTrue
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -50,5 +53,84 @@ class BookingJobsTest {
         assertEquals("21010", booked.get("amenity_id").asString)
         assertEquals(10, booked.get("is_booked").asInt)
         idle()
+    }
+
+    private fun openTennisSlots(): SlotBasedAmenityBookingFragment {
+        ReservationStart.openResident()
+        ReservationStart.openAmenity("Sports Courts")
+        ReservationStart.openAmenity("Tennis Court")
+        click(top<AmenityDetailsFragment>().fragmentAmenityDetailsBinding!!.btnBookNow)
+        val booking = top<SlotBasedAmenityBookingFragment>()
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        ReservationStart.tapDay(booking.fragmentSlotBookingBinding!!.mcvCalendar, CalendarDay.today())
+        try { Await.until { booking.slotsList.size == 3 } } catch (e: AssertionError) { throw AssertionError(server.server.requests().joinToString("\n") + " slots=" + booking.slotsList.size, e) }
+        return booking
+    }
+
+    @Test
+    fun aSlotIsBookedThroughTheConfirmation() {
+        val booking = openTennisSlots()
+        assertEquals("Morning", booking.slotsList[0].slotName)
+        booking.slotAmenityAdapter!!.listener.onReserveClick(1)
+        Await.until { top<androidx.fragment.app.Fragment>() is ReservationConfirmationFragment }
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        click(confirm.bindings!!.btnReserve)
+        Await.until { stored().isNotEmpty() }
+        assertEquals("21202", stored().single().get("slot_id").asString)
+        assertEquals("21012", stored().single().get("amenity_id").asString)
+    }
+
+    @Test
+    fun aTakenSlotShowsFullyBookedAndCannotBeReserved() {
+        val morning = java.time.LocalDate.now().atTime(9, 0).atZone(java.time.ZoneId.of("America/Chicago")).toInstant()
+        ReservationStart.seed(server.server, "21921", "21012", "12", "23", 10, morning, 3600)
+        val booking = openTennisSlots()
+        assertEquals(0, booking.slotsList[0].slotAvailableCapacity)
+        val rows = booking.fragmentSlotBookingBinding!!.rvSlot.also { ReservationStart.layOut(it) }
+        val status = ReservationStart.views(rows.getChildAt(0)).filterIsInstance<TextView>().first { it.id == R.id.tvSlotAvailabilityStatus }
+        assertEquals("Fully booked", status.text.toString())
+    }
+
+    private fun openPartyRoomHours(): HourlyAmenityBookingFragment {
+        ReservationStart.openResident()
+        ReservationStart.openAmenity("Party Room")
+        click(top<AmenityDetailsFragment>().fragmentAmenityDetailsBinding!!.btnBookNow)
+        val booking = top<HourlyAmenityBookingFragment>()
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())
+        Await.until { booking.hourlySlotsList.size == 15 }
+        return booking
+    }
+
+    /** Taps the hour at this position of the hourly grid. */
+    private fun HourlyAmenityBookingFragment.tapHour(position: Int) {
+        val rows = fragmentNewBookingBinding!!.rvSlot.also { ReservationStart.layOut(it) }
+        click(rows.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    @Test
+    fun anHourlyBookingOfTwoHoursIsStored() {
+        val booking = openPartyRoomHours()
+        booking.tapHour(0); booking.tapHour(2)                           // 08:00 to 10:00
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        click(confirm.bindings!!.btnReserve)
+        Await.until { stored().isNotEmpty() }
+        val eight = java.time.LocalDate.now().atTime(8, 0).atZone(java.time.ZoneId.of("America/Chicago")).toInstant()
+        assertEquals(eight, java.time.Instant.parse(stored().single().get("timefrom").asString))
+        assertEquals(eight.plusSeconds(7200), java.time.Instant.parse(stored().single().get("timeto").asString))
+    }
+
+    @Test
+    fun moreHoursThanTheAmenityAllowsShowTheMaximumAndSendNothing() {
+        val booking = openPartyRoomHours()
+        booking.tapHour(0); booking.tapHour(5)                           // five hours, four allowed
+        val error = booking.fragmentNewBookingBinding!!.tvError
+        assertEquals("Max time: 4 hr", error.text.toString())
+        assertEquals(false, booking.fragmentNewBookingBinding!!.tvBook.isEnabled)
+        assertTrue(server.server.requests().none { it.contains("/reservation-cost") })
     }
 }

@@ -71,13 +71,14 @@ object ReservationStart {
      * A reservation the server holds (as booked earlier), starting the day after tomorrow for a day.
      * Returns its id.
      */
-    fun seed(server: StandInServer, id: String, amenity: String, user: String, unit: String, status: Int): String {
-        val from = java.time.LocalDate.now().plusDays(2).atStartOfDay(java.time.ZoneId.of("America/Chicago")).toInstant()
+    fun seed(server: StandInServer, id: String, amenity: String, user: String, unit: String, status: Int,
+             from: java.time.Instant = java.time.LocalDate.now().plusDays(2).atStartOfDay(java.time.ZoneId.of("America/Chicago")).toInstant(),
+             seconds: Long = 86399): String {
         val iso = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
         server.store().all("reservations").add(com.google.gson.JsonObject().apply {
             addProperty("_id", id); addProperty("property_id", "1"); addProperty("amenity_id", amenity)
             addProperty("users_id", user); addProperty("units_id", unit); addProperty("is_booked", status)
-            addProperty("timefrom", iso.format(from)); addProperty("timeto", iso.format(from.plusSeconds(86399)))
+            addProperty("timefrom", iso.format(from)); addProperty("timeto", iso.format(from.plusSeconds(seconds)))
             addProperty("total_price", 0.0); addProperty("created", iso.format(java.time.Instant.now()))
         })
         return id

@@ -133,8 +133,11 @@ class CalendarOneDayDynamicController(
                     )
                 )
             ) {
+                selectedDate = SimpleDateFormat("yyyy-MM-dd", LocaleHelper.appLocale).format(CalendarDay.today().date)
                 listener.onDateSelected(CalendarDay.today())
             } else {
+                // The screen reads the reported day back as selectedDate (yyyy-MM-dd).
+                selectedDate = SimpleDateFormat("yyyy-MM-dd", LocaleHelper.appLocale).format(day.date)
                 listener.onDateSelected(day)
             }
         }
