@@ -413,7 +413,7 @@ public final class ReservationEndpoints implements Endpoints {
             if (q.has("options") && q.get("options").isJsonArray()) {
                 for (JsonElement opt : q.getAsJsonArray("options")) {
                     JsonObject op = opt.getAsJsonObject();
-                    if (!blank(CoreEndpoints.str(op, "value")) || CoreEndpoints.bool(op, "is_selected")) return true;
+                    if (!blank(CoreEndpoints.str(op, "value")) || CoreEndpoints.bool(op, "boolean_value")) return true;
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.reservation.createreservation
 
+import com.garlero.riseliving.ui.resident.packages.PackageFragmentClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -74,12 +75,11 @@ class AddonFragment : BaseFragment() {
             fragmentAddonFragmentBinding?.rvAddOnAmenity?.layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
-        fragmentAddonFragmentBinding?.btnReject?.setOnClickListener {
+        fragmentAddonFragmentBinding?.btnReject?.setOnClickListener(PackageFragmentClickListener(this, 4))
 
-        }
-
+        // The booking wizard (CreateReservationFragment) goes to its next page on this signal.
         fragmentAddonFragmentBinding?.btnConfirm?.setOnClickListener {
-
+            reservationSharedViewModel.nextButtonPressed.postValue(true)
         }
         // Reject is disabled only when the "index" argument is 0. getInt also returns 0 when the
         // key is absent.

@@ -77,8 +77,9 @@ class CustomQuestionFragment : BaseFragment() {
         }
         // Both buttons only pop the parent's child back stack; answers are published through
         // updateConfirmButton, not here.
-        binding?.btnReject?.setOnClickListener { parentFragment?.childFragmentManager?.popBackStack() }
-        binding?.btnConfirm?.setOnClickListener { parentFragment?.childFragmentManager?.popBackStack() }
+        // The booking wizard (CreateReservationFragment) turns its pages on these two signals.
+        binding?.btnReject?.setOnClickListener { reservationSharedViewModel.previousButtonPressed.postValue(true) }
+        binding?.btnConfirm?.setOnClickListener { reservationSharedViewModel.nextButtonPressed.postValue(true) }
         // Reject is disabled on the first page ("index" 0), since there is no earlier question to
         // return to.
         ViewUtil.setClickableButton(binding?.btnReject, arguments?.getInt("index") != 0,false)
