@@ -10,6 +10,8 @@ import com.garlero.riseliving.ui.common.reservation.ReservationStart.click
 import com.garlero.riseliving.ui.common.reservation.ReservationStart.idle
 import com.garlero.riseliving.ui.common.reservation.ReservationStart.top
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
+import com.garlero.riseliving.ui.staff.reservations.filters.StaffReservationFilterFragment
+import com.garlero.riseliving.ui.staff.reservations.filters.StatusFilterFragment
 import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationAdapter
 import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListFragment
 import org.junit.Assert.assertEquals
@@ -61,5 +63,25 @@ class StaffReservationJobsTest {
         click(dialog.findViewById(R.id.btnSaveReject))
         Await.until { server.server.store().find("reservations", "_id", "21912").get("is_booked").asInt == 3 }
         assertEquals("The room is closed for repairs", server.server.store().find("reservations", "_id", "21912").get("reject_reason").asString)
+    }
+
+    @Test
+    fun theStatusFilterListsOnlyThePendingReservations() {
+        ReservationStart.seed(server.server, "21931", "21014", "12", "23", 1)
+        ReservationStart.seed(server.server, "21932", "21010", "12", "23", 10)
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.mapNotNull { it.id }.containsAll(listOf("21931", "21932")) }
+
+        click(list.fragmentStaffReservationBinding!!.ivFilter)
+        val filter = top<StaffReservationFilterFragment>()
+        click(filter.requireView().findViewById(R.id.clStatusFilter))
+        val status = top<StatusFilterFragment>()
+        status.handleClick(status.statusList.indexOfFirst { it.idList == arrayListOf("1") }, arrayListOf("1"))   // the "Pending" row
+        click(status.requireView().findViewById(R.id.btnApply))
+        click(filter.requireView().findViewById(R.id.btnApply))
+
+        Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21931") }
+        assertTrue(top<androidx.fragment.app.Fragment>() is StaffReservationListFragment)
     }
 }

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.reservations.filters
 
+import com.garlero.riseliving.ui.common.reservation.amenity.StaffReservationFilterModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -124,7 +125,11 @@ class StaffReservationFilterFragment : BaseFragment() {
                 // The result is set before popping, so the listener for "applyFilterResult"
                 // receives the filters as this screen closes.
                 setFragmentResult("applyFilterResult", bundle)
-                parentFragmentManager.popBackStack()
+                // The reservation list takes the filters from the shared view model, and this
+                // screen sits on the tab's stack (HandleBackStack), which the back action pops.
+                reservationSharedViewModel.applyAllFilterLiveData.value = StaffReservationFilterModel(
+                    startDate, endDate, isMultipleDateSelected, ArrayList(selectedAmenityList), ArrayList(selectedStatusList))
+                activity?.onBackPressed()
             }
 
             ivBack?.setOnClickListener {

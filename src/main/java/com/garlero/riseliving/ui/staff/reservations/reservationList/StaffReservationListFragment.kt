@@ -170,7 +170,15 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
             // A fresh MutableLiveData holds no value, so the observer below does not fire at once
             // with a filter result left over from an earlier view.
             applyAllFilterLiveData = MutableLiveData()
-            applyAllFilterLiveData.observe(viewLifecycleOwner) { _ ->
+            applyAllFilterLiveData.observe(viewLifecycleOwner) { filter ->
+                // The filter screen's choices: the dates, the amenities and the statuses (all
+                // active ones when none is chosen), then a reload from the first page.
+                startDate = filter.startDate?.takeIf { it.isNotEmpty() }
+                endDate = filter.endDate?.takeIf { it.isNotEmpty() }
+                isMultipleDate = filter.isMultipleDate
+                amenityId = filter.listAmenity
+                isStatusFilterApplied = filter.listStatus.isNotEmpty()
+                reservationStatus = if (isStatusFilterApplied) filter.listStatus else arrayListOf("0","1","2","4","10")
                 onRefresh() // Trigger data refresh
             }
 
