@@ -45,6 +45,8 @@ public final class ReservationEndpoints implements Endpoints {
         routes.put("/api/reservations/{reservationId}/reject", r -> setStatus(r, 3, "rejected_date"));
         routes.put("/api/reservations/{reservationId}/confirm", r -> setStatus(r, 10, "confirm_date"));
         routes.put("/api/reservations/{reservationId}/booking-status/{status}", this::bookingStatus);
+        routes.post("/rise_api/list_rvst_itemList", this::items);
+        routes.post("/rise_api/item_booking", this::bookItem);
     }
 
     // ---- amenities ----
@@ -276,6 +278,50 @@ public final class ReservationEndpoints implements Endpoints {
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);
         out.addProperty("message", "The booking is made.");
+        out.add("data", view(res));
+        return Reply.ok(out);
+    }
+
+    /** A non-calendar amenity's items (lockers, carts ...) with whether each is free. */
+    private Reply items(Request r) {
+        if (r.user == null) return error(401, "unauthorized", "Please sign in again.");
+        JsonObject body = r.json();
+        String amenity = CoreEndpoints.str(body, "amenity_id");
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.add("result", store.array("amenity_items", i -> String.valueOf(amenity).equals(CoreEndpoints.str(i, "property_reservation_id"))
+                && !CoreEndpoints.bool(i, "is_deleted")));
+        return Reply.ok(out);
+    }
+
+    /** Takes a non-calendar item for a unit until it is returned; an item already out is refused. */
+    private Reply bookItem(Request r) {
+        if (r.user == null) return error(401, "unauthorized", "Please sign in again.");
+        JsonObject req = r.json();
+        JsonObject item = store.find("amenity_items", "_id", CoreEndpoints.str(req, "item_id"));
+        if (item == null) return error(404, "not_found", "The item was not found.");
+        if (!CoreEndpoints.bool(item, "is_available")) return error(409, "item_not_available", "This item is already booked.");
+        JsonObject res = new JsonObject();
+        String now = ISO.format(ZonedDateTime.now(ZoneId.of("UTC")));
+        res.addProperty("_id", String.valueOf(nextId()));
+        res.addProperty("property_id", CoreEndpoints.str(item, "property_id"));
+        res.addProperty("amenity_id", CoreEndpoints.str(item, "property_reservation_id"));
+        res.addProperty("item_id", CoreEndpoints.str(item, "_id"));
+        res.addProperty("users_id", CoreEndpoints.str(req, "notify_id") != null && !CoreEndpoints.str(req, "notify_id").isEmpty() ? CoreEndpoints.str(req, "notify_id") : r.user.get("_id").getAsString());
+        res.addProperty("units_id", CoreEndpoints.str(req, "units_id"));
+        res.addProperty("is_booked", 10);
+        res.addProperty("item_start_time", now);
+        res.addProperty("timefrom", now);
+        res.addProperty("timeto", now);
+        res.addProperty("created", now);
+        if (req.has("custom_booking_questions") && req.get("custom_booking_questions").isJsonArray()) res.add("custom_booking_questions", req.get("custom_booking_questions").deepCopy());
+        synchronized (store) {
+            item.addProperty("is_available", false);
+            store.all("reservations").add(res);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "The item is booked.");
         out.add("data", view(res));
         return Reply.ok(out);
     }

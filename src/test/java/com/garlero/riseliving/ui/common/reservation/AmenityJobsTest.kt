@@ -6,6 +6,10 @@ import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.reservation.ReservationStart.top
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.staff.reservations.availableSubcategory.AvailableSubCategoryFragment
+import com.garlero.riseliving.ui.staff.reservations.detailsNonCalendarAmenity.NonCalendarAmenityDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,7 +31,7 @@ class AmenityJobsTest {
         ReservationStart.openResident()
         val list = top<AmenityListFragment>()
         Await.until { list.names().isNotEmpty() }
-        assertEquals(listOf("Guest Suite", "Party Room", "Rooftop Cabana", "Club Room", "Sports Courts"), list.names())
+        assertEquals(listOf("Guest Suite", "Party Room", "Rooftop Cabana", "Club Room", "Sports Courts", "Bike Locker"), list.names())
         assertTrue(server.server.requests().any { it.startsWith("GET /api/amenities/categories/ordered") })
 
         list.recyclerViewAdapter!!.let { (list.amenityList.indexOfFirst { it.name == "Sports Courts" }).also { i -> (it as com.garlero.riseliving.ui.resident.reservations.available.AmenityAdapter).clickListener.onItemClick(i) } }
@@ -49,5 +53,21 @@ class AmenityJobsTest {
         val b = details.fragmentAmenityDetailsBinding!!
         assertEquals("Rooftop Cabana", b.tvTitle.text.toString())
         assertEquals("\$25.00", b.tvPerDayRate.text.toString())
+    }
+
+    @Test
+    fun aNonCalendarAmenitysItemIsBookedFromItsDetails() {
+        ReservationStart.openResident()
+        ReservationStart.openAmenity("Bike Locker")
+        val items = top<AvailableSubCategoryFragment>()
+        val rows = items.requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        Await.until { (rows.adapter?.itemCount ?: 0) == 2 }
+        ReservationStart.layOut(rows)
+        ReservationStart.click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        val details = top<NonCalendarAmenityDetailFragment>()
+        ReservationStart.click(details.requireView().findViewById(R.id.btnBookNow))
+        Await.until { server.server.store().all("reservations").any { it.has("item_id") && it.get("item_id").asString == "21401" } }
+        assertEquals(false, server.server.store().find("amenity_items", "_id", "21401").get("is_available").asBoolean)
+        assertTrue(server.server.requests().contains("POST /rise_api/item_booking"))
     }
 }
