@@ -14,6 +14,14 @@ import com.garlero.riseliving.ui.staff.reservations.filters.StaffReservationFilt
 import com.garlero.riseliving.ui.staff.reservations.filters.StatusFilterFragment
 import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationAdapter
 import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListFragment
+import android.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment
+import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment
+import com.garlero.riseliving.ui.common.reservation.newBookingDaily.view.FullDayAmenityBookingFragment
+import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectUnitReservationsFragment
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -83,5 +91,32 @@ class StaffReservationJobsTest {
 
         Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21931") }
         assertTrue(top<androidx.fragment.app.Fragment>() is StaffReservationListFragment)
+    }
+
+    @Test
+    fun staffBooksAnAmenityForAUnit() {
+        ReservationStart.openStaff()
+        click(top<StaffReservationListFragment>().fragmentStaffReservationBinding!!.ivAddReservation)
+        ReservationStart.openAmenity("Guest Suite")
+        click(top<AmenityDetailsFragment>().fragmentAmenityDetailsBinding!!.btnBookNow)
+
+        val units = top<SelectUnitReservationsFragment>()
+        val rows = units.requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        Await.until { units.searchResult.isNotEmpty() }
+        ReservationStart.layOut(rows)
+        val unit = units.searchResult[0].id
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(units.requireView().findViewById(R.id.tvDone))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); idle()   // not for a resident: for the unit
+
+        val booking = top<FullDayAmenityBookingFragment>()
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        click(confirm.bindings!!.btnReserve)
+        Await.until { server.server.store().all("reservations").any { it.get("units_id")?.asString == unit && it.get("amenity_id").asString == "21010" && it.get("author_id")?.asString == "13" } }
     }
 }

@@ -171,6 +171,8 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
                 tvNoResults.text = String.format(string, BaseUtil.getUnitsString(context).lowercase(Locale.getDefault()))
 
                 (activity as StaffHostActivity).binding.tvDone.gone()
+                // This screen's own Next stands in for the host's (hidden just above).
+                tvDone.setOnClickListener { toolbarActionButtonClickEvent() }
 
                 etSearchQuery.onTextChanged { text ->
                     search(text)
