@@ -133,4 +133,26 @@ class BookingJobsTest {
         assertEquals(false, booking.fragmentNewBookingBinding!!.tvBook.isEnabled)
         assertTrue(server.server.requests().none { it.contains("/reservation-cost") })
     }
+
+    @Test
+    fun aDayBookedMeanwhileIsRefusedWithTheServersMessage() {
+        ReservationStart.openResident()
+        ReservationStart.openAmenity("Guest Suite")
+        click(top<AmenityDetailsFragment>().fragmentAmenityDetailsBinding!!.btnBookNow)
+        val booking = top<FullDayAmenityBookingFragment>()
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+
+        val today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.of("America/Chicago")).toInstant()
+        ReservationStart.seed(server.server, "21941", "21010", "12", "23", 10, today)     // another unit takes the day first
+        click(confirm.bindings!!.btnReserve)
+        Await.until { confirm.snackbar?.isShown == true }
+        val shown = confirm.snackbar!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString()
+        assertEquals("This time is already booked. Please choose another time.", shown)
+        assertTrue(stored().isEmpty())
+    }
 }
