@@ -119,4 +119,20 @@ class StaffReservationJobsTest {
         click(confirm.bindings!!.btnReserve)
         Await.until { server.server.store().all("reservations").any { it.get("units_id")?.asString == unit && it.get("amenity_id").asString == "21010" && it.get("author_id")?.asString == "13" } }
     }
+
+    @Test
+    fun staffCancelsAConfirmedReservation() {
+        ReservationStart.seed(server.server, "21951", "21010", "12", "23", 10)
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.any { it.id == "21951" } }
+        (list.recyclerViewAdapter as StaffReservationAdapter).clickListener.onItemClick(list.staffReservationList.indexOfFirst { it.id == "21951" })
+        idle()
+        val details = top<ReservationsBookingDetailsFragment>()
+        Await.until { details.reservationData != null }
+        assertEquals(View.VISIBLE, details.binding.btnCancel.visibility)
+        click(details.binding.btnCancel)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { server.server.store().find("reservations", "_id", "21951").get("is_booked").asInt == 5 }
+    }
 }
