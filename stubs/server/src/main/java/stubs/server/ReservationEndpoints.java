@@ -203,16 +203,21 @@ public final class ReservationEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
-    /** The unit's ledger balance: what its charges in the store ("ledger_entries") add up to. */
+    /**
+     * The unit's ledger balance (GET /api/payment/ledger_balance, ServerAPI's form of the call): its
+     * rent ledger in the store ("rent_ledger", the rent part's records), charges less payments.
+     */
     private Reply ledgerBalance(Request r) {
         if (r.user == null) return error(401, "unauthorized", "Please sign in again.");
         String unit = r.query.get("units_id");
         double balance = 0;
-        for (JsonObject e : store.where("ledger_entries", o -> unit != null && unit.equals(CoreEndpoints.str(o, "units_id")))) {
-            if (e.has("amount")) balance += e.get("amount").getAsDouble();
+        for (JsonObject e : store.where("rent_ledger", o -> unit != null && unit.equals(CoreEndpoints.str(o, "units_id"))
+                && !CoreEndpoints.bool(o, "is_deleted"))) {
+            double amount = e.get("amount").getAsDouble();
+            balance += "payment".equals(CoreEndpoints.str(e, "type")) ? -amount : amount;
         }
         JsonObject data = new JsonObject();
-        data.addProperty("ledgerBalance", balance);
+        data.addProperty("ledgerBalance", Math.round(balance * 100) / 100.0);
         JsonObject out = new JsonObject();
         out.addProperty("msg", "ok");
         out.add("data", data);
