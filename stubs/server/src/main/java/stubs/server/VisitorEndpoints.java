@@ -1,15 +1,646 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * The endpoints of visitors, kiosk calls, valet and packages, resident and staff.
  *
- * Records: data/visitors.json.
+ * Records (data/visitors.json):
+ * - "guests": a guest as the app's guest models read it (_id, firstname, lastname, email, phone_no,
+ *   profile_img, secondary_phone_nos, secondary_emails) with the property and the resident who added it.
+ * - "guest_schedules": one guest's pass (_id = schedule id, guest_id, resident_id, units_id, category,
+ *   scheduling_type, option, start/end date and time, days, visits, notes, ...).
+ * - "services": the service notifications that the lists of the resident's and staff's services read
+ *   (NotificationsResidentItem: _id, services_category_id, cat_slug, message, created, ...), each with
+ *   the "resident_id" and "property_id" it belongs to.
+ * - "visitor_types": the visitor categories.
  */
 public final class VisitorEndpoints implements Endpoints {
+    static final int PAGE_SIZE = 20;
+    static final String PACKAGES_CATEGORY = "5629c3cc3949c780667d5c5a";
+
     private Store store;
 
     @Override
     public void register(Routes routes, Store store) {
         this.store = store;
+        // guests of a resident, and of the property for staff
+        routes.post("/rise_api/VisitorsListForProperty", this::visitorsList);
+        routes.get("/api/visitors/types", this::visitorTypes);
+        routes.post("/rise_api/api/guests", this::addGuests);
+        routes.post("/rise_api/guestDetail", this::guestDetail);
+        routes.post("/rise_api/getGuestDetail", this::guestOwnDetail);
+        routes.post("/rise_api/addGuestScheduling", this::addSchedule);
+        routes.post("/rise_api/editGuestScheduling", this::editSchedule);
+        routes.post("/rise_api/deleteGuestAuthorization", this::deleteSchedule);
+        routes.post("/rise_api/updateGuestData", this::updateGuest);
+        // the services' notification lists (visitor history, packages, valet, ...)
+        routes.post("/rise_api/services_resident", this::services);
+        routes.post("/rise_api/services_staff", this::services);
+        // packages
+        routes.get("/api/packages", this::packages);
+        routes.get("/api/packages/{packageId}", this::packageDetail);
+        routes.get("/api/packages_rooms", this::packageRooms);
+        routes.post("/api/packages/store", this::storePackage);
+        routes.post("/api/packages/sign", this::signPackages);
+        routes.put("/api/packages/{packageId}/assign_room", this::assignRoom);
+    }
+
+    // ---- guests ---------------------------------------------------------------------------------
+
+    /**
+     * POST /rise_api/VisitorsListForProperty: the guests with a pass, newest first, as the guest list
+     * reads them (Guest). A resident sees the guests of their own passes; staff see the property's,
+     * narrowed by units_id, guest_name, email and phone_number. "search" matches the name, e-mail or
+     * phone; page_number counts from 0.
+     */
+    private Reply visitorsList(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        boolean resident = isResident(user);
+        String search = lower(str(body, "search"));
+        String name = lower(str(body, "guest_name"));
+        String email = lower(str(body, "email"));
+        String phone = str(body, "phone_number");
+        String unit = str(body, "units_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : store.where("guest_schedules", s -> !bool(s, "is_deleted"))) {
+            if (resident && !str(user, "_id").equals(str(s, "resident_id"))) continue;
+            if (!resident && !propertyOf(user).equals(str(s, "property_id"))) continue;
+            if (unit != null && !unit.isEmpty() && !unit.equals(str(s, "units_id"))) continue;
+            JsonObject guest = store.find("guests", "_id", str(s, "guest_id"));
+            if (guest == null) continue;
+            JsonObject row = guestRow(s, guest);
+            String full = lower(str(row, "firstname") + " " + str(row, "lastname"));
+            if (search != null && !search.isEmpty() && !(full.contains(search) || contains(row, "email", search) || contains(row, "phone_no", search))) continue;
+            if (name != null && !name.isEmpty() && !full.contains(name)) continue;
+            if (email != null && !email.isEmpty() && !contains(row, "email", email)) continue;
+            if (phone != null && !phone.isEmpty() && !contains(row, "phone_no", phone)) continue;
+            rows.add(row);
+        }
+        rows.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
+        int page = intOf(str(body, "page_number"), 0);
+        JsonArray results = new JsonArray();
+        for (int i = page * PAGE_SIZE; i < rows.size() && i < (page + 1) * PAGE_SIZE; i++) results.add(rows.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.add("results", results);
+        out.addProperty("list_count", rows.size());
+        out.add("count_data", new JsonArray());
+        return Reply.ok(out);
+    }
+
+    private Reply visitorTypes(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonArray types = new JsonArray();
+        for (JsonObject t : store.where("visitor_types", t -> propertyOf(r.user).equals(str(t, "property_id")))) types.add(t);
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "");
+        out.add("data", types);
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /rise_api/api/guests: one guest (AddGuestRequest) or several ("guests": [...]). A guest of the
+     * same resident with the same name and e-mail is the one already there: code 400 with its schedule.
+     */
+    private Reply addGuests(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        if (body.has("guests") && body.get("guests").isJsonArray()) {
+            JsonArray added = new JsonArray();
+            for (JsonElement e : body.getAsJsonArray("guests")) {
+                if (!e.isJsonObject()) continue;
+                JsonObject g = e.getAsJsonObject();
+                if (blank(str(g, "firstname"))) continue;
+                JsonObject guest = newGuest(user, g);
+                added.add(guest);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("code", 200);
+            out.addProperty("message", "Guests added.");
+            out.add("data", added);
+            return Reply.ok(out);
+        }
+        if (blank(str(body, "firstname"))) return error(422, "invalid_request", "The guest's first name is required.");
+        String residentId = str(body, "resident_id") != null ? str(body, "resident_id") : str(user, "_id");
+        for (JsonObject g : store.where("guests", g -> residentId.equals(str(g, "resident_id")) && !bool(g, "is_deleted"))) {
+            if (same(g, body, "firstname") && same(g, body, "lastname") && same(g, body, "email")) {
+                JsonObject schedule = store.where("guest_schedules", s -> str(g, "_id").equals(str(s, "guest_id")) && !bool(s, "is_deleted"))
+                        .stream().findFirst().orElse(null);
+                JsonObject out = new JsonObject();
+                out.addProperty("code", 400);
+                out.addProperty("message", "This guest is already on your list.");
+                out.addProperty("guest_id", str(g, "_id"));
+                out.addProperty("schedule_id", schedule == null ? null : str(schedule, "_id"));
+                out.addProperty("is_watched", false);
+                out.add("guest_data", g);
+                return Reply.ok(out);
+            }
+        }
+        JsonObject guest = newGuest(user, body);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "Guest added.");
+        out.addProperty("guest_id", str(guest, "_id"));
+        out.addProperty("is_watched", false);
+        out.add("guest_data", guest);
+        return Reply.ok(out);
+    }
+
+    private JsonObject newGuest(JsonObject user, JsonObject g) {
+        JsonObject guest = new JsonObject();
+        guest.addProperty("_id", String.valueOf(nextId("guests")));
+        for (String f : new String[]{"firstname", "lastname", "email", "phone_no", "notes", "company", "address"}) {
+            guest.addProperty(f, str(g, f) == null ? "" : str(g, f));
+        }
+        guest.addProperty("resident_id", str(g, "resident_id") != null ? str(g, "resident_id") : str(user, "_id"));
+        guest.addProperty("units_id", str(g, "units_id") != null ? str(g, "units_id") : str(user, "units_id"));
+        guest.addProperty("property_id", propertyOf(user));
+        guest.addProperty("profile_img", "");
+        guest.add("secondary_phone_nos", new JsonArray());
+        guest.add("secondary_emails", new JsonArray());
+        guest.addProperty("is_deleted", false);
+        guest.addProperty("created", now());
+        guest.addProperty("last_modified", now());
+        store.insert("guests", guest);
+        return guest;
+    }
+
+    /** POST /rise_api/guestDetail: a pass with its guest (GuestDetailsItem) by schedule_id, else guest_id. */
+    private Reply guestDetail(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject body = r.json();
+        JsonObject s = schedule(str(body, "schedule_id"));
+        if (s == null && str(body, "guest_id") != null) s = schedule(str(body, "guest_id"));
+        if (s == null && str(body, "guest_id") != null) {
+            String gid = str(body, "guest_id");
+            s = store.where("guest_schedules", x -> gid.equals(str(x, "guest_id")) && !bool(x, "is_deleted")).stream().findFirst().orElse(null);
+        }
+        if (s == null) return error(404, "not_found", "This guest pass no longer exists.");
+        JsonObject guest = store.find("guests", "_id", str(s, "guest_id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("flag", true);
+        out.add("results", guestRow(s, guest == null ? new JsonObject() : guest));
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/getGuestDetail: the guest's own data (GuestDetails2Response.Result). */
+    private Reply guestOwnDetail(Request r) {
+        if (r.user == null) return unauthorized();
+        String id = str(r.json(), "guest_id");
+        JsonObject guest = id == null ? null : store.find("guests", "_id", id);
+        if (guest == null) {
+            JsonObject s = schedule(id);
+            guest = s == null ? null : store.find("guests", "_id", str(s, "guest_id"));
+        }
+        if (guest == null) return error(404, "not_found", "This guest no longer exists.");
+        JsonObject result = guest.deepCopy();
+        result.addProperty("user_display_name", (str(guest, "firstname") + " " + nz(str(guest, "lastname"))).trim());
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "");
+        out.add("result", result);
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/addGuestScheduling: a pass for a guest (AddGuestScheduleRequest). */
+    private Reply addSchedule(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        JsonObject guest = store.find("guests", "_id", str(body, "guest_id"));
+        if (guest == null) return error(404, "not_found", "This guest no longer exists.");
+        JsonObject s = body.deepCopy();
+        s.addProperty("_id", String.valueOf(nextId("guest_schedules")));
+        if (str(s, "resident_id") == null) s.addProperty("resident_id", str(guest, "resident_id"));
+        if (str(s, "units_id") == null) s.addProperty("units_id", str(guest, "units_id"));
+        s.addProperty("property_id", propertyOf(user));
+        s.addProperty("created", now());
+        s.addProperty("is_deleted", false);
+        store.insert("guest_schedules", s);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "The guest has been added.");
+        out.addProperty("schedule_id", str(s, "_id"));
+        out.add("SMS_data", smsData(s, guest));
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/editGuestScheduling: the pass's fields replaced by the request's (EditGuestSchedulingRequest). */
+    private Reply editSchedule(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject body = r.json();
+        JsonObject s = schedule(str(body, "guest_schedule_id"));
+        if (s == null) return error(404, "not_found", "This guest pass no longer exists.");
+        synchronized (store) {
+            for (String f : body.keySet()) if (!f.equals("guest_schedule_id") && !body.get(f).isJsonNull()) s.add(f, body.get(f));
+            s.addProperty("last_modified", now());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "The guest's schedule has been updated.");
+        return Reply.ok(out);
+    }
+
+    private Reply deleteSchedule(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject s = schedule(str(r.json(), "schedule_id"));
+        if (s == null) return error(404, "not_found", "This guest pass no longer exists.");
+        synchronized (store) {
+            s.addProperty("is_deleted", true);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "The guest's authorization has been removed.");
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/updateGuestData: a guest's name, e-mail and phone (UpdateGuestDataRequest). */
+    private Reply updateGuest(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject body = r.json();
+        String id = str(body, "guest_id") != null ? str(body, "guest_id") : str(body, "_id");
+        JsonObject guest = id == null ? null : store.find("guests", "_id", id);
+        if (guest == null) return error(404, "not_found", "This guest no longer exists.");
+        if (body.has("firstname") && blank(str(body, "firstname"))) return error(422, "invalid_request", "The guest's first name is required.");
+        synchronized (store) {
+            for (String f : new String[]{"firstname", "lastname", "email", "phone_no", "secondary_phone_nos", "secondary_emails"}) {
+                if (body.has(f) && !body.get(f).isJsonNull()) guest.add(f, body.get(f));
+            }
+            guest.addProperty("last_modified", now());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "The guest has been updated.");
+        out.add("result", guest);
+        return Reply.ok(out);
+    }
+
+    /** A pass and its guest in the shape of the guest list and details (Guest, GuestDetailsItem). */
+    private JsonObject guestRow(JsonObject s, JsonObject guest) {
+        JsonObject row;
+        synchronized (store) {
+            row = s.deepCopy();
+            for (String f : new String[]{"firstname", "lastname", "email", "phone_no", "profile_img", "address"}) {
+                if (guest.has(f)) row.add(f, guest.get(f));
+            }
+        }
+        row.remove("_id");
+        row.addProperty("schedule_id", str(s, "_id"));
+        row.addProperty("guest_id", str(s, "guest_id"));
+        row.addProperty("unit_id", str(s, "units_id"));
+        JsonObject unit = store.find("units", "_id", str(s, "units_id"));
+        if (unit != null) row.addProperty("unit_number", str(unit, "unit_number"));
+        JsonObject resident = store.find("users", "_id", str(s, "resident_id"));
+        if (resident != null) {
+            row.addProperty("addedByFirstname", str(resident, "firstname"));
+            row.addProperty("addedByLastname", str(resident, "lastname"));
+            row.addProperty("invitedBy", str(resident, "firstname") + " " + str(resident, "lastname"));
+        }
+        if (!row.has("visits") || !row.get("visits").isJsonArray()) row.add("visits", new JsonArray());
+        return row;
+    }
+
+    private JsonObject smsData(JsonObject s, JsonObject guest) {
+        JsonObject sms = new JsonObject();
+        JsonObject resident = store.find("users", "_id", str(s, "resident_id"));
+        sms.addProperty("residentFirstName", str(resident, "firstname"));
+        sms.addProperty("residentLastName", str(resident, "lastname"));
+        sms.addProperty("residentEmail", str(resident, "email"));
+        sms.addProperty("guestFirstName", str(guest, "firstname"));
+        sms.addProperty("guestLastName", str(guest, "lastname"));
+        sms.addProperty("guestEmail", str(guest, "email"));
+        sms.addProperty("guestPhone", str(guest, "phone_no"));
+        sms.addProperty("pass_valid_start_date", str(s, "start_date"));
+        sms.addProperty("pass_valid_end_date", str(s, "end_date"));
+        sms.addProperty("pass_valid_start_time", str(s, "start_time"));
+        sms.addProperty("pass_valid_end_time", str(s, "end_time"));
+        return sms;
+    }
+
+    private JsonObject schedule(String id) {
+        JsonObject s = id == null ? null : store.find("guest_schedules", "_id", id);
+        return s == null || bool(s, "is_deleted") ? null : s;
+    }
+
+    // ---- services' notification lists -----------------------------------------------------------
+
+    /**
+     * POST /rise_api/services_resident and /rise_api/services_staff: the service notifications of one
+     * service category (services_category_id), newest first, 20 a page (page_number from 0). A resident
+     * sees their own; staff see the property's, narrowed by units_id.
+     */
+    private Reply services(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        String category = str(body, "services_category_id");
+        String unit = str(body, "units_id");
+        boolean resident = isResident(user);
+        List<JsonObject> rows = store.where("services", s ->
+                (category == null || category.isEmpty() || category.equals(str(s, "services_category_id")))
+                        && (resident ? str(user, "_id").equals(str(s, "resident_id")) : propertyOf(user).equals(str(s, "property_id")))
+                        && (unit == null || unit.isEmpty() || unit.equals(str(s, "units_id"))));
+        rows.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
+        int page = intOf(str(body, "page_number"), 0);
+        JsonArray results = new JsonArray();
+        for (int i = page * PAGE_SIZE; i < rows.size() && i < (page + 1) * PAGE_SIZE; i++) results.add(rows.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("list_count", rows.size());
+        out.add("results", results);
+        out.add("count_data", new JsonArray());
+        return Reply.ok(out);
+    }
+
+    // ---- packages -------------------------------------------------------------------------------
+
+    /**
+     * GET /api/packages: the property's packages, newest first (AdditionalPackageItem), paged by page
+     * (from 1) and per_page. Filters: property_id[], units_id[], notify_id[] (the resident), is_signed
+     * (0/1), carrier, package_room_id[], users_id[] (who logged it), service_id[]. A resident sees
+     * only their unit's packages.
+     */
+    private Reply packages(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        List<String> units = r.queryValues("filters[units_id][]");
+        List<String> residents = r.queryValues("filters[notify_id][]");
+        List<String> rooms = r.queryValues("filters[package_room_id][]");
+        List<String> authors = r.queryValues("filters[users_id][]");
+        List<String> ids = r.queryValues("filters[service_id][]");
+        String signed = r.query.get("filters[is_signed]");
+        String carrier = lower(r.query.get("filters[carrier]"));
+        boolean resident = isResident(user);
+        List<JsonObject> rows = store.where("packages", p -> propertyOf(user).equals(str(p, "property_id"))
+                && (!resident || nz(str(user, "units_id")).equals(str(p, "units_id")))
+                && (units.isEmpty() || units.contains(str(p, "units_id")))
+                && (residents.isEmpty() || residents.contains(str(p, "resident_id")))
+                && (rooms.isEmpty() || rooms.contains(str(p, "package_room_id")))
+                && (authors.isEmpty() || authors.contains(str(p, "author_id")))
+                && (ids.isEmpty() || ids.contains(str(p, "_id")))
+                && (signed == null || signed.isEmpty() || ("1".equals(signed) || "true".equals(signed)) == bool(p, "is_signed"))
+                && (carrier == null || carrier.isEmpty() || contains(p, "carrier", carrier)));
+        rows.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
+        int perPage = intOf(r.query.get("per_page"), 10);
+        int page = Math.max(1, intOf(r.query.get("page"), 1));
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * perPage; i < rows.size() && i < page * perPage; i++) results.add(packageView(rows.get(i)));
+        JsonObject out = new JsonObject();
+        out.addProperty("count", rows.size());
+        out.add("results", results);
+        return Reply.ok(out);
+    }
+
+    /** GET /api/packages/{packageId}: one package (PackageDetailsResponse). */
+    private Reply packageDetail(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject p = store.find("packages", "_id", r.pathParams.get("packageId"));
+        if (p == null || !propertyOf(r.user).equals(str(p, "property_id"))) return error(404, "not_found", "This package no longer exists.");
+        return Reply.ok(packageView(p));
+    }
+
+    /** GET /api/packages_rooms?propertyId=: the property's package rooms (PackageRoomResponse). */
+    private Reply packageRooms(Request r) {
+        if (r.user == null) return unauthorized();
+        String property = r.query.get("propertyId") != null ? r.query.get("propertyId") : propertyOf(r.user);
+        JsonObject out = new JsonObject();
+        out.add("result", store.array("package_rooms", room -> property.equals(str(room, "property_id"))));
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /api/packages/store (multipart): a "data" part (NewPackageRequest.PackageData: carrier,
+     * notify_id [residents], package_room_id, property_id, units_id, ...) and "packageImages" files.
+     * One package for each resident notified (or one for the unit when none is).
+     */
+    private Reply storePackage(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        java.util.Map<String, String> parts = multipart(r);
+        JsonObject data = parts.containsKey("data") ? com.google.gson.JsonParser.parseString(parts.get("data")).getAsJsonObject() : new JsonObject();
+        String unit = str(data, "units_id");
+        if (unit == null || unit.isEmpty() || store.find("units", "_id", unit) == null) {
+            return error(422, "invalid_request", "Please choose the unit the package is for.");
+        }
+        List<String> residents = new ArrayList<>();
+        if (data.has("notify_id") && data.get("notify_id").isJsonArray()) {
+            for (JsonElement e : data.getAsJsonArray("notify_id")) if (!e.isJsonNull()) residents.add(e.getAsString());
+        }
+        if (residents.isEmpty()) residents.add(null);
+        JsonArray ids = new JsonArray();
+        for (String resident : residents) {
+            JsonObject p = new JsonObject();
+            p.addProperty("_id", String.valueOf(nextId("packages")));
+            p.addProperty("property_id", str(data, "property_id") != null ? str(data, "property_id") : propertyOf(user));
+            p.addProperty("units_id", unit);
+            p.addProperty("resident_id", resident);
+            p.addProperty("services_category_id", PACKAGES_CATEGORY);
+            p.addProperty("carrier", str(data, "carrier"));
+            p.addProperty("package_type", str(data, "package_type"));
+            p.addProperty("package_room_id", str(data, "package_room_id"));
+            p.addProperty("author_id", str(user, "_id"));
+            p.addProperty("message", "A package from " + nz(str(data, "carrier")) + " has arrived for you.");
+            p.addProperty("is_signed", false);
+            p.addProperty("images", parts.containsKey("packageImages") ? 1 : 0);
+            p.addProperty("created", now());
+            store.insert("packages", p);
+            ids.add(str(p, "_id"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "The package has been logged.");
+        out.addProperty("data", ids.toString());
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /api/packages/sign (multipart): "data" ({is_signed, property_id}), "package_id" (a JSON
+     * list of ids) and the signature "image". Signing over (is_signed 1) needs the signature.
+     */
+    private Reply signPackages(Request r) {
+        if (r.user == null) return unauthorized();
+        java.util.Map<String, String> parts = multipart(r);
+        JsonObject data = parts.containsKey("data") ? com.google.gson.JsonParser.parseString(parts.get("data")).getAsJsonObject() : new JsonObject();
+        boolean signed = "1".equals(str(data, "is_signed")) || "true".equals(str(data, "is_signed"));
+        if (signed && !parts.containsKey("image")) return error(422, "signature_required", "The resident's signature is required.");
+        JsonArray ids = parts.containsKey("package_id") ? com.google.gson.JsonParser.parseString(parts.get("package_id")).getAsJsonArray() : new JsonArray();
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject p = store.find("packages", "_id", id.getAsString());
+            if (p == null) continue;
+            synchronized (store) {
+                p.addProperty("is_signed", signed);
+                p.addProperty("signed_by", str(r.user, "_id"));
+                p.addProperty("signed_at", now());
+                p.addProperty("has_signature", parts.containsKey("image"));
+            }
+            JsonObject one = new JsonObject();
+            one.addProperty("message", signed ? "The package has been picked up." : "The package is waiting again.");
+            out.add(one);
+        }
+        if (out.size() == 0) return error(404, "not_found", "These packages no longer exist.");
+        return Reply.json(200, out);
+    }
+
+    /** PUT /api/packages/{packageId}/assign_room: the package's room (PackageLocationUpdateRequest roomId). */
+    private Reply assignRoom(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject p = store.find("packages", "_id", r.pathParams.get("packageId"));
+        if (p == null) return error(404, "not_found", "This package no longer exists.");
+        JsonObject room = store.find("package_rooms", "_id", str(r.json(), "roomId"));
+        if (room == null) return error(422, "invalid_request", "Please choose the package's location.");
+        synchronized (store) {
+            p.addProperty("package_room_id", str(room, "_id"));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("message", "The package has been moved to " + str(room, "name") + ".");
+        result.addProperty("notificationSent", true);
+        JsonObject out = new JsonObject();
+        out.add("result", result);
+        return Reply.ok(out);
+    }
+
+    /** A package in the shape the lists and details read: unit, resident, package_room and author filled in. */
+    private JsonObject packageView(JsonObject p) {
+        JsonObject view;
+        synchronized (store) {
+            view = p.deepCopy();
+        }
+        JsonObject unit = store.find("units", "_id", str(p, "units_id"));
+        if (unit != null) {
+            JsonObject u = new JsonObject();
+            u.addProperty("_id", str(unit, "_id"));
+            u.addProperty("unit_number", str(unit, "unit_number"));
+            u.addProperty("property_id", str(unit, "property_id"));
+            u.addProperty("is_default", bool(unit, "is_default"));
+            view.add("unit", u);
+        }
+        JsonObject resident = store.find("users", "_id", str(p, "resident_id"));
+        if (resident != null) view.add("resident", person(resident));
+        JsonObject author = store.find("users", "_id", str(p, "author_id"));
+        if (author != null) view.add("author", person(author));
+        JsonObject room = store.find("package_rooms", "_id", str(p, "package_room_id"));
+        if (room != null) view.add("package_room", room);
+        if (!view.has("documents")) view.add("documents", new JsonArray());
+        return view;
+    }
+
+    private static JsonObject person(JsonObject u) {
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"_id", "firstname", "lastname", "email", "colour", "profile_img", "user_type_id"}) {
+            if (u.has(f)) o.add(f, u.get(f));
+        }
+        return o;
+    }
+
+    /** The text parts of a multipart/form-data body by name; a file part is given by its file name. */
+    static java.util.Map<String, String> multipart(Request r) {
+        java.util.Map<String, String> parts = new java.util.LinkedHashMap<>();
+        String type = r.header("Content-Type");
+        if (type == null || !type.contains("boundary=") || r.body == null) return parts;
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        for (String part : r.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            parts.put(name.group(1), file.find() ? file.group(1) : value);
+        }
+        return parts;
+    }
+
+    // ---- helpers --------------------------------------------------------------------------------
+
+    private static boolean isResident(JsonObject user) {
+        return "4".equals(str(user, "user_type_id"));
+    }
+
+    private static String propertyOf(JsonObject user) {
+        String id = str(user, "property_id");
+        return id == null ? "" : id;
+    }
+
+    /** The next free id of a collection within this part's range (23000-23999). */
+    private long nextId(String collection) {
+        long max = 23000;
+        for (JsonObject o : store.all(collection)) {
+            try {
+                long id = Long.parseLong(str(o, "_id"));
+                if (id >= 23000 && id < 24000) max = Math.max(max, id);
+            } catch (NumberFormatException ignored) {
+                // ids of other forms are not in this range
+            }
+        }
+        return max + 1;
+    }
+
+    static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    private static boolean same(JsonObject a, JsonObject b, String f) {
+        return nz(str(a, f)).trim().equalsIgnoreCase(nz(str(b, f)).trim());
+    }
+
+    private static boolean contains(JsonObject o, String f, String part) {
+        return lower(str(o, f)) != null && lower(str(o, f)).contains(part);
+    }
+
+    private static String lower(String s) {
+        return s == null ? null : s.toLowerCase(Locale.ROOT);
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static int intOf(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static String str(JsonObject o, String f) {
+        return CoreEndpoints.str(o, f);
+    }
+
+    static boolean bool(JsonObject o, String f) {
+        return CoreEndpoints.bool(o, f);
+    }
+
+    static Reply unauthorized() {
+        return error(401, "unauthorized", "Please sign in again.");
+    }
+
+    static Reply error(int status, String code, String msg) {
+        JsonObject err = new JsonObject();
+        err.addProperty("code", code);
+        err.addProperty("msg", msg);
+        return Reply.json(status, err);
     }
 }

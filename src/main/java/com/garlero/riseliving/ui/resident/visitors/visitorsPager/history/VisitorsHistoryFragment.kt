@@ -49,6 +49,7 @@ class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshL
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) : View? {
+        init()
         binding = FragmentVisitorsHistoryBinding.inflate(inflater, container, false)
         context?.let {
         }

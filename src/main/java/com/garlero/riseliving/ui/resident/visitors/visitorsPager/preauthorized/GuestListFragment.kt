@@ -42,6 +42,7 @@ class GuestListFragment : BaseFragmentNew(), VisitorsPagerContract.GuestListView
             return GuestListFragment()
         }
         const val CONTACT_PICKER = 101
+        const val MANUAL_ENTRY = 103
     }
 
     override fun getAdapterItemsSize(): Int {

@@ -113,7 +113,8 @@ class GuestListPresenterImpl(val dbHelper: DBHelper, val dataManager: DataManage
             }
 
             override fun onEnterManually() {
-                view?.startActivity(Intent(view?.getActivity(), AddGuestManuallyActivity::class.java))
+                // The form hands the entered guest back as its result (see onActivityResult).
+                fragment.startActivityForResult(Intent(view?.getActivity(), AddGuestManuallyActivity::class.java), GuestListFragment.MANUAL_ENTRY)
             }
 
             override fun onAddMulti() {
@@ -149,7 +150,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper, val dataManager: DataManage
     }
 
     /**
-     * A picked contact opens the confirmation screen filled with its name, email and phone; a
+     * A picked contact or a manually entered guest opens the confirmation screen filled with its name, email and phone; a
      * closed guest screen reloads the list.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -159,6 +160,13 @@ class GuestListPresenterImpl(val dbHelper: DBHelper, val dataManager: DataManage
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val bundle = BaseUtil.getContactBundle(activity.contentResolver, data)
                     view?.startActivity(Intent(activity, ConfirmGuestDetailsActivity::class.java).putExtras(bundle))
+                }
+            }
+            // The manually entered guest goes on to the same confirmation screen as a picked contact.
+            GuestListFragment.MANUAL_ENTRY -> {
+                val activity = view?.getActivity() ?: return
+                if (resultCode == Activity.RESULT_OK && data?.extras != null) {
+                    view?.startActivity(Intent(activity, ConfirmGuestDetailsActivity::class.java).putExtras(data.extras!!))
                 }
             }
             GuestListFragment.DETAILS_ACTION -> onRefresh()
