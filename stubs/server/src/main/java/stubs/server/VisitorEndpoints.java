@@ -26,6 +26,8 @@ import java.util.TimeZone;
 public final class VisitorEndpoints implements Endpoints {
     static final int PAGE_SIZE = 20;
     static final String PACKAGES_CATEGORY = "5629c3cc3949c780667d5c5a";
+    static final String VALET_CATEGORY = "5629c4de3949c780667d5c5e";
+    static final String VISITORS_CATEGORY = "5629c38a3949c780667d5c59";
 
     private Store store;
 
@@ -42,6 +44,9 @@ public final class VisitorEndpoints implements Endpoints {
         routes.post("/rise_api/editGuestScheduling", this::editSchedule);
         routes.post("/rise_api/deleteGuestAuthorization", this::deleteSchedule);
         routes.post("/rise_api/updateGuestData", this::updateGuest);
+        // a guest at the front desk: staff tell the resident, the resident lets them in or not
+        routes.post("/rise_api/passValidityNotification", this::guestArrived);
+        routes.post("/rise_api/confirmGuestEntryByResident", this::confirmEntry);
         // the services' notification lists (visitor history, packages, valet, ...)
         routes.post("/rise_api/services_resident", this::services);
         routes.post("/rise_api/services_staff", this::services);
@@ -52,6 +57,13 @@ public final class VisitorEndpoints implements Endpoints {
         routes.post("/api/packages/store", this::storePackage);
         routes.post("/api/packages/sign", this::signPackages);
         routes.put("/api/packages/{packageId}/assign_room", this::assignRoom);
+        // valet
+        routes.get("/api/valets", this::valets);
+        routes.post("/rise_api/add_cab_light", this::addValet);
+        routes.put("/api/valets/{valetId}", this::cancelValet);
+        routes.post("/rise_api/remove_valet_request", this::valetPickedUp);
+        routes.get("/api/assignments/categories/{categoryId}/assignments", this::valetCars);
+        routes.post("/rise_api/service_details", this::serviceDetails);
     }
 
     // ---- guests ---------------------------------------------------------------------------------
@@ -267,7 +279,7 @@ public final class VisitorEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
-    /** POST /rise_api/updateGuestData: a guest's name, e-mail and phone (UpdateGuestDataRequest). */
+    /** POST /rise_api/updateGuestData: a guest's name, e-mail and phone (UpdateGuestDataRequest); answers as adding one (AddSingleGuestResponse). */
     private Reply updateGuest(Request r) {
         if (r.user == null) return unauthorized();
         JsonObject body = r.json();
@@ -284,7 +296,77 @@ public final class VisitorEndpoints implements Endpoints {
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);
         out.addProperty("message", "The guest has been updated.");
-        out.add("result", guest);
+        out.addProperty("guest_id", str(guest, "_id"));
+        out.addProperty("is_watched", false);
+        out.add("guest_data", guest);
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /rise_api/passValidityNotification {schedule_id, flag}: staff at the front desk tell the
+     * pass's resident that the guest has arrived (flag false) or ask them to let the guest in (flag
+     * true). The arrival is a visitors service of the resident (their visitor history), waiting for
+     * the resident's answer when approval is asked.
+     */
+    private Reply guestArrived(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        JsonObject s = schedule(str(body, "schedule_id"));
+        if (s == null) return error(404, "not_found", "This guest pass no longer exists.");
+        JsonObject guest = store.find("guests", "_id", str(s, "guest_id"));
+        String name = guest == null ? "Your guest" : (nz(str(guest, "firstname")) + " " + nz(str(guest, "lastname"))).trim();
+        boolean approval = bool(body, "flag");
+        JsonObject v = new JsonObject();
+        long id = nextId("services");
+        v.addProperty("_id", String.valueOf(id));
+        v.addProperty("services_category_id", VISITORS_CATEGORY);
+        v.addProperty("cat_slug", "bgfd");
+        v.addProperty("resident_id", str(s, "resident_id"));
+        v.addProperty("units_id", str(s, "units_id"));
+        v.addProperty("property_id", propertyOf(user));
+        v.addProperty("guest_id", str(s, "guest_id"));
+        v.addProperty("schedule_id", str(s, "_id"));
+        v.addProperty("service_number", "V-" + id);
+        v.addProperty("message", approval ? name + " is at the front desk and asks to come in." : name + " has arrived at the front desk.");
+        v.add("guest_names", new JsonArray());
+        v.getAsJsonArray("guest_names").add(name);
+        v.addProperty("valid_pass", !approval);
+        v.addProperty("is_confirm_by_resident", false);
+        v.addProperty("awaiting_resident", approval);
+        v.addProperty("checked_in_by", str(user, "_id"));
+        v.addProperty("created", now());
+        store.insert("services", v);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("flag", approval);
+        out.addProperty("notification", str(v, "message"));
+        out.addProperty("services_category_id", VISITORS_CATEGORY);
+        out.addProperty("service_id", str(v, "_id"));
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /rise_api/confirmGuestEntryByResident {service_id, confirm_status}: the resident lets the
+     * visitor in (true) or not (false), from the arrival or from a kiosk call.
+     */
+    private Reply confirmEntry(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        JsonObject v = store.find("services", "_id", str(body, "service_id"));
+        if (v == null || !str(user, "_id").equals(str(v, "resident_id"))) return error(404, "not_found", "This visit no longer exists.");
+        boolean allowed = bool(body, "confirm_status");
+        synchronized (store) {
+            v.addProperty("is_confirm_by_resident", true);
+            v.addProperty("entry_allowed", allowed);
+            v.addProperty("awaiting_resident", false);
+            v.addProperty("valid_pass", allowed);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", allowed ? "The front desk will let your visitor in." : "The front desk has been told not to let your visitor in.");
+        out.addProperty("notification", str(v, "message"));
         return Reply.ok(out);
     }
 
@@ -309,7 +391,19 @@ public final class VisitorEndpoints implements Endpoints {
             row.addProperty("addedByLastname", str(resident, "lastname"));
             row.addProperty("invitedBy", str(resident, "firstname") + " " + str(resident, "lastname"));
         }
-        if (!row.has("visits") || !row.get("visits").isJsonArray()) row.add("visits", new JsonArray());
+        if (!row.has("visits") || !row.get("visits").isJsonArray() || row.getAsJsonArray("visits").size() == 0) {
+            // a pass is at least one visit: its own dates and times
+            JsonObject visit = new JsonObject();
+            visit.addProperty("_id", str(s, "_id") + "-1");
+            visit.addProperty("scheduling_type", s.has("scheduling_type") ? s.get("scheduling_type").getAsInt() : 1);
+            for (String[] f : new String[][]{{"start_date", "pass_valid_start_date"}, {"end_date", "pass_valid_end_date"},
+                    {"start_time", "pass_valid_start_time"}, {"end_time", "pass_valid_end_time"}}) {
+                visit.addProperty(f[1], str(s, f[0]));
+            }
+            JsonArray visits = new JsonArray();
+            visits.add(visit);
+            row.add("visits", visits);
+        }
         return row;
     }
 
@@ -356,7 +450,7 @@ public final class VisitorEndpoints implements Endpoints {
         rows.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
         int page = intOf(str(body, "page_number"), 0);
         JsonArray results = new JsonArray();
-        for (int i = page * PAGE_SIZE; i < rows.size() && i < (page + 1) * PAGE_SIZE; i++) results.add(rows.get(i));
+        for (int i = page * PAGE_SIZE; i < rows.size() && i < (page + 1) * PAGE_SIZE; i++) results.add(serviceView(rows.get(i)));
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);
         out.addProperty("list_count", rows.size());
@@ -468,14 +562,13 @@ public final class VisitorEndpoints implements Endpoints {
 
     /**
      * POST /api/packages/sign (multipart): "data" ({is_signed, property_id}), "package_id" (a JSON
-     * list of ids) and the signature "image". Signing over (is_signed 1) needs the signature.
+     * list of ids) and, when the resident signed, the signature "image" (kept as has_signature).
      */
     private Reply signPackages(Request r) {
         if (r.user == null) return unauthorized();
         java.util.Map<String, String> parts = multipart(r);
         JsonObject data = parts.containsKey("data") ? com.google.gson.JsonParser.parseString(parts.get("data")).getAsJsonObject() : new JsonObject();
         boolean signed = "1".equals(str(data, "is_signed")) || "true".equals(str(data, "is_signed"));
-        if (signed && !parts.containsKey("image")) return error(422, "signature_required", "The resident's signature is required.");
         JsonArray ids = parts.containsKey("package_id") ? com.google.gson.JsonParser.parseString(parts.get("package_id")).getAsJsonArray() : new JsonArray();
         JsonArray out = new JsonArray();
         for (JsonElement id : ids) {
@@ -564,6 +657,175 @@ public final class VisitorEndpoints implements Endpoints {
             parts.put(name.group(1), file.find() ? file.group(1) : value);
         }
         return parts;
+    }
+
+    // ---- valet ----------------------------------------------------------------------------------
+
+    /** GET /api/valets: the signed-in resident's valet requests, newest first (ValetListResponse). */
+    private Reply valets(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        List<JsonObject> rows = store.where("services", v -> VALET_CATEGORY.equals(str(v, "services_category_id"))
+                && str(user, "_id").equals(str(v, "resident_id")));
+        rows.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
+        JsonArray data = new JsonArray();
+        for (JsonObject v : rows) {
+            JsonObject item;
+            synchronized (store) {
+                item = v.deepCopy();
+            }
+            JsonObject resident = store.find("users", "_id", str(v, "resident_id"));
+            if (resident != null) item.add("user", person(resident));
+            data.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "");
+        out.add("data", data);
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /rise_api/add_cab_light: a resident asks for their car in "minutes" (0: as soon as possible),
+     * optionally a chosen car (assignment_service). One open request a unit: another while one is open
+     * is refused with code 400.
+     */
+    private Reply addValet(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        String unit = str(body, "units_id") != null ? str(body, "units_id") : str(user, "units_id");
+        JsonObject out = new JsonObject();
+        boolean open = !store.where("services", v -> VALET_CATEGORY.equals(str(v, "services_category_id"))
+                && nz(unit).equals(str(v, "units_id")) && !bool(v, "is_signed") && !bool(v, "request_to_cancel")).isEmpty();
+        if (open) {
+            out.addProperty("code", 400);
+            out.addProperty("message", "Your unit already has a vehicle request on its way.");
+            return Reply.ok(out);
+        }
+        JsonObject v = new JsonObject();
+        long id = nextId("services");
+        v.addProperty("_id", String.valueOf(id));
+        v.addProperty("services_category_id", VALET_CATEGORY);
+        v.addProperty("cat_slug", "cl");
+        v.addProperty("resident_id", str(body, "users_id") != null ? str(body, "users_id") : str(user, "_id"));
+        v.addProperty("units_id", unit);
+        v.addProperty("property_id", propertyOf(user));
+        v.addProperty("message", str(body, "message"));
+        v.addProperty("cab_light_min", str(body, "minutes"));
+        v.addProperty("service_number", "VL-" + id);
+        if (body.has("assignment_service") && body.get("assignment_service").isJsonObject()) v.add("assignment_service", body.get("assignment_service"));
+        v.addProperty("is_signed", false);
+        v.addProperty("request_to_cancel", false);
+        v.addProperty("status", true);
+        v.addProperty("created", now());
+        store.insert("services", v);
+        out.addProperty("code", 200);
+        out.addProperty("message", "Your vehicle request has been sent to the valet.");
+        return Reply.ok(out);
+    }
+
+    /** PUT /api/valets/{valetId} {requestToCancel: true}: the resident cancels a request still open. */
+    private Reply cancelValet(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject v = store.find("services", "_id", r.pathParams.get("valetId"));
+        if (v == null || !VALET_CATEGORY.equals(str(v, "services_category_id"))) return error(404, "not_found", "This request no longer exists.");
+        if (bool(v, "is_signed")) return error(422, "already_picked_up", "The vehicle has already been picked up.");
+        synchronized (store) {
+            v.addProperty("request_to_cancel", bool(r.json(), "requestToCancel"));
+            v.addProperty("cancelled_by", str(user, "_id"));
+            v.addProperty("status", false);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("message", "Your vehicle request has been cancelled.");
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/remove_valet_request {valet_id}: staff mark the car picked up (the request closed). */
+    private Reply valetPickedUp(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject v = store.find("services", "_id", str(r.json(), "valet_id"));
+        if (v == null || !VALET_CATEGORY.equals(str(v, "services_category_id"))) return error(404, "not_found", "This request no longer exists.");
+        synchronized (store) {
+            v.addProperty("is_signed", true);
+            v.addProperty("is_closed", true);
+            v.addProperty("closed_by", str(r.user, "_id"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "The vehicle has been marked as picked up.");
+        return Reply.ok(out);
+    }
+
+    /** GET /api/assignments/categories/{categoryId}/assignments?is_valet=true: the resident's cars (Assignments). */
+    private Reply valetCars(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        String category = r.pathParams.get("categoryId");
+        JsonArray data = store.array("valet_cars", c -> category.equals(str(c, "category_id"))
+                && (isResident(user) ? nz(str(user, "units_id")).equals(str(c, "units_id")) : propertyOf(user).equals(str(c, "property_id"))));
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "");
+        out.add("data", data);
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /rise_api/service_details {service_id}: one service (a valet request, a visitor's arrival,
+     * ...) as the details screens read it: service_data with its unit and category, and its thread.
+     */
+    private Reply serviceDetails(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject v = store.find("services", "_id", str(r.json(), "service_id"));
+        if (v == null || !propertyOf(r.user).equals(str(v, "property_id"))) return error(404, "not_found", "This request no longer exists.");
+        JsonObject data = serviceView(v);
+        JsonObject category = new JsonObject();
+        category.addProperty("_id", str(v, "services_category_id"));
+        category.addProperty("slug", str(v, "cat_slug"));
+        category.addProperty("name", VALET_CATEGORY.equals(str(v, "services_category_id")) ? "Valet" : "Visitors");
+        category.addProperty("icon", "");
+        data.add("services_category_id", category);
+        if (str(v, "cancelled_by") != null) {
+            JsonObject by = new JsonObject();
+            by.addProperty("_id", str(v, "cancelled_by"));
+            data.add("cancelled_by", by);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.add("service_data", data);
+        out.add("thread_data", store.array("service_threads", t -> str(v, "_id").equals(str(t, "service_id"))));
+        out.add("task_data", new JsonArray());
+        out.add("log_data", new JsonArray());
+        out.add("prompt_messages", new JsonArray());
+        return Reply.ok(out);
+    }
+
+    /** A service as the lists read it: its unit (units_id), resident (resident_id) and user (users_id) filled in. */
+    private JsonObject serviceView(JsonObject v) {
+        JsonObject view;
+        synchronized (store) {
+            view = v.deepCopy();
+        }
+        JsonObject unit = store.find("units", "_id", str(v, "units_id"));
+        if (unit != null) {
+            JsonObject u = new JsonObject();
+            u.addProperty("_id", str(unit, "_id"));
+            u.addProperty("unit_number", str(unit, "unit_number"));
+            u.addProperty("property_id", str(unit, "property_id"));
+            view.add("units_id", u);
+        } else {
+            view.remove("units_id");
+        }
+        // a valet request's staff thread is the request itself
+        if (VALET_CATEGORY.equals(str(v, "services_category_id")) && !view.has("event_id")) view.addProperty("event_id", str(v, "_id"));
+        JsonObject resident = store.find("users", "_id", str(v, "resident_id"));
+        if (resident != null) {
+            view.add("resident_id", person(resident));
+            view.add("users_id", person(resident));
+        } else {
+            view.remove("resident_id");
+        }
+        return view;
     }
 
     // ---- helpers --------------------------------------------------------------------------------

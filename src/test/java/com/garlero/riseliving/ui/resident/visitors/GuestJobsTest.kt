@@ -17,7 +17,12 @@ import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManu
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment
-import com.google.gson.JsonObject
+import android.app.AlertDialog
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestFragment
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestInfoActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
+import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,7 +62,7 @@ class GuestJobsTest {
 
         pager.binding.vpPager.currentItem = 1; idle()
         val history = pager.supportFragmentManager.fragments.filterIsInstance<VisitorsHistoryFragment>().first()
-        Await.until { server.server.requests().contains("POST /rise_api/services_resident") && history.getAdapterItemsSize() == 1 }
+        Await.until { server.server.requests().contains("POST /rise_api/services_resident") && history.getAdapterItemsSize() == 2 }
     }
 
     private inline fun <reified T : Activity> nextStarted(): T {
@@ -106,5 +111,69 @@ class GuestJobsTest {
         list.onResume()
         Await.until { list.adapter?.itemCount == 2 }
         assertEquals("Nora Quinn", list.adapter!!.data[0].userDisplayName)
+    }
+
+    /** Lays the list out and taps its first row, as the resident does. */
+    private fun tapFirstRow(pager: VisitorsPagerActivity) {
+        val rv = pager.guestListFragment.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+        rv.getChildAt(0).performClick(); idle()
+    }
+
+    private fun editSheet(details: GuestDetailsActivity): EditGuestFragment {
+        details.binding.ivEdit.performClick(); idle()
+        return details.supportFragmentManager.findFragmentByTag(EditGuestFragment.TAG) as EditGuestFragment
+    }
+
+    @Test
+    fun aGuestsDetailsAreShownEditedAndRemovedOnTheServer() {
+        SignIn.asResident()
+        val pager = openVisitors()
+        Await.until { pager.guestListFragment.adapter?.itemCount == 1 }
+        tapFirstRow(pager)
+        var details = nextStarted<GuestDetailsActivity>()
+        Await.until { details.binding.tvEmail.text.toString() == "maya.stone@mail.example" }
+        assertEquals("Maya Stone", details.binding.tvUserName.text.toString())
+        assertTrue(server.server.requests().containsAll(listOf("POST /rise_api/guestDetail", "POST /rise_api/getGuestDetail")))
+
+        // edit: the sheet's "edit info", a new first name, confirm
+        editSheet(details).view!!.findViewById<View>(R.id.llEditInfo)!!.performClick(); idle()
+        val edit = nextStarted<EditGuestInfoActivity>()
+        assertEquals("Maya", edit.binding.etFirstName.text.toString())
+        edit.binding.etFirstName.setText("Mia"); idle()
+        edit.binding.tvConfirm.performClick()
+        Await.until { edit.isFinishing }
+        assertEquals("Mia", server.server.store().find("guests", "_id", "23001")!!.get("firstname").asString)
+        details = nextStarted<GuestDetailsActivity>()
+        Await.until { details.binding.tvUserName.text.toString() == "Mia Stone" }
+
+        // remove: the sheet's "delete", confirmed
+        editSheet(details).view!!.findViewById<View>(R.id.llDelete)!!.performClick(); idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { server.server.store().find("guest_schedules", "_id", "23101")!!.get("is_deleted").asBoolean }
+        Await.until { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message == "The guest's authorization has been removed." }
+        pager.guestListFragment.onResume()
+        Await.until { pager.guestListFragment.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun aVisitorsArrivalIsShownAndTheResidentLetsThemIn() {
+        SignIn.asResident()
+        val pager = openVisitors()
+        pager.binding.vpPager.currentItem = 1; idle()
+        val history = pager.supportFragmentManager.fragments.filterIsInstance<VisitorsHistoryFragment>().first()
+        Await.until { history.getAdapterItemsSize() == 2 }
+        val rv = history.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()        // the newest: Maya at the desk
+
+        val arrival = nextStarted<VisitorsDetailsActivity>()
+        Await.until { arrival.binding.llButtons.visibility == View.VISIBLE }
+        arrival.binding.btnApprove.performClick()
+        Await.until { server.server.store().find("services", "_id", "23302")!!.get("is_confirm_by_resident").asBoolean }
+        assertTrue(server.server.store().find("services", "_id", "23302")!!.get("entry_allowed").asBoolean)
+        Await.until { arrival.binding.llButtons.visibility == View.GONE }
     }
 }

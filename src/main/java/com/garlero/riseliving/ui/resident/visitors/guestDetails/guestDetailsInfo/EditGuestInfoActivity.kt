@@ -3,6 +3,10 @@ package com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInf
 import android.app.AlertDialog
 import android.os.Bundle
 import com.google.gson.Gson
+import com.garlero.riseliving.App
+import com.garlero.riseliving.models.resident.visitors.AddSingleGuestResponse
+import com.garlero.riseliving.models.resident.visitors.UpdateGuestDataRequest
+import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.R
 import com.garlero.riseliving.afterTextChanged
 import com.garlero.riseliving.databinding.ActivityEditGuestInfoBinding
@@ -23,7 +27,23 @@ class EditGuestInfoActivity : BaseActivity() {
 
     override fun initUi() {
         binding.ivBack.setOnClickListener { onBackPressed() }
-        binding.tvConfirm.setOnClickListener { }
+        // Confirm sends the guest's new details; GuestInfoUpdateCallback handles the answer.
+        binding.tvConfirm.setOnClickListener {
+            showProgress()
+            val request = UpdateGuestDataRequest().apply {
+                firstname = binding.etFirstName.text.trim().toString()
+                lastname = binding.etLastName.text.trim().toString()
+                email = binding.etEmailName.text.trim().toString()
+                phoneNo = BaseUtil.getPhoneNumberFormattedString(binding.etPhoneNumber.text.toString())
+                guestId = guestDetailsResponse?.results?.guestId
+                residentId = guestDetailsResponse?.results?.selectedHostId
+                propertyId = dataManager.propertyId
+                existingSchedulingId = guestDetailsResponse?.results?.scheduleId
+            }
+            @Suppress("UNCHECKED_CAST")
+            ApiHelper.enqueueWithRetry(App.serverResidentAPI.updateGuestData(request) as retrofit2.Call<AddSingleGuestResponse?>,
+                GuestInfoUpdateCallback(this, guestDetailsResponse?.results?.scheduleId))
+        }
 
         var phoneString = resources.getString(R.string.common_resident_phone_number)
         phoneString = String.format(phoneString, resources.getString(R.string.visitor))

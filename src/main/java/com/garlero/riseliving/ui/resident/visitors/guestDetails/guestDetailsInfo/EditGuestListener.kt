@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
 import com.garlero.riseliving.utils.BaseUtil
+import com.google.gson.Gson
 import org.jetbrains.anko.alert
 
 /**
@@ -34,6 +35,8 @@ class EditGuestListener(private val activity: GuestDetailsActivity) :
             "guestId",
             activity.guestDetailsResponse?.results?.guestId
         )
+        // The editor fills its fields from the loaded details, sent as its "guestData" extra.
+        mBundle.putString("guestData", Gson().toJson(activity.guestDetailsResponse))
         // The activity is started from the application context, not from the activity.
         BaseUtil.startActivityWhithoutHistory(
             activity.applicationContext,

@@ -308,15 +308,10 @@ class GuestDetailsActivity : BaseActivity() {
                         displayErrorFromErrorModel(model)
                     }
 
-                    override fun onResponse(response: GuestDetailsResponse?) {
-                        hideProgress()
-                        response?.let {
-                            guestDetailsResponse = it
-                            // setGuestCreatedDate also runs after the guest-id request, so the
-                            // date appears whichever of the two responses arrives last.
-                            setGuestCreatedDate()
-                        } ?: handleError()
-                    }
+                    // The details fill the screen through GuestDetailsCallback, which also asks
+                    // for the guest's own details (getOtherDetails) and sets the date.
+                    override fun onResponse(response: GuestDetailsResponse?) =
+                        GuestDetailsCallback(this@GuestDetailsActivity).onResponse(response)
                 })
             }
             guestId = try {
@@ -427,20 +422,10 @@ class GuestDetailsActivity : BaseActivity() {
         }
 
         binding.ivEdit.setOnClickListener {
-            // Editing opens EditGuestInfoActivity with request code 1111. It forwards the GUEST_DETAILS
-            // extra received by this activity unchanged.
-            if (!isEditedOnce) {
-                startActivityForResult(Intent(this, EditGuestInfoActivity::class.java)
-                    .putExtra("guestId", guestDetailsResponse?.results?.guestId)
-                    .putExtra(Constant.IS_EDIT, true)
-                    .putExtra(Constant.IS_FROM_UPCOMING, true)
-                    .putExtra(
-                        Constant.GUEST_DETAILS, intent.getSerializableExtra(Constant.GUEST_DETAILS)
-                    ), 1111)
-            } else {
-                // Once isEditedOnce is true, the editor is not opened again.
-                showDialogAlert(resources.getString(R.string.visitor_only_one_time_edit))
-            }
+            // Editing opens the sheet of edit info, edit schedule and delete (EditGuestListener).
+            // Once isEditedOnce is true, the sheet hides the info editor.
+            EditGuestFragment(isEditedOnce).apply { setListener(EditGuestListener(this@GuestDetailsActivity)) }
+                .show(supportFragmentManager, EditGuestFragment.TAG)
         }
     }
 
