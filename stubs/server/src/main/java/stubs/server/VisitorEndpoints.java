@@ -47,6 +47,11 @@ public final class VisitorEndpoints implements Endpoints {
         // a guest at the front desk: staff tell the resident, the resident lets them in or not
         routes.post("/rise_api/passValidityNotification", this::guestArrived);
         routes.post("/rise_api/confirmGuestEntryByResident", this::confirmEntry);
+        // kiosk video calls: the lobby kiosk (another client of this server) rings a resident, whose
+        // device gets the push; the resident's app marks the call seen and answers it
+        routes.post("/rise_api/kiosk/calls", this::kioskCall);
+        routes.post("/rise_api/add_viewed_by", this::viewedBy);
+        routes.post("/rise_api/api/send_call_notification", this::callAnswered);
         // the services' notification lists (visitor history, packages, valet, ...)
         routes.post("/rise_api/services_resident", this::services);
         routes.post("/rise_api/services_staff", this::services);
@@ -367,6 +372,93 @@ public final class VisitorEndpoints implements Endpoints {
         out.addProperty("code", 200);
         out.addProperty("message", allowed ? "The front desk will let your visitor in." : "The front desk has been told not to let your visitor in.");
         out.addProperty("notification", str(v, "message"));
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /rise_api/kiosk/calls {kiosk_id, resident_id, guest_names}: a lobby kiosk of the property
+     * (data "kiosks") rings a resident. The server opens a video room with an access token for the
+     * resident, keeps the visit as a visitors service awaiting the resident, and queues the push that
+     * the resident's device receives ("pushes": users_id and the push data the app reads).
+     */
+    private Reply kioskCall(Request r) {
+        JsonObject body = r.json();
+        JsonObject kiosk = store.find("kiosks", "_id", str(body, "kiosk_id"));
+        if (kiosk == null) return error(401, "unauthorized", "Unknown kiosk.");
+        JsonObject resident = store.find("users", "_id", str(body, "resident_id"));
+        if (resident == null || !str(kiosk, "property_id").equals(str(resident, "property_id"))) {
+            return error(404, "not_found", "This resident is not in the kiosk's property.");
+        }
+        JsonArray names = body.has("guest_names") && body.get("guest_names").isJsonArray() ? body.getAsJsonArray("guest_names") : new JsonArray();
+        long id = nextId("services");
+        String room = "kiosk-" + str(kiosk, "_id") + "-" + id;
+        String token = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                (room + ":" + str(resident, "_id") + ":" + java.util.UUID.randomUUID()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject v = new JsonObject();
+        v.addProperty("_id", String.valueOf(id));
+        v.addProperty("services_category_id", VISITORS_CATEGORY);
+        v.addProperty("cat_slug", "bgfd");
+        v.addProperty("resident_id", str(resident, "_id"));
+        v.addProperty("units_id", str(resident, "units_id"));
+        v.addProperty("property_id", str(kiosk, "property_id"));
+        v.addProperty("service_number", "V-" + id);
+        v.add("guest_names", names);
+        v.addProperty("message", (names.size() > 0 ? names.get(0).getAsString() : "A visitor") + " is calling from the lobby kiosk.");
+        v.addProperty("is_addedby_kios", true);
+        v.addProperty("kiosk_id", str(kiosk, "_id"));
+        v.addProperty("room_name", room);
+        v.addProperty("twilio_access_token", token);
+        v.addProperty("valid_pass", false);
+        v.addProperty("is_confirm_by_resident", false);
+        v.addProperty("awaiting_resident", true);
+        v.addProperty("created", now());
+        store.insert("services", v);
+        JsonObject data = new JsonObject();
+        data.addProperty("category", "Visitors");
+        data.addProperty("twilio_access_token", token);
+        data.addProperty("room_name", room);
+        data.addProperty("guest_names", names.toString());
+        data.addProperty("kiosId", str(kiosk, "_id"));
+        data.addProperty("state_id", str(v, "_id"));
+        JsonObject push = new JsonObject();
+        push.addProperty("users_id", str(resident, "_id"));
+        push.add("data", data);
+        store.insert("pushes", push);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("service_id", str(v, "_id"));
+        out.addProperty("room_name", room);
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/add_viewed_by {users_id, id_to_update}: the service was seen by the user. */
+    private Reply viewedBy(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject v = store.find("services", "_id", str(r.json(), "id_to_update"));
+        if (v == null) return error(404, "not_found", "This visit no longer exists.");
+        synchronized (store) {
+            JsonArray seen = v.has("viewed_by") && v.get("viewed_by").isJsonArray() ? v.getAsJsonArray("viewed_by") : new JsonArray();
+            seen.add(str(r.user, "_id"));
+            v.add("viewed_by", seen);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "");
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/api/send_call_notification {twillo_room, resident_id, is_call_accepted}: tells the kiosk. */
+    private Reply callAnswered(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject body = r.json();
+        JsonObject v = store.find("services", "room_name", str(body, "twillo_room"));
+        if (v == null) return error(404, "not_found", "This call has ended.");
+        synchronized (store) {
+            v.addProperty("call_accepted", bool(body, "is_call_accepted"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "The kiosk has been told.");
         return Reply.ok(out);
     }
 
@@ -715,6 +807,9 @@ public final class VisitorEndpoints implements Endpoints {
         v.addProperty("service_number", "VL-" + id);
         if (body.has("assignment_service") && body.get("assignment_service").isJsonObject()) v.add("assignment_service", body.get("assignment_service"));
         v.addProperty("is_signed", false);
+        v.addProperty("is_closed", false);
+        v.addProperty("is_completed", false);
+        v.addProperty("is_deleted", false);
         v.addProperty("request_to_cancel", false);
         v.addProperty("status", true);
         v.addProperty("created", now());
@@ -749,6 +844,7 @@ public final class VisitorEndpoints implements Endpoints {
         synchronized (store) {
             v.addProperty("is_signed", true);
             v.addProperty("is_closed", true);
+            v.addProperty("is_completed", true);
             v.addProperty("closed_by", str(r.user, "_id"));
         }
         JsonObject out = new JsonObject();

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.staff.packageDetails
 
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,8 +23,8 @@ import java.io.File
 import timber.log.Timber
 
 /**
- * Dialog that captures a signature, optionally pre-filled from imagePath, and returns it as Base64
- * through SignatureListener.
+ * Dialog that captures a signature, optionally pre-filled from imagePath, and returns it as the path
+ * of a PNG file through SignatureListener.
  */
 class PackageSignatureFragment(private val signatureFormType: String, private val imagePath: String? = null) : BaseDialogFragment() {
 
@@ -112,8 +113,13 @@ class PackageSignatureFragment(private val signatureFormType: String, private va
         // Done always dismisses. The signature reaches the caller only if setSignature was called
         // first; otherwise it is dropped.
         binding?.tvDone?.setOnClickListener {
+            // The callers send the signature as an image file (a path), so the pad's PNG is
+            // written to the cache first; an empty pad gives null.
             binding?.signaturePad?.let {
-                signatureListener?.onSubmitSignature(it.getSignatureAsBase64())
+                signatureListener?.onSubmitSignature(it.getSignatureAsBase64()?.let { png ->
+                    File(requireContext().cacheDir, "signature_${System.currentTimeMillis()}.png")
+                        .apply { writeBytes(Base64.decode(png, Base64.NO_WRAP)) }.absolutePath
+                })
             }
             dismiss()
         }

@@ -189,8 +189,15 @@ class ResidentByFragment(val enumType:String = "OTHER") : BaseDialogFragment(){
         val layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         fragmentResidentListBinding?.rvRecipient?.adapter = recipientAdapter
         fragmentResidentListBinding?.rvRecipient?.layoutManager = layoutManager
+        // The tapped resident becomes the only one selected; the listener takes it and the sheet closes.
         RvItemClickSupport.addTo(fragmentResidentListBinding?.rvRecipient)
-            .setOnItemClickListener { _, _, _ -> }
+            .setOnItemClickListener { _, position, _ ->
+                val tapped = searchResult.getOrNull(position) ?: return@setOnItemClickListener
+                residentList.forEach { it.isSelected = it.id == tapped.id }
+                lastSelectedResidentId = tapped.id.toString()
+                listener?.onResidentSelect()
+                dismiss()
+            }
     }
 
     fun setListener(listener: Listener, unitId: String) {

@@ -115,8 +115,10 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
             .setOnItemClickListener { _, position, _ ->
                 val visitorItem: Guest? = adapter?.data?.get(position)
                 startActivityForResult(
+                    // The detail screen reads the pass by its "service_id" (the schedule id).
                     intentFor<VisitorsPreauthorizedDetailActivity>(
-                        "visitor_item" to visitorItem
+                        "visitor_item" to visitorItem,
+                        "service_id" to visitorItem?.scheduleId
                     ), 1
                 )
             }

@@ -1,0 +1,77 @@
+package com.garlero.riseliving.ui.resident.valet
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import com.garlero.riseliving.R
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.valet.view.ValetDetailsFragment
+import com.garlero.riseliving.ui.resident.valet.view.ValetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Valet, resident (issue 19), opened as the feature menu opens the "cl" slug: the ValetFragment with
+ * the menu's bundle on the features tab of the resident host.
+ */
+@RunWith(AppTestRunner::class)
+class ResidentValetJobsTest {
+    @get:Rule val server = StandInServerRule()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openValet(): Pair<ResidentHostActivity, ValetFragment> {
+        SignIn.asResident()
+        val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
+        val valet = ValetFragment()
+        valet.arguments = Bundle().apply {
+            putString("title", "Valet")
+            putString("toolbarType", "toolbarWithBackIcon")
+            putBoolean("isVisibleBottomTabs", false)
+        }
+        HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, valet); idle()
+        return host to valet
+    }
+
+    /** Taps the action (confirm) of the app's latest ActionAlertDialog. */
+    private fun confirmLatestDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction)!!.performClick(); idle()
+    }
+
+    private fun valets() = server.server.store().where("services") { it.get("cat_slug")?.asString == "cl" && it.get("resident_id")?.asString == "11" }
+
+    @Test
+    fun aCarIsRequestedForTenMinutesThenCancelled() {
+        val (host, valet) = openValet()
+        Await.until { valet.valetRequestList.any { it.id == "23701" } }
+
+        // "10 minutes", confirmed: the server keeps the request and the list shows it
+        valet.binding!!.button10Min.performClick(); idle()
+        confirmLatestDialog()
+        Await.until { valets().size == 2 }
+        val request = valets().last()
+        assertEquals("10", request.get("cab_light_min").asString)
+        assertEquals("11", request.get("resident_id").asString)
+        Await.until { valet.valetRequestList.any { it.id == request.get("_id").asString } }
+
+        // its details, cancelled
+        valet.redirectOnDetailsScreen(valet.valetRequestList.first { it.id == request.get("_id").asString }); idle()
+        val details = host.supportFragmentManager.fragments.filterIsInstance<ValetDetailsFragment>().first()
+        Await.until { details.view?.findViewById<View>(R.id.btnCancel)?.visibility == View.VISIBLE }
+        details.view!!.findViewById<View>(R.id.btnCancel)!!.performClick(); idle()
+        confirmLatestDialog()
+        Await.until { request.get("request_to_cancel").asBoolean }
+        assertTrue(server.server.requests().contains("PUT /api/valets/${request.get("_id").asString}"))
+    }
+}

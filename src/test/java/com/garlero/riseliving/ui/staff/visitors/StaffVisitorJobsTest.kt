@@ -1,0 +1,69 @@
+package com.garlero.riseliving.ui.staff.visitors
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Visitors, staff (issue 19), opened as the staff feature menu opens the "bgfd" slug: the
+ * preauthorized guests of the property, one guest's pass, and the front desk telling the resident of
+ * the guest's arrival.
+ */
+@RunWith(AppTestRunner::class)
+class StaffVisitorJobsTest {
+    @get:Rule val server = StandInServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun tapRow(rv: RecyclerView, position: Int) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 3000)
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick(); idle()
+    }
+
+    private inline fun <reified T : Activity> started(): T {
+        val shadowApp = shadowOf(app)
+        var intent: Intent? = null
+        Await.until { intent = generateSequence { shadowApp.nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }; intent != null }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theFrontDeskTellsTheResidentOfAPreauthorizedGuestsArrival() {
+        SignIn.asStaff()
+        val intent = Intent().setClassName(app.packageName, VisitorsPreauthorizedListActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Visitors") })
+        val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java, intent).setup().get()
+        Await.until { list.visitorList.size == 2 }                                   // both residents' guests
+        assertEquals(listOf("Leo Brandt", "Maya Stone"), list.visitorList.map { it.userDisplayName })
+
+        tapRow(list.findViewById(R.id.rvData)!!, list.visitorList.indexOfFirst { it.scheduleId == "23101" })
+        val pass = started<VisitorsPreauthorizedDetailActivity>()
+        Await.until { pass.binding.toolbar.tvUserName.text.toString() == "Maya Stone" }
+
+        pass.binding.btnSendNoty.performClick()
+        Await.until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val arrival = server.server.store().where("services") { it.get("schedule_id")?.asString == "23101" && it.get("checked_in_by") != null }.single()
+        assertEquals("11", arrival.get("resident_id").asString)
+        assertEquals("Maya Stone has arrived at the front desk.", arrival.get("message").asString)
+    }
+}
