@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.visitors
 
 import android.Manifest
+import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -63,6 +64,7 @@ class KioskCallJobsTest {
         assertEquals("Sam Ortiz", callIntent.getStringExtra("guest_name"))
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)   // a call rings on a locked phone
         val call = Robolectric.buildActivity(CallActivity::class.java, callIntent).setup().get()
         Await.until { visit.has("viewed_by") }
 
