@@ -9,6 +9,7 @@ import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.staff.packageDetails.PackageDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,7 +43,7 @@ class ResidentPackageJobsTest {
     }
 
     @Test
-    fun theResidentsPackagesWaitingAreListedFromTheServer() {
+    fun theResidentsPackagesWaitingAreListedWithTheirDetails() {
         val packages = openPackages()
         val waiting = packages.childFragmentManager.fragments.filterIsInstance<PackageListFragment>()
             .first { it.arguments?.getInt("packageStatus") == 0 }
@@ -50,5 +51,18 @@ class ResidentPackageJobsTest {
         assertEquals("UPS", waiting.packagesItems.first { it.id == "23501" }.carrier)
         assertTrue(waiting.packagesItems.none { it.id == "23503" })      // another unit's
         assertTrue(server.server.requests().contains("GET /api/packages"))
+
+        // its details: the package row opens the package's screen
+        val rv = waiting.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)!!
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 3000)
+        rv.findViewHolderForAdapterPosition(waiting.packagesItems.indexOfFirst { it.id == "23501" })!!
+            .itemView.findViewById<android.view.View>(R.id.clChild)!!.performClick(); idle()
+        val intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        val details = Robolectric.buildActivity(PackageDetailsActivity::class.java, intent).setup().get()
+        Await.until { details.activityPackageDetailBinding.tvPackageLocation.text.contains("Mail Room") }
+        assertEquals("UPS", details.activityPackageDetailBinding.txtCarrier.text.toString())
+        assertTrue(server.server.requests().contains("GET /api/packages/23501"))
     }
 }
