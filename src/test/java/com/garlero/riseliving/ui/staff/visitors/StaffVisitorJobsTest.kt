@@ -66,4 +66,18 @@ class StaffVisitorJobsTest {
         assertEquals("11", arrival.get("resident_id").asString)
         assertEquals("Maya Stone has arrived at the front desk.", arrival.get("message").asString)
     }
+
+    @Test
+    fun thePreauthorizedGuestsAreSearchedByName() {
+        SignIn.asStaff()
+        val intent = Intent().setClassName(app.packageName, VisitorsPreauthorizedListActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Visitors") })
+        val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java, intent).setup().get()
+        Await.until { list.visitorList.size == 2 }
+
+        list.findViewById<View>(R.id.ivSearch)!!.performClick(); idle()
+        list.fragment.binding!!.etGuestName.setText("leo")
+        list.fragment.binding!!.btnApply.performClick(); idle()
+        Await.until { list.visitorList.map { it.userDisplayName } == listOf("Leo Brandt") }
+    }
 }
