@@ -11,9 +11,11 @@ import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +81,17 @@ class StaffVisitorJobsTest {
         list.fragment.binding!!.etGuestName.setText("leo")
         list.fragment.binding!!.btnApply.performClick(); idle()
         Await.until { list.visitorList.map { it.userDisplayName } == listOf("Leo Brandt") }
+    }
+
+    @Test
+    fun thePropertysVisitsAreListed() {
+        SignIn.asStaff()
+        val intent = Intent().setClassName(app.packageName, VisitorsPreauthorizedListActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Visitors") })
+        val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java, intent).setup().get()
+        list.findViewById<View>(R.id.btnShowNotifications)!!.performClick(); idle()
+        val visits = started<VisitorsListActivity>()
+        Await.until { visits.list.map { it.id }.containsAll(listOf("23301", "23302")) }
+        assertTrue(visits.list.none { it.servicesCategoryId != "5629c38a3949c780667d5c59" })
     }
 }
