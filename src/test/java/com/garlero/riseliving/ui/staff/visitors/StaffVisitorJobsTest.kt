@@ -6,7 +6,12 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedAddNew.AddNewGuestActivity
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedAddNew.PreAuthorizeVisitorActivity
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedAddNew.SelectResidentForVisitorsActivity
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
@@ -15,6 +20,7 @@ import com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,8 +43,11 @@ class StaffVisitorJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun tapRow(rv: RecyclerView, position: Int) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 3000)
+        Await.until {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 3000)
+            rv.findViewHolderForAdapterPosition(position) != null
+        }
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick(); idle()
     }
 
@@ -93,5 +102,35 @@ class StaffVisitorJobsTest {
         val visits = started<VisitorsListActivity>()
         Await.until { visits.list.map { it.id }.containsAll(listOf("23301", "23302")) }
         assertTrue(visits.list.none { it.servicesCategoryId != "5629c38a3949c780667d5c59" })
+    }
+
+    /**
+     * A new guest for a resident: the code's path ends on the "preauthorize" screen showing the
+     * entered name (AddNewGuestActivity sends nothing to the server); a missing last name keeps Next off.
+     */
+    @Test
+    fun aNewGuestIsEnteredForAResident() {
+        SignIn.asStaff()
+        App.baseServerDataHelper.loadBaseInfoFromServerAndSaveToDB(app, App.dataManager, App.dbHelper)   // as the launcher does
+        val intent = Intent().setClassName(app.packageName, VisitorsPreauthorizedListActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Visitors") })
+        val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java, intent).setup().get()
+        list.findViewById<View>(R.id.btnAddGuest)!!.performClick(); idle()
+        val sheet = list.supportFragmentManager.findFragmentByTag(VisitorsPreauthorizedListActivity::class.java.simpleName) as AddGuestFragment
+        sheet.view!!.findViewById<View>(R.id.llAdd)!!.performClick(); idle()
+
+        val residents = started<SelectResidentForVisitorsActivity>()
+        Await.until { residents.searchResult.any { it.id == "12" } }
+        // the resident picked (the list's rows are the work-order area's SelectResidentActivity)
+        residents.searchResult.first { it.id == "12" }.isSelected = true
+        residents.binding.btnNext.performClick(); idle()
+        val form = started<AddNewGuestActivity>()
+        assertEquals("12", form.intent.getStringExtra("resident_id"))
+        form.binding!!.etFirstName.setText("Nora"); idle()
+        assertFalse(form.binding!!.tvNext.isEnabled)
+        form.binding!!.etLastName.setText("Quinn"); idle()
+        form.binding!!.tvNext.performClick(); idle()
+        val done = started<PreAuthorizeVisitorActivity>()
+        assertEquals("Nora Quinn", done.findViewById<android.widget.TextView>(R.id.tvName)!!.text.toString())
     }
 }
