@@ -69,6 +69,12 @@ public final class VisitorEndpoints implements Endpoints {
         routes.post("/rise_api/remove_valet_request", this::valetPickedUp);
         routes.get("/api/assignments/categories/{categoryId}/assignments", this::valetCars);
         routes.post("/rise_api/service_details", this::serviceDetails);
+        // the comments of a package and of a valet request (staff and resident write to each other)
+        routes.get("/api/packages/{contentId}/comments", r -> comments(r, "packages"));
+        routes.post("/api/packages/{contentId}/comments", r -> addComment(r, "packages"));
+        routes.get("/api/valets/{contentId}/comments", r -> comments(r, "valets"));
+        routes.post("/api/valets/{contentId}/comments", r -> addComment(r, "valets"));
+        routes.post("/rise_api/add_thread", this::addThread);
     }
 
     // ---- guests ---------------------------------------------------------------------------------
@@ -475,6 +481,7 @@ public final class VisitorEndpoints implements Endpoints {
         row.addProperty("schedule_id", str(s, "_id"));
         row.addProperty("guest_id", str(s, "guest_id"));
         row.addProperty("unit_id", str(s, "units_id"));
+        if (str(s, "category") != null && !row.has("category_key")) row.addProperty("category_key", str(s, "category"));
         JsonObject unit = store.find("units", "_id", str(s, "units_id"));
         if (unit != null) row.addProperty("unit_number", str(unit, "unit_number"));
         JsonObject resident = store.find("users", "_id", str(s, "resident_id"));
@@ -921,6 +928,93 @@ public final class VisitorEndpoints implements Endpoints {
         } else {
             view.remove("resident_id");
         }
+        return view;
+    }
+
+    // ---- comments -------------------------------------------------------------------------------
+
+    /** GET .../{contentId}/comments: the thread, oldest first (CommentListResponse of CommentData). */
+    private Reply comments(Request r, String kind) {
+        if (r.user == null) return unauthorized();
+        String id = r.pathParams.get("contentId");
+        if (!contentExists(kind, id)) return error(404, "not_found", "This item no longer exists.");
+        JsonArray data = new JsonArray();
+        for (JsonObject c : store.where("comments", c -> kind.equals(str(c, "content_type")) && id.equals(str(c, "content_id")))) {
+            data.add(commentView(c));
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return Reply.ok(out);
+    }
+
+    /** POST .../{contentId}/comments (multipart "data": {comment}, "images", "documents"): a comment of the signed-in user. */
+    private Reply addComment(Request r, String kind) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        String id = r.pathParams.get("contentId");
+        if (!contentExists(kind, id)) return error(404, "not_found", "This item no longer exists.");
+        java.util.Map<String, String> parts = multipart(r);
+        JsonObject data = parts.containsKey("data") ? com.google.gson.JsonParser.parseString(parts.get("data")).getAsJsonObject() : r.json();
+        if (blank(str(data, "comment")) && !parts.containsKey("images") && !parts.containsKey("documents")) {
+            return error(422, "invalid_request", "Please write a comment.");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("_id", String.valueOf(nextId("comments")));
+        c.addProperty("content_type", kind);
+        c.addProperty("content_id", id);
+        c.addProperty("user_id", str(user, "_id"));
+        c.addProperty("comment", nz(str(data, "comment")));
+        c.addProperty("created", now());
+        store.insert("comments", c);
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "Comment added.");
+        out.add("data", commentView(c));
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /rise_api/add_thread {service_id, message, users_id, ...}: a message in a service's thread
+     * (a valet request, a visit), from the signed-in user; service_details returns the thread.
+     */
+    private Reply addThread(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        JsonObject v = store.find("services", "_id", str(body, "service_id"));
+        if (v == null || !propertyOf(user).equals(str(v, "property_id"))) return error(404, "not_found", "This request no longer exists.");
+        if (blank(str(body, "message"))) return error(422, "invalid_request", "Please write a message.");
+        JsonObject t = new JsonObject();
+        t.addProperty("_id", String.valueOf(nextId("service_threads")));
+        t.addProperty("service_id", str(v, "_id"));
+        t.addProperty("message", str(body, "message"));
+        t.add("users_id", person(user));
+        t.add("images", new JsonArray());
+        t.add("documents", new JsonArray());
+        t.addProperty("is_background", false);
+        t.addProperty("created", now());
+        store.insert("service_threads", t);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "Message sent.");
+        out.addProperty("comment_id", str(t, "_id"));
+        return Reply.ok(out);
+    }
+
+    private boolean contentExists(String kind, String id) {
+        return "packages".equals(kind) ? store.find("packages", "_id", id) != null
+                : store.find("services", "_id", id) != null && VALET_CATEGORY.equals(str(store.find("services", "_id", id), "services_category_id"));
+    }
+
+    private JsonObject commentView(JsonObject c) {
+        JsonObject view;
+        synchronized (store) {
+            view = c.deepCopy();
+        }
+        JsonObject author = store.find("users", "_id", str(c, "user_id"));
+        if (author != null) view.add("users_id", person(author));
+        view.add("images", new JsonArray());
+        view.add("documents", new JsonArray());
+        view.addProperty("is_background", false);
         return view;
     }
 

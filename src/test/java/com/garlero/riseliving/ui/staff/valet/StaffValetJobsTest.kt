@@ -44,7 +44,7 @@ class StaffValetJobsTest {
     }
 
     @Test
-    fun aValetRequestIsOpenedAndTheCarMarkedPickedUp() {
+    fun aValetRequestIsOpenedMessagedAndTheCarMarkedPickedUp() {
         SignIn.asStaff()
         Robolectric.buildActivity(StaffHostActivity::class.java).setup()
         val intent = Intent().setClassName(app.packageName, ValetListActivity::class.java.name)
@@ -61,6 +61,13 @@ class StaffValetJobsTest {
         started<ValetMessageStaffActivity>()
         val details = started<ValetDetailsActivity>()
         Await.until { details.binding.btnPickedUp.visibility == View.VISIBLE }
+        // a message to the resident in the request's thread
+        details.binding.commentLayout.etComment.setText("Your car is at the front door."); idle()
+        details.binding.commentLayout.ivSend.performClick()
+        Await.until { server.server.store().where("service_threads") { it.get("service_id").asString == "23702" }.isNotEmpty() }
+        assertEquals("Your car is at the front door.",
+            server.server.store().where("service_threads") { it.get("service_id").asString == "23702" }.single().get("message").asString)
+
         details.binding.btnPickedUp.performClick()
         Await.until { server.server.store().find("services", "_id", "23702")!!.get("is_signed").asBoolean }
         assertEquals("13", server.server.store().find("services", "_id", "23702")!!.get("closed_by").asString)
