@@ -74,4 +74,24 @@ class ResidentValetJobsTest {
         Await.until { request.get("request_to_cancel").asBoolean }
         assertTrue(server.server.requests().contains("PUT /api/valets/${request.get("_id").asString}"))
     }
+
+    /** The server keeps one open request a unit: a second one is refused with its message. */
+    @Test
+    fun aSecondRequestWhileOneIsOpenShowsTheServersRefusal() {
+        val (_, valet) = openValet()
+        Await.until { valet.valetRequestList.any { it.id == "23701" } }
+        valet.binding!!.buttonAsap.performClick(); idle()
+        confirmLatestDialog()
+        Await.until { valets().size == 2 }
+        valet.binding!!.button30Min.performClick(); idle()
+        confirmLatestDialog()
+        Await.until { latestAlertMessage() == "Your unit already has a vehicle request on its way." }
+        assertEquals(2, valets().size)
+    }
+
+    private fun latestAlertMessage(): String? {
+        val dialog = ShadowDialog.getLatestDialog()
+        return (dialog as? android.app.AlertDialog)?.let { shadowOf(it).message?.toString() }
+            ?: (dialog as? androidx.appcompat.app.AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+    }
 }
