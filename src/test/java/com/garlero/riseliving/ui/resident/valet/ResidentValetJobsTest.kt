@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.valet
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -10,6 +11,7 @@ import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.valet.view.CabSelectionFragment
 import com.garlero.riseliving.ui.resident.valet.view.ValetDetailsFragment
 import com.garlero.riseliving.ui.resident.valet.view.ValetFragment
 import org.junit.Assert.assertEquals
@@ -31,8 +33,13 @@ class ResidentValetJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun openValet(): Pair<ResidentHostActivity, ValetFragment> {
-        SignIn.asResident()
+    private fun openValet(withCars: Boolean = false): Pair<ResidentHostActivity, ValetFragment> {
+        val login = SignIn.asResident()
+        if (withCars) {
+            // the property's valet settings, kept from the sign-in as the login screen keeps them
+            App.dataManager.setEnableAssignmentValetAssociation(login.loginData?.propertyData?.enableAssignmentValetAssociation)
+            App.dataManager.setValetAssignmentCategoryId(login.loginData?.propertyData?.valetAssignmentValetCategoryId)
+        }
         val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
         val valet = ValetFragment()
         valet.arguments = Bundle().apply {
@@ -93,5 +100,24 @@ class ResidentValetJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         return (dialog as? android.app.AlertDialog)?.let { shadowOf(it).message?.toString() }
             ?: (dialog as? androidx.appcompat.app.AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** With the property's valet cars on, the resident picks one of their cars for the request. */
+    @Test
+    fun aCarOfTheResidentsIsChosenForTheRequest() {
+        val (_, valet) = openValet(withCars = true)
+        Await.until { valet.bookingCabList.map { it.id } == listOf("23611", "23612") }       // the unit's cars
+        valet.binding!!.button20Min.performClick(); idle()
+        val sheet = valet.childFragmentManager.fragments.filterIsInstance<CabSelectionFragment>().single()
+        val rv = sheet.binding!!.rvData
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+        assertEquals("White Tesla Model 3, XYZ 789", rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tvTitle)!!.text.toString())
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.requestButton)!!.performClick(); idle()
+        confirmLatestDialog()
+        Await.until { valets().size == 2 }
+        val request = valets().last()
+        assertEquals("23612", request.getAsJsonObject("assignment_service").get("_id").asString)
+        assertEquals("20", request.get("cab_light_min").asString)
     }
 }

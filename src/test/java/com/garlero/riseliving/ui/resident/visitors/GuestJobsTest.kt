@@ -67,8 +67,8 @@ class GuestJobsTest {
 
     private inline fun <reified T : Activity> nextStarted(): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }
-            ?: throw AssertionError("${T::class.java.simpleName} was not started")
+        var intent: Intent? = null
+        Await.until { intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }; intent != null }
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
