@@ -48,17 +48,21 @@ class KioskCallJobsTest {
         assertEquals(200, http.responseCode)
     }
 
-    @Test
-    fun aKioskCallRingsTheResidentWhoLetsTheVisitorIn() {
-        SignIn.asResident()
+    /** The push as Firebase Messaging hands it to the app; the call notification's intent. */
+    private fun ringAndTakeTheCallIntent(): android.content.Intent {
         kioskRings("11")
         val push = server.server.store().where("pushes") { it.get("users_id").asString == "11" }.single()
         val data = Bundle().apply { push.getAsJsonObject("data").entrySet().forEach { (k, v) -> putString(k, v.asString) } }
         Robolectric.buildService(FirebaseMessageListenerService::class.java).create().get().onMessageReceived(RemoteMessage(data)); idle()
-
-        // the call notification opens the call screen
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        val callIntent = shadowOf(notification.contentIntent).savedIntent
+        return shadowOf(notification.contentIntent).savedIntent
+    }
+
+    @Test
+    fun aKioskCallRingsTheResidentWhoLetsTheVisitorIn() {
+        SignIn.asResident()
+        // the call notification opens the call screen
+        val callIntent = ringAndTakeTheCallIntent()
         val visit = server.server.store().find("services", "room_name", callIntent.getStringExtra("room_name"))!!
         assertEquals(visit.get("twilio_access_token").asString, callIntent.getStringExtra("twilio_access_token"))
         assertEquals("Sam Ortiz", callIntent.getStringExtra("guest_name"))
@@ -76,5 +80,18 @@ class KioskCallJobsTest {
         Await.until { visit.get("is_confirm_by_resident").asBoolean && visit.has("call_accepted") }
         assertTrue(visit.get("entry_allowed").asBoolean)
         assertTrue(visit.get("call_accepted").asBoolean)
+    }
+
+    @Test
+    fun theResidentDeclinesAKioskCall() {
+        SignIn.asResident()
+        val callIntent = ringAndTakeTheCallIntent()
+        val visit = server.server.store().find("services", "room_name", callIntent.getStringExtra("room_name"))!!
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val call = Robolectric.buildActivity(CallActivity::class.java, callIntent).setup().get()
+        call.binding.btnCallDecline.performClick()
+        Await.until { visit.get("is_confirm_by_resident").asBoolean && visit.has("call_accepted") }
+        assertTrue(!visit.get("entry_allowed").asBoolean)
+        assertTrue(!visit.get("call_accepted").asBoolean)
     }
 }
