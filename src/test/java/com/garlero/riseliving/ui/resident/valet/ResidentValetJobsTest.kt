@@ -90,6 +90,9 @@ class ResidentValetJobsTest {
         valet.binding!!.buttonAsap.performClick(); idle()
         confirmLatestDialog()
         Await.until { valets().size == 2 }
+        // the app's answer: the server's message in a dialog, then the list with the request
+        Await.until { valet.valetRequestList.any { it.id == valets().last().get("_id").asString } }
+        confirmLatestDialog()
         valet.binding!!.button30Min.performClick(); idle()
         confirmLatestDialog()
         Await.until { latestAlertMessage() == "Your unit already has a vehicle request on its way." }
