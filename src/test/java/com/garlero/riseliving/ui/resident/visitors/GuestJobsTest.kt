@@ -127,7 +127,7 @@ class GuestJobsTest {
     }
 
     @Test
-    fun aGuestsDetailsAreShownEditedAndRemovedOnTheServer() {
+    fun aGuestsDetailsAreShownEditedRescheduledAndRemovedOnTheServer() {
         SignIn.asResident()
         val pager = openVisitors()
         Await.until { pager.guestListFragment.adapter?.itemCount == 1 }
@@ -147,6 +147,14 @@ class GuestJobsTest {
         assertEquals("Mia", server.server.store().find("guests", "_id", "23001")!!.get("firstname").asString)
         details = nextStarted<GuestDetailsActivity>()
         Await.until { details.binding.tvUserName.text.toString() == "Mia Stone" }
+
+        // the schedule: the sheet's "edit schedule", a note, saved
+        editSheet(details).view!!.findViewById<View>(R.id.llEditShedule)!!.performClick(); idle()
+        val schedule = nextStarted<GuestDetailsScheduleActivity>()
+        Await.until { server.server.requests().count { it == "POST /rise_api/guestDetail" } >= 3 }
+        schedule.findViewById<TextView>(R.id.etNoteToStaff)!!.text = "Sister, staying the weekend"; idle()
+        schedule.findViewById<View>(R.id.btnSaveChanges)!!.performClick()
+        Await.until { server.server.store().find("guest_schedules", "_id", "23101")!!.get("notes").asString == "Sister, staying the weekend" }
 
         // remove: the sheet's "delete", confirmed
         editSheet(details).view!!.findViewById<View>(R.id.llDelete)!!.performClick(); idle()
