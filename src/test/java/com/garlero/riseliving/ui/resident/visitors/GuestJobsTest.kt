@@ -1,0 +1,187 @@
+package com.garlero.riseliving.ui.resident.visitors
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.history.VisitorsHistoryFragment
+import android.app.Activity
+import android.widget.TextView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity
+import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
+import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment
+import android.app.AlertDialog
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestFragment
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestInfoActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
+import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity
+import org.robolectric.shadows.ShadowAlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The resident's guests (issue 19), opened as the feature menu opens the "bgfd" slug: the guest list
+ * and the visitor history from the server.
+ */
+@RunWith(AppTestRunner::class)
+class GuestJobsTest {
+    @get:Rule val server = StandInServerRule()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The intent of the feature menu's "bgfd" row: the class name plus the row's title. */
+    private fun openVisitors(): VisitorsPagerActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent().setClassName(app.packageName, VisitorsPagerActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Visitors") })
+        return Robolectric.buildActivity(VisitorsPagerActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theGuestListAndHistoryShowTheResidentsGuestsFromTheServer() {
+        SignIn.asResident()
+        val pager = openVisitors()
+        val list = pager.guestListFragment
+        Await.until { list.adapter?.itemCount == 1 }
+        assertEquals("Maya Stone", list.adapter!!.data[0].userDisplayName)
+        assertTrue(server.server.requests().contains("POST /rise_api/VisitorsListForProperty"))
+
+        pager.binding.vpPager.currentItem = 1; idle()
+        val history = pager.supportFragmentManager.fragments.filterIsInstance<VisitorsHistoryFragment>().first()
+        Await.until { server.server.requests().contains("POST /rise_api/services_resident") && history.getAdapterItemsSize() == 2 }
+    }
+
+    private inline fun <reified T : Activity> nextStarted(): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        Await.until { intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == T::class.java.name }; intent != null }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aGuestEnteredByHandIsStoredByTheServerAndListed() {
+        SignIn.asResident()
+        val pager = openVisitors()
+        val list = pager.guestListFragment
+        Await.until { list.adapter?.itemCount == 1 }
+
+        // the list's add button, then "enter manually" on the sheet
+        list.view!!.findViewById<View>(R.id.btnAddGuest)!!.performClick(); idle()
+        val sheet = list.childFragmentManager.findFragmentByTag(AddGuestFragment.TAG) as AddGuestFragment
+        sheet.view!!.findViewById<View>(R.id.llAdd)!!.performClick(); idle()
+        val started = shadowOf(pager).nextStartedActivityForResult
+        assertEquals(AddGuestManuallyActivity::class.java.name, started.intent.component?.className)
+        val form = Robolectric.buildActivity(AddGuestManuallyActivity::class.java, started.intent).setup().get()
+
+        // no last name: Next stays off
+        form.findViewById<TextView>(R.id.etFirstName)!!.text = "Nora"; idle()
+        assertFalse(form.findViewById<View>(R.id.tvNext)!!.isEnabled)
+        form.findViewById<TextView>(R.id.etLastName)!!.text = "Quinn"
+        form.findViewById<TextView>(R.id.etEmailName)!!.text = "nora.quinn@mail.example"; idle()
+        form.findViewById<View>(R.id.tvNext)!!.performClick(); idle()
+        assertTrue(form.isFinishing)
+        shadowOf(pager).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent); idle()
+
+        // confirmed: the server keeps the guest, then the pass
+        val confirm = nextStarted<ConfirmGuestDetailsActivity>()
+        assertEquals("Nora", confirm.binding.etFirstName.text.toString())
+        confirm.binding.tvNext.performClick()
+        Await.until { server.server.store().find("guests", "email", "nora.quinn@mail.example") != null }
+        val guest = server.server.store().find("guests", "email", "nora.quinn@mail.example")!!
+        assertEquals("11", guest.get("resident_id").asString)
+        val schedule = nextStarted<GuestDetailsScheduleActivity>()
+        schedule.findViewById<View>(R.id.btnSaveChanges)!!.performClick()
+        Await.until { server.server.store().where("guest_schedules") { it.get("guest_id").asString == guest.get("_id").asString }.isNotEmpty() }
+
+        // back on the list, it reloads and shows the new guest
+        list.onResume()
+        Await.until { list.adapter?.itemCount == 2 }
+        assertEquals("Nora Quinn", list.adapter!!.data[0].userDisplayName)
+    }
+
+    /** Lays the list out and taps its first row, as the resident does. */
+    private fun tapFirstRow(pager: VisitorsPagerActivity) {
+        val rv = pager.guestListFragment.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+        rv.getChildAt(0).performClick(); idle()
+    }
+
+    private fun editSheet(details: GuestDetailsActivity): EditGuestFragment {
+        details.binding.ivEdit.performClick(); idle()
+        return details.supportFragmentManager.findFragmentByTag(EditGuestFragment.TAG) as EditGuestFragment
+    }
+
+    @Test
+    fun aGuestsDetailsAreShownEditedRescheduledAndRemovedOnTheServer() {
+        SignIn.asResident()
+        val pager = openVisitors()
+        Await.until { pager.guestListFragment.adapter?.itemCount == 1 }
+        tapFirstRow(pager)
+        var details = nextStarted<GuestDetailsActivity>()
+        Await.until { details.binding.tvEmail.text.toString() == "maya.stone@mail.example" }
+        assertEquals("Maya Stone", details.binding.tvUserName.text.toString())
+        assertTrue(server.server.requests().containsAll(listOf("POST /rise_api/guestDetail", "POST /rise_api/getGuestDetail")))
+
+        // edit: the sheet's "edit info", a new first name, confirm
+        editSheet(details).view!!.findViewById<View>(R.id.llEditInfo)!!.performClick(); idle()
+        val edit = nextStarted<EditGuestInfoActivity>()
+        assertEquals("Maya", edit.binding.etFirstName.text.toString())
+        edit.binding.etFirstName.setText("Mia"); idle()
+        edit.binding.tvConfirm.performClick()
+        Await.until { edit.isFinishing }
+        assertEquals("Mia", server.server.store().find("guests", "_id", "23001")!!.get("firstname").asString)
+        details = nextStarted<GuestDetailsActivity>()
+        Await.until { details.binding.tvUserName.text.toString() == "Mia Stone" }
+
+        // the schedule: the sheet's "edit schedule", a note, saved
+        editSheet(details).view!!.findViewById<View>(R.id.llEditShedule)!!.performClick(); idle()
+        val schedule = nextStarted<GuestDetailsScheduleActivity>()
+        Await.until { server.server.requests().count { it == "POST /rise_api/guestDetail" } >= 3 }
+        schedule.findViewById<TextView>(R.id.etNoteToStaff)!!.text = "Sister, staying the weekend"; idle()
+        schedule.findViewById<View>(R.id.btnSaveChanges)!!.performClick()
+        Await.until { server.server.store().find("guest_schedules", "_id", "23101")!!.get("notes").asString == "Sister, staying the weekend" }
+
+        // remove: the sheet's "delete", confirmed
+        editSheet(details).view!!.findViewById<View>(R.id.llDelete)!!.performClick(); idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { server.server.store().find("guest_schedules", "_id", "23101")!!.get("is_deleted").asBoolean }
+        Await.until { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message == "The guest's authorization has been removed." }
+        pager.guestListFragment.onResume()
+        Await.until { pager.guestListFragment.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun aVisitorsArrivalIsShownAndTheResidentLetsThemIn() {
+        SignIn.asResident()
+        val pager = openVisitors()
+        pager.binding.vpPager.currentItem = 1; idle()
+        val history = pager.supportFragmentManager.fragments.filterIsInstance<VisitorsHistoryFragment>().first()
+        Await.until { history.getAdapterItemsSize() == 2 }
+        val rv = history.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()        // the newest: Maya at the desk
+
+        val arrival = nextStarted<VisitorsDetailsActivity>()
+        Await.until { arrival.binding.llButtons.visibility == View.VISIBLE }
+        arrival.binding.btnApprove.performClick()
+        Await.until { server.server.store().find("services", "_id", "23302")!!.get("is_confirm_by_resident").asBoolean }
+        assertTrue(server.server.store().find("services", "_id", "23302")!!.get("entry_allowed").asBoolean)
+        Await.until { arrival.binding.llButtons.visibility == View.GONE }
+    }
+}
