@@ -125,6 +125,16 @@ public class AdapterWorkOrderListBindingImpl extends AdapterWorkOrderListBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The row's texts from its work order (the adapter sets the status, amounts and avatar).
+        com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData item = mWorkOrderItem;
+        if (item == null || item.getShowLoading()) return;
+        this.tvUserName.setText(item.getAuthor() != null ? item.getAuthor().getUserDisplayName() : null);
+        this.tvCreatedBy.setText(item.getAuthor() != null ? item.getAuthor().getUserDisplayName() : null);
+        this.tvUnit.setText(item.getUnit() != null ? item.getUnit().getUnitNumber() : null);
+        this.tvProblem.setText(item.getProblem());
+        this.tvDescription.setText(item.getMessage() != null ? item.getMessage() : item.getDescription());
+        this.tvAssignedTo.setText(item.getAssignedToUserName());
+        this.tvDueDate.setText(item.getDueDate());
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -103,7 +103,7 @@ public final class WorkOrderEndpoints implements Endpoints {
         JsonObject user = r.user;
         if (user == null) return unauthorized();
         Map<String, List<Part>> parts = multipart(r);
-        JsonObject body = parts.containsKey("data") ? JsonParser.parseString(parts.get("data").get(0).text()).getAsJsonObject() : r.json();
+        JsonObject body = dataPart(r);
         String description = str(body, "description");
         if (description == null || description.isBlank()) return error(422, "description_required", "Please enter a description.");
         JsonObject category = null;
@@ -142,16 +142,7 @@ public final class WorkOrderEndpoints implements Endpoints {
             wo.addProperty("last_updated", now());
             removeIds(wo.getAsJsonArray("images"), body.get("remove_image_ids"));
             removeIds(wo.getAsJsonArray("documents"), body.get("remove_doc_ids"));
-            for (String field : new String[]{"images", "documents"}) {
-                for (Part p : parts.getOrDefault(field, List.of())) {
-                    JsonObject file = new JsonObject();
-                    file.addProperty("_id", String.valueOf(store.nextId()));
-                    file.addProperty("title", p.filename);
-                    file.addProperty("url", "/uploads/workorders/" + p.filename);
-                    file.addProperty("size", p.bytes.length);
-                    wo.getAsJsonArray(field).add(file);
-                }
-            }
+            for (String field : new String[]{"images", "documents"}) wo.getAsJsonArray(field).addAll(files(parts.get(field)));
         }
         if (id == null) {
             store.insert("workorders", wo);
@@ -191,61 +182,76 @@ public final class WorkOrderEndpoints implements Endpoints {
 
     // ---- comments and estimates ----------------------------------------------------------------
 
-    /** GET /api/workorders/{id}/comments: oldest first. */
+    /** GET /api/workorders/{id}/comments: {"data": [comment...]}, oldest first. */
     private Reply comments(Request r) {
         if (r.user == null) return unauthorized();
         if (visibleWorkOrder(r) == null) return error(404, "not_found", "This work order was not found.");
         String id = r.pathParams.get("id");
-        return Reply.ok(page(r, store.where("workorder_comments", c -> id.equals(str(c, "workorders_id"))), c -> c));
+        return Reply.ok(data("", store.array("workorder_comments", c -> id.equals(str(c, "workorders_id")))));
     }
 
-    /** POST /api/workorders/{id}/comments: multipart, the text in "comment" (or "data" JSON), images in "images". */
+    /** POST /api/workorders/{id}/comments: multipart, CommentPostData ({"comment"}) in the part "data", images and documents. */
     private Reply addComment(Request r) {
         JsonObject user = r.user;
         if (user == null) return unauthorized();
         JsonObject wo = visibleWorkOrder(r);
         if (wo == null) return error(404, "not_found", "This work order was not found.");
         Map<String, List<Part>> parts = multipart(r);
-        String text = parts.containsKey("comment") ? parts.get("comment").get(0).text() : null;
-        if (text == null && parts.containsKey("data")) text = str(JsonParser.parseString(parts.get("data").get(0).text()).getAsJsonObject(), "comment");
-        if (text == null) text = r.param("comment");
-        if (text == null || text.isBlank()) return error(422, "comment_required", "Please enter a comment.");
+        String text = str(dataPart(r), "comment");
+        if ((text == null || text.isBlank()) && !parts.containsKey("images") && !parts.containsKey("documents")) {
+            return error(422, "comment_required", "Please enter a comment.");
+        }
         JsonObject comment = new JsonObject();
         comment.addProperty("_id", String.valueOf(nextId("workorder_comments")));
         comment.addProperty("workorders_id", str(wo, "_id"));
         comment.addProperty("comment", text);
-        comment.addProperty("users_id", str(user, "_id"));
-        comment.add("user", person(user));
+        comment.addProperty("user_id", str(user, "_id"));
+        comment.add("users_id", person(user));
         comment.addProperty("created", now());
+        comment.add("images", files(parts.get("images")));
+        comment.add("documents", files(parts.get("documents")));
         store.insert("workorder_comments", comment);
         return Reply.ok(data("Comment added.", comment));
     }
 
+    private JsonArray files(List<Part> parts) {
+        JsonArray out = new JsonArray();
+        if (parts == null) return out;
+        for (Part p : parts) {
+            JsonObject file = new JsonObject();
+            file.addProperty("_id", String.valueOf(store.nextId()));
+            file.addProperty("title", p.filename);
+            file.addProperty("url", "/uploads/workorders/" + p.filename);
+            out.add(file);
+        }
+        return out;
+    }
+
     /**
-     * PUT /api/workorder/{id}/estimate/update-status: the resident accepts (accepted true) or
-     * declines (false) the work order's estimate (multipart or JSON; field "accepted" or "status").
+     * PUT /api/workorder/{id}/estimate/update-status: multipart, ApproveEstimateRequest in the part
+     * "data": accepted 1 approves the work order's estimate, 2 declines it.
      */
     private Reply estimateStatus(Request r) {
         JsonObject user = r.user;
         if (user == null) return unauthorized();
         JsonObject wo = visibleWorkOrder(r);
         if (wo == null) return error(404, "not_found", "This work order was not found.");
-        Map<String, List<Part>> parts = multipart(r);
-        JsonObject body = new JsonObject();
-        for (Map.Entry<String, List<Part>> e : parts.entrySet()) body.addProperty(e.getKey(), e.getValue().get(0).text());
-        if (parts.isEmpty()) body = r.json();
+        JsonObject body = dataPart(r);
         JsonArray estimation = wo.has("estimation") && wo.get("estimation").isJsonArray() ? wo.getAsJsonArray("estimation") : null;
         if (estimation == null || estimation.size() == 0) return error(422, "no_estimate", "This work order has no estimate.");
-        String accepted = str(body, "accepted") != null ? str(body, "accepted") : str(body, "status");
-        if (accepted == null) return error(422, "invalid_request", "Please approve or decline the estimate.");
-        boolean yes = accepted.equals("true") || accepted.equals("1");
+        String accepted = str(body, "accepted");
+        if (!"1".equals(accepted) && !"2".equals(accepted)) return error(422, "invalid_request", "Please approve or decline the estimate.");
         synchronized (store) {
-            JsonObject estimate = estimation.get(estimation.size() - 1).getAsJsonObject();
-            estimate.addProperty("accepted", yes);
-            if (str(body, "reason") != null) estimate.addProperty("reason", str(body, "reason"));
+            estimation.get(0).getAsJsonObject().addProperty("accepted", Integer.parseInt(accepted));
         }
-        history(wo, user, yes ? "estimate approved" : "estimate declined");
-        return Reply.ok(data(yes ? "Estimate approved." : "Estimate declined.", view(wo)));
+        history(wo, user, "1".equals(accepted) ? "estimate approved" : "estimate declined");
+        return Reply.ok(data("1".equals(accepted) ? "Estimate approved." : "Estimate declined.", view(wo)));
+    }
+
+    /** The request JSON of a multipart call (its part "data"), else the JSON body. */
+    private static JsonObject dataPart(Request r) {
+        Map<String, List<Part>> parts = multipart(r);
+        return parts.containsKey("data") ? JsonParser.parseString(parts.get("data").get(0).text()).getAsJsonObject() : r.json();
     }
 
     // ---- views ---------------------------------------------------------------------------------

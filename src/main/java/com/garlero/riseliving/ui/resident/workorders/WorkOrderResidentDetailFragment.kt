@@ -165,6 +165,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
     }
 
     private fun observeLiveData() {
+        ObserveApproveEstimateEvent(this).observe()
         workOrderDetailViewModel.workOrderDetailsUpdatedEvent.observe(viewLifecycleOwner) { result ->
             if (result is Result.Success) {
                 getWorkOrderDetails()

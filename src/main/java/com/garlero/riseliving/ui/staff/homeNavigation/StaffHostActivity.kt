@@ -129,12 +129,19 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
         }
       }
     }
+    // The other screens that show these icons (the work order forms) take the click themselves.
     binding.ivAttachment.setOnClickListener {
-      (currentVisibleFragment as? DirectChatFragment)?.selectAttachment()
+      when (val fragment = currentVisibleFragment) {
+        is DirectChatFragment -> fragment.selectAttachment()
+        is BaseFragment -> fragment.toolbarAttachmentIconClickEvent()
+      }
     }
 
     binding.ivSend.setOnClickListener {
-      (currentVisibleFragment as? DirectChatFragment)?.sendSingleChatMessage(null)
+      when (val fragment = currentVisibleFragment) {
+        is DirectChatFragment -> fragment.sendSingleChatMessage(null)
+        is BaseFragment -> fragment.toolbarSendIconClickEvent()
+      }
     }
 
     // Must run before the menu is built, because the tab flags read while adding menu items are

@@ -8,6 +8,9 @@ import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.workOrderList.view.adapter.WorkOrderListAdapter
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderListFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.workorders.WorkOrderResidentDetailFragment
+import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,4 +52,56 @@ class ResidentWorkOrdersTest {
     }
 
     private fun app() = WorkOrderStart.app
+
+    private fun sendIcon() = (WorkOrderStart.host!!.get() as ResidentHostActivity).binding!!.layoutAppHeader.ivSend
+
+    private fun openForm(): AddEditNormalWorkOrderFragment {
+        val (workOrders, _) = openList()
+        workOrders.binding!!.btnAddNewEntry.performClick(); WorkOrderStart.idle()
+        val form = WorkOrderStart.shown<AddEditNormalWorkOrderFragment>()
+        Await.until { form.addEditWOViewModel.categoryNameList.isNotEmpty() }
+        form.binding!!.edCategory.setText("Plumbing"); WorkOrderStart.idle()
+        form.binding!!.edProblem.setText("Clogged drain"); WorkOrderStart.idle()
+        return form
+    }
+
+    @Test
+    fun reportingAWorkOrderStoresItAndTheListShowsIt() {
+        val form = openForm()
+        form.binding!!.edDescription.setText("The shower drain is blocked."); WorkOrderStart.idle()
+        sendIcon().performClick()
+        val store = server.server.store()
+        Await.until { store.find("workorders", "description", "The shower drain is blocked.") != null }
+        val stored = store.find("workorders", "description", "The shower drain is blocked.")
+        assertEquals(listOf("24001", "24012", "21", "11", "1", "5629c4a03949c780667d5c5d"),
+            listOf("category_id", "problem_id", "units_id", "users_id", "property_id", "services_category_id").map { stored.get(it).asString })
+
+        // the list, opened again from the menu, shows it first
+        val normal = (WorkOrderStart.residentMenu("wom") as WorkOrderFragment).adapter!!.getFragment(0) as WorkOrderListFragment
+        Await.until { normal.getDataListSize() == 3 }
+        assertEquals("The shower drain is blocked.", WorkOrderStart.text(normal.rows()[0], R.id.tvDescription))
+    }
+
+    @Test
+    fun anEmptyDescriptionShowsTheFormsErrorAndNothingIsSent() {
+        val form = openForm()
+        sendIcon().performClick(); WorkOrderStart.idle()
+        assertEquals(app().getString(R.string.common_enter_description), WorkOrderStart.message(form))
+        assertTrue(server.server.requests().none { it.startsWith("POST /api/workorders") })
+    }
+
+    @Test
+    fun theDetailsShowTheWorkOrderAndItsEstimateWhichTheResidentApproves() {
+        val (_, normal) = openList()
+        normal.rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderResidentDetailFragment>()
+        Await.until { details.binding.tvWorkOrderId.text.toString() == "24101" }
+        assertEquals("Clearing the drain line.", details.binding.tvEstimatedNotes.text.toString())
+        assertEquals(View.VISIBLE, details.binding.btnApproveWorkOrderEstimate.visibility)
+
+        details.binding.btnApproveWorkOrderEstimate.performClick()
+        Await.until { details.binding.tvEstimateReportStatus.text.toString() == app().getString(R.string.common_approved) }
+        assertEquals(1, server.server.store().find("workorders", "_id", "24101").getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt)
+        assertEquals(View.GONE, details.binding.btnApproveWorkOrderEstimate.visibility)
+    }
 }

@@ -18,6 +18,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.staff.features.repository.FeaturesRepository
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.robolectric.Robolectric
@@ -52,6 +53,8 @@ object WorkOrderStart {
             store.find("properties", "_id", "1").apply {
                 addProperty("enable_emergency_workorders", true)
                 addProperty("enable_tasks", true)
+                addProperty("enable_workorders_comments", true)
+                addProperty("is_occupant_approval_for_wo_estimate_disabled", false)
             }
         }
     }
@@ -63,6 +66,13 @@ object WorkOrderStart {
         SignIn.asResident()
         val c = Robolectric.buildActivity(ResidentHostActivity::class.java).setup()
         host = c
+        c.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_features
+        idle()
+        return residentMenu(slug)
+    }
+
+    /** Opens the resident menu's entry for the slug (again) in the open host. */
+    fun residentMenu(slug: String): Fragment {
         val live = MutableLiveData<FeatureServiceCategoryResponse>()
         FeatureRepository(app, App.dataManager, App.dbHelper).checkHomeCheckResponseForServiceCategory(App.dbHelper.userData?.serviceCategoryDataList, live)
         idle()

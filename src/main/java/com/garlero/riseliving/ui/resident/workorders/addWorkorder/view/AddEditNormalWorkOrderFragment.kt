@@ -42,6 +42,8 @@ import com.garlero.riseliving.ui.resident.workorders.addWorkorder.questionsBinde
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.questionsBinders.ShortAnswerBinders
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.viewModel.AddEditNormalWorkOrderViewModel
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import androidx.lifecycle.MutableLiveData
 import com.garlero.riseliving.ui.staff.searchFilter.AssignedToFragment
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.AdditionalNotifyAdapter
 import com.garlero.riseliving.ui.staff.workordersManager.workorderList.RequestHelper
@@ -734,6 +736,14 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
             binding.viewModel = addEditWOViewModel
 
+        }
+        // The resident host passes its toolbar's send and attachment clicks on through its
+        // CommunityClickViewModel; this screen takes them (fresh instances: no earlier click).
+        (activity as? ResidentHostActivity)?.communityClickViewModel?.let { clicks ->
+            clicks.mutableSendClick = MutableLiveData()
+            clicks.mutableAttachmentClick = MutableLiveData()
+            clicks.mutableSendClick.observe(viewLifecycleOwner) { toolbarSendIconClickEvent() }
+            clicks.mutableAttachmentClick.observe(viewLifecycleOwner) { toolbarAttachmentIconClickEvent() }
         }
     }
 
