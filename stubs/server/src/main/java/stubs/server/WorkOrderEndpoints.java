@@ -55,6 +55,30 @@ public final class WorkOrderEndpoints implements Endpoints {
         routes.get("/api/workorders/{id}/comments", this::comments);
         routes.post("/api/workorders/{id}/comments", this::addComment);
         routes.put("/api/workorder/{id}/estimate/update-status", this::estimateStatus);
+        routes.put("/api/workorders/{id}/start", r -> status(r, 2));
+        routes.put("/api/workorders/{id}/complete", r -> status(r, 4));
+        routes.put("/api/workorders/{id}/close", r -> status(r, 3));
+        routes.put("/api/workorders/{id}/approve", r -> status(r, 1));
+        routes.put("/api/workorders/{id}/decline", r -> status(r, 3));
+        routes.put("/api/workorders/{id}/change-on-hold-status", this::holdResume);
+        routes.get("/api/workorders-labors", this::laborRates);
+        routes.get("/api/workorders-material-categories", this::materialCategories);
+        routes.post("/api/workorders/{id}/labors", r -> charge(r, "labors", null));
+        routes.put("/api/workorders/{id}/labors/{item}", r -> charge(r, "labors", r.pathParams.get("item")));
+        routes.delete("/api/workorders/{id}/labors/{item}", r -> removeCharge(r, "labors"));
+        routes.post("/api/workorders/{id}/materials", r -> charge(r, "materials", null));
+        routes.put("/api/workorders/{id}/materials/{item}", r -> charge(r, "materials", r.pathParams.get("item")));
+        routes.delete("/api/workorders/{id}/materials/{item}", r -> removeCharge(r, "materials"));
+        routes.post("/api/workorder/{id}/estimate/store", r -> estimate(r, false));
+        routes.put("/api/workorder/{id}/estimate/update", r -> estimate(r, true));
+        routes.get("/api/assignments", this::assignments);
+        routes.get("/api/assignments/categories", this::assignmentCategories);
+        routes.get("/api/assignments/{id}", this::assignment);
+        routes.post("/api/assignments", r -> saveAssignment(r, null));
+        routes.put("/api/assignments/{id}", r -> saveAssignment(r, r.pathParams.get("id")));
+        routes.delete("/api/assignments/{id}", this::deleteAssignment);
+        routes.get("/api/unit-exception/{unit}/labor/{labor}", this::noException);
+        routes.get("/api/unit-exception/{unit}/material/{category}/{material}", this::noException);
     }
 
     // ---- work orders ---------------------------------------------------------------------------
@@ -254,6 +278,350 @@ public final class WorkOrderEndpoints implements Endpoints {
         return parts.containsKey("data") ? JsonParser.parseString(parts.get("data").get(0).text()).getAsJsonObject() : r.json();
     }
 
+    // ---- staff: status, labor, materials, estimate ----------------------------------------------
+
+    /**
+     * PUT /api/workorders/{id}/start|complete|close|approve|decline: staff only. Start assigns the
+     * work order to the staff member who starts it; close keeps the closing note (closure_note).
+     */
+    private Reply status(Request r, int status) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Only staff can change a work order's status.");
+        JsonObject wo = visibleWorkOrder(r);
+        if (wo == null) return error(404, "not_found", "This work order was not found.");
+        JsonObject body = r.json();
+        String action = r.path.substring(r.path.lastIndexOf('/') + 1);
+        synchronized (store) {
+            if (action.equals("start")) {
+                wo.addProperty("assigned_to", str(user, "_id"));
+                wo.remove("assigned_to_group");
+                wo.addProperty("Started_By", str(user, "_id"));
+                wo.addProperty("Started_Date", now());
+            }
+            if (action.equals("close")) {
+                wo.addProperty("is_closed", true);
+                wo.addProperty("Closed_By", str(user, "_id"));
+                wo.addProperty("service_close_date", now());
+                if (str(body, "closure_note") != null) wo.addProperty("closure_note", str(body, "closure_note"));
+            }
+            if (action.equals("decline") && str(body, "reason") != null) wo.addProperty("wo_decline_reason", str(body, "reason"));
+            wo.addProperty("previous_work_order_status", str(wo, "work_order_status"));
+            wo.addProperty("work_order_status", status);
+            wo.addProperty("last_updated", now());
+        }
+        history(wo, user, action);
+        return Reply.ok(data("Work order updated.", view(wo)));
+    }
+
+    /** PUT /api/workorders/{id}/change-on-hold-status: is_workorder_on_hold true puts it on hold (6), false resumes it. */
+    private Reply holdResume(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Only staff can change a work order's status.");
+        JsonObject wo = visibleWorkOrder(r);
+        if (wo == null) return error(404, "not_found", "This work order was not found.");
+        boolean hold = bool(r.json(), "is_workorder_on_hold");
+        synchronized (store) {
+            if (hold) {
+                wo.addProperty("previous_work_order_status", str(wo, "work_order_status"));
+                wo.addProperty("work_order_status", 6);
+                wo.addProperty("on_hold_date", now());
+                wo.add("on_hold_by_user", person(user));
+            } else {
+                String previous = str(wo, "previous_work_order_status");
+                wo.addProperty("work_order_status", previous == null || "6".equals(previous) ? 2 : Integer.parseInt(previous));
+                wo.addProperty("resumed_date", now());
+                wo.add("resumed_by_user", person(user));
+            }
+        }
+        history(wo, user, hold ? "on hold" : "resumed");
+        return Reply.ok(data(hold ? "Work order on hold." : "Work order resumed.", view(wo)));
+    }
+
+    /** GET /api/workorders-labors: the labor rates of the staff member's properties. */
+    private Reply laborRates(Request r) {
+        if (r.user == null) return unauthorized();
+        List<String> properties = staffProperties(r.user);
+        return Reply.ok(data("", list(store.where("labor_rates", l -> properties.contains(str(l, "property_id"))), l -> l)));
+    }
+
+    /** GET /api/workorders-material-categories: the material categories (with their materials). */
+    private Reply materialCategories(Request r) {
+        if (r.user == null) return unauthorized();
+        List<String> properties = staffProperties(r.user);
+        return Reply.ok(data("", list(store.where("material_categories", c -> properties.contains(str(c, "property_id"))), c -> c)));
+    }
+
+    /** GET /api/unit-exception/...: no unit has exception prices here (rate 0 means the standard rate). */
+    private Reply noException(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject d = new JsonObject();
+        d.addProperty("rate", 0);
+        d.addProperty("markup", 0);
+        d.addProperty("tax", 0);
+        return Reply.ok(data("", d));
+    }
+
+    /**
+     * POST /api/workorders/{id}/labors|materials and PUT .../{item}: one labor (AddLaborRequest:
+     * hours and a labor rate) or material (AddEditMaterialRequest: a material and quantity) of the
+     * work order; its amount due is the sum of their total costs.
+     */
+    private Reply charge(Request r, String field, String itemId) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Only staff can add labor and materials.");
+        JsonObject wo = visibleWorkOrder(r);
+        if (wo == null) return error(404, "not_found", "This work order was not found.");
+        JsonObject body = r.json();
+        if (field.equals("labors")) {
+            if (!(number(body, "hours") > 0)) return error(422, "hours_required", "Please enter the hours.");
+            JsonObject rate = store.find("labor_rates", "_id", str(body, "labor_rate_id"));
+            if (rate == null) return error(422, "labor_rate_required", "Please choose a labor rate.");
+            body.add("labor_rate", rate.deepCopy());
+        } else {
+            if (!(number(body, "quantity") > 0)) return error(422, "quantity_required", "Please enter the quantity.");
+            JsonObject material = material(str(body, "material_category_id"), str(body, "material_id"));
+            if (material == null) return error(422, "material_required", "Please choose a material.");
+            body.add("material", material.deepCopy());
+        }
+        synchronized (store) {
+            if (!wo.has(field) || !wo.get(field).isJsonArray()) wo.add(field, new JsonArray());
+            JsonArray items = wo.getAsJsonArray(field);
+            JsonObject item = null;
+            for (JsonElement e : items) if (itemId != null && itemId.equals(str(e.getAsJsonObject(), "_id"))) item = e.getAsJsonObject();
+            if (itemId != null && item == null) return error(404, "not_found", "This entry was not found.");
+            if (item == null) {
+                item = new JsonObject();
+                item.addProperty("_id", String.valueOf(nextId(field)));
+                item.addProperty("added_by", str(user, "_id"));
+                item.add("added_by_user", person(user));
+                item.addProperty("created", now());
+                items.add(item);
+            }
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) item.add(e.getKey(), e.getValue());
+            updateAmountDue(wo);
+        }
+        history(wo, user, itemId == null ? field + " added" : field + " edited");
+        return Reply.ok(data(itemId == null ? "Added." : "Updated.", view(wo)));
+    }
+
+    /** DELETE /api/workorders/{id}/labors|materials/{item}. */
+    private Reply removeCharge(Request r, String field) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Only staff can remove labor and materials.");
+        JsonObject wo = visibleWorkOrder(r);
+        if (wo == null) return error(404, "not_found", "This work order was not found.");
+        String itemId = r.pathParams.get("item");
+        boolean removed = false;
+        synchronized (store) {
+            JsonArray items = wo.has(field) && wo.get(field).isJsonArray() ? wo.getAsJsonArray(field) : new JsonArray();
+            for (int i = items.size() - 1; i >= 0; i--) {
+                if (itemId.equals(str(items.get(i).getAsJsonObject(), "_id"))) {
+                    items.remove(i);
+                    removed = true;
+                }
+            }
+            updateAmountDue(wo);
+        }
+        if (!removed) return error(404, "not_found", "This entry was not found.");
+        history(wo, user, field + " removed");
+        return Reply.ok(data("Removed.", view(wo)));
+    }
+
+    /**
+     * POST /api/workorder/{id}/estimate/store and PUT .../update: the work order's estimate
+     * (AddEstimateReportRequest), waiting for the resident's approval (accepted unset).
+     */
+    private Reply estimate(Request r, boolean update) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Only staff can write an estimate.");
+        JsonObject wo = visibleWorkOrder(r);
+        if (wo == null) return error(404, "not_found", "This work order was not found.");
+        JsonObject body = r.json();
+        synchronized (store) {
+            if (!wo.has("estimation") || !wo.get("estimation").isJsonArray()) wo.add("estimation", new JsonArray());
+            JsonArray estimation = wo.getAsJsonArray("estimation");
+            if (update && estimation.size() == 0) return error(404, "no_estimate", "This work order has no estimate.");
+            JsonObject estimate = update ? estimation.get(0).getAsJsonObject() : new JsonObject();
+            if (!update) {
+                estimate.addProperty("_id", String.valueOf(nextId("estimates")));
+                estimate.add("images", new JsonArray());
+                estimate.add("documents", new JsonArray());
+                estimation.add(estimate);
+            }
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) estimate.add(e.getKey(), e.getValue());
+            estimate.remove("accepted");
+            wo.addProperty("estimate_needed", true);
+        }
+        history(wo, user, update ? "estimate edited" : "estimate added");
+        return Reply.ok(data(update ? "Estimate updated." : "Estimate added.", view(wo)));
+    }
+
+    private JsonObject material(String categoryId, String materialId) {
+        JsonObject category = store.find("material_categories", "_id", categoryId);
+        if (category == null || materialId == null || !category.has("materials")) return null;
+        for (JsonElement e : category.getAsJsonArray("materials")) {
+            if (materialId.equals(str(e.getAsJsonObject(), "_id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static void updateAmountDue(JsonObject wo) {
+        double total = 0;
+        for (String field : new String[]{"labors", "materials"}) {
+            if (!wo.has(field) || !wo.get(field).isJsonArray()) continue;
+            for (JsonElement e : wo.getAsJsonArray(field)) {
+                JsonObject item = e.getAsJsonObject();
+                total += number(item, "total_cost") > 0 ? number(item, "total_cost")
+                        : field.equals("labors") ? number(item, "hours") * number(item.getAsJsonObject("labor_rate"), "rate")
+                        : number(item, "quantity") * number(item.getAsJsonObject("material"), "unit_cost");
+            }
+        }
+        wo.addProperty("amount_due", Math.round(total * 100) / 100.0);
+    }
+
+    private static double number(JsonObject o, String field) {
+        try {
+            return str(o, field) == null ? 0 : Double.parseDouble(str(o, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- assignments ---------------------------------------------------------------------------
+
+    /**
+     * GET /api/assignments: {"count", "results"}, newest first, of filters[property_id][] (a
+     * resident: only their unit's), filters[units_id], filters[assignment_category_id],
+     * filters[status]; page and per_page.
+     */
+    private Reply assignments(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        List<String> properties = r.queryValues("filters[property_id][]");
+        String unit = r.query.get("filters[units_id]");
+        String category = r.query.get("filters[assignment_category_id]");
+        String status = r.query.get("filters[status]");
+        boolean resident = isResident(user);
+        List<JsonObject> matching = store.where("assignments", a -> !bool(a, "is_deleted")
+                && (resident ? eq(str(a, "units_id"), str(user, "units_id")) : staffProperties(user).contains(str(a, "property_id")))
+                && (properties.isEmpty() || properties.contains(str(a, "property_id")))
+                && (unit == null || unit.isEmpty() || unit.equals(str(a, "units_id")))
+                && (category == null || category.isEmpty() || category.equals(str(a, "assignment_category_id")))
+                && (status == null || status.isEmpty() || status.equals(String.valueOf(bool(a, "status")))));
+        matching.sort((a, b) -> Long.compare(Long.parseLong(str(b, "_id")), Long.parseLong(str(a, "_id"))));
+        JsonObject out = page(r, matching, this::assignmentView).getAsJsonObject("data");
+        return Reply.ok(out);
+    }
+
+    /** GET /api/assignments/categories: {"results"} of the property's categories (filters[property_id][]). */
+    private Reply assignmentCategories(Request r) {
+        if (r.user == null) return unauthorized();
+        List<String> properties = r.queryValues("filters[property_id][]");
+        boolean resident = isResident(r.user);
+        JsonObject out = new JsonObject();
+        out.add("results", store.array("assignment_categories", c -> (properties.isEmpty() || properties.contains(str(c, "property_id")))
+                && (!resident || bool(c, "is_resident_facing"))));
+        return Reply.ok(out);
+    }
+
+    /** GET /api/assignments/{id}: the assignment itself (AssignmentDetailResponse). */
+    private Reply assignment(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject a = visibleAssignment(r);
+        if (a == null) return error(404, "not_found", "This assignment was not found.");
+        return Reply.ok(assignmentView(a));
+    }
+
+    /**
+     * POST /api/assignments (AddAssignmentsRequest) and PUT /api/assignments/{id} (EditAssignmentsRequest,
+     * e.g. its status): staff assign a category's task to a unit and resident; a category and unit are required.
+     */
+    private Reply saveAssignment(Request r, String id) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Only staff can assign.");
+        JsonObject body = r.json();
+        JsonObject a;
+        if (id == null) {
+            if (store.find("assignment_categories", "_id", str(body, "assignment_category_id")) == null) {
+                return error(422, "category_required", "Please choose a category.");
+            }
+            if (store.find("units", "_id", str(body, "units_id")) == null) return error(422, "unit_required", "Please choose a unit.");
+            a = new JsonObject();
+            long n = nextId("assignments");
+            a.addProperty("_id", String.valueOf(n));
+            a.addProperty("service_number", String.valueOf(n));
+            a.addProperty("users_id", str(user, "_id"));
+            a.addProperty("status", true);
+            a.addProperty("is_deleted", false);
+            a.addProperty("created", now());
+        } else {
+            a = visibleAssignment(r);
+            if (a == null) return error(404, "not_found", "This assignment was not found.");
+        }
+        synchronized (store) {
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+                if (!e.getKey().equals("_id") && !e.getKey().equals("assignment_id") && !e.getValue().isJsonNull()) a.add(e.getKey(), e.getValue());
+            }
+            if (str(a, "property_id") == null) a.addProperty("property_id", str(user, "property_id"));
+            a.addProperty("last_updated", now());
+        }
+        if (id == null) store.insert("assignments", a);
+        JsonObject out = new JsonObject();
+        out.addProperty("message", id == null ? "Assignment added." : "Assignment updated.");
+        out.addProperty("status", true);
+        out.addProperty("id", str(a, "_id"));
+        return Reply.ok(out);
+    }
+
+    /** DELETE /api/assignments/{id}: staff only. */
+    private Reply deleteAssignment(Request r) {
+        if (r.user == null) return unauthorized();
+        if (isResident(r.user)) return error(403, "forbidden", "Only staff can delete an assignment.");
+        JsonObject a = visibleAssignment(r);
+        if (a == null) return error(404, "not_found", "This assignment was not found.");
+        synchronized (store) {
+            a.addProperty("is_deleted", true);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "Assignment deleted.");
+        return Reply.ok(out);
+    }
+
+    private JsonObject visibleAssignment(Request r) {
+        JsonObject a = store.find("assignments", "_id", r.pathParams.get("id"));
+        if (a == null || bool(a, "is_deleted")) return null;
+        JsonObject user = r.user;
+        boolean visible = isResident(user) ? eq(str(a, "units_id"), str(user, "units_id")) : staffProperties(user).contains(str(a, "property_id"));
+        return visible ? a : null;
+    }
+
+    /** An assignment as the app receives it: with its author, unit, resident and category. */
+    private JsonObject assignmentView(JsonObject a) {
+        JsonObject v;
+        synchronized (store) {
+            v = a.deepCopy();
+        }
+        JsonObject author = store.find("users", "_id", str(a, "users_id"));
+        if (author != null) v.add("author", person(author));
+        JsonObject resident = store.find("users", "_id", str(a, "resident_id"));
+        if (resident != null) v.add("resident", person(resident));
+        JsonObject unit = store.find("units", "_id", str(a, "units_id"));
+        if (unit != null) {
+            JsonObject u = new JsonObject();
+            for (String f : new String[]{"_id", "unit_number", "property_id", "is_default"}) if (unit.has(f)) u.add(f, unit.get(f));
+            v.add("unit", u);
+        }
+        JsonObject category = store.find("assignment_categories", "_id", str(a, "assignment_category_id"));
+        if (category != null) v.add("assignment_category", category.deepCopy());
+        return v;
+    }
+
     // ---- views ---------------------------------------------------------------------------------
 
     /** A work order as the app receives it: the record with its people, unit, category and problem filled in. */
@@ -287,6 +655,13 @@ public final class WorkOrderEndpoints implements Endpoints {
         service.addProperty("_id", str(wo, "services_category_id"));
         service.addProperty("slug", EMERGENCY.equals(str(wo, "services_category_id")) ? "ewo" : "nwo");
         v.add("service_category", service);
+        v.addProperty("cat_slug", str(service, "slug"));
+        JsonObject property = store.find("properties", "_id", str(wo, "property_id"));
+        if (property != null) {
+            JsonObject p = property.deepCopy();
+            p.remove("bundle_identifier");
+            v.add("property", p);
+        }
         if (!v.has("message") && v.has("description")) v.add("message", v.get("description"));
         JsonArray history = new JsonArray();
         for (JsonObject h : store.where("workorder_history", h -> eq(str(h, "workorders_id"), str(wo, "_id")))) history.add(h);

@@ -41,6 +41,7 @@ object WorkOrderStart {
 
     /** The work order, task and assignment features of property 1 and its users, on. */
     fun turnOn(server: StandInServer, vararg slugs: String = arrayOf("wom", "nwo", "ewo", "assignments", "actm")) {
+        host = null
         val store = server.store()
         synchronized(store) {
             for (user in store.all("users")) {
@@ -89,6 +90,14 @@ object WorkOrderStart {
             .checkHomeCheckResponseForServiceCategory(App.dbHelper.userData?.serviceCategoryDataList, live)
         idle()
         return open(live.value!!.featureServiceCategory!!.first { it.slug == slug }, HandleBackStack.activeMenu)
+    }
+
+    /** Opens the staff host (signed in) on a bottom tab; the tab's root fragment. */
+    fun openStaffTab(tabId: Int): Fragment {
+        if (host?.get() !is StaffHostActivity) host = Robolectric.buildActivity(StaffHostActivity::class.java).setup()
+        (host!!.get() as StaffHostActivity).findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = tabId
+        idle()
+        return HandleBackStack.backStack.getFragmentStack(tabId)!!.first()
     }
 
     private fun open(entry: FeatureServiceCategory, menu: Int): Fragment {

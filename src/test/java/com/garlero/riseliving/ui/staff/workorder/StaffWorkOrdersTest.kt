@@ -1,0 +1,68 @@
+package com.garlero.riseliving.ui.staff.workorder
+
+import android.app.AlertDialog
+import android.view.View
+import com.garlero.riseliving.R
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.workOrderList.WorkOrderStart
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderListFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The staff's work orders: the tabs of their own and the unassigned ones, a work order's details and its status. */
+@RunWith(AppTestRunner::class)
+class StaffWorkOrdersTest {
+    @get:Rule val server = StandInServerRule()
+
+    @Before fun featuresOn() = WorkOrderStart.turnOn(server.server)
+
+    private fun WorkOrderListFragment.rows(): List<View> {
+        val rv = recyclerView!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** The list of a staff home tab's work orders (normal: 0, emergency: 1). */
+    private fun tab(tabId: Int, page: Int): WorkOrderListFragment {
+        val workOrders = WorkOrderStart.openStaffTab(tabId) as WorkOrderFragment
+        val list = workOrders.adapter!!.getFragment(page) as WorkOrderListFragment
+        Await.until { list.getDataListSize() > 0 }
+        return list
+    }
+
+    private fun descriptions(list: WorkOrderListFragment) = list.rows().map { WorkOrderStart.text(it, R.id.tvDescription) }
+
+    @Test
+    fun theStaffTabsListTheirOpenAndTheUnassignedWorkOrders() {
+        SignIn.asStaff()
+        assertEquals(listOf("The kitchen sink drains slowly."), descriptions(tab(R.id.navigation_my_workorders, 0)))
+        assertEquals(listOf("Water is coming through the ceiling."), descriptions(tab(R.id.navigation_my_workorders, 1)))
+        assertEquals(listOf("The bathroom faucet drips."), descriptions(tab(R.id.navigation_unassigned_workorders, 0)))
+    }
+
+    @Test
+    fun acceptingAnUnassignedWorkOrderAssignsAndStartsIt() {
+        SignIn.asStaff()
+        tab(R.id.navigation_unassigned_workorders, 0).rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderStaffDetailFragment>()
+        Await.until { details.binding.btnAcceptWorkOrder.visibility == View.VISIBLE }
+        details.binding.btnAcceptWorkOrder.performClick(); WorkOrderStart.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { details.binding.btnAcceptWorkOrder.visibility == View.GONE && details.workOrderItemData?.workOrderStatus == 2 }
+        val stored = server.server.store().find("workorders", "_id", "24103")
+        assertEquals("13", stored.get("assigned_to").asString)
+        assertEquals(2, stored.get("work_order_status").asInt)
+        assertTrue(server.server.requests().contains("PUT /api/workorders/24103/start"))
+    }
+}
