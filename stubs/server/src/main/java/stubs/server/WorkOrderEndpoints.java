@@ -77,6 +77,13 @@ public final class WorkOrderEndpoints implements Endpoints {
         routes.post("/api/assignments", r -> saveAssignment(r, null));
         routes.put("/api/assignments/{id}", r -> saveAssignment(r, r.pathParams.get("id")));
         routes.delete("/api/assignments/{id}", this::deleteAssignment);
+        routes.get("/api/tasks", this::tasks);
+        routes.get("/api/tasks/{id}", this::task);
+        routes.put("/api/tasks/{id}", this::updateTask);
+        routes.delete("/api/tasks/{id}", this::deleteTask);
+        routes.post("/api/tasks/{id}/task-report", this::taskReport);
+        routes.put("/api/tasks/{id}/task-report", this::taskReport);
+        routes.post("/api/workorders/{id}/tasks", this::addTask);
         routes.get("/api/unit-exception/{unit}/labor/{labor}", this::noException);
         routes.get("/api/unit-exception/{unit}/material/{category}/{material}", this::noException);
     }
@@ -490,6 +497,147 @@ public final class WorkOrderEndpoints implements Endpoints {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // ---- tasks ---------------------------------------------------------------------------------
+
+    /**
+     * GET /api/tasks: {"msg", "data": {"count", "results"}} of the staff member's properties;
+     * filters[priority][] (1 high, 2 low), filters[task_status][] (1 in progress, 2 completed,
+     * 3 closed), filters[assigned_to][], filters[property_id][]; page and per_page.
+     */
+    private Reply tasks(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Tasks are for staff.");
+        List<String> priorities = r.queryValues("filters[priority][]");
+        List<String> statuses = r.queryValues("filters[task_status][]");
+        List<String> assignees = r.queryValues("filters[assigned_to][]");
+        List<String> properties = r.queryValues("filters[property_id][]");
+        List<JsonObject> matching = store.where("tasks", t -> !bool(t, "is_deleted")
+                && staffProperties(user).contains(str(t, "property_id"))
+                && (priorities.isEmpty() || priorities.contains(str(t, "priority")))
+                && (statuses.isEmpty() || statuses.contains(str(t, "task_status")))
+                && (assignees.isEmpty() || assignees.contains(str(t, "assigned_to")))
+                && (properties.isEmpty() || properties.contains(str(t, "property_id"))));
+        matching.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
+        return Reply.ok(page(r, matching, this::taskView));
+    }
+
+    /** GET /api/tasks/{id}: {"msg", "data": task}. */
+    private Reply task(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject t = visibleTask(r);
+        if (t == null) return error(404, "not_found", "This task was not found.");
+        return Reply.ok(data("", taskView(t)));
+    }
+
+    /** PUT /api/tasks/{id}: its status (task_status), assignee (assigned_to) or fields (AddEditTaskRequest). */
+    private Reply updateTask(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject t = visibleTask(r);
+        if (t == null) return error(404, "not_found", "This task was not found.");
+        JsonObject body = r.json();
+        if (body.has("assigned_to") && store.find("users", "_id", str(body, "assigned_to")) == null) {
+            return error(422, "invalid_assignee", "Please choose a staff member.");
+        }
+        synchronized (store) {
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) if (!e.getKey().equals("_id")) t.add(e.getKey(), e.getValue());
+            if ("3".equals(str(t, "task_status"))) {
+                t.addProperty("is_closed", true);
+                t.addProperty("task_close_date", now());
+            }
+            t.addProperty("last_updated", now());
+        }
+        return Reply.ok(data("Task updated.", taskView(t)));
+    }
+
+    private Reply deleteTask(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject t = visibleTask(r);
+        if (t == null) return error(404, "not_found", "This task was not found.");
+        synchronized (store) {
+            t.addProperty("is_deleted", true);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "Task deleted.");
+        return Reply.ok(out);
+    }
+
+    /** POST|PUT /api/tasks/{id}/task-report: multipart, the completion report in the part "data"; the task is completed (2). */
+    private Reply taskReport(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject t = visibleTask(r);
+        if (t == null) return error(404, "not_found", "This task was not found.");
+        JsonObject report = dataPart(r);
+        Map<String, List<Part>> parts = multipart(r);
+        report.add("images", files(parts.get("images")));
+        synchronized (store) {
+            t.add("closure", report);
+            t.addProperty("task_status", 2);
+            t.addProperty("task_complete_date", now());
+        }
+        return Reply.ok(data("Task completed.", taskView(t)));
+    }
+
+    /** POST /api/workorders/{id}/tasks: a task of the work order (AddEditTaskRequest); a title is required. */
+    private Reply addTask(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Tasks are for staff.");
+        JsonObject wo = visibleWorkOrder(r);
+        if (wo == null) return error(404, "not_found", "This work order was not found.");
+        JsonObject body = r.json();
+        if (str(body, "title") == null || str(body, "title").isBlank()) return error(422, "title_required", "Please enter a title.");
+        JsonObject t = body.deepCopy();
+        long n = nextId("tasks");
+        t.addProperty("_id", String.valueOf(n));
+        t.addProperty("task_id", String.valueOf(n));
+        t.addProperty("service_id", str(wo, "_id"));
+        t.addProperty("property_id", str(wo, "property_id"));
+        t.addProperty("units_id", str(wo, "units_id"));
+        t.addProperty("assigned_by", str(user, "_id"));
+        if (!t.has("task_status")) t.addProperty("task_status", 1);
+        if (!t.has("priority")) t.addProperty("priority", 2);
+        t.addProperty("is_deleted", false);
+        t.addProperty("created", now());
+        store.insert("tasks", t);
+        return Reply.ok(data("Task added.", taskView(t)));
+    }
+
+    private JsonObject visibleTask(Request r) {
+        JsonObject t = store.find("tasks", "_id", r.pathParams.get("id"));
+        if (t == null || bool(t, "is_deleted") || isResident(r.user) || !staffProperties(r.user).contains(str(t, "property_id"))) return null;
+        return t;
+    }
+
+    /** A task as the app receives it: with its unit, people and work order. */
+    private JsonObject taskView(JsonObject t) {
+        JsonObject v;
+        synchronized (store) {
+            v = t.deepCopy();
+        }
+        JsonObject unit = store.find("units", "_id", str(t, "units_id"));
+        if (unit != null) {
+            JsonObject u = new JsonObject();
+            for (String f : new String[]{"_id", "unit_number", "property_id"}) if (unit.has(f)) u.add(f, unit.get(f));
+            v.add("unit", u);
+        }
+        JsonObject assignee = store.find("users", "_id", str(t, "assigned_to"));
+        if (assignee != null) v.add("assigned_to_user", person(assignee));
+        JsonObject by = store.find("users", "_id", str(t, "assigned_by"));
+        if (by != null) v.add("assigned_by_user", person(by));
+        JsonObject wo = store.find("workorders", "_id", str(t, "service_id"));
+        if (wo != null) {
+            JsonObject w = new JsonObject();
+            w.addProperty("_id", str(wo, "_id"));
+            w.addProperty("service_number", str(wo, "service_number"));
+            w.addProperty("description", str(wo, "description"));
+            v.add("work_order", w);
+        }
+        return v;
     }
 
     // ---- assignments ---------------------------------------------------------------------------
