@@ -1,0 +1,61 @@
+package com.garlero.riseliving.ui.common.assignments
+
+import android.content.DialogInterface
+import android.view.View
+import com.garlero.riseliving.R
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
+import com.garlero.riseliving.ui.common.workOrderList.WorkOrderStart
+import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** Assignments: the resident's list and details; staff delete one from its details. */
+@RunWith(AppTestRunner::class)
+class AssignmentsTest {
+    @get:Rule val server = StandInServerRule()
+
+    @Before fun featuresOn() = WorkOrderStart.turnOn(server.server)
+
+    private fun AssignmentsListFragment.rows(): List<View> {
+        val rv = recyclerView!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun openDetails(list: AssignmentsListFragment): AssignmentsDetailsFragment {
+        Await.until { list.getDataListSize() == 1 }
+        list.rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<AssignmentsDetailsFragment>()
+        Await.until { details.assignmentsDetailsBinding.toolbar.tvUserName.text.toString() == "Rita Moreno" }
+        return details
+    }
+
+    @Test
+    fun theResidentSeesTheAssignmentOfHerUnitAndItsDetails() {
+        val details = openDetails(WorkOrderStart.openResident("assignments") as AssignmentsListFragment)
+        assertEquals(View.GONE, details.assignmentsDetailsBinding.toolbar.ivMenu.visibility)
+        assertTrue(server.server.requests().contains("GET /api/assignments/24311"))
+    }
+
+    @Test
+    fun staffDeleteAnAssignmentFromItsDetails() {
+        val details = openDetails(WorkOrderStart.openStaff("assignments") as AssignmentsListFragment)
+        details.assignmentsDetailsBinding.toolbar.ivMenu.performClick(); WorkOrderStart.idle()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menuItemDelete)); WorkOrderStart.idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Await.until { server.server.store().find("assignments", "_id", "24311").get("is_deleted").asBoolean }
+        assertTrue(server.server.requests().contains("DELETE /api/assignments/24311"))
+    }
+}
