@@ -54,7 +54,8 @@ abstract class BaseFragmentWithComment(
             ?.observe(viewLifecycleOwner) {
                 scrollToView()
         }
-        etComment = rootView.findViewById(R.id.etComment)
+        // the comment bar of the fragment layouts (comment_post_layout) names its field etMessage
+        etComment = rootView.findViewById(R.id.etComment) ?: rootView.findViewById(R.id.etMessage)
         ivSend = rootView.findViewById(R.id.ivSend)
         ivCamera = rootView.findViewById(R.id.ivCamera)
 

@@ -127,6 +127,8 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
         is NewsFeedDetailFragment -> {
           fragment.onCloseAction()
         }
+        // the other screens that show this action (Next of the unit and resident pickers) take it themselves
+        is BaseFragment -> fragment.toolbarActionButtonClickEvent()
       }
     }
     // The other screens that show these icons (the work order forms) take the click themselves.

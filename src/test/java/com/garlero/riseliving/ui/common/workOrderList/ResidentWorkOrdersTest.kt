@@ -11,6 +11,7 @@ import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderLis
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.workorders.WorkOrderResidentDetailFragment
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
+import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -103,5 +104,20 @@ class ResidentWorkOrdersTest {
         Await.until { details.binding.tvEstimateReportStatus.text.toString() == app().getString(R.string.common_approved) }
         assertEquals(1, server.server.store().find("workorders", "_id", "24101").getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt)
         assertEquals(View.GONE, details.binding.btnApproveWorkOrderEstimate.visibility)
+    }
+
+    @Test
+    fun aCommentOnTheWorkOrderReachesTheServerAndShows() {
+        val (_, normal) = openList()
+        normal.rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderResidentDetailFragment>()
+        Await.until { details.binding.tvWorkOrderId.text.toString() == "24101" }
+        var comments: CommentsFragment? = null
+        Await.until { comments = details.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().firstOrNull { it.isResumed }; comments != null }
+        details.etComment!!.setText("Please come after 5 pm."); WorkOrderStart.idle()
+        details.ivSend!!.performClick()
+        Await.until { server.server.store().find("workorder_comments", "comment", "Please come after 5 pm.") != null }
+        assertEquals("24101", server.server.store().find("workorder_comments", "comment", "Please come after 5 pm.").get("workorders_id").asString)
+        Await.until { comments!!.commentList.any { it.commentMessage == "Please come after 5 pm." } }
     }
 }
