@@ -48,6 +48,8 @@ public final class WorkOrderEndpoints implements Endpoints {
         routes.get("/api/workorders-categories", this::categories);
         routes.get("/api/locations", this::locations);
         routes.get("/api/assignment_groups", this::assignmentGroups);
+        routes.get("/api/workorders-equipment-categories", this::equipmentCategories);
+        routes.get("/api/workorders/assignments/assignee", this::assignee);
         routes.post("/api/workorders/normal/store", r -> storeWorkOrder(r, NORMAL, null));
         routes.post("/api/workorders/emergency/store", r -> storeWorkOrder(r, EMERGENCY, null));
         routes.put("/api/workorders/normal/{id}", r -> storeWorkOrder(r, NORMAL, r.pathParams.get("id")));
@@ -209,6 +211,27 @@ public final class WorkOrderEndpoints implements Endpoints {
         out.addProperty("count", results.size());
         out.add("results", results);
         return Reply.ok(out);
+    }
+
+    /** GET /api/workorders-equipment-categories: the property's equipment categories (none are kept here unless the data has them). */
+    private Reply equipmentCategories(Request r) {
+        if (r.user == null) return unauthorized();
+        List<String> properties = staffProperties(r.user);
+        return Reply.ok(data("", list(store.where("equipment_categories", c -> properties.contains(str(c, "property_id"))), c -> c)));
+    }
+
+    /**
+     * GET /api/workorders/assignments/assignee: who a new work order of a category (work_order_category_id)
+     * goes to: the category's assignee or group, else nobody.
+     */
+    private Reply assignee(Request r) {
+        if (r.user == null) return unauthorized();
+        String categoryId = r.query.get("work_order_category_id");
+        JsonObject category = categoryId == null ? null : store.find("workorder_categories", "_id", categoryId);
+        JsonObject d = new JsonObject();
+        d.addProperty("assigned_to", str(category, "assigned_to"));
+        d.addProperty("assigned_to_group", str(category, "assigned_to_group"));
+        return Reply.ok(data("", d));
     }
 
     // ---- comments and estimates ----------------------------------------------------------------
