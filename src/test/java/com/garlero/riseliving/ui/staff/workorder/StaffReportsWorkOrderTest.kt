@@ -13,6 +13,7 @@ import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFra
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
 import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -76,5 +77,29 @@ class StaffReportsWorkOrderTest {
         assertEquals(listOf("21", "13", "24002", "24013", "true"),
             listOf("units_id", "users_id", "category_id", "problem_id", "resident_facing").map { stored.get(it).asString })
         assertEquals("11", stored.getAsJsonArray("notify_id")[0].asString)
+    }
+
+    @Test
+    fun staffReportAnEmergencyForAUnit() {
+        SignIn.asStaff()
+        val workOrders = WorkOrderStart.openStaffTab(R.id.navigation_my_workorders) as WorkOrderFragment
+        workOrders.binding!!.vpPager.currentItem = 1; WorkOrderStart.idle()
+        Await.until { workOrders.binding!!.btnAddNewEntry.text == WorkOrderStart.app.getString(R.string.workorder_add_emergency) }
+        workOrders.binding!!.btnAddNewEntry.performClick(); WorkOrderStart.idle()
+
+        tapRow(WorkOrderStart.shown<SelectUnitFragment>().binding!!.rvData, "201")
+        host().binding.tvDone.performClick(); WorkOrderStart.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); WorkOrderStart.idle()
+
+        val form = WorkOrderStart.shown<AddEditEmergencyWorkOrderFragment>()
+        assertEquals(false, host().binding.ivSend.isEnabled)
+        form.binding!!.edDescription.setText("Smoke from the electrical panel."); WorkOrderStart.idle()
+        host().binding.ivSend.performClick()
+
+        val store = server.server.store()
+        Await.until { store.find("workorders", "description", "Smoke from the electrical panel.") != null }
+        val stored = store.find("workorders", "description", "Smoke from the electrical panel.")
+        assertEquals(listOf("23", "5629c4763949c780667d5c5c", "false"),
+            listOf("units_id", "services_category_id", "resident_facing").map { stored.get(it).asString })
     }
 }

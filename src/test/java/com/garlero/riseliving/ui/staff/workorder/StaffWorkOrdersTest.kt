@@ -1,6 +1,12 @@
 package com.garlero.riseliving.ui.staff.workorder
 
 import android.app.AlertDialog
+import android.content.Context
+import android.net.ConnectivityManager
+import com.garlero.riseliving.App
+import com.garlero.riseliving.ui.staff.workordersManager.workorderOffline.WorkorderOfflineHelper
+import com.garlero.riseliving.ui.staff.workordersManager.workorderOffline.WorkorderOfflineOperation
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
@@ -64,5 +70,24 @@ class StaffWorkOrdersTest {
         assertEquals("13", stored.get("assigned_to").asString)
         assertEquals(2, stored.get("work_order_status").asInt)
         assertTrue(server.server.requests().contains("PUT /api/workorders/24103/start"))
+    }
+
+    @Test
+    fun acceptingWithoutAConnectionIsKeptOnTheDeviceAndNotSent() {
+        SignIn.asStaff()
+        tab(R.id.navigation_unassigned_workorders, 0).rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderStaffDetailFragment>()
+        Await.until { details.binding.btnAcceptWorkOrder.visibility == View.VISIBLE }
+        val connectivity = WorkOrderStart.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+
+        details.binding.btnAcceptWorkOrder.performClick(); WorkOrderStart.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { details.workOrderItemData?.workOrderStatus == 2 }
+        val kept = App.dbHelper.mRealm.where(WorkorderOfflineOperation::class.java).findAll()
+        assertEquals(listOf("24103" to WorkorderOfflineHelper.START_WORKORDER), kept.map { it.serviceId to it.operationType })
+        assertTrue(server.server.requests().none { it.startsWith("PUT /api/workorders/24103") })
+        assertEquals(1, server.server.store().find("workorders", "_id", "24103").get("work_order_status").asInt)
     }
 }

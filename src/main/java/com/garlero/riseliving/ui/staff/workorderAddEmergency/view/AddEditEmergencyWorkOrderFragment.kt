@@ -150,6 +150,8 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
     }
 
     private fun onDescriptionTextChanged(text: String) {
+        // the request's description follows the field (the form's binding does not write it back)
+        addEditEmergencyWOViewModel.addEditEmergencyWORequest.description = text
         if (binding != null) {
             (activity as? StaffHostActivity)?.binding?.let { headerToolbarBinding ->
                 context?.let { mContext ->
