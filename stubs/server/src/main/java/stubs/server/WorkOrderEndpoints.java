@@ -86,6 +86,7 @@ public final class WorkOrderEndpoints implements Endpoints {
         routes.post("/api/tasks/{id}/task-report", this::taskReport);
         routes.put("/api/tasks/{id}/task-report", this::taskReport);
         routes.post("/api/workorders/{id}/tasks", this::addTask);
+        routes.post("/rise_api/activitiesListApp", this::activities);
         routes.get("/api/unit-exception/{unit}/labor/{labor}", this::noException);
         routes.get("/api/unit-exception/{unit}/material/{category}/{material}", this::noException);
     }
@@ -791,6 +792,40 @@ public final class WorkOrderEndpoints implements Endpoints {
         JsonObject category = store.find("assignment_categories", "_id", str(a, "assignment_category_id"));
         if (category != null) v.add("assignment_category", category.deepCopy());
         return v;
+    }
+
+    // ---- activities ----------------------------------------------------------------------------
+
+    /**
+     * POST /rise_api/activitiesListApp (GetServicesStaffRequest): {"code", "message", "list_count",
+     * "count_data", "result"} of the staff member's property's activities of services_category_id,
+     * newest first, ten a page (page_number).
+     */
+    private Reply activities(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Activities are for staff.");
+        JsonObject body = r.json();
+        String category = str(body, "services_category_id");
+        List<JsonObject> matching = store.where("activities", a -> !bool(a, "is_deleted")
+                && staffProperties(user).contains(str(a, "property_id"))
+                && (category == null || category.equals(str(a, "services_category_id"))));
+        matching.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
+        int pageNumber = 1;
+        try {
+            pageNumber = Math.max(1, Integer.parseInt(str(body, "page_number")));
+        } catch (NumberFormatException | NullPointerException ignored) {
+            // the first page
+        }
+        JsonArray result = new JsonArray();
+        for (int i = (pageNumber - 1) * 10; i < matching.size() && i < pageNumber * 10; i++) result.add(matching.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "");
+        out.addProperty("list_count", matching.size());
+        out.add("count_data", new JsonArray());
+        out.add("result", result);
+        return Reply.ok(out);
     }
 
     // ---- views ---------------------------------------------------------------------------------
