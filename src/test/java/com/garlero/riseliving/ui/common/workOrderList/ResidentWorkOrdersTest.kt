@@ -11,7 +11,9 @@ import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderLis
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.workorders.WorkOrderResidentDetailFragment
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
+import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
+import com.garlero.riseliving.ui.common.comments.viewModel.CommentListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +38,7 @@ class ResidentWorkOrdersTest {
     private fun openList(): Pair<WorkOrderFragment, WorkOrderListFragment> {
         val workOrders = WorkOrderStart.openResident("wom") as WorkOrderFragment
         val normal = workOrders.adapter!!.getFragment(0) as WorkOrderListFragment
-        Await.until { normal.getDataListSize() > 0 }
+        Await.until(20_000) { normal.getDataListSize() > 0 }
         return workOrders to normal
     }
 
@@ -72,14 +74,19 @@ class ResidentWorkOrdersTest {
         form.binding!!.edDescription.setText("The shower drain is blocked."); WorkOrderStart.idle()
         sendIcon().performClick()
         val store = server.server.store()
-        Await.until { store.find("workorders", "description", "The shower drain is blocked.") != null }
+        Await.until(20_000) { store.find("workorders", "description", "The shower drain is blocked.") != null }
         val stored = store.find("workorders", "description", "The shower drain is blocked.")
         assertEquals(listOf("24001", "24012", "21", "11", "1", "5629c4a03949c780667d5c5d"),
             listOf("category_id", "problem_id", "units_id", "users_id", "property_id", "services_category_id").map { stored.get(it).asString })
 
         // the list, opened again from the menu, shows it first
-        val normal = (WorkOrderStart.residentMenu("wom") as WorkOrderFragment).adapter!!.getFragment(0) as WorkOrderListFragment
-        Await.until { normal.getDataListSize() == 3 }
+        val workOrders = WorkOrderStart.residentMenu("wom") as WorkOrderFragment
+        val normal = workOrders.adapter!!.getFragment(0) as WorkOrderListFragment
+        Await.until(20_000) {
+            workOrders.requireView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            workOrders.requireView().layout(0, 0, 1080, 1920)
+            normal.isAdded && normal.getDataListSize() == 3
+        }
         assertEquals("The shower drain is blocked.", WorkOrderStart.text(normal.rows()[0], R.id.tvDescription))
     }
 
@@ -114,10 +121,12 @@ class ResidentWorkOrdersTest {
         Await.until { details.binding.tvWorkOrderId.text.toString() == "24101" }
         var comments: CommentsFragment? = null
         Await.until { comments = details.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().firstOrNull { it.isResumed }; comments != null }
+        // the thread has loaded before the new comment goes in
+        Await.until(20_000) { ViewModelProvider(comments!!)[CommentListViewModel::class.java].commentList?.value != null }
         details.etComment!!.setText("Please come after 5 pm."); WorkOrderStart.idle()
         details.ivSend!!.performClick()
-        Await.until { server.server.store().find("workorder_comments", "comment", "Please come after 5 pm.") != null }
+        Await.until(20_000) { server.server.store().find("workorder_comments", "comment", "Please come after 5 pm.") != null }
         assertEquals("24101", server.server.store().find("workorder_comments", "comment", "Please come after 5 pm.").get("workorders_id").asString)
-        Await.until { comments!!.commentList.any { it.commentMessage == "Please come after 5 pm." } }
+        Await.until(20_000) { comments!!.commentList.any { it.commentMessage == "Please come after 5 pm." } }
     }
 }

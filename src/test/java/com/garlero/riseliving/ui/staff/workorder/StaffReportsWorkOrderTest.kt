@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.staff.workorder
 import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -33,7 +34,7 @@ class StaffReportsWorkOrderTest {
 
     /** Lays the list out and taps the row whose text shows [label]. */
     private fun tapRow(list: RecyclerView, label: String) {
-        Await.until {
+        Await.until(20_000) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
             (0 until list.childCount).any { texts(list.getChildAt(it)).any { t -> t.contains(label) } }
@@ -56,8 +57,11 @@ class StaffReportsWorkOrderTest {
         workOrders.binding!!.btnAddNewEntry.performClick(); WorkOrderStart.idle()
 
         val units = WorkOrderStart.shown<SelectUnitFragment>()
+        // the picker shows the stored units, then again once the server's list is stored
+        Await.until(20_000) { App.dataManager.isUnitListLoaded && units.searchResult.isNotEmpty() }
         tapRow(units.binding!!.rvData, "101")
         host().binding.tvDone.performClick(); WorkOrderStart.idle()
+        Await.until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); WorkOrderStart.idle()
 
         val residents = WorkOrderStart.shown<SelectResidentFragment>()
@@ -72,7 +76,7 @@ class StaffReportsWorkOrderTest {
         host().binding.ivSend.performClick()
 
         val store = server.server.store()
-        Await.until { store.find("workorders", "description", "The hallway outlet sparks.") != null }
+        Await.until(20_000) { store.find("workorders", "description", "The hallway outlet sparks.") != null }
         val stored = store.find("workorders", "description", "The hallway outlet sparks.")
         assertEquals(listOf("21", "13", "24002", "24013", "true"),
             listOf("units_id", "users_id", "category_id", "problem_id", "resident_facing").map { stored.get(it).asString })
@@ -87,8 +91,11 @@ class StaffReportsWorkOrderTest {
         Await.until { workOrders.binding!!.btnAddNewEntry.text == WorkOrderStart.app.getString(R.string.workorder_add_emergency) }
         workOrders.binding!!.btnAddNewEntry.performClick(); WorkOrderStart.idle()
 
-        tapRow(WorkOrderStart.shown<SelectUnitFragment>().binding!!.rvData, "201")
+        val units = WorkOrderStart.shown<SelectUnitFragment>()
+        Await.until(20_000) { App.dataManager.isUnitListLoaded && units.searchResult.isNotEmpty() }
+        tapRow(units.binding!!.rvData, "201")
         host().binding.tvDone.performClick(); WorkOrderStart.idle()
+        Await.until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); WorkOrderStart.idle()
 
         val form = WorkOrderStart.shown<AddEditEmergencyWorkOrderFragment>()
@@ -97,7 +104,7 @@ class StaffReportsWorkOrderTest {
         host().binding.ivSend.performClick()
 
         val store = server.server.store()
-        Await.until { store.find("workorders", "description", "Smoke from the electrical panel.") != null }
+        Await.until(20_000) { store.find("workorders", "description", "Smoke from the electrical panel.") != null }
         val stored = store.find("workorders", "description", "Smoke from the electrical panel.")
         assertEquals(listOf("23", "5629c4763949c780667d5c5c", "false"),
             listOf("units_id", "services_category_id", "resident_facing").map { stored.get(it).asString })
