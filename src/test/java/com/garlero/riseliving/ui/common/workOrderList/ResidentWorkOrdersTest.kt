@@ -129,4 +129,15 @@ class ResidentWorkOrdersTest {
         assertEquals("24101", server.server.store().find("workorder_comments", "comment", "Please come after 5 pm.").get("workorders_id").asString)
         Await.until(20_000) { comments!!.commentList.any { it.commentMessage == "Please come after 5 pm." } }
     }
+
+    @Test
+    fun decliningTheEstimateReachesTheServerAndShows() {
+        val (_, normal) = openList()
+        normal.rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderResidentDetailFragment>()
+        Await.until(20_000) { details.binding.btnDeclineWorkOrderEstimate.visibility == View.VISIBLE }
+        details.binding.btnDeclineWorkOrderEstimate.performClick()
+        Await.until(20_000) { details.binding.tvEstimateReportStatus.text.toString() == app().getString(R.string.common_rejected) }
+        assertEquals(2, server.server.store().find("workorders", "_id", "24101").getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt)
+    }
 }
