@@ -83,8 +83,8 @@ class ResidentWorkOrdersTest {
         val workOrders = WorkOrderStart.residentMenu("wom") as WorkOrderFragment
         val normal = workOrders.adapter!!.getFragment(0) as WorkOrderListFragment
         Await.until(20_000) {
-            workOrders.requireView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            workOrders.requireView().layout(0, 0, 1080, 1920)
+            workOrders.view?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            workOrders.view?.layout(0, 0, 1080, 1920)
             normal.isAdded && normal.getDataListSize() == 3
         }
         assertEquals("The shower drain is blocked.", WorkOrderStart.text(normal.rows()[0], R.id.tvDescription))
