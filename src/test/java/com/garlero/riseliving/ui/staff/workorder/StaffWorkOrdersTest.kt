@@ -90,4 +90,16 @@ class StaffWorkOrdersTest {
         assertTrue(server.server.requests().none { it.startsWith("PUT /api/workorders/24103") })
         assertEquals(1, server.server.store().find("workorders", "_id", "24103").get("work_order_status").asInt)
     }
+
+    @Test
+    fun completingAWorkOrderInProgressReachesTheServer() {
+        SignIn.asStaff()
+        tab(R.id.navigation_my_workorders, 1).rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderStaffDetailFragment>()
+        Await.until(20_000) { details.workOrderItemData?.id == "24104" && details.binding.btnCompleteCloseWorkOrder.visibility == View.VISIBLE }
+        details.binding.btnCompleteCloseWorkOrder.performClick()
+        Await.until(20_000) { details.workOrderItemData?.workOrderStatus == 4 }
+        assertEquals(4, server.server.store().find("workorders", "_id", "24104").get("work_order_status").asInt)
+        assertTrue(server.server.requests().contains("PUT /api/workorders/24104/complete"))
+    }
 }
