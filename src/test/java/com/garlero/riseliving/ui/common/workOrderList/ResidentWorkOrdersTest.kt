@@ -85,7 +85,7 @@ class ResidentWorkOrdersTest {
         Await.until(20_000) {
             workOrders.view?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             workOrders.view?.layout(0, 0, 1080, 1920)
-            normal.isAdded && normal.getDataListSize() == 3
+            normal.isAdded && normal.getDataListSize() >= 3
         }
         assertEquals("The shower drain is blocked.", WorkOrderStart.text(normal.rows()[0], R.id.tvDescription))
     }

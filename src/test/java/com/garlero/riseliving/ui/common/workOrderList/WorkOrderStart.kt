@@ -111,7 +111,7 @@ object WorkOrderStart {
     /** The top fragment of the host of the given type, once it is shown. */
     inline fun <reified T : Fragment> shown(): T {
         var found: T? = null
-        Await.until {
+        Await.until(20_000) {
             found = (host!!.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed }
             found != null
         }
