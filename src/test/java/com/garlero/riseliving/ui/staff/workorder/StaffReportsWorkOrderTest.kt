@@ -3,7 +3,6 @@ package com.garlero.riseliving.ui.staff.workorder
 import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -57,11 +56,12 @@ class StaffReportsWorkOrderTest {
         workOrders.binding!!.btnAddNewEntry.performClick(); WorkOrderStart.idle()
 
         val units = WorkOrderStart.shown<SelectUnitFragment>()
-        // the picker shows the stored units, then again once the server's list is stored
-        Await.until(20_000) { App.dataManager.isUnitListLoaded && units.searchResult.isNotEmpty() }
-        tapRow(units.binding!!.rvData, "101")
-        host().binding.tvDone.performClick(); WorkOrderStart.idle()
-        Await.until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        // the picker may show its list again once the server's units are stored, which drops a choice: choose until Next asks
+        Await.until(20_000) {
+            tapRow(units.binding!!.rvData, "101")
+            host().binding.tvDone.performClick(); WorkOrderStart.idle()
+            ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true
+        }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); WorkOrderStart.idle()
 
         val residents = WorkOrderStart.shown<SelectResidentFragment>()
@@ -92,10 +92,12 @@ class StaffReportsWorkOrderTest {
         workOrders.binding!!.btnAddNewEntry.performClick(); WorkOrderStart.idle()
 
         val units = WorkOrderStart.shown<SelectUnitFragment>()
-        Await.until(20_000) { App.dataManager.isUnitListLoaded && units.searchResult.isNotEmpty() }
-        tapRow(units.binding!!.rvData, "201")
-        host().binding.tvDone.performClick(); WorkOrderStart.idle()
-        Await.until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        // the picker may show its list again once the server's units are stored, which drops a choice: choose until Next asks
+        Await.until(20_000) {
+            tapRow(units.binding!!.rvData, "201")
+            host().binding.tvDone.performClick(); WorkOrderStart.idle()
+            ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true
+        }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); WorkOrderStart.idle()
 
         val form = WorkOrderStart.shown<AddEditEmergencyWorkOrderFragment>()
