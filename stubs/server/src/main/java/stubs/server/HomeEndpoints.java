@@ -17,11 +17,14 @@ import java.util.List;
  *   reads from the sign-in and home-check answers) are the categories of the user's property and type;
  *   they are put on every user record of the store that has none.
  * - "property_home_settings": the home's cover and header settings of a property (PropertySettings).
+ * - "property_settings": the home's switches of a property (enable_tasks: the staff's task tabs), put on
+ *   the property's record (which sign-in and the home check send) where it has none of them.
  * - "home_custom_buttons": the property's own quick-action buttons.
  * - "news": the property's news posts (the home feed); "social_posts": its social-network posts by
  *   "network" (fb, instagram, linkedin, twitter); "city_weather": the weather of the property's city.
- * - "notifications": a user's notifications (users_id is the receiver, from_user the sender) with
- *   services_category_id and is_read.
+ * - "notifications": the notifications a user receives (to_users_id the receiver, users_id the sender,
+ *   sent as the sender's user info), with services_category_id, message (or message_key), created and
+ *   is_read.
  */
 public final class HomeEndpoints implements Endpoints {
     private Store store;
@@ -32,12 +35,20 @@ public final class HomeEndpoints implements Endpoints {
         for (JsonObject user : store.all("users")) {
             if (!user.has("permissions")) user.add("permissions", permissionsOf(user));
         }
+        for (JsonObject settings : store.all("property_settings")) {
+            JsonObject property = store.find("properties", "_id", CoreEndpoints.str(settings, "property_id"));
+            if (property == null) continue;
+            for (String field : settings.keySet()) {
+                if (!field.equals("_id") && !field.equals("property_id") && !property.has(field)) property.add(field, settings.get(field));
+            }
+        }
         routes.get("/api/homepage", this::homePage);
         routes.get("/api/homepage/feeds", this::homeFeeds);
         routes.get("/api/social/feeds", this::socialFeeds);
         routes.get("/getCityWeather", this::weather);
         routes.get("/api/notifications/features-count", this::featuresCount);
         routes.get("/api/notifications/count", this::notificationCount);
+        routes.get("/api/notifications", this::notifications);
     }
 
     // ---- home ----------------------------------------------------------------------------------
@@ -157,7 +168,48 @@ public final class HomeEndpoints implements Endpoints {
 
     private List<JsonObject> unread(JsonObject user) {
         String id = CoreEndpoints.str(user, "_id");
-        return store.where("notifications", n -> id.equals(CoreEndpoints.str(n, "users_id")) && !CoreEndpoints.bool(n, "is_read"));
+        return store.where("notifications", n -> id.equals(CoreEndpoints.str(n, "to_users_id")) && !CoreEndpoints.bool(n, "is_read"));
+    }
+
+    /**
+     * GET /api/notifications: the user's notifications, newest first, 20 a page (page from 1), only the
+     * unread ones with filters[is_read]=false, of the categories filters[services_category_id][] names.
+     */
+    private Reply notifications(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        String id = CoreEndpoints.str(user, "_id");
+        List<String> categories = r.queryValues("filters[services_category_id][]");
+        boolean unreadOnly = "false".equals(r.query.get("filters[is_read]"));
+        List<JsonObject> mine = store.where("notifications", n -> id.equals(CoreEndpoints.str(n, "to_users_id"))
+                && (!unreadOnly || !CoreEndpoints.bool(n, "is_read"))
+                && (categories.isEmpty() || categories.contains(CoreEndpoints.str(n, "services_category_id"))));
+        mine.sort(Comparator.comparing((JsonObject n) -> String.valueOf(CoreEndpoints.str(n, "created"))).reversed());
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(r.query.get("page")));
+        } catch (NumberFormatException ignored) {
+            // the first page
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * 20; i < mine.size() && i < page * 20; i++) {
+            JsonObject item = copy(mine.get(i));
+            item.remove("to_users_id");
+            JsonObject sender = store.find("users", "_id", CoreEndpoints.str(item, "users_id"));
+            if (sender != null) {
+                JsonObject author = new JsonObject();
+                for (String f : new String[]{"_id", "firstname", "lastname", "email", "colour", "user_type_id", "profile_img"}) author.add(f, sender.get(f));
+                item.add("users_id", author);
+            } else {
+                item.remove("users_id");
+            }
+            JsonObject category = store.find("service_categories", "id", CoreEndpoints.str(item, "services_category_id"));
+            if (category != null) item.add("services_category_name", category.get("name"));
+            data.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return Reply.ok(out);
     }
 
     /** GET /api/notifications/features-count: the user's unread notifications counted by service category. */
