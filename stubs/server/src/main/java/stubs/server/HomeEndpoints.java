@@ -15,7 +15,8 @@ import java.util.List;
  *   reads them) with the user types that have them ("user_type_ids"), whether the resident home shows
  *   them as a quick action ("quick_action") and their "rank". A user's "permissions" (the list the app
  *   reads from the sign-in and home-check answers) are the categories of the user's property and type;
- *   they are put on every user record of the store that has none.
+ *   they are put on every user record of the store that has none, as is an empty list of the
+ *   notification categories the user turned off ("disallowed_notifications": every one is on).
  * - "property_home_settings": the home's cover and header settings of a property (PropertySettings).
  * - "property_settings": the home's switches of a property (enable_tasks: the staff's task tabs), put on
  *   the property's record (which sign-in and the home check send) where it has none of them.
@@ -34,6 +35,7 @@ public final class HomeEndpoints implements Endpoints {
         this.store = store;
         for (JsonObject user : store.all("users")) {
             if (!user.has("permissions")) user.add("permissions", permissionsOf(user));
+            if (!user.has("disallowed_notifications")) user.add("disallowed_notifications", new JsonArray());
         }
         for (JsonObject settings : store.all("property_settings")) {
             JsonObject property = store.find("properties", "_id", CoreEndpoints.str(settings, "property_id"));
@@ -49,6 +51,14 @@ public final class HomeEndpoints implements Endpoints {
         routes.get("/api/notifications/features-count", this::featuresCount);
         routes.get("/api/notifications/count", this::notificationCount);
         routes.get("/api/notifications", this::notifications);
+        routes.get("/rise_api/getprofileinfoById/{userId}", this::profileInfo);
+        routes.post("/rise_api/v1/updateAppUser", this::updateProfile);
+        routes.post("/rise_api/updateProfilePic", this::updateProfilePicture);
+        routes.put("/api/users/update_password", this::changePassword);
+        routes.put("/api/users/{userId}/locales", this::updateLocale);
+        routes.post("/rise_api/saveNotificationSettings", this::saveNotificationSettings);
+        routes.get("/api/users/qrcode", this::qrCode);
+        routes.delete("/api/users/{userId}", this::deleteAccount);
     }
 
     // ---- home ----------------------------------------------------------------------------------
@@ -250,6 +260,169 @@ public final class HomeEndpoints implements Endpoints {
                 .filter(n -> categories.isEmpty() || categories.contains(CoreEndpoints.str(n, "services_category_id"))).count();
         JsonObject out = new JsonObject();
         out.addProperty("count", count);
+        return Reply.ok(out);
+    }
+
+    // ---- profile and settings ------------------------------------------------------------------
+
+    /** GET /rise_api/getprofileinfoById/{userId}: the signed-in user's package pin code. */
+    private Reply profileInfo(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (!r.pathParams.get("userId").equals(CoreEndpoints.str(user, "_id"))) return error(403, "forbidden", "You can only read your own profile.");
+        JsonObject result = new JsonObject();
+        result.addProperty("packages_pin_code", CoreEndpoints.str(user, "packages_pin_code"));
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.add("result", result);
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/v1/updateAppUser: the signed-in user's name, e-mail, phone and choices; name and e-mail are required. */
+    private Reply updateProfile(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        if (!CoreEndpoints.str(user, "_id").equals(CoreEndpoints.str(body, "user_id"))) return error(403, "forbidden", "You can only change your own profile.");
+        for (String required : new String[]{"firstname", "lastname", "email"}) {
+            if (body.has(required) && (CoreEndpoints.str(body, required) == null || CoreEndpoints.str(body, required).isBlank())) {
+                return error(422, "invalid_request", "First name, last name and email are required.");
+            }
+        }
+        String email = CoreEndpoints.str(body, "email");
+        if (email != null && !store.where("users", u -> u != user && email.equalsIgnoreCase(CoreEndpoints.str(u, "email"))
+                && !CoreEndpoints.bool(u, "is_deleted")).isEmpty()) {
+            return error(422, "email_exists", "An account with this email already exists.");
+        }
+        synchronized (store) {
+            for (String f : new String[]{"firstname", "lastname", "email", "phone_no", "emergency_contact", "is_allowed_in_kiosk",
+                    "enable_call_for_visitor", "enable_call_for_visitor_video", "available_for_chat", "available_for_group_chat"}) {
+                if (body.has(f) && !body.get(f).isJsonNull()) user.add(f, body.get(f));
+            }
+            String password = CoreEndpoints.str(body, "password");
+            if (password != null && !password.isEmpty()) user.addProperty("password", password);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "Your profile has been updated.");
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/updateProfilePic: the picture (base64) is kept and becomes the user's profile_img. */
+    private Reply updateProfilePicture(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        String data = CoreEndpoints.str(body, "imagedata");
+        if (data == null || data.isEmpty()) return error(422, "invalid_request", "Please choose a picture.");
+        String path = "/uploads/profile/" + CoreEndpoints.str(user, "_id") + "-" + store.nextId() + ".jpg";
+        JsonObject picture = new JsonObject();
+        picture.addProperty("users_id", CoreEndpoints.str(user, "_id"));
+        picture.addProperty("path", path);
+        picture.addProperty("imagedata", data);
+        store.insert("profile_pictures", picture);
+        synchronized (store) {
+            user.addProperty("profile_img", path);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "Your profile picture has been updated.");
+        out.addProperty("path", path);
+        return Reply.ok(out);
+    }
+
+    /** PUT /api/users/update_password: the current password must match, the new one be given twice. */
+    private Reply changePassword(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        if (!String.valueOf(CoreEndpoints.str(user, "password")).equals(CoreEndpoints.str(body, "current_password"))) {
+            return error(422, "invalid_current_password", "The current password is incorrect.");
+        }
+        String password = CoreEndpoints.str(body, "password");
+        if (password == null || password.isEmpty() || !password.equals(CoreEndpoints.str(body, "confirm_password"))) {
+            return error(422, "password_mismatch", "The passwords do not match.");
+        }
+        synchronized (store) {
+            user.addProperty("password", password);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "Your password has been changed.");
+        return Reply.ok(out);
+    }
+
+    /** PUT /api/users/{userId}/locales: the user's language. */
+    private Reply updateLocale(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (!r.pathParams.get("userId").equals(CoreEndpoints.str(user, "_id"))) return error(403, "forbidden", "You can only change your own language.");
+        String locale = CoreEndpoints.str(r.json(), "locale");
+        if (locale == null || locale.isEmpty()) return error(422, "invalid_request", "Please choose a language.");
+        synchronized (store) {
+            user.addProperty("locale", locale);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("locale", locale);
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "Your language has been changed.");
+        out.add("data", data);
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/saveNotificationSettings: the categories listed are the ones the user turned off. */
+    private Reply saveNotificationSettings(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject body = r.json();
+        JsonArray disallowed = new JsonArray();
+        if (body.has("notificationSettings") && body.get("notificationSettings").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("notificationSettings")) {
+                String category = e.isJsonObject() ? CoreEndpoints.str(e.getAsJsonObject(), "service_category_id") : null;
+                if (category == null) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("_id", CoreEndpoints.str(user, "_id") + "-" + category);
+                d.addProperty("service_category_id", category);
+                disallowed.add(d);
+            }
+        }
+        synchronized (store) {
+            user.add("disallowed_notifications", disallowed);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "Your notification settings have been saved.");
+        out.addProperty("notification", disallowed.size() == 0 ? "on" : "custom");
+        return Reply.ok(out);
+    }
+
+    /** GET /api/users/qrcode: the text of the resident's QR code (user and unit). */
+    private Reply qrCode(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (!"4".equals(CoreEndpoints.str(user, "user_type_id"))) return error(403, "forbidden", "Only residents have a QR code.");
+        JsonObject data = new JsonObject();
+        data.addProperty("qrCodeText", "harborview:resident:" + CoreEndpoints.str(user, "_id") + ":unit:" + CoreEndpoints.str(user, "units_id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "");
+        out.add("data", data);
+        return Reply.ok(out);
+    }
+
+    /** DELETE /api/users/{userId}: with the user's password the account is deleted and its sessions end. */
+    private Reply deleteAccount(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (!r.pathParams.get("userId").equals(CoreEndpoints.str(user, "_id"))) return error(403, "forbidden", "You can only delete your own account.");
+        if (!String.valueOf(CoreEndpoints.str(user, "password")).equals(CoreEndpoints.str(r.json(), "password"))) {
+            return error(422, "invalid_password", "The password is incorrect.");
+        }
+        synchronized (store) {
+            user.addProperty("is_deleted", true);
+        }
+        String auth = r.header("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) store.revokeToken(auth.substring(7).trim());
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "Your account has been deleted.");
         return Reply.ok(out);
     }
 

@@ -158,6 +158,8 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
         viewModel.openScreenEvent.observe(viewLifecycleOwner) { screen -> openOptionScreen(screen) }
         viewModel.snackBarEvent.observe(viewLifecycleOwner, ProfileObserver4(this, 0))
         viewModel.profileInfoEvent.observe(viewLifecycleOwner, ProfileObserver5(this, 0))
+        // The profile's server data (the package pin code) is fetched once the observer is there.
+        viewModel.fetchProfileInfo()
         viewModel.screenshotEvent.observe(viewLifecycleOwner, UserProfileObserver(this, 0))
         paymentViewModel.biltPaymentInfoLiveData.observe(viewLifecycleOwner, UserProfileObserver(BiltUrlResultHandler(this)))
         paymentViewModel.paymentusPaymentInfoLiveData.observe(viewLifecycleOwner, UserProfileObserver(PaymentusUrlResultHandler(this)))
