@@ -24,6 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.widget.EditText
+import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 
 /**
  * Settings, language, notification settings and support (issue 16), reached from the resident's
@@ -87,6 +91,28 @@ class SettingsTest {
         val again = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, Intent()).setup().get()
         Await.until { again.listNotifySettings.find { it.slug == "pckg" }?.isChecked == false }
         assertEquals(1, again.listNotifySettings.count { it.isChecked == false })
+    }
+
+    private fun deleteAccountWith(password: String) {
+        val settings = openProfileOption(R.string.common_settings) as SettingsFragment
+        settings.binding.clDeleteAccount.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<EditText>(R.id.etPasswordConfirm)!!.setText(password)
+        dialog.findViewById<View>(R.id.btnSubmit)!!.performClick()
+    }
+
+    @Test
+    fun theAccountIsDeletedWithHerPasswordAndTheWelcomeScreenOpens() {
+        deleteAccountWith("resident-ann")
+        Await.until { user().get("is_deleted").asBoolean }
+        Await.until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == WelcomeActivity::class.java.name }
+    }
+
+    @Test
+    fun aWrongPasswordDeletesNothingAndShowsTheServersAnswer() {
+        deleteAccountWith("not-her-password")
+        Await.until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The password is incorrect." }
+        assertEquals(false, user().get("is_deleted").asBoolean)
     }
 
     @Test

@@ -57,6 +57,13 @@ class ProfileTest {
     }
 
     @Test
+    fun theResidentsQrCodeIsDrawnFromTheServersText() {
+        val (_, profile) = openResidentProfile()
+        Await.until { server.server.requests().contains("GET /api/users/qrcode") && profile.binding.ivExpandedQRCode.drawable != null }
+        assertEquals(android.view.View.GONE, profile.binding.ivRetry.visibility)
+    }
+
+    @Test
     fun editProfileSavesTheNewNameOnTheServer() {
         val (host, profile) = openResidentProfile()
         profile.binding.tvEditProfile.performClick()
