@@ -23,6 +23,9 @@ import java.util.List;
  * - "home_custom_buttons": the property's own quick-action buttons.
  * - "news": the property's news posts (the home feed); "social_posts": its social-network posts by
  *   "network" (fb, instagram, linkedin, twitter); "city_weather": the weather of the property's city.
+ * - "discover_categories" and "discover_links": the property's discover page; a link with a category_id
+ *   lies in that category, one without is shown beside the categories; display_link lists the places
+ *   (3: the app) that show it.
  * - "notifications": the notifications a user receives (to_users_id the receiver, users_id the sender,
  *   sent as the sender's user info), with services_category_id, message (or message_key), created and
  *   is_read.
@@ -59,6 +62,9 @@ public final class HomeEndpoints implements Endpoints {
         routes.post("/rise_api/saveNotificationSettings", this::saveNotificationSettings);
         routes.get("/api/users/qrcode", this::qrCode);
         routes.delete("/api/users/{userId}", this::deleteAccount);
+        routes.get("/api/discover_links/categories/list", this::discoverList);
+        routes.get("/api/discover_links/category/{categoryId}", this::discoverCategory);
+        routes.get("/api/discover_links/{linkId}", this::discoverLink);
     }
 
     // ---- home ----------------------------------------------------------------------------------
@@ -423,6 +429,106 @@ public final class HomeEndpoints implements Endpoints {
         if (auth != null && auth.startsWith("Bearer ")) store.revokeToken(auth.substring(7).trim());
         JsonObject out = new JsonObject();
         out.addProperty("msg", "Your account has been deleted.");
+        return Reply.ok(out);
+    }
+
+    // ---- discover --------------------------------------------------------------------------------
+
+    private boolean shownIn(JsonObject o, String place, String propertyId) {
+        if (!propertyId.equals(CoreEndpoints.str(o, "property_id"))) return false;
+        if (place == null || !o.has("display_link")) return true;
+        for (JsonElement e : o.getAsJsonArray("display_link")) if (e.getAsString().equals(place)) return true;
+        return false;
+    }
+
+    private List<JsonObject> ranked(String collection, java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> out = store.where(collection, test);
+        out.sort(Comparator.comparingInt(o -> o.has("rank") ? o.get("rank").getAsInt() : 0));
+        return out;
+    }
+
+    private JsonObject linkView(JsonObject link) {
+        JsonObject item = copy(link);
+        item.remove("property_id");
+        item.remove("display_link");
+        return item;
+    }
+
+    /**
+     * GET /api/discover_links/categories/list: the property's categories, then its links that lie in
+     * no category, a page at a time (page from 1, per_page items).
+     */
+    private Reply discoverList(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        String propertyId = propertyIdOf(user, r.query.get("filters[property_id][]"));
+        String place = r.query.get("filters[display_link][]");
+        List<JsonObject> categories = ranked("discover_categories", c -> shownIn(c, place, propertyId));
+        List<JsonObject> loose = ranked("discover_links", l -> shownIn(l, place, propertyId) && CoreEndpoints.str(l, "category_id") == null);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject c : categories) all.add(linkView(c));
+        for (JsonObject l : loose) all.add(linkView(l));
+        int perPage = 20;
+        int page = 1;
+        try {
+            perPage = Integer.parseInt(r.query.get("per_page"));
+        } catch (NumberFormatException ignored) {
+            // 20 a page
+        }
+        try {
+            page = Math.max(1, Integer.parseInt(r.query.get("page")));
+        } catch (NumberFormatException ignored) {
+            // the first page
+        }
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * perPage; i < all.size() && i < page * perPage; i++) result.add(all.get(i));
+        JsonObject count = new JsonObject();
+        count.addProperty("categories_count", categories.size());
+        count.addProperty("uncategorized_links_count", loose.size());
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.add("result", result);
+        out.add("document_count", count);
+        return Reply.ok(out);
+    }
+
+    /** GET /api/discover_links/category/{categoryId}: the category and its links. */
+    private Reply discoverCategory(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        String propertyId = propertyIdOf(user, null);
+        JsonObject category = store.find("discover_categories", "_id", r.pathParams.get("categoryId"));
+        if (category == null || !propertyId.equals(CoreEndpoints.str(category, "property_id"))) {
+            return error(404, "not_found", "This category is no longer available.");
+        }
+        String place = r.query.get("filters[display_link][]");
+        JsonArray links = new JsonArray();
+        for (JsonObject l : ranked("discover_links", l -> shownIn(l, place, propertyId) && r.pathParams.get("categoryId").equals(CoreEndpoints.str(l, "category_id")))) {
+            links.add(linkView(l));
+        }
+        JsonObject data = new JsonObject();
+        data.add("category", linkView(category));
+        data.add("discover_links", links);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return Reply.ok(out);
+    }
+
+    /** GET /api/discover_links/{linkId}: a link's address (link_url) to open. */
+    private Reply discoverLink(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject link = store.find("discover_links", "_id", r.pathParams.get("linkId"));
+        if (link == null || !propertyIdOf(user, null).equals(CoreEndpoints.str(link, "property_id"))) {
+            return error(404, "not_found", "This link is no longer available.");
+        }
+        JsonObject data = new JsonObject();
+        data.add("_id", link.get("_id"));
+        data.add("link_type", link.get("link_type"));
+        data.add("link_url", link.get("app_link_url"));
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "");
+        out.add("data", data);
         return Reply.ok(out);
     }
 
