@@ -434,10 +434,11 @@ public final class HomeEndpoints implements Endpoints {
 
     // ---- discover --------------------------------------------------------------------------------
 
-    private boolean shownIn(JsonObject o, String place, String propertyId) {
+    /** Whether the item is the property's and shown in one of the places asked for (any place when none is). */
+    private boolean shownIn(JsonObject o, List<String> places, String propertyId) {
         if (!propertyId.equals(CoreEndpoints.str(o, "property_id"))) return false;
-        if (place == null || !o.has("display_link")) return true;
-        for (JsonElement e : o.getAsJsonArray("display_link")) if (e.getAsString().equals(place)) return true;
+        if (places.isEmpty() || !o.has("display_link")) return true;
+        for (JsonElement e : o.getAsJsonArray("display_link")) if (places.contains(e.getAsString())) return true;
         return false;
     }
 
@@ -462,7 +463,7 @@ public final class HomeEndpoints implements Endpoints {
         JsonObject user = r.user;
         if (user == null) return unauthorized();
         String propertyId = propertyIdOf(user, r.query.get("filters[property_id][]"));
-        String place = r.query.get("filters[display_link][]");
+        List<String> place = r.queryValues("filters[display_link][]");
         List<JsonObject> categories = ranked("discover_categories", c -> shownIn(c, place, propertyId));
         List<JsonObject> loose = ranked("discover_links", l -> shownIn(l, place, propertyId) && CoreEndpoints.str(l, "category_id") == null);
         List<JsonObject> all = new ArrayList<>();
@@ -501,7 +502,7 @@ public final class HomeEndpoints implements Endpoints {
         if (category == null || !propertyId.equals(CoreEndpoints.str(category, "property_id"))) {
             return error(404, "not_found", "This category is no longer available.");
         }
-        String place = r.query.get("filters[display_link][]");
+        List<String> place = r.queryValues("filters[display_link][]");
         JsonArray links = new JsonArray();
         for (JsonObject l : ranked("discover_links", l -> shownIn(l, place, propertyId) && r.pathParams.get("categoryId").equals(CoreEndpoints.str(l, "category_id")))) {
             links.add(linkView(l));

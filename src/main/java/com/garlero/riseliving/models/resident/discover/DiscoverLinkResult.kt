@@ -7,9 +7,12 @@ import com.garlero.riseliving.models.common.Image
 import com.garlero.riseliving.models.common.Pdf
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class DiscoverLinkResult: RealmObject() {
 
+	// The cached links are written with copyToRealmOrUpdate, which keys them by this id.
+	@PrimaryKey
 	@Expose
 	@SerializedName("_id")
 	var id: String? = null

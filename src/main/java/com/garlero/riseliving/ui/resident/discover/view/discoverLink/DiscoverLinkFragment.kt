@@ -278,12 +278,11 @@ class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
             loadCacheData()
         } else {
             discoverViewModel?.observeOnDiscoverLinkList()?.observe(viewLifecycleOwner) {
-                if (it is DiscoverLinksResponse) {
-                    // Each emission replaces the whole list; a null list counts as empty.
-                    discoverList.clear()
-                    discoverList.addAll(it.discoverLinkList ?: arrayListOf())
-                    recyclerViewAdapter?.notifyDataSetChanged()
-                }
+                // The view model holds the category's links as a list (DiscoverDetailFragment
+                // posts it). Each emission replaces the whole list; a null list counts as empty.
+                discoverList.clear()
+                discoverList.addAll(it ?: arrayListOf())
+                recyclerViewAdapter?.notifyDataSetChanged()
                 fragmentDiscoverCategoryLinkBinding?.tvNoResults?.setVisible(discoverList.isEmpty())
             }
         }

@@ -1,0 +1,57 @@
+package com.garlero.riseliving.ui.common.doNotDisturb
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Do not disturb (issue 16), opened from the notification settings: a pause is stored for the
+ * signed-in user as the code stores it (DoNotDisturbModel) and turned off again.
+ */
+@RunWith(AppTestRunner::class)
+class DoNotDisturbTest {
+    @get:Rule val server = StandInServerRule()
+
+    private fun open(): DoNotDisturbActivity {
+        val settings = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, Intent()).setup().get()
+        settings.findViewById<View>(R.id.llDoNotDisturbMode)!!.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DoNotDisturbActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(DoNotDisturbActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun aPauseOfOneHourIsStoredAndTurnedOff() {
+        SignIn.asResident()
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.rvDoNotDisturb)!!
+        Await.until { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Await.until { App.dbHelper.isDisturbTime(screen, App.dataManager) }
+        val stored = App.dbHelper.getObjectByField("userId", App.dataManager.userId, DoNotDisturbModel()) as DoNotDisturbModel
+        assertEquals(screen.resources.getQuantityString(R.plurals.common_hours_count, 1, 1), stored.name)
+        assertTrue(stored.date.time > System.currentTimeMillis() + 3_500_000L)
+
+        val again = open()
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.tvTurnOff)!!.visibility)
+        again.findViewById<View>(R.id.tvTurnOff)!!.performClick()
+        Await.until { !App.dbHelper.isDisturbTime(again, App.dataManager) }
+        assertFalse(App.dbHelper.isDisturbTime(again, App.dataManager))
+    }
+}
