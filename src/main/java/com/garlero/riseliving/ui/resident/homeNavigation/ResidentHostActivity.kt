@@ -392,6 +392,9 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
                     )
                     activeMenuId = targetMenuItem.itemId
                     activeMenuItem = targetMenuItem
+                    // The tab's screens push onto HandleBackStack's active menu, which follows the
+                    // selected tab.
+                    HandleBackStack.updateActiveMenu(activeMenuId)
                 }
 
                 updateToolbarView(targetMenuItem.itemId)
