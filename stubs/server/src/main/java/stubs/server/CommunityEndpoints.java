@@ -1,9 +1,23 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.time.Instant;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * The endpoints of messages, community, management updates, events, forms and contacts.
  *
  * Records: data/community.json.
+ * - "property_contacts": a property's contacts (property_id, name, subtitle, contact, display_contact,
+ *   contact_email, cc, display_email), sent in the property's "contacts" field.
+ * - "forms": a property's forms (property_id, title, description, questions with their type ids and
+ *   options, is_response_edit_allowed, created_at, created_by).
+ * - "form_responses": what users submitted (form_id, user_id, questions as the app sent them, created_at).
+ *   A form the user has answered is no longer pending: it lists under submitted.
  */
 public final class CommunityEndpoints implements Endpoints {
     private Store store;
@@ -11,5 +25,212 @@ public final class CommunityEndpoints implements Endpoints {
     @Override
     public void register(Routes routes, Store store) {
         this.store = store;
+        routes.get("/api/properties/{propertyId}", this::property);
+        routes.get("/rise_api/api/forms", this::pendingForms);
+        routes.get("/rise_api/api/forms/responses", this::submittedForms);
+        routes.get("/rise_api/api/forms/{formId}", this::form);
+        routes.post("/rise_api/api/forms/{formId}/response", r -> submitForm(r, false));
+        routes.post("/rise_api/api/forms/{formId}/user/response", r -> submitForm(r, true));
+    }
+
+    // ---- contacts ------------------------------------------------------------------------------
+
+    /** The property's fields asked for by fields[] (its contacts, or fields of its record). */
+    private Reply property(Request r) {
+        if (r.user == null) return unauthorized();
+        String id = r.pathParams.get("propertyId");
+        JsonObject property = store.find("properties", "_id", id);
+        if (property == null) return error(404, "property_not_found", "The property was not found.");
+        JsonObject out = new JsonObject();
+        out.addProperty("_id", id);
+        for (String field : r.queryValues("fields[]")) {
+            if (field.equals("contacts")) {
+                JsonArray contacts = new JsonArray();
+                for (JsonObject c : store.where("property_contacts", c -> id.equals(CoreEndpoints.str(c, "property_id")))) {
+                    JsonObject view = c.deepCopy();
+                    view.remove("property_id");
+                    contacts.add(view);
+                }
+                out.add("contacts", contacts);
+            } else if (property.has(field)) {
+                out.add(field, property.get(field).deepCopy());
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    // ---- forms ---------------------------------------------------------------------------------
+
+    /** The forms of the user's property that the user has not answered yet, newest first. */
+    private Reply pendingForms(Request r) {
+        if (r.user == null) return unauthorized();
+        String userId = CoreEndpoints.str(r.user, "_id");
+        String propertyId = CoreEndpoints.str(r.user, "property_id");
+        JsonArray results = new JsonArray();
+        for (JsonObject f : store.where("forms", f -> propertyId != null && propertyId.equals(CoreEndpoints.str(f, "property_id"))
+                && !CoreEndpoints.bool(f, "is_deleted") && responseOf(CoreEndpoints.str(f, "_id"), userId) == null)) {
+            results.add(formView(f));
+        }
+        return Reply.ok(page(results, r));
+    }
+
+    /** The user's responses, each with its form. */
+    private Reply submittedForms(Request r) {
+        if (r.user == null) return unauthorized();
+        String userId = CoreEndpoints.str(r.user, "_id");
+        JsonArray results = new JsonArray();
+        for (JsonObject resp : store.where("form_responses", x -> userId.equals(CoreEndpoints.str(x, "user_id")))) {
+            JsonObject form = store.find("forms", "_id", CoreEndpoints.str(resp, "form_id"));
+            if (form == null) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("_id", CoreEndpoints.str(resp, "_id"));
+            item.add("form_id", formView(form));
+            item.addProperty("created_at", CoreEndpoints.str(resp, "created_at"));
+            results.add(item);
+        }
+        return Reply.ok(page(results, r));
+    }
+
+    /** A form with its questions and the user's own responses. */
+    private Reply form(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject form = store.find("forms", "_id", r.pathParams.get("formId"));
+        if (form == null || CoreEndpoints.bool(form, "is_deleted")) return error(404, "form_not_found", "This form is no longer available.");
+        JsonObject result = formView(form);
+        JsonArray responses = new JsonArray();
+        String userId = CoreEndpoints.str(r.user, "_id");
+        for (JsonObject resp : store.where("form_responses", x -> userId.equals(CoreEndpoints.str(x, "user_id"))
+                && CoreEndpoints.str(form, "_id").equals(CoreEndpoints.str(x, "form_id")))) {
+            JsonObject view = resp.deepCopy();
+            JsonObject user = new JsonObject();
+            user.addProperty("_id", userId);
+            user.addProperty("firstname", CoreEndpoints.str(r.user, "firstname"));
+            user.addProperty("lastname", CoreEndpoints.str(r.user, "lastname"));
+            view.add("user_id", user);
+            responses.add(view);
+        }
+        result.add("submittedResponses", responses);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.add("result", result);
+        return Reply.ok(out);
+    }
+
+    /**
+     * A response (multipart: user_id, property_id, firstname, lastname, questionsModel, response_id when
+     * edited). A required question without an answer is refused as the server refuses it.
+     */
+    private Reply submitForm(Request r, boolean edit) {
+        if (r.user == null) return unauthorized();
+        JsonObject form = store.find("forms", "_id", r.pathParams.get("formId"));
+        if (form == null || CoreEndpoints.bool(form, "is_deleted")) return error(404, "form_not_found", "This form is no longer available.");
+        Map<String, String> parts = multipart(r);
+        String model = parts.get("questionsModel");
+        JsonElement parsed = model == null ? null : JsonParser.parseString(model);
+        if (parsed == null || !parsed.isJsonArray()) return error(422, "invalid_request", "The answers are missing.");
+        String userId = CoreEndpoints.str(r.user, "_id");
+        JsonObject response;
+        if (edit) {
+            response = store.find("form_responses", "_id", parts.get("response_id"));
+            if (response == null || !userId.equals(CoreEndpoints.str(response, "user_id"))) {
+                return error(404, "response_not_found", "This response was not found.");
+            }
+            if (!CoreEndpoints.bool(form, "is_response_edit_allowed")) return error(403, "edit_not_allowed", "This response cannot be edited.");
+        } else {
+            if (responseOf(CoreEndpoints.str(form, "_id"), userId) != null) return error(422, "already_submitted", "You have already submitted this form.");
+            response = new JsonObject();
+            response.addProperty("_id", String.valueOf(nextId("form_responses", 25500)));
+            response.addProperty("form_id", CoreEndpoints.str(form, "_id"));
+            response.addProperty("user_id", userId);
+            response.addProperty("is_deleted", false);
+            response.addProperty("created_at", Instant.now().toString());
+            store.insert("form_responses", response);
+        }
+        synchronized (store) {
+            response.add("questions", parsed);
+            response.addProperty("updated_at", Instant.now().toString());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", edit ? "Your response has been updated." : "Your response has been submitted.");
+        return Reply.ok(out);
+    }
+
+    private JsonObject responseOf(String formId, String userId) {
+        for (JsonObject x : store.all("form_responses")) {
+            if (formId.equals(CoreEndpoints.str(x, "form_id")) && userId.equals(CoreEndpoints.str(x, "user_id"))) return x;
+        }
+        return null;
+    }
+
+    private JsonObject formView(JsonObject form) {
+        JsonObject view;
+        synchronized (store) {
+            view = form.deepCopy();
+        }
+        view.remove("property_id");
+        return view;
+    }
+
+    /** {"code":200,"results":[...]} with the page_number's ten results. */
+    private static JsonObject page(JsonArray all, Request r) {
+        int page;
+        try {
+            page = Math.max(1, Integer.parseInt(r.query.getOrDefault("page_number", "1")));
+        } catch (NumberFormatException e) {
+            page = 1;
+        }
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) results.add(all.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.add("results", results);
+        return out;
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    /** The text fields of a multipart/form-data body, by name (files are left out). */
+    private static Map<String, String> multipart(Request r) {
+        Map<String, String> out = new LinkedHashMap<>();
+        String type = r.header("Content-Type");
+        if (type == null || r.body == null || !type.contains("boundary=")) return out;
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        for (String part : r.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            if (head.contains("filename=")) continue;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!m.find()) continue;
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            out.put(m.group(1), value);
+        }
+        return out;
+    }
+
+    /** The next free id of a collection from the given start of this part's range. */
+    private long nextId(String collection, long from) {
+        long max = from;
+        for (JsonObject o : store.all(collection)) {
+            try {
+                max = Math.max(max, Long.parseLong(CoreEndpoints.str(o, "_id")));
+            } catch (NumberFormatException ignored) {
+                // ids of other forms are not counted
+            }
+        }
+        return max + 1;
+    }
+
+    private static Reply unauthorized() {
+        return error(401, "unauthorized", "Please sign in again.");
+    }
+
+    private static Reply error(int status, String code, String msg) {
+        JsonObject err = new JsonObject();
+        err.addProperty("code", code);
+        err.addProperty("msg", msg);
+        return Reply.json(status, err);
     }
 }
