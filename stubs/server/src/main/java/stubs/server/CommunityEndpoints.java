@@ -18,6 +18,9 @@ import java.util.Map;
  *   options, is_response_edit_allowed, created_at, created_by).
  * - "form_responses": what users submitted (form_id, user_id, questions as the app sent them, created_at).
  *   A form the user has answered is no longer pending: it lists under submitted.
+ * - "community_posts": the property's posts (property_id, services_category_id: news
+ *   56a9e78bd42aba0fd731b1df, emergency 5787386661f925afa18240c4, management 5787389761f925afa18240c5,
+ *   poll 56ab40b8d42aba0fd731b1e4; title, content, published_date, author, like_users_arr, comments_count).
  */
 public final class CommunityEndpoints implements Endpoints {
     private Store store;
@@ -26,6 +29,7 @@ public final class CommunityEndpoints implements Endpoints {
     public void register(Routes routes, Store store) {
         this.store = store;
         routes.get("/api/properties/{propertyId}", this::property);
+        routes.get("/api/community_posts", this::communityPosts);
         routes.get("/rise_api/api/forms", this::pendingForms);
         routes.get("/rise_api/api/forms/responses", this::submittedForms);
         routes.get("/rise_api/api/forms/{formId}", this::form);
@@ -57,6 +61,49 @@ public final class CommunityEndpoints implements Endpoints {
             }
         }
         return Reply.ok(out);
+    }
+
+    // ---- community posts ---------------------------------------------------------------------------
+
+    /**
+     * The posts of the user's property in the asked categories (filters[services_category_id][]),
+     * sorted by sort_field / sort_order, page by page (page, per_page): {"data":{"results","count"}}.
+     */
+    private Reply communityPosts(Request r) {
+        if (r.user == null) return unauthorized();
+        String propertyId = CoreEndpoints.str(r.user, "property_id");
+        java.util.List<String> categories = r.queryValues("filters[services_category_id][]");
+        java.util.List<JsonObject> posts = store.where("community_posts", p -> propertyId != null
+                && propertyId.equals(CoreEndpoints.str(p, "property_id"))
+                && (categories.isEmpty() || categories.contains(CoreEndpoints.str(p, "services_category_id"))));
+        String field = r.query.getOrDefault("sort_field", "published_date");
+        java.util.Comparator<JsonObject> order = java.util.Comparator.comparing(p -> String.valueOf(CoreEndpoints.str(p, field)));
+        posts.sort("asc".equals(r.query.get("sort_order")) ? order : order.reversed());
+        int page = intQuery(r, "page", 1);
+        int perPage = intQuery(r, "per_page", 20);
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * perPage; i >= 0 && i < Math.min(posts.size(), page * perPage); i++) {
+            JsonObject view;
+            synchronized (store) {
+                view = posts.get(i).deepCopy();
+            }
+            view.remove("property_id");
+            results.add(view);
+        }
+        JsonObject data = new JsonObject();
+        data.add("results", results);
+        data.addProperty("count", posts.size());
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return Reply.ok(out);
+    }
+
+    private static int intQuery(Request r, String name, int fallback) {
+        try {
+            return Math.max(1, Integer.parseInt(r.query.get(name)));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     // ---- forms ---------------------------------------------------------------------------------
