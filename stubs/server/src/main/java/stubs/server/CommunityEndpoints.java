@@ -18,6 +18,8 @@ import java.util.Map;
  *   options, is_response_edit_allowed, created_at, created_by).
  * - "form_responses": what users submitted (form_id, user_id, questions as the app sent them, created_at).
  *   A form the user has answered is no longer pending: it lists under submitted.
+ * - "chats": chats (chat_type 1 direct, 2 group; chat_users: user ids; chat_groupname, last_message,
+ *   last_updated); "chat_threads": their messages (chat_id, users_id, message, created).
  * - "community_posts": the property's posts (property_id, services_category_id: news
  *   56a9e78bd42aba0fd731b1df, emergency 5787386661f925afa18240c4, management 5787389761f925afa18240c5,
  *   poll 56ab40b8d42aba0fd731b1e4; title, content, published_date, author, like_users_arr, comments_count).
@@ -30,6 +32,10 @@ public final class CommunityEndpoints implements Endpoints {
         this.store = store;
         routes.get("/api/properties/{propertyId}", this::property);
         routes.get("/api/community_posts", this::communityPosts);
+        routes.get("/api/chat", this::chats);
+        routes.get("/api/chat/{chatId}", this::chatDetails);
+        routes.get("/api/chat/{chatId}/threads", this::threads);
+        routes.post("/api/chat/{chatId}/threads", this::addThread);
         routes.get("/rise_api/api/forms", this::pendingForms);
         routes.get("/rise_api/api/forms/responses", this::submittedForms);
         routes.get("/rise_api/api/forms/{formId}", this::form);
@@ -61,6 +67,139 @@ public final class CommunityEndpoints implements Endpoints {
             }
         }
         return Reply.ok(out);
+    }
+
+    // ---- chats -----------------------------------------------------------------------------------
+
+    /** The user's chats of the asked chat_type, the last updated first, with their users. */
+    private Reply chats(Request r) {
+        if (r.user == null) return unauthorized();
+        String userId = CoreEndpoints.str(r.user, "_id");
+        String type = r.query.get("filters[chat_type]");
+        String id = r.query.get("filters[_id]");
+        java.util.List<JsonObject> chats = store.where("chats", c -> memberOf(c, userId)
+                && (type == null || type.equals(CoreEndpoints.str(c, "chat_type")))
+                && (id == null || id.equals(CoreEndpoints.str(c, "_id"))));
+        chats.sort(java.util.Comparator.comparing((JsonObject c) -> String.valueOf(CoreEndpoints.str(c, "last_updated"))).reversed());
+        int page = intQuery(r, "page", 1);
+        int perPage = intQuery(r, "per_page", 20);
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(chats.size(), page * perPage); i++) {
+            JsonObject view;
+            synchronized (store) {
+                view = chats.get(i).deepCopy();
+            }
+            JsonArray users = new JsonArray();
+            for (JsonElement u : view.getAsJsonArray("chat_users")) users.add(userView(u.getAsString()));
+            view.add("chat_users", users);
+            view.addProperty("is_unread", false);
+            results.add(view);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", chats.size());
+        data.add("results", results);
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "Chats.");
+        out.add("data", data);
+        return Reply.ok(out);
+    }
+
+    /** A chat with its users' ids and records and its admins. */
+    private Reply chatDetails(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject chat = store.find("chats", "_id", r.pathParams.get("chatId"));
+        if (chat == null || !memberOf(chat, CoreEndpoints.str(r.user, "_id"))) return error(404, "chat_not_found", "This chat is no longer available.");
+        JsonObject view;
+        synchronized (store) {
+            view = chat.deepCopy();
+        }
+        JsonArray users = new JsonArray();
+        for (JsonElement u : view.getAsJsonArray("chat_users")) users.add(userView(u.getAsString()));
+        JsonArray admins = new JsonArray();
+        JsonArray adminIds = view.has("chat_admin_users") ? view.getAsJsonArray("chat_admin_users") : new JsonArray();
+        for (JsonElement u : adminIds) admins.add(userView(u.getAsString()));
+        view.add("chat_users_arr", view.get("chat_users"));
+        view.add("chat_users_admin_arr", adminIds);
+        view.add("chat_users", users);
+        view.add("chat_admin_users", admins);
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "Chat.");
+        out.add("data", view);
+        return Reply.ok(out);
+    }
+
+    /** A chat's messages, the newest first, page by page, each with its author. */
+    private Reply threads(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject chat = store.find("chats", "_id", r.pathParams.get("chatId"));
+        if (chat == null || !memberOf(chat, CoreEndpoints.str(r.user, "_id"))) return error(404, "chat_not_found", "This chat is no longer available.");
+        java.util.List<JsonObject> messages = store.where("chat_threads", t -> CoreEndpoints.str(chat, "_id").equals(CoreEndpoints.str(t, "chat_id")));
+        messages.sort(java.util.Comparator.comparing((JsonObject t) -> String.valueOf(CoreEndpoints.str(t, "created"))).reversed());
+        int page = intQuery(r, "page", 1);
+        int perPage = intQuery(r, "per_page", 20);
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(messages.size(), page * perPage); i++) {
+            JsonObject view;
+            synchronized (store) {
+                view = messages.get(i).deepCopy();
+            }
+            view.add("author", userView(CoreEndpoints.str(view, "users_id")));
+            results.add(view);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", messages.size());
+        data.add("results", results);
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "Messages.");
+        out.add("data", data);
+        return Reply.ok(out);
+    }
+
+    /** A message (multipart field "data": {"message"}); the chat's last message becomes it. */
+    private Reply addThread(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject chat = store.find("chats", "_id", r.pathParams.get("chatId"));
+        String userId = CoreEndpoints.str(r.user, "_id");
+        if (chat == null || !memberOf(chat, userId)) return error(404, "chat_not_found", "This chat is no longer available.");
+        String data = multipart(r).get("data");
+        JsonElement parsed = data == null ? null : JsonParser.parseString(data);
+        String text = parsed != null && parsed.isJsonObject() ? CoreEndpoints.str(parsed.getAsJsonObject(), "message") : null;
+        if (text == null || text.isBlank()) return error(422, "message_required", "Please enter a message.");
+        JsonObject message = new JsonObject();
+        message.addProperty("_id", String.valueOf(nextId("chat_threads", 25600)));
+        message.addProperty("chat_id", CoreEndpoints.str(chat, "_id"));
+        message.addProperty("users_id", userId);
+        message.addProperty("message", text);
+        message.addProperty("created", Instant.now().toString());
+        message.add("images", new JsonArray());
+        store.insert("chat_threads", message);
+        synchronized (store) {
+            chat.addProperty("last_message", text);
+            chat.addProperty("last_updated", CoreEndpoints.str(message, "created"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("message", "Message sent.");
+        out.add("data", message.deepCopy());
+        return Reply.ok(out);
+    }
+
+    private static boolean memberOf(JsonObject chat, String userId) {
+        if (!chat.has("chat_users")) return false;
+        for (JsonElement u : chat.getAsJsonArray("chat_users")) if (u.getAsString().equals(userId)) return true;
+        return false;
+    }
+
+    /** A user as chats show one: id, names, picture and type. */
+    private JsonObject userView(String id) {
+        JsonObject u = store.find("users", "_id", id);
+        JsonObject view = new JsonObject();
+        view.addProperty("_id", id);
+        if (u != null) {
+            for (String f : new String[] {"firstname", "lastname", "profile_img", "user_type_id"}) {
+                if (u.has(f)) view.add(f, u.get(f).deepCopy());
+            }
+        }
+        return view;
     }
 
     // ---- community posts ---------------------------------------------------------------------------

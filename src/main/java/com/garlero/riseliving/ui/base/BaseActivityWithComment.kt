@@ -135,6 +135,11 @@ open class BaseActivityWithComment : GettingImagesWithCompressor() {
         ivSend?.setOnClickListener {
             // Subclasses can set isHideKeyboard to false to keep the keyboard open after a tap.
             if (isHideKeyboard) hideKeyboard()
+            // The typed text goes to the screen through the shared ViewModel, as the fragments'
+            // comment block sends it; empty or blank text is not sent.
+            if (!etComment?.text.toString().trim().isNullOrEmpty()) {
+                commentViewModel?.mutableCommentPostLiveData?.value = etComment?.text.toString().trim()
+            }
         }
 
         ivCamera?.setOnClickListener {

@@ -1,0 +1,73 @@
+package com.garlero.riseliving.ui.resident.messages
+
+import android.os.Bundle
+import com.garlero.riseliving.R
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.messages.chats.ChatFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
+import com.garlero.riseliving.ui.resident.rent.RentStart
+
+@RunWith(AppTestRunner::class)
+class MessagesTest {
+    @get:Rule
+    val server = StandInServerRule()
+
+    @Test
+    fun theResidentSeesHerChatsAndSendsATextButNotAnEmptyOne() {
+        SignIn.asResident()
+        val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
+        // as FeatureRepository opens the slug "chat"
+        val messages = MessagesFragment().apply {
+            arguments = Bundle().apply {
+                putString("title", host.getString(R.string.common_messages_title))
+                putBoolean("isVisibleBottomTabs", false)
+                putString("toolbarType", "toolbarWithBackIcon")
+            }
+        }
+        HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, messages)
+        Await.until { messages.adapter != null }
+        val people = messages.adapter!!.getFragment(0) as ChatFragment
+        val groups = messages.adapter!!.getFragment(1) as ChatFragment
+        Await.until { people.isServerDataLoaded }
+
+        assertEquals(listOf("Rita Moreno"), people.chatList.map { it.userName })
+        assertEquals(listOf("Your package is at the front desk."), people.chatList.map { it.comment })
+        assertTrue(server.server.requests().contains("GET /api/chat"))
+        Await.until { groups.isServerDataLoaded }
+        assertEquals(listOf("Building B Neighbors"), groups.chatList.map { it.userName })
+
+        // the direct chat opens; an empty message is not sent, a text is
+        val list = people.recyclerView!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        Await.until { chat.messageChatList.isNotEmpty() }
+        assertEquals("Rita Moreno", chat.binding.tvName.text.toString())
+        assertEquals(listOf("Your package is at the front desk."), chat.messageChatList.map { it.message })
+        chat.etComment!!.setText("   ")
+        chat.ivSend!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, chat.messageChatList.size)
+        assertTrue(server.server.requests().none { it == "POST /api/chat/25401/threads" })
+
+        chat.etComment!!.setText("Thanks, on my way.")
+        chat.ivSend!!.performClick()
+        Await.until { server.server.store().all("chat_threads").size == 3 }
+        val sent = server.server.store().all("chat_threads").last()
+        assertEquals(listOf("25401", "11", "Thanks, on my way."), listOf("chat_id", "users_id", "message").map { sent.get(it).asString })
+        assertEquals("Thanks, on my way.", chat.messageChatList[0].message)
+    }
+}
