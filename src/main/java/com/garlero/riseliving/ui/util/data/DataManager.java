@@ -1398,6 +1398,10 @@ public class DataManager {
         return loginSharedPreferences == null ? null : loginSharedPreferences.getBoolean("is_yardi_lease_property", false);
     }
 
+    public void setYardiLeaseProperty(Boolean yardiLease) {
+        if (editor != null) editor.putBoolean("is_yardi_lease_property", Boolean.TRUE.equals(yardiLease)).commit();
+    }
+
     public String getHomeScreenLinkSectionTitle() {
         return loginSharedPreferences == null ? null : loginSharedPreferences.getString("homeScreenLinkSectionTitle", "");
     }

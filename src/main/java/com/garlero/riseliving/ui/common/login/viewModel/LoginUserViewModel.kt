@@ -171,6 +171,7 @@ class LoginUserViewModel @Inject constructor(
             dataManager.setPropertyTimezone(it.propertyData?.timezone)
             dataManager.setMarketplaceKeepalive(it.propertyData?.marketplaceKeepalive)
             dataManager.setUserIntegratedProperty(it.propertyData?.isUserIntegratedProperty)
+            dataManager.setYardiLeaseProperty(it.propertyData?.isYardiLeaseProperty)
             dataManager.setPermissionToEnterVisitor(it.propertyData?.showPermissionToEnterVisitor)
             dataManager.setLedgerBalanceVisible(it.propertyData?.showLedgerToResident)
             dataManager.setPropertyEnableCallForVisitorPhone(it.propertyData?.enableCallForVisitor)
