@@ -22,6 +22,7 @@ import java.util.List;
  * Cards and bank accounts are saved through the billing gateways (Stripe, Adyen, Plaid): their stand-ins
  * answer unpaid, so the gateway's token never comes and nothing is added; a payment is refused as the
  * gateway refuses it.
+ * A work order's payment report (staff) is kept on the work order itself (WorkOrderEndpoints' "workorders").
  */
 public final class RentEndpoints implements Endpoints {
     static final int PAGE_SIZE = 10;
@@ -56,6 +57,50 @@ public final class RentEndpoints implements Endpoints {
         routes.post("/rise_api/residents/{userId}/payment", this::makePayment);
         routes.get("/rise_api/residents/{residentId}/auto_payment", this::autoPayment);
         routes.post("/rise_api/residents/{residentId}/auto_payment", this::saveAutoPayment);
+        routes.put("/api/workorders/{id}/payment-report", this::paymentReport);
+    }
+
+    // ---- a work order's payment report (staff) ---------------------------------------------------
+
+    /**
+     * PUT /api/workorders/{id}/payment-report (WorkorderEmergencyUpdateCloseRequest): staff of the work
+     * order's property keep its closing note and the amounts paid and due on the work order (the work
+     * orders' collection "workorders"); its status stays. The answer is the work order with a message.
+     */
+    private Reply paymentReport(Request r) {
+        if (r.user == null) return unauthorized();
+        if (WorkOrderEndpoints.isResident(r.user)) return error(403, "Only staff can report a work order's payment.");
+        JsonObject wo = store.find("workorders", "_id", r.pathParams.get("id"));
+        if (wo == null || CoreEndpoints.bool(wo, "is_deleted")
+                || !WorkOrderEndpoints.staffProperties(r.user).contains(CoreEndpoints.str(wo, "property_id"))) {
+            return error(404, "This work order was not found.");
+        }
+        JsonObject body = r.json();
+        Double paid = amount(body, "amount_paid");
+        Double due = amount(body, "amount_due");
+        if ((body.has("amount_paid") && paid == null) || (body.has("amount_due") && due == null)) {
+            return error(422, "The amount is not valid.");
+        }
+        JsonObject out = new JsonObject();
+        synchronized (store) {
+            if (paid != null) wo.addProperty("amount_paid", paid);
+            if (due != null) wo.addProperty("amount_due", due);
+            if (body.has("closure_note")) wo.add("closure_note", body.get("closure_note"));
+            wo.addProperty("last_updated", WorkOrderEndpoints.now());
+            out.add("data", wo.deepCopy());
+        }
+        out.addProperty("msg", "The payment report is saved.");
+        return Reply.ok(out);
+    }
+
+    /** An amount sent as text or number, rounded to cents; null when absent or not a number. */
+    private static Double amount(JsonObject body, String field) {
+        String text = CoreEndpoints.str(body, field);
+        try {
+            return text == null ? null : Math.round(Double.parseDouble(text) * 100) / 100.0;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     // ---- overview, ledger, history -------------------------------------------------------------
