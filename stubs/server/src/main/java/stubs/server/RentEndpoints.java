@@ -19,6 +19,8 @@ import java.util.List;
  * - "rent_transactions": a resident's payments (the history), newest first.
  * - "rent_cards" and "rent_bank_accounts": a resident's saved cards and bank accounts (users_id).
  * - "rent_auto_payments": a resident's automatic payment set-up (written by the app).
+ * - "rent_micro_deposits": the two small deposits made to an unverified bank account (bank_accounts_id,
+ *   amounts), which the resident types in to verify it; they are not sent to the app.
  * Cards and bank accounts are saved through the billing gateways (Stripe, Adyen, Plaid): their stand-ins
  * answer unpaid, so the gateway's token never comes and nothing is added; a payment is refused as the
  * gateway refuses it.
@@ -48,6 +50,7 @@ public final class RentEndpoints implements Endpoints {
         routes.post("/rise_api/properties/{propertyId}/residents/{userId}/default_payment_source", this::defaultSource);
         routes.post("/rise_api/properties/{propertyId}/residents/{userId}/cards", this::addCard);
         routes.post("/rise_api/properties/{propertyId}/residents/{userId}/bank_accounts", this::addBankAccount);
+        routes.put("/rise_api/properties/{propertyId}/residents/{userId}/bank_accounts/{bankAccountId}", this::verifyBankAccount);
         routes.get("/rise_api/payment_gateway/stripe/public_key", r -> publicKey(r, "stripe_public_key"));
         routes.get("/rise_api/countries", this::countries);
         routes.get("/api/payment/instant_bank_verification_fee", this::verificationFee);
@@ -262,6 +265,41 @@ public final class RentEndpoints implements Endpoints {
     private Reply addBankAccount(Request r) {
         if (r.user == null) return unauthorized();
         return refusedInBody(400, "The bank account could not be saved: the payment gateway did not accept it.");
+    }
+
+    /**
+     * Verifying an unverified bank account by its two micro-deposits (amount1, amount2 in the query): when
+     * they are the deposits made to it ("rent_micro_deposits", in order), the account becomes verified;
+     * other amounts are refused in the answer's body.
+     */
+    private Reply verifyBankAccount(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject account = owned(r, "rent_bank_accounts", r.param("bankAccountId"));
+        if (account == null) return refusedInBody(404, "The bank account was not found.");
+        JsonObject deposits = store.find("rent_micro_deposits", "bank_accounts_id", CoreEndpoints.str(account, "_id"));
+        if ("verified".equals(CoreEndpoints.str(account, "status")) || deposits == null) {
+            return refusedInBody(400, "This bank account needs no verification.");
+        }
+        JsonArray amounts = deposits.getAsJsonArray("amounts");
+        boolean match = amounts.size() == 2 && same(r.query.get("amount1"), amounts.get(0).getAsDouble())
+                && same(r.query.get("amount2"), amounts.get(1).getAsDouble());
+        if (!match) return refusedInBody(400, "The amounts don't match the deposits made to your bank account.");
+        synchronized (store) {
+            account.addProperty("status", "verified");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "Bank account verified successfully.");
+        return Reply.ok(out);
+    }
+
+    /** Whether an amount typed in (such as "0.32") is the deposit of that many dollars. */
+    private static boolean same(String typed, double deposit) {
+        try {
+            return typed != null && Math.abs(Double.parseDouble(typed) - deposit) < 0.005;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private Reply publicKey(Request r, String field) {

@@ -78,12 +78,12 @@ class AddPaymentMethodTest {
         val rent = RentStart.open(server).get()
         (rent.adapter.getFragment(0) as PaymentFragment).binding!!.btnManageBankAccountsCards.performClick()
         val banks = Robolectric.buildActivity(BankAccountListActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
-        Await.until { banks.bankAccountList.size == 2 }
+        Await.until { banks.bankAccountList.size == 3 }
         banks.binding.btnAddNewEntry.performClick()
         Await.until { server.server.requests().contains("POST /api/plaid/link-token") && banks.viewModel.linkTokenEvent.value is com.garlero.riseliving.models.common.Result.Success<*> }
         // Plaid Link left without an account: no verification choice is offered and nothing is added
         assertEquals(null, banks.addAccountFragment)
-        assertEquals(2, banks.bankAccountList.size)
+        assertEquals(3, banks.bankAccountList.size)
         assertFalse(server.server.requests().contains("POST /rise_api/properties/1/residents/11/bank_accounts"))
     }
 
@@ -106,6 +106,6 @@ class AddPaymentMethodTest {
         submit.performClick()
         assertEquals("Payments are not available: no token was created.", answer())
         assertFalse(server.server.requests().contains("POST /rise_api/properties/1/residents/11/bank_accounts"))
-        assertEquals(2, savedCount("rent_bank_accounts"))
+        assertEquals(3, savedCount("rent_bank_accounts"))
     }
 }
