@@ -95,4 +95,30 @@ class RentOverviewTest {
         assertTrue(server.server.requests().contains("GET /rise_api/residents/11/ledger_balance"))
         assertTrue(server.server.requests().contains("GET /rise_api/residents/11/ledger"))
     }
+
+    @Test
+    fun aPropertyWithoutOnlinePaymentsShowsSoAndOffersNoPayment() {
+        synchronized(server.server.store()) {
+            server.server.store().find("rent_settings", "_id", "22001").apply {
+                addProperty("ach_payment_source", 0); addProperty("card_payment_source", 0)
+            }
+        }
+        val payment = RentStart.open(server).get().adapter.getFragment(0) as PaymentFragment
+        Await.until { payment.binding!!.paymentInfoText.visibility == View.VISIBLE }
+        assertEquals(View.GONE, payment.binding!!.btnMakePayment.visibility)
+        assertEquals(View.GONE, payment.binding!!.btnAutoPayment.visibility)
+    }
+
+    @Test
+    fun aResidentUnderEvictionIsShownTheDueAmountButCannotPay() {
+        synchronized(server.server.store()) {
+            server.server.store().find("users", "_id", "11").apply {
+                addProperty("is_yardi_user", true); addProperty("yardi_status", "Eviction")
+            }
+        }
+        val payment = RentStart.open(server).get().adapter.getFragment(0) as PaymentFragment
+        Await.until { payment.binding?.tvPrice?.text?.toString() == "$1500.00" }
+        assertEquals(View.GONE, payment.binding!!.btnMakePayment.visibility)
+        assertEquals(View.GONE, payment.binding!!.btnAutoPayment.visibility)
+    }
 }
