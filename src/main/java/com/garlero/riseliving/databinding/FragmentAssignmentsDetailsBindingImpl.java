@@ -139,6 +139,10 @@ public class FragmentAssignmentsDetailsBindingImpl extends FragmentAssignmentsDe
     @Override
     public void setAssignmentDetailResponse(@Nullable com.garlero.riseliving.models.common.assignments.AssignmentDetailResponse assignmentDetailResponse) {
         this.mAssignmentDetailResponse = assignmentDetailResponse;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -155,6 +159,17 @@ public class FragmentAssignmentsDetailsBindingImpl extends FragmentAssignmentsDe
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The assignment's name, category, status, expiration date, author and description.
+        com.garlero.riseliving.models.common.assignments.AssignmentDetailResponse response = mAssignmentDetailResponse;
+        if (response != null) {
+            this.tvTitle.setText(response.getName());
+            this.tvCategory.setText(response.getAssignmentCategory() != null ? response.getAssignmentCategory().getName() : null);
+            com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.view.AssignmentDetailBindingKt.bindAssignmentStatus(this.tvStatus, response.getStatus());
+            String expiration = response.getExpirationDate();
+            this.tvExpirationDate.setText(expiration == null || expiration.isEmpty() ? "-" : com.garlero.riseliving.utils.TimeUtil.getDateFromLists(expiration));
+            this.tvAddedBy.setText(response.getAuthor() != null ? response.getAuthor().getUserDisplayName() : null);
+            com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.view.AssignmentDetailBindingKt.bindAssignmentDescription(this.tvDescription, response.getDescription());
         }
         executeBindingsOn(commentLayout);
         executeBindingsOn(toolbar);

@@ -241,6 +241,10 @@ public class FragmentResidentWorkorderDetailBindingImpl extends FragmentResident
     @Override
     public void setWorkOrderItem(@Nullable com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData workOrderItem) {
         this.mWorkOrderItem = workOrderItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -252,6 +256,17 @@ public class FragmentResidentWorkorderDetailBindingImpl extends FragmentResident
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The work order's category, problem (an emergency shows the emergency string, as the staff
+        // detail does), description, location, status and creation date.
+        com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData item = mWorkOrderItem;
+        if (item != null) {
+            this.tvWorkOrderCategory.setText(item.getWorkorderCategory() != null ? item.getWorkorderCategory().getCategoryName() : "");
+            this.tvProblem.setText("nwo".equalsIgnoreCase(item.getCatSlug()) ? item.getProblem() : tvProblem.getResources().getString(R.string.common_emergency));
+            this.tvDescription.setText(item.getDescription());
+            this.tvLocation.setText(item.getLocation());
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderStatusText(this.tvWorkOrderStatus, ViewDataBinding.safeUnbox(item.getWorkOrderStatus()));
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderCreatedDateText(this.tvCreatedDate, item);
         }
         executeBindingsOn(commentLayout);
     }

@@ -227,6 +227,10 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding {
     @Override
     public void setTaskDetail(@Nullable com.garlero.riseliving.models.common.tasks.ResultTasks taskDetail) {
         this.mTaskDetail = taskDetail;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -238,6 +242,17 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The task's description, property, unit, assignee and dates.
+        com.garlero.riseliving.models.common.tasks.ResultTasks task = mTaskDetail;
+        if (task != null) {
+            this.tvTaskDescription.setText(task.getDescription());
+            this.tvProperty.setText(task.getProperty() != null ? task.getProperty().getName() : null);
+            this.tvUnitNumber.setText(task.getUnit() != null ? task.getUnit().getUnitNumber() : null);
+            this.tvWorkorderId.setText(task.getWorkOrder() != null ? task.getWorkOrder().getServiceNumber() : null);
+            this.tvAssignedTo.setText(task.getAssignedToUser() != null ? task.getAssignedToUser().getUserDisplayName() : null);
+            this.tvTaskOpenedDate.setText(task.getDateFromList(task.getCreated()));
+            this.tvFinishBeforeDate.setText(task.getDateFromList(task.getFinishBefore()));
         }
         executeBindingsOn(commentLayout);
         executeBindingsOn(toolbar);

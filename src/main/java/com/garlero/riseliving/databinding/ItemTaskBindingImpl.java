@@ -118,6 +118,10 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
     @Override
     public void setItem(@Nullable com.garlero.riseliving.models.common.tasks.ResultTasks item) {
         this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -129,6 +133,15 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The task's title, unit, creation date, assignee and due date.
+        com.garlero.riseliving.models.common.tasks.ResultTasks item = mItem;
+        if (item != null) {
+            this.tvTaskTitle.setText(item.getTitle());
+            this.tvUnit.setText(item.getUnit() != null ? item.getUnit().getUnitNumber() : null);
+            this.tvDate.setText(item.getDateFromList(item.getCreated()));
+            this.tvAssignedToView.setText(item.getAssignedToUser() != null ? item.getAssignedToUser().getUserDisplayName() : null);
+            this.tvFinishBeforeDateView.setText(item.getDateFromList(item.getFinishBefore()));
         }
     }
 

@@ -45,6 +45,8 @@ class AssignmentsTest {
     fun theResidentSeesTheAssignmentOfHerUnitAndItsDetails() {
         val details = openDetails(WorkOrderStart.openResident("assignments") as AssignmentsListFragment)
         assertEquals(View.GONE, details.assignmentsDetailsBinding.toolbar.ivMenu.visibility)
+        assertEquals("Spot P-12", details.assignmentsDetailsBinding.tvTitle.text.toString())
+        assertEquals("Parking spot", details.assignmentsDetailsBinding.tvCategory.text.toString())
         assertTrue(server.server.requests().contains("GET /api/assignments/24311"))
     }
 

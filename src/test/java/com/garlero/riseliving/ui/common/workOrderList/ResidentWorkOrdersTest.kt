@@ -105,6 +105,8 @@ class ResidentWorkOrdersTest {
         val details = WorkOrderStart.shown<WorkOrderResidentDetailFragment>()
         Await.until { details.binding.tvWorkOrderId.text.toString() == "24101" }
         assertEquals("Clearing the drain line.", details.binding.tvEstimatedNotes.text.toString())
+        assertEquals("The kitchen sink drains slowly.", details.binding.tvDescription.text.toString())
+        assertEquals("Plumbing", details.binding.tvWorkOrderCategory.text.toString())
         assertEquals(View.VISIBLE, details.binding.btnApproveWorkOrderEstimate.visibility)
 
         details.binding.btnApproveWorkOrderEstimate.performClick()

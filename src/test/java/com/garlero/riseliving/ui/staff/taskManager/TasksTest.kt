@@ -40,6 +40,7 @@ class TasksTest {
         val low = tasks.adapter!!.getFragment(1) as TaskListFragment
         Await.until { high.getDataListSize() == 1 && low.getDataListSize() == 1 }
         assertEquals(WorkOrderStart.app.getString(R.string.common_in_progress), WorkOrderStart.text(high.rows()[0], R.id.tvStatusDescription))
+        assertEquals("Replace the drain trap", WorkOrderStart.text(high.rows()[0], R.id.tvTaskTitle))
         assertTrue(server.server.requests().contains("GET /api/tasks"))
 
         high.rows()[0].performClick(); WorkOrderStart.idle()
@@ -47,5 +48,8 @@ class TasksTest {
         val model = ViewModelProvider(details)[TaskDetailsViewModel::class.java]
         Await.until { (model.taskDetailsEvent.value as? com.garlero.riseliving.models.common.Result.Success)?.data?.taskResult?.title == "Replace the drain trap" }
         assertTrue(server.server.requests().contains("GET /api/tasks/24401"))
+        Await.until { details.view?.findViewById<android.widget.TextView>(R.id.tvTaskDescription)?.text?.toString() == "Under the kitchen sink." }
+        assertEquals("101", WorkOrderStart.text(details.view, R.id.tvUnitNumber))
+        assertEquals("24101", WorkOrderStart.text(details.view, R.id.tvWorkorderId))
     }
 }
