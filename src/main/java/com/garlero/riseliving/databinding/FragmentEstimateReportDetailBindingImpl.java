@@ -97,11 +97,19 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setEstimateReport(@Nullable com.garlero.riseliving.models.common.tasks.estimation.Estimation estimateReport) {
         this.mEstimateReport = estimateReport;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -113,6 +121,12 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The approve and reject buttons call the fragment's clickListener; the estimate's notes show.
+        this.btnApproveEstimate.setOnClickListener(mClickListener);
+        this.btnRejectEstimate.setOnClickListener(mClickListener);
+        if (mEstimateReport != null) {
+            this.tvEstimatedNotes.setText(mEstimateReport.getNotes());
         }
     }
 

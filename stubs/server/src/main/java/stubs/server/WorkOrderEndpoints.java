@@ -323,6 +323,10 @@ public final class WorkOrderEndpoints implements Endpoints {
         if (wo == null) return error(404, "not_found", "This work order was not found.");
         JsonObject body = r.json();
         String action = r.path.substring(r.path.lastIndexOf('/') + 1);
+        if (action.equals("start") && "2".equals(str(wo, "work_order_status")) && str(wo, "assigned_to") != null
+                && !str(wo, "assigned_to").equals(str(user, "_id"))) {
+            return error(409, "already_started", "Another staff member has already started this work order.");
+        }
         synchronized (store) {
             if (action.equals("start")) {
                 wo.addProperty("assigned_to", str(user, "_id"));

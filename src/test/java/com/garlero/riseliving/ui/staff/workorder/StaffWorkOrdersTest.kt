@@ -24,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowAlertDialog
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation.EstimateReportDetailFragment
 
 /** The staff's work orders: the tabs of their own and the unassigned ones, a work order's details and its status. */
 @RunWith(AppTestRunner::class)
@@ -101,5 +102,49 @@ class StaffWorkOrdersTest {
         Await.until(20_000) { details.workOrderItemData?.workOrderStatus == 4 }
         assertEquals(4, server.server.store().find("workorders", "_id", "24104").get("work_order_status").asInt)
         assertTrue(server.server.requests().contains("PUT /api/workorders/24104/complete"))
+    }
+
+    @Test
+    fun theEstimateReportOpensFromTheActivityTabAndStaffApproveIt() {
+        // the property lets staff decide on estimates instead of the occupant
+        server.server.store().find("properties", "_id", "1").addProperty("is_occupant_approval_for_wo_estimate_disabled", true)
+        SignIn.asStaff()
+        tab(R.id.navigation_my_workorders, 0).rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderStaffDetailFragment>()
+        Await.until(20_000) { details.workOrderItemData?.id == "24101" }
+        details.binding.vpPager.currentItem = 1; WorkOrderStart.idle()
+        val activityTab = details.adapter!!.getFragment(1) as WorkOrderActivityTabFragment
+        Await.until { activityTab.binding?.clEstimateReport?.visibility == View.VISIBLE }
+        activityTab.binding!!.clEstimateReport.performClick(); WorkOrderStart.idle()
+        val estimate = WorkOrderStart.shown<EstimateReportDetailFragment>()
+        Await.until { estimate.binding.tvEstimatedNotes.text.toString() == "Clearing the drain line." }
+        assertEquals(View.VISIBLE, estimate.binding.clEstimateApprovalCTA.visibility)
+
+        estimate.binding.btnApproveEstimate.performClick()
+        Await.until(20_000) { estimate.binding.tvEstimateStatus.text.toString() == WorkOrderStart.app.getString(R.string.common_approved) }
+        assertEquals(1, server.server.store().find("workorders", "_id", "24101").getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt)
+        assertTrue(server.server.requests().contains("PUT /api/workorder/24101/estimate/update-status"))
+    }
+
+    @Test
+    fun acceptingAWorkOrderAnotherStaffMemberStartedMeanwhileIsRefusedAndTheDetailsShowTheServersState() {
+        SignIn.asStaff()
+        tab(R.id.navigation_unassigned_workorders, 0).rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderStaffDetailFragment>()
+        Await.until { details.binding.btnAcceptWorkOrder.visibility == View.VISIBLE }
+        // meanwhile another staff member (not one of the stand-in's users) starts it
+        val store = server.server.store()
+        val stored = store.find("workorders", "_id", "24103")
+        synchronized(store) {
+            stored.addProperty("work_order_status", 2)
+            stored.addProperty("assigned_to", "24990")
+        }
+        val loads = server.server.requests().count { it == "GET /api/workorders/24103" }
+
+        details.binding.btnAcceptWorkOrder.performClick(); WorkOrderStart.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until(20_000) { server.server.requests().count { it == "GET /api/workorders/24103" } > loads && details.workOrderItemData?.workOrderStatus == 2 }
+        assertTrue(server.server.requests().contains("PUT /api/workorders/24103/start"))
+        assertEquals("24990", stored.get("assigned_to").asString)
     }
 }
