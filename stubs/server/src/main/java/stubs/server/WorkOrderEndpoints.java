@@ -87,6 +87,8 @@ public final class WorkOrderEndpoints implements Endpoints {
         routes.put("/api/tasks/{id}/task-report", this::taskReport);
         routes.post("/api/workorders/{id}/tasks", this::addTask);
         routes.post("/rise_api/activitiesListApp", this::activities);
+        routes.post("/rise_api/activity_detail_app", this::activityDetails);
+        routes.post("/rise_api/addActivityApp", this::addActivity);
         routes.get("/api/unit-exception/{unit}/labor/{labor}", this::noException);
         routes.get("/api/unit-exception/{unit}/material/{category}/{material}", this::noException);
     }
@@ -829,6 +831,58 @@ public final class WorkOrderEndpoints implements Endpoints {
         out.addProperty("list_count", matching.size());
         out.add("count_data", new JsonArray());
         out.add("result", result);
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/activity_detail_app {activityID}: one activity of the staff member's properties, with its comments. */
+    private Reply activityDetails(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Activities are for staff.");
+        JsonObject activity = store.find("activities", "_id", str(r.json(), "activityID"));
+        if (activity == null || bool(activity, "is_deleted") || !staffProperties(user).contains(str(activity, "property_id"))) {
+            return error(404, "not_found", "The activity was not found.");
+        }
+        JsonObject result;
+        synchronized (store) {
+            result = activity.deepCopy();
+        }
+        JsonArray comments = new JsonArray();
+        for (JsonObject c : store.where("activity_comments", c -> eq(str(c, "activity_id"), str(activity, "_id")))) comments.add(c);
+        result.add("group_comments", comments);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "");
+        out.add("result", result);
+        return Reply.ok(out);
+    }
+
+    /**
+     * POST /rise_api/addActivityApp: a new activity of the signed-in staff member's property; a title,
+     * a content and a type (1 normal, 2 incident) are required.
+     */
+    private Reply addActivity(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Activities are for staff.");
+        JsonObject body = r.json();
+        for (String field : new String[]{"title", "content", "type"}) {
+            if (str(body, field) == null || str(body, field).isBlank()) return error(422, "validation_error", "The " + field + " field is required.");
+        }
+        JsonObject activity = body.deepCopy();
+        activity.addProperty("_id", String.valueOf(nextId("activities")));
+        if (str(activity, "property_id") == null) activity.addProperty("property_id", str(user, "property_id"));
+        activity.add("created_by", person(user));
+        activity.addProperty("status", true);
+        activity.addProperty("is_deleted", false);
+        activity.addProperty("created", now());
+        activity.addProperty("last_modified", now());
+        if (!activity.has("images")) activity.add("images", new JsonArray());
+        store.insert("activities", activity);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "Activity added.");
+        out.addProperty("data", str(activity, "_id"));
         return Reply.ok(out);
     }
 

@@ -2,35 +2,117 @@ package com.garlero.riseliving.ui.staff.activitiesList
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.workOrderList.WorkOrderStart
+import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity
+import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity
+import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The staff's activities list. The menu's actm/actl entries carry no screen to open (FeaturesRepository
- * sets only their icon), so the list is started as the menu starts an activity target: its class with
- * the entry's title.
+ * The staff's activities: the list, an activity's details and the add form. The menu's actm/actl
+ * entries carry no screen to open (FeaturesRepository sets only their icon), so the list is started
+ * as the menu starts an activity target: its class with the entry's title; the details and the add
+ * form are started from the list as the list starts them.
  */
 @RunWith(AppTestRunner::class)
 class ActivitiesTest {
     @get:Rule val server = StandInServerRule()
 
-    @Test
-    fun theListShowsThePropertysActivitiesNewestFirst() {
+    @Before fun signIn() {
         WorkOrderStart.turnOn(server.server)
         SignIn.asStaff()
+    }
+
+    private fun openList(): ActivitiesListActivity {
         val intent = Intent().setClassName(WorkOrderStart.app.packageName, ActivitiesListActivity::class.java.name)
             .putExtras(Bundle().apply { putString("title", "actm") })
         val list = Robolectric.buildActivity(ActivitiesListActivity::class.java, intent).setup().get()
         Await.until { list.list.size == 2 }
+        return list
+    }
+
+    @Test
+    fun theListShowsThePropertysActivitiesNewestFirst() {
+        val list = openList()
         assertEquals(listOf("Pool check", "Lobby walkthrough"), list.list.map { it.title })
         assertEquals(true, server.server.requests().contains("POST /rise_api/activitiesListApp"))
+    }
+
+    @Test
+    fun anActivitysDetailsShowWhatTheServerHolds() {
+        val list = openList()
+        val rv = list.binding.rvData
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        rv.getChildAt(1).performClick()
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(ActivityDetailsActivity::class.java.name, started.component!!.className)
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, started).setup().get()
+        Await.until { details.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == " Lobby walkthrough" }
+        assertEquals(WorkOrderStart.app.getString(R.string.common_normal), details.findViewById<TextView>(R.id.tvStatus)!!.text.toString())
+        assertEquals("Rita Moreno", details.findViewById<TextView>(R.id.tvUserName)!!.text.toString())
+        assertTrue(server.server.requests().contains("POST /rise_api/activity_detail_app"))
+    }
+
+    private fun openForm(list: ActivitiesListActivity): ActivityAddActivity {
+        list.binding.btnAddNewEntry.performClick()
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(ActivityAddActivity::class.java.name, started.component!!.className)
+        val form = Robolectric.buildActivity(ActivityAddActivity::class.java, started).setup().get()
+        // the type, as the picker sets it
+        form.binding.llActivityType.performClick(); WorkOrderStart.idle()
+        val picker = form.supportFragmentManager.findFragmentByTag(PickerTypeActivityFragment::class.java.simpleName) as PickerTypeActivityFragment
+        picker.requireView().findViewById<View>(R.id.btnSet)!!.performClick(); WorkOrderStart.idle()
+        assertEquals(WorkOrderStart.app.getString(R.string.common_normal), form.binding.tvActivityType.text.toString())
+        return form
+    }
+
+    @Test
+    fun anActivityWithoutItsTitleIsNotSent() {
+        val form = openForm(openList())
+        form.binding.etEnterDescription.setText("The gate was left open."); WorkOrderStart.idle()
+        form.binding.btnSubmit.performClick(); WorkOrderStart.idle()
+        assertTrue(server.server.requests().none { it == "POST /rise_api/addActivityApp" })
+    }
+
+    /**
+     * The form sends the request object it took from the app component, which nothing fills in
+     * (the code copies no field of the form into it): the server refuses the empty activity and the
+     * form shows the server's message; nothing is stored.
+     */
+    @Test
+    fun aFilledInActivityIsSentAsTheCodeBuildsItAndTheServersRefusalShows() {
+        val form = openForm(openList())
+        form.binding.etEnterTitle.setText("Gate check"); WorkOrderStart.idle()
+        form.binding.etEnterDescription.setText("The gate was left open."); WorkOrderStart.idle()
+        form.binding.btnSubmit.performClick()
+        Await.until { ShadowToast.getTextOfLatestToast() == "The title field is required." }
+        assertTrue(server.server.requests().contains("POST /rise_api/addActivityApp"))
+        assertEquals(2, server.server.store().all("activities").size)
+    }
+
+    @Test
+    fun aRemovedActivitysDetailsShowTheServersMessage() {
+        server.server.store().find("activities", "_id", "24501").addProperty("is_deleted", true)
+        val intent = Intent().setClassName(WorkOrderStart.app.packageName, ActivityDetailsActivity::class.java.name)
+            .putExtra("service_id", "24501")
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
+        Await.until { details.snackbar?.view?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "The activity was not found." }
+        assertTrue(server.server.requests().contains("POST /rise_api/activity_detail_app"))
     }
 }
