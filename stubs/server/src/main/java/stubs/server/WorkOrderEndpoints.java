@@ -89,6 +89,7 @@ public final class WorkOrderEndpoints implements Endpoints {
         routes.post("/rise_api/activitiesListApp", this::activities);
         routes.post("/rise_api/activity_detail_app", this::activityDetails);
         routes.post("/rise_api/addActivityApp", this::addActivity);
+        routes.post("/rise_api/addActivityCommentApp", this::addActivityComment);
         routes.get("/api/unit-exception/{unit}/labor/{labor}", this::noException);
         routes.get("/api/unit-exception/{unit}/material/{category}/{material}", this::noException);
     }
@@ -883,6 +884,47 @@ public final class WorkOrderEndpoints implements Endpoints {
         out.addProperty("code", 200);
         out.addProperty("message", "Activity added.");
         out.addProperty("data", str(activity, "_id"));
+        return Reply.ok(out);
+    }
+
+    /** POST /rise_api/addActivityCommentApp {activity_id, comment, images}: a comment on an activity, kept with its author. */
+    private Reply addActivityComment(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        if (isResident(user)) return error(403, "forbidden", "Activities are for staff.");
+        JsonObject body = r.json();
+        JsonObject activity = store.find("activities", "_id", str(body, "activity_id"));
+        if (activity == null || bool(activity, "is_deleted") || !staffProperties(user).contains(str(activity, "property_id"))) {
+            return error(404, "not_found", "The activity was not found.");
+        }
+        String text = str(body, "comment");
+        boolean hasImages = body.has("images") && body.get("images").isJsonArray() && body.getAsJsonArray("images").size() > 0;
+        if ((text == null || text.isBlank()) && !hasImages) return error(422, "validation_error", "The comment field is required.");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("_id", String.valueOf(nextId("activity_comments")));
+        comment.addProperty("activity_id", str(activity, "_id"));
+        comment.addProperty("comment", text == null ? "" : text);
+        comment.add("commented_by", person(user));
+        JsonArray images = new JsonArray();
+        if (hasImages) {
+            int n = 0;
+            for (JsonElement ignored : body.getAsJsonArray("images")) {
+                JsonObject image = new JsonObject();
+                image.addProperty("_id", comment.get("_id").getAsString() + "-" + (++n));
+                image.addProperty("url", "/uploads/activity-comments/" + comment.get("_id").getAsString() + "-" + n + ".jpg");
+                images.add(image);
+            }
+        }
+        comment.add("images", images);
+        comment.addProperty("status", true);
+        comment.addProperty("is_deleted", false);
+        comment.addProperty("is_edited", false);
+        comment.addProperty("created", now());
+        store.insert("activity_comments", comment);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "Comment added.");
+        out.addProperty("notification", "");
         return Reply.ok(out);
     }
 

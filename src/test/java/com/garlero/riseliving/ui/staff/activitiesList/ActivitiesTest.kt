@@ -115,4 +115,21 @@ class ActivitiesTest {
         Await.until { details.snackbar?.view?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "The activity was not found." }
         assertTrue(server.server.requests().contains("POST /rise_api/activity_detail_app"))
     }
+
+    @Test
+    fun aCommentOnAnActivityIsKeptAndShowsWhenTheDetailsOpenAgain() {
+        val intent = Intent().setClassName(WorkOrderStart.app.packageName, ActivityDetailsActivity::class.java.name)
+            .putExtra("service_id", "24501")
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
+        Await.until { details.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == " Lobby walkthrough" }
+        details.findViewById<android.widget.EditText>(R.id.etComment)!!.setText("Lights replaced."); WorkOrderStart.idle()
+        details.findViewById<View>(R.id.ivSend)!!.performClick()
+        val store = server.server.store()
+        Await.until { store.find("activity_comments", "comment", "Lights replaced.") != null }
+        assertEquals("24501", store.find("activity_comments", "comment", "Lights replaced.").get("activity_id").asString)
+
+        val again = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
+        Await.until { again.commentsController.commentList.any { it.message == "Lights replaced." } }
+        assertEquals("1 " + WorkOrderStart.app.getString(R.string.common_comment), again.findViewById<TextView>(R.id.tvComments)!!.text.toString())
+    }
 }
