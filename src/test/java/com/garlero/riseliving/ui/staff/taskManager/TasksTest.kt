@@ -52,4 +52,17 @@ class TasksTest {
         assertEquals("101", WorkOrderStart.text(details.view, R.id.tvUnitNumber))
         assertEquals("24101", WorkOrderStart.text(details.view, R.id.tvWorkorderId))
     }
+
+    @Test
+    fun aTaskRemovedMeanwhileShowsTheServersMessage() {
+        SignIn.asStaff()
+        val tasks = WorkOrderStart.openStaffTab(R.id.navigation_my_task) as TasksFragment
+        val high = tasks.adapter!!.getFragment(0) as TaskListFragment
+        Await.until { high.getDataListSize() == 1 }
+        server.server.store().find("tasks", "_id", "24401").addProperty("is_deleted", true)
+        high.rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<TaskDetailFragment>()
+        Await.until { WorkOrderStart.message(details) == "This task was not found." }
+        assertTrue(server.server.requests().contains("GET /api/tasks/24401"))
+    }
 }
