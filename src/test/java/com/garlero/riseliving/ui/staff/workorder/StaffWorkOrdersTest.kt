@@ -147,4 +147,25 @@ class StaffWorkOrdersTest {
         assertTrue(server.server.requests().contains("PUT /api/workorders/24103/start"))
         assertEquals("24990", stored.get("assigned_to").asString)
     }
+
+    @Test
+    fun aPendingWorkOrderPutOnHoldAndResumedReachesTheServer() {
+        // the property offers the on-hold status
+        server.server.store().find("properties", "_id", "1").addProperty("is_onhold_workorder_status_enabled", true)
+        SignIn.asStaff()
+        tab(R.id.navigation_unassigned_workorders, 0).rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderStaffDetailFragment>()
+        val hold = details.binding.btnHoldResumeWorkOrderPending
+        Await.until { hold.visibility == View.VISIBLE }
+        assertEquals(WorkOrderStart.app.getString(R.string.workorder_hold), hold.text.toString())
+
+        hold.performClick()
+        Await.until(20_000) { details.workOrderItemData?.workOrderStatus == 6 && hold.text.toString() == WorkOrderStart.app.getString(R.string.common_resume) }
+        assertEquals(6, server.server.store().find("workorders", "_id", "24103").get("work_order_status").asInt)
+
+        hold.performClick()
+        Await.until(20_000) { details.workOrderItemData?.workOrderStatus == 1 }
+        assertEquals(1, server.server.store().find("workorders", "_id", "24103").get("work_order_status").asInt)
+        assertEquals(2, server.server.requests().count { it == "PUT /api/workorders/24103/change-on-hold-status" })
+    }
 }
