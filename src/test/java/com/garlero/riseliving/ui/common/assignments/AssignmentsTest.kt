@@ -9,6 +9,7 @@ import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
 import com.garlero.riseliving.ui.common.workOrderList.WorkOrderStart
 import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.AddAssignmentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,5 +60,27 @@ class AssignmentsTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Await.until { server.server.store().find("assignments", "_id", "24311").get("is_deleted").asBoolean }
         assertTrue(server.server.requests().contains("DELETE /api/assignments/24311"))
+    }
+
+    /**
+     * The details' Edit opens the assignment form in edit mode, which loads the assignment; its Done
+     * sends the form as a new assignment (the code's addAssignment, whose category and unit the edit
+     * mode leaves unset), so the stand-in refuses it, the form shows the refusal and the assignment
+     * stays as it was.
+     */
+    @Test
+    fun staffEditAnAssignmentAsTheCodeSendsItAndTheRefusalShows() {
+        val details = openDetails(WorkOrderStart.openStaff("assignments") as AssignmentsListFragment)
+        details.assignmentsDetailsBinding.toolbar.ivMenu.performClick(); WorkOrderStart.idle()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menuItemEdit)); WorkOrderStart.idle()
+        val form = WorkOrderStart.shown<AddAssignmentFragment>()
+        val description = form.view!!.findViewById<android.widget.EditText>(R.id.etDescription)!!
+        Await.until { description.text.toString() == "Level 1, next to the elevator." }
+        description.setText("Level 1, by the ramp."); WorkOrderStart.idle()
+        form.view!!.findViewById<View>(R.id.tvDone)!!.performClick()
+        Await.until { WorkOrderStart.message(form) == "Please choose a category." }
+        assertTrue(server.server.requests().contains("POST /api/assignments"))
+        assertEquals("Level 1, next to the elevator.", server.server.store().find("assignments", "_id", "24311").get("description").asString)
     }
 }
