@@ -1,5 +1,8 @@
 package com.garlero.riseliving.ui.common.userProfile
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -16,11 +19,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /**
  * The profile (issue 16): opened from the home's header, it shows the signed-in user and the
- * package pin code the server holds; edit profile saves on the server, and an empty name is refused
- * before anything is sent.
+ * package pin code the server holds; edit profile saves on the server (a picture from the gallery too),
+ * and an empty name is refused before anything is sent.
  */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
@@ -90,5 +99,32 @@ class ProfileTest {
         Await.until { edit.snackbar?.view?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == host.getString(R.string.common_firstname_validation) }
         assertFalse(server.server.requests().contains("POST /rise_api/v1/updateAppUser"))
         assertEquals("Ann", user("11").get("firstname").asString)
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsSentWithTheProfileAndBecomesTheAvatar() {
+        val (host, profile) = openResidentProfile()
+        profile.binding.tvEditProfile.performClick()
+        Await.until { host.currentVisibleFragment is EditProfileFragment }
+        val edit = host.currentVisibleFragment as EditProfileFragment
+        Await.until { edit.binding.etFirstName.text.toString() == "Ann" }
+
+        // the picture's source dialog, then the gallery (the system's document picker) hands back a photo
+        edit.binding.tvChangePicture.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.btnGallery)!!.performClick()
+        val picker = shadowOf(host).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A1000")
+        val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        shadowOf(host.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(jpeg) }
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        Await.until { edit.viewModel.uri == photo }
+
+        edit.binding.btnSave.performClick()
+        Await.until { server.server.store().find("profile_pictures", "users_id", "11") != null }
+        val sent = server.server.store().find("profile_pictures", "users_id", "11")!!
+        assertTrue(sent.get("imagedata").asString.startsWith("data:image/jpeg;base64,"))
+        Await.until { App.dataManager.avatar == sent.get("path").asString }     // read back by the home check
+        assertEquals(sent.get("path").asString, user("11").get("profile_img").asString)
     }
 }
