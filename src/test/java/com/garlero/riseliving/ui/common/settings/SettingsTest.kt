@@ -10,13 +10,17 @@ import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.aboutApp.AboutAppFragment
 import com.garlero.riseliving.ui.common.change_language.ChangeLanguageFragment
 import com.garlero.riseliving.ui.common.support.SupportFragment
 import com.garlero.riseliving.ui.common.userProfile.UserProfileFragment
+import com.garlero.riseliving.ui.common.webview.WebActivity
+import com.garlero.riseliving.utils.FlavorUtil
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +34,8 @@ import android.widget.EditText
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 
 /**
- * Settings, language, notification settings and support (issue 16), reached from the resident's
- * profile: what each sends and what the server keeps.
+ * Settings, language, notification settings, support and about (issue 16), reached from the
+ * resident's profile: what each sends and what the server keeps, and the app's web view a link opens.
  */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
@@ -123,5 +127,18 @@ class SettingsTest {
         @Suppress("DEPRECATION")
         val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertArrayEquals(arrayOf("office@harborview.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensThePrivacyPolicyInTheAppsWebView() {
+        val about = openProfileOption(R.string.common_about_the_app) as AboutAppFragment
+        assertTrue(about.binding.tvVersion.text.toString().endsWith(" v24.02.100"))
+        about.binding.clPrivacy.performClick()
+        // no Custom Tabs browser on this device: the link opens in the app's own web view
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, started.component?.className)
+        val web = Robolectric.buildActivity(WebActivity::class.java, started).setup().get()
+        assertEquals(FlavorUtil.getPrivacyPolicyUrl(), shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)!!).lastLoadedUrl)
+        assertEquals(View.VISIBLE, web.findViewById<View>(R.id.appBarLayout)!!.visibility)
     }
 }
