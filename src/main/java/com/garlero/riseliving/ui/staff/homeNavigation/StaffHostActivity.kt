@@ -33,6 +33,7 @@ import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedDetailFragmen
 import com.garlero.riseliving.ui.common.doorAccess.viewModel.DoorAccessViewModel
 import com.garlero.riseliving.ui.common.messages.directChat.DirectChatFragment
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
+import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity.TabsIconItem
@@ -109,6 +110,13 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
       redirectionOnNotificationScreen(false)
     }
     binding.ivSearch.setOnClickListener {
+      // The screens that show this icon (the work order and task tabs, work orders, tasks and
+      // assignments from the menu) open their own search form, as the host's click dispatcher does.
+      when (val fr = currentVisibleFragment) {
+        is WorkOrderFragment -> return@setOnClickListener fr.displaySearchForm()
+        is TasksFragment -> return@setOnClickListener fr.displaySearchForm()
+        is AssignmentsListFragment -> return@setOnClickListener fr.displaySearchForm()
+      }
       val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
       binding.lnrSearchLayout.visible()
       inputMethodManager.toggleSoftInputFromWindow(binding.searchEt.windowToken, InputMethodManager.SHOW_FORCED, 0)
