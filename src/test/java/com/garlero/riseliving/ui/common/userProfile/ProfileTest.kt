@@ -66,6 +66,22 @@ class ProfileTest {
     }
 
     @Test
+    fun resettingThePackagePinCodeShowsTheNewOneTheServerMade() {
+        SignIn.asResident()
+        App.dataManager.setPackagePinCode("000000")          // a pin kept from an earlier session
+        user("11").addProperty("packages_pin_code", "482913")
+        val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
+        host.redirectOnUserProfile()
+        Await.until { host.currentVisibleFragment is UserProfileFragment }
+        val profile = host.currentVisibleFragment as UserProfileFragment
+        Await.until { profile.binding.tvUniquePinCode.text.toString() == "48 29 13" }
+        profile.binding.tvResetPinCode.performClick()
+        Await.until { user("11").get("packages_pin_code").asString != "482913" }      // a new pin, made by the server
+        val pin = user("11").get("packages_pin_code").asString
+        Await.until { profile.binding.tvUniquePinCode.text.toString() == pin.chunked(2).joinToString(" ") }
+    }
+
+    @Test
     fun theResidentsQrCodeIsDrawnFromTheServersText() {
         val (_, profile) = openResidentProfile()
         Await.until { server.server.requests().contains("GET /api/users/qrcode") && profile.binding.ivExpandedQRCode.drawable != null }
