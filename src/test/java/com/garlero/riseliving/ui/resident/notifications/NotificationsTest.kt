@@ -6,6 +6,7 @@ import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.notifications.view.NotificationsFragment
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -13,8 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * The notifications list (issue 16): the header's bell opens the signed-in resident's notifications
- * from the server, newest first, with their category and sender.
+ * The notifications list (issue 16): the header's bell opens the signed-in user's notifications
+ * from the server (the resident's and the staff member's), newest first, with their category and sender.
  */
 @RunWith(AppTestRunner::class)
 class NotificationsTest {
@@ -33,5 +34,17 @@ class NotificationsTest {
         assertEquals(listOf("Packages", "Reservations"), shown.map { it.serviceCategoryLabel })
         assertEquals("Rita", shown[0].author?.firstName)
         Await.until { list.fragmentNotificationsBinding!!.rvData.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun theStaffBellOpensHerNotifications() {
+        SignIn.asStaff()
+        val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
+        host.binding.ivHeaderNotifications.performClick()
+        Await.until { host.currentVisibleFragment is NotificationsFragment }
+        val list = host.currentVisibleFragment as NotificationsFragment
+        Await.until { list.notificationsList.any { !it.showLoading } }
+        assertEquals(listOf("Ann Lee asked about a package."), list.notificationsList.filter { !it.showLoading }.map { it.message })
+        assertEquals("Ann", list.notificationsList.first().author?.firstName)
     }
 }
