@@ -10,6 +10,8 @@ import com.garlero.riseliving.ui.common.workOrderList.WorkOrderStart
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderListFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.taskManager.SearchCriteriaTasksFragment
+import com.garlero.riseliving.ui.staff.taskManager.TasksFragment
 import com.garlero.riseliving.ui.staff.workordersManager.workorderList.SearchCriteriaWorkordersFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -20,8 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The staff's search and filters (issue 16): the host's search icon on a work order tab opens the
- * tab's filter form; its "created by" picker lists the property's managers from the server and
+ * The staff's search and filters (issue 16): the host's search icon on a work order or task tab opens
+ * the tab's filter form; its "created by" picker lists the property's managers from the server and
  * hands back the one picked; the list is asked for again with the filter.
  */
 @RunWith(AppTestRunner::class)
@@ -60,5 +62,15 @@ class StaffSearchFilterTest {
         form.fragmentSearchCriteriaBinding!!.btnApply.performClick()
         Await.until { server.server.requests().count { it == "GET /api/workorders" } > asked && list.getDataListSize() > 0 }
         assertEquals(listOf("20801"), picker.staffList.filter { it.isSelected }.map { it.id })
+    }
+
+    @Test
+    fun onTheTasksTabTheSearchIconOpensTheTasksFilter() {
+        SignIn.asStaff()
+        val tasks = WorkOrderStart.openStaffTab(R.id.navigation_my_task) as TasksFragment
+        Await.until { (tasks.adapter?.count ?: 0) > 0 }
+        (WorkOrderStart.host!!.get() as StaffHostActivity).binding.ivSearch.performClick(); WorkOrderStart.idle()
+        val page = tasks.adapter!!.getFragment(tasks.binding!!.vpPager.currentItem)
+        Await.until { page.childFragmentManager.fragments.any { it is SearchCriteriaTasksFragment && it.isResumed } }
     }
 }
