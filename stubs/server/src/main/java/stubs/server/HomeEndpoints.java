@@ -190,6 +190,7 @@ public final class HomeEndpoints implements Endpoints {
     /**
      * GET /api/notifications: the user's notifications, newest first, 20 a page (page from 1), only the
      * unread ones with filters[is_read]=false, of the categories filters[services_category_id][] names.
+     * The notifications of the page are read once listed (the app clears its bell on this answer).
      */
     private Reply notifications(Request r) {
         JsonObject user = r.user;
@@ -210,6 +211,9 @@ public final class HomeEndpoints implements Endpoints {
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * 20; i < mine.size() && i < page * 20; i++) {
             JsonObject item = copy(mine.get(i));
+            synchronized (store) {
+                mine.get(i).addProperty("is_read", true);
+            }
             item.remove("to_users_id");
             JsonObject sender = store.find("users", "_id", CoreEndpoints.str(item, "users_id"));
             if (sender != null) {

@@ -8,6 +8,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.notifications.view.NotificationsFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,7 @@ class NotificationsTest {
     }
 
     @Test
-    fun theStaffBellOpensHerNotifications() {
+    fun theStaffBellOpensHerNotificationsAndTheyAreRead() {
         SignIn.asStaff()
         val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
         host.binding.ivHeaderNotifications.performClick()
@@ -46,5 +47,7 @@ class NotificationsTest {
         Await.until { list.notificationsList.any { !it.showLoading } }
         assertEquals(listOf("Ann Lee asked about a package."), list.notificationsList.filter { !it.showLoading }.map { it.message })
         assertEquals("Ann", list.notificationsList.first().author?.firstName)
+        // listed, it is read (the app clears its bell on this answer)
+        assertTrue(server.server.store().find("notifications", "_id", "20503")!!.get("is_read").asBoolean)
     }
 }
