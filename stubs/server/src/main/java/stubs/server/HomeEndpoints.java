@@ -288,7 +288,10 @@ public final class HomeEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
-    /** POST /rise_api/v1/updateAppUser: the signed-in user's name, e-mail, phone and choices; name and e-mail are required. */
+    /**
+     * POST /rise_api/v1/updateAppUser: the signed-in user's name, e-mail, phone and choices; name and e-mail are
+     * required, and a new e-mail needs the user's password.
+     */
     private Reply updateProfile(Request r) {
         JsonObject user = r.user;
         if (user == null) return unauthorized();
@@ -304,13 +307,15 @@ public final class HomeEndpoints implements Endpoints {
                 && !CoreEndpoints.bool(u, "is_deleted")).isEmpty()) {
             return error(422, "email_exists", "An account with this email already exists.");
         }
+        if (email != null && !email.equalsIgnoreCase(CoreEndpoints.str(user, "email"))
+                && !String.valueOf(CoreEndpoints.str(user, "password")).equals(CoreEndpoints.str(body, "password"))) {
+            return error(422, "invalid_password", "The password is incorrect.");
+        }
         synchronized (store) {
             for (String f : new String[]{"firstname", "lastname", "email", "phone_no", "emergency_contact", "is_allowed_in_kiosk",
                     "enable_call_for_visitor", "enable_call_for_visitor_video", "available_for_chat", "available_for_group_chat"}) {
                 if (body.has(f) && !body.get(f).isJsonNull()) user.add(f, body.get(f));
             }
-            String password = CoreEndpoints.str(body, "password");
-            if (password != null && !password.isEmpty()) user.addProperty("password", password);
         }
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);

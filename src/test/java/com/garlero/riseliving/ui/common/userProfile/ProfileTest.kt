@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.common.userProfile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.EditText
 import android.widget.TextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -101,6 +103,34 @@ class ProfileTest {
         Await.until { user("11").get("firstname").asString == "Annie" }
         assertEquals("5550111", user("11").get("phone_no").asString)
         Await.until { App.dataManager.firstName == "Annie" }
+    }
+
+    /** Edit profile with a new e-mail: the code asks for the password first, then sends both. */
+    private fun changeEmailWith(password: String) {
+        val (host, profile) = openResidentProfile()
+        profile.binding.tvEditProfile.performClick()
+        Await.until { host.currentVisibleFragment is EditProfileFragment }
+        val edit = host.currentVisibleFragment as EditProfileFragment
+        Await.until { edit.binding.etEmail.text.toString() == SignIn.RESIDENT_EMAIL }
+        edit.binding.etEmail.setText("ann.lee@harbor-mail.example")
+        edit.binding.btnSave.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<EditText>(R.id.etPasswordConfirm)!!.setText(password)
+        dialog.findViewById<android.view.View>(R.id.btnSubmit)!!.performClick()
+    }
+
+    @Test
+    fun aNewEmailIsSavedWithHerPassword() {
+        changeEmailWith("resident-ann")
+        Await.until { user("11").get("email").asString == "ann.lee@harbor-mail.example" }
+        Await.until { App.dataManager.userEmail == "ann.lee@harbor-mail.example" }
+    }
+
+    @Test
+    fun aNewEmailWithAWrongPasswordIsRefusedWithTheServersAnswer() {
+        changeEmailWith("not-her-password")
+        Await.until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The password is incorrect." }
+        assertEquals(SignIn.RESIDENT_EMAIL, user("11").get("email").asString)
     }
 
     @Test
