@@ -190,6 +190,7 @@ public final class HomeEndpoints implements Endpoints {
     /**
      * GET /api/notifications: the user's notifications, newest first, 20 a page (page from 1), only the
      * unread ones with filters[is_read]=false, of the categories filters[services_category_id][] names.
+     * The notifications of the page are read once listed (the app clears its bell on this answer).
      */
     private Reply notifications(Request r) {
         JsonObject user = r.user;
@@ -210,6 +211,9 @@ public final class HomeEndpoints implements Endpoints {
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * 20; i < mine.size() && i < page * 20; i++) {
             JsonObject item = copy(mine.get(i));
+            synchronized (store) {
+                mine.get(i).addProperty("is_read", true);
+            }
             item.remove("to_users_id");
             JsonObject sender = store.find("users", "_id", CoreEndpoints.str(item, "users_id"));
             if (sender != null) {
@@ -284,7 +288,10 @@ public final class HomeEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
-    /** POST /rise_api/v1/updateAppUser: the signed-in user's name, e-mail, phone and choices; name and e-mail are required. */
+    /**
+     * POST /rise_api/v1/updateAppUser: the signed-in user's name, e-mail, phone and choices; name and e-mail are
+     * required, and a new e-mail needs the user's password.
+     */
     private Reply updateProfile(Request r) {
         JsonObject user = r.user;
         if (user == null) return unauthorized();
@@ -300,13 +307,15 @@ public final class HomeEndpoints implements Endpoints {
                 && !CoreEndpoints.bool(u, "is_deleted")).isEmpty()) {
             return error(422, "email_exists", "An account with this email already exists.");
         }
+        if (email != null && !email.equalsIgnoreCase(CoreEndpoints.str(user, "email"))
+                && !String.valueOf(CoreEndpoints.str(user, "password")).equals(CoreEndpoints.str(body, "password"))) {
+            return error(422, "invalid_password", "The password is incorrect.");
+        }
         synchronized (store) {
             for (String f : new String[]{"firstname", "lastname", "email", "phone_no", "emergency_contact", "is_allowed_in_kiosk",
                     "enable_call_for_visitor", "enable_call_for_visitor_video", "available_for_chat", "available_for_group_chat"}) {
                 if (body.has(f) && !body.get(f).isJsonNull()) user.add(f, body.get(f));
             }
-            String password = CoreEndpoints.str(body, "password");
-            if (password != null && !password.isEmpty()) user.addProperty("password", password);
         }
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);
