@@ -113,6 +113,8 @@ public class FragmentAddNewsFeedBindingImpl extends FragmentAddNewsFeedBinding {
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        // the send button takes the screen's click listener (the fragment posts on R.id.ivSend)
+        this.ivSend.setOnClickListener(clickListener);
     }
 
     @Override

@@ -96,11 +96,8 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
                 showNewsFeedMenu()
             }
         }
-        newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner) { newsFeedItem ->
-            if (newsFeedItem !is Result.Success) return@observe
-            newsFeedDetailResponse = newsFeedItem.data.data
-            setNewsFeedDetail()
-        }
+        // the detail's observer (ResidentHostObserver1, case 1) binds the post and adds its comments
+        newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner, com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostObserver1(this, 1))
         newsFeedViewModel.updateNewsFeedLikeEvent.observe(viewLifecycleOwner) {
             isNewsFeedEdited = true
         }

@@ -165,17 +165,9 @@ class PollDetailFragment : BaseFragmentWithComment() {
         pollsDetailBinding.rvAnswer.layoutManager = layoutManager
     }
 
-    /** Clicks of the toolbar: back leaves the poll, share sends its question as text. */
+    /** The poll's clicks (back, submit the chosen answers, share) as the poll's click handler (ValetClickListener, case 1) takes them. */
     fun onClick(view: View) {
-        when (view.id) {
-            R.id.ivBack -> activity?.onBackPressed()
-            R.id.ivShare -> {
-                val sharingIntent = Intent(Intent.ACTION_SEND)
-                sharingIntent.type = "text/plain"
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareContentDescription.ifEmpty { pollDetailResponse?.title.orEmpty() })
-                startActivity(Intent.createChooser(sharingIntent, resources.getString(R.string.share)))
-            }
-        }
+        com.garlero.riseliving.ui.resident.valet.view.ValetClickListener(this, 1).onClick(view)
     }
 
     /** After a vote (also when the server answers that it is already counted) the poll is fetched again to show its results. */

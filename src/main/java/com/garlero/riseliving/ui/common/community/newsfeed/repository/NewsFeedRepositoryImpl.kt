@@ -151,7 +151,8 @@ class NewsFeedRepositoryImpl(
         call { processNetworkCall<SubmitPollResponse>(context, serverAPI.submitPollAnswer(request.pollsId, request)) }
 
     private fun newImageParts(images: List<Image>, parts: ArrayList<MultipartBody.Part>) {
-        images.filter { it.isNew && File(it.url).exists() }.forEach { parts.add(filePart("images", it.url)) }
+        // a picked image keeps its local file in filePath (GettingFileImageWithFragment.compressImage)
+        images.mapNotNull { it.filePath }.filter { File(it).exists() }.forEach { parts.add(filePart("images", it)) }
     }
 
     private fun filePart(name: String, path: String): MultipartBody.Part {
