@@ -101,6 +101,13 @@ public class ActivityGroupInfoBindingImpl extends ActivityGroupInfoBinding {
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        // the views whose clicks the screen's listener takes (ChatDetailActivity.initUi)
+        this.btnDeleteGroup.setOnClickListener(clickListener);
+        this.btnLeaveGroup.setOnClickListener(clickListener);
+        this.ivAddAdminIcon.setOnClickListener(clickListener);
+        this.tvAddMoreAdmin.setOnClickListener(clickListener);
+        this.ivAddParticipantsIcon.setOnClickListener(clickListener);
+        this.tvAddParticipants.setOnClickListener(clickListener);
     }
 
     @Override

@@ -1,0 +1,57 @@
+package com.garlero.riseliving.ui.common.messages
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.garlero.riseliving.R
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.messages.groupInfo.ChangeGroupNameActivity
+import com.garlero.riseliving.ui.common.messages.groupInfo.view.ChatDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A group chat's details (ChatDetailActivity, as ChatActivity opens a group's header): its admins and participants; an admin renames it. */
+@RunWith(AppTestRunner::class)
+class GroupChatTest {
+    @get:Rule
+    val server = StandInServerRule()
+
+    @Test
+    fun theGroupsAdminSeesItsPeopleAndRenamesIt() {
+        SignIn.asStaff()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatDetailActivity::class.java).putExtra("service_id", "25402")
+        val detail = Robolectric.buildActivity(ChatDetailActivity::class.java, intent).setup().get()
+        Await.until { detail.adminsList.isNotEmpty() }
+        assertEquals(listOf("13"), detail.currentAdminsIdList)
+        assertEquals(listOf("Rita Moreno"), detail.adminsList.map { "${it.firstname} ${it.lastname}" })
+        assertTrue(server.server.requests().contains("GET /api/chat/25402"))
+
+        shadowOf(detail).clickMenuItem(R.id.editName)
+        val started = shadowOf(detail).nextStartedActivityForResult
+        val rename = Robolectric.buildActivity(ChangeGroupNameActivity::class.java, started.intent).setup().get()
+        val name = rename.findViewById<EditText>(R.id.etGroupName)!!
+        assertEquals("Building B Neighbors", name.text.toString().trim())
+        // an empty name is not taken
+        name.setText("  ")
+        shadowOf(rename).clickMenuItem(R.id.action_done)
+        assertFalse(rename.isFinishing)
+
+        name.setText("Building B Friends")
+        shadowOf(rename).clickMenuItem(R.id.action_done)
+        assertTrue(rename.isFinishing)
+        shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(rename).resultIntent)
+        Await.until { server.server.store().find("chats", "_id", "25402").get("chat_groupname").asString == "Building B Friends" }
+        assertEquals("Building B Friends", detail.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+    }
+}
