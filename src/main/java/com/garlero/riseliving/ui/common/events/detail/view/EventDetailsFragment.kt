@@ -120,6 +120,8 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         // Clears the all-dates flag before refetching, so the RSVP button can leave its loading
         // state when the new details are rendered.
         isUpdateOnAllEventInProgress = false
+        // the answer is in: the action loader gives way, so the refetched details draw the button again
+        binding?.pbActionLoader?.gone()
         getEventDetails()
     }
 
@@ -670,9 +672,12 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
                     if (eventDetail?.isRecurringEvent == false) {
                         updateEventAttendanceStatus(rsvpStatus)
                     } else {
-                        //let the user choose between this date and all dates
-                        bottomSheetOption?.setActionListener(recurringBottomSheetActionListener)
-                        bottomSheetOption?.show(requireFragmentManager(), "")
+                        //let the user choose between this date and all dates: the recurring RSVP sheet,
+                        //whose actions (RSVP_DATE, RSVP_ALL_EVENT) this listener takes
+                        RecurringRsvpBottomSheetDialog.newInstance(currentSelectedOccurrence?.isRsvp != true,
+                            currentSelectedOccurrence?.getEventOccurrenceStartDayAndTime(context)).apply {
+                            setActionListener(recurringBottomSheetActionListener)
+                        }.show(requireFragmentManager(), RecurringRsvpBottomSheetDialog.FRAGMENT_TAG)
                     }
                 }
                 R.id.ivAddEventToCalendar -> {
