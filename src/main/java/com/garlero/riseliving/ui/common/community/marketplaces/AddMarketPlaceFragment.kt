@@ -391,6 +391,14 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                         onContentLoadStart()
                     }
                 }
+                // the form's other clickable views: back, the photo tile and the category
+                // (BackPressAction and CategorySelectListener are this screen's handlers)
+                R.id.ivBack -> BackPressAction(this)()
+                R.id.clAddImage -> showDialogSourceImage()
+                R.id.tvCategoryValue -> {
+                    marketPlaceCategoryFragment.setListener(CategorySelectListener(this), marketPlaceCategoryId)
+                    marketPlaceCategoryFragment.show(childFragmentManager, "")
+                }
             }
         }
     }

@@ -275,6 +275,8 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         when (response) {
             is Result.Success -> {
                 marketPlaceFilterViewModel.marketPlaceCategoryList = response.data?.marketPlaceData?.results
+                // kept for the add screen and the category picker, which read them from the local DB
+                getDbHelper().saveArrayToDBAsync(response.data?.marketPlaceData?.results)
                 onSuccessGetMarketPlaceCategoryList()
                 hideProgress()
             }
@@ -511,7 +513,8 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    override fun isLoadMoreInProgress(): Boolean = listMarketPlace.last().showLoading == true
+    // lastOrNull: the first page's answer checks this on an empty list (last() threw there and the list stayed empty)
+    override fun isLoadMoreInProgress(): Boolean = listMarketPlace.lastOrNull()?.showLoading == true
 
     //Search Bar Result
     fun searchMarketPlace(searchString: String) {

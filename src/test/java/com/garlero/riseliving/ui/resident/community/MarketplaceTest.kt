@@ -1,0 +1,109 @@
+package com.garlero.riseliving.ui.resident.community
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.testing.AppTestRunner
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.community.marketplaces.AddMarketPlaceFragment
+import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceChatSellerFragment
+import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceDetailFragment
+import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceListFragment
+import com.garlero.riseliving.ui.resident.rent.RentStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+/** The marketplace tab of the Community (her feature "mrktplc"): the items, an item added with a photo. */
+@RunWith(AppTestRunner::class)
+class MarketplaceTest {
+    @get:Rule
+    val server = StandInServerRule()
+
+    @Test
+    fun theResidentSeesTheItemsAndSellsOneWithAPhoto() {
+        val (host, community) = CommunityStart.openCommunity(server.server, "mrktplc")
+        val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
+        Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
+        assertTrue(server.server.requests().any { it.startsWith("GET /api/news") })
+
+        host.binding!!.layoutAppHeader.ivAdd.performClick()
+        Await.until { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(host).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(AddMarketPlaceActivity::class.java, started.intent).setup().get()
+        val add = screen.supportFragmentManager.fragments.filterIsInstance<AddMarketPlaceFragment>().single()
+        val form = add.addMarketPlaceBinding
+        form.etTitle.setText("Desk lamp")
+        form.etPrice.setText("15")
+        // no photo and no category yet: the submit button stays off
+        assertFalse(form.btnSubmit.isEnabled)
+
+        // a photo from the gallery (the picker answers with an image of this device)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(add.storagePermission, Manifest.permission.CAMERA)
+        form.clAddImage.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery)!!.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(screen.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg))
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        Await.until { add.countPhotos == 1 }
+
+        // the category, from the server's categories
+        form.tvCategoryValue.performClick()
+        Await.until { add.marketPlaceCategoryFragment.categoryList.size == 2 }
+        val categories = add.marketPlaceCategoryFragment.requireView().findViewById<RecyclerView>(R.id.rvCategory)!!
+        RentStart.layOut(categories)
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        add.marketPlaceCategoryFragment.requireView().findViewById<View>(R.id.tvSubmit)!!.performClick()
+        assertEquals("Electronics", form.tvCategoryValue.text.toString())
+        assertTrue(form.btnSubmit.isEnabled)
+
+        form.btnSubmit.performClick()
+        Await.until { server.server.store().all("community_posts").any { it.get("title").asString == "Desk lamp" } }
+        val kept = server.server.store().all("community_posts").first { it.get("title").asString == "Desk lamp" }
+        assertEquals(listOf("3", "15.0", "25392", "11"), listOf("category", "price", "marketplace_category_id", "users_id").map { kept.get(it).asString })
+        assertEquals(1, kept.getAsJsonArray("images").size())
+    }
+
+    @Test
+    fun theResidentWritesToTheSellerOfAnItem() {
+        val (host, community) = CommunityStart.openCommunity(server.server, "mrktplc")
+        val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
+        Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
+        val list = market.recyclerView!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(market.listMarketPlace.indexOfFirst { it.title == "Oak bookshelf" })!!.itemView.performClick()
+        Await.until { host.currentVisibleFragment is MarketPlaceDetailFragment }
+        val detail = host.currentVisibleFragment as MarketPlaceDetailFragment
+        Await.until { server.server.requests().contains("GET /api/news/25206") && detail.marketPlaceDetailBinding.btnContactSeller.visibility == View.VISIBLE }
+        assertEquals("Oak bookshelf", detail.marketPlaceDetailBinding.tvMarketPlaceTitle.text.toString())
+
+        detail.marketPlaceDetailBinding.btnContactSeller.performClick()
+        Await.until { host.currentVisibleFragment is MarketPlaceChatSellerFragment }
+        val chat = host.currentVisibleFragment as MarketPlaceChatSellerFragment
+        Await.until { chat.etComment != null && chat.childFragmentManager.findFragmentById(R.id.fcViewComment)?.view != null }
+        chat.etComment!!.setText("Is it still available?")
+        chat.ivSend!!.performClick()
+        Await.until { server.server.store().all("marketplace_messages").isNotEmpty() }
+        val thread = server.server.store().all("marketplace_threads").single()
+        assertEquals(listOf("25206", "11"), listOf("item_id", "buyer_id").map { thread.get(it).asString })
+        val message = server.server.store().all("marketplace_messages").single()
+        assertEquals(listOf("11", "Is it still available?"), listOf("users_id", "comment").map { message.get(it).asString })
+    }
+}
