@@ -276,9 +276,8 @@ class ParticipantActivity : BaseActivity() {
         userContact?.id?.let { userId ->
             chatRequest.toUsersId?.add(userId)
         }
-        addChatViewModel?.observeOnAddChat(chatRequest)?.observe(this) {
-            hideProgress()
-        }
+        // the new chat's answer goes to the screen's chat-created handler (ProfileObserver5, case 3)
+        addChatViewModel?.observeOnAddChat(chatRequest)?.observe(this, com.garlero.riseliving.ui.common.userProfile.ProfileObserver5(this, 3))
     }
 
     /** After a chat is created, the list that opened this screen gets the new chat's id. */
