@@ -2,7 +2,11 @@ package com.garlero.riseliving.ui.common.messages
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.ui.common.messages.groupInfo.AddAdminsActivity
+import com.garlero.riseliving.ui.resident.rent.RentStart
 import androidx.appcompat.widget.Toolbar
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
@@ -53,5 +57,27 @@ class GroupChatTest {
         shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(rename).resultIntent)
         Await.until { server.server.store().find("chats", "_id", "25402").get("chat_groupname").asString == "Building B Friends" }
         assertEquals("Building B Friends", detail.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+    }
+
+    @Test
+    fun theGroupsAdminMakesAParticipantAnAdmin() {
+        SignIn.asStaff()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatDetailActivity::class.java).putExtra("service_id", "25402")
+        val detail = Robolectric.buildActivity(ChatDetailActivity::class.java, intent).setup().get()
+        Await.until { detail.adminsList.isNotEmpty() }
+
+        detail.findViewById<View>(R.id.tvAddMoreAdmin)!!.performClick()
+        val started = shadowOf(detail).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(AddAdminsActivity::class.java, started.intent).setup().get()
+        val residents = picker.neighborsFragment
+        Await.until { residents.view != null && residents.searchResult.any { it.id == "11" } }
+        val list = residents.requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(residents.searchResult.indexOfFirst { it.id == "11" })!!.itemView.performClick()
+        picker.findViewById<View>(R.id.fabSubmit)!!.performClick()
+        Await.until { server.server.store().find("chats", "_id", "25402").getAsJsonArray("chat_admin_users").map { it.asString } == listOf("13", "11") }
+        Await.until { picker.isFinishing }
+        shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        Await.until { detail.adminsList.any { it.id == "11" } }
     }
 }
