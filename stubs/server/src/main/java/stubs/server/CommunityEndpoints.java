@@ -331,7 +331,7 @@ public final class CommunityEndpoints implements Endpoints {
 
     /**
      * PUT /api/chat/{id}/admins or /participants {user_ids}: an admin adds admins (members of the
-     * group) or sets who takes part (the admins stay in).
+     * group) or adds participants (the app sends the picked users and itself).
      */
     private Reply groupMembers(Request r, boolean admins) {
         if (r.user == null) return unauthorized();
@@ -351,10 +351,8 @@ public final class CommunityEndpoints implements Endpoints {
                 JsonArray list = chat.getAsJsonArray("chat_admin_users");
                 for (String id : ids) if (!adminOf(chat, id)) list.add(id);
             } else {
-                JsonArray list = new JsonArray();
-                for (JsonElement a : chat.getAsJsonArray("chat_admin_users")) list.add(a.getAsString());
-                for (String id : ids) if (!list.contains(new com.google.gson.JsonPrimitive(id))) list.add(id);
-                chat.add("chat_users", list);
+                JsonArray list = chat.getAsJsonArray("chat_users");
+                for (String id : ids) if (!memberOf(chat, id)) list.add(id);
             }
         }
         JsonObject out = new JsonObject();

@@ -2,7 +2,10 @@ package com.garlero.riseliving.ui.common.messages
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
+import java.time.Duration
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.ui.common.messages.groupInfo.AddAdminsActivity
@@ -79,5 +82,30 @@ class GroupChatTest {
         Await.until { picker.isFinishing }
         shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         Await.until { detail.adminsList.any { it.id == "11" } }
+    }
+
+    @Test
+    fun theGroupsAdminAddsAParticipant() {
+        SignIn.asStaff()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatDetailActivity::class.java).putExtra("service_id", "25402")
+        val detail = Robolectric.buildActivity(ChatDetailActivity::class.java, intent).setup().get()
+        Await.until { detail.adminsList.isNotEmpty() }
+        assertEquals(listOf("11"), detail.participantsList.map { it.id })
+
+        detail.findViewById<View>(R.id.tvAddParticipants)!!.performClick()
+        val started = shadowOf(detail).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ParticipantActivity::class.java, started.intent).setup().get()
+        val residents = picker.neighborsFragment
+        Await.until { residents.view != null && residents.searchResult.any { it.id == "12" } }
+        val list = residents.requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(residents.searchResult.indexOfFirst { it.id == "12" })!!.itemView.performClick()
+        picker.findViewById<View>(R.id.fabSubmit)!!.performClick()
+        Await.until { server.server.store().find("chats", "_id", "25402").getAsJsonArray("chat_users").map { it.asString } == listOf("11", "13", "12") }
+        // the picker closes once its message has shown, with the added people
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        Await.until { picker.isFinishing }
+        shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        Await.until { detail.participantsList.any { it.id == "12" } }
     }
 }
