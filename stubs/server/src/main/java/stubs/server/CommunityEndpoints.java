@@ -63,6 +63,7 @@ public final class CommunityEndpoints implements Endpoints {
         routes.post("/api/events/{eventId}/attend-event", this::attendEvent);
         routes.post("/api/events/{eventId}/attend-occurrence/{occurrenceId}", this::attendOccurrence);
         routes.get("/api/events/{eventId}/rsvp-users-list", this::attendees);
+        routes.post("/api/events", this::createEvent);
         routes.post("/api/polls/{pollId}/submit-answer", this::vote);
         routes.post("/api/news/{newsId}/comments", this::addPostComment);
         routes.get("/api/chat", this::chats);
@@ -1051,6 +1052,85 @@ public final class CommunityEndpoints implements Endpoints {
         String userId = CoreEndpoints.str(r.user, "_id");
         answer(eventId, CoreEndpoints.str(occurrence, "_id"), userId, attending);
         return rsvpAnswered(event, userId, attending == 1 ? "You are going." : "You are not going.");
+    }
+
+    /**
+     * POST api/events (multipart "data": title, description, location, timefrom, timeto, all_day_event,
+     * event_repeats and event_repeat_data, event_rsvp, rsvp_max, is_comment_allowed, ...; "images" and
+     * "documents" files): an event of the user's property made by the user. A title and a start before
+     * the end are needed. A repeating event gets its dates up to its repeat end (daily or weekly).
+     */
+    private Reply createEvent(Request r) {
+        if (r.user == null) return unauthorized();
+        Map<String, String> parts = multipart(r);
+        JsonElement parsed = parts.get("data") == null ? null : JsonParser.parseString(parts.get("data"));
+        if (parsed == null || !parsed.isJsonObject()) return error(422, "invalid_request", "The event is missing.");
+        JsonObject data = parsed.getAsJsonObject();
+        String title = CoreEndpoints.str(data, "title");
+        if (title == null || title.isBlank()) return error(422, "title_required", "Please enter a title.");
+        String from = CoreEndpoints.str(data, "timefrom");
+        String to = CoreEndpoints.str(data, "timeto");
+        if (from == null || from.isBlank() || to == null || to.isBlank()) return error(422, "time_required", "Please choose when the event starts and ends.");
+        try {
+            if (Instant.parse(to).isBefore(Instant.parse(from))) return error(422, "invalid_time", "The event must end after it starts.");
+        } catch (java.time.format.DateTimeParseException e) {
+            return error(422, "invalid_time", "Please choose when the event starts and ends.");
+        }
+        JsonObject event = data.deepCopy();
+        String id = String.valueOf(nextId("events", 25900));
+        event.addProperty("_id", id);
+        event.addProperty("property_id", CoreEndpoints.str(r.user, "property_id"));
+        event.addProperty("users_id", CoreEndpoints.str(r.user, "_id"));
+        event.addProperty("title", title.trim());
+        event.addProperty("status", true);
+        event.addProperty("is_deleted", false);
+        if (!event.has("event_repeats") || event.get("event_repeats").isJsonNull()) event.addProperty("event_repeats", "never");
+        event.addProperty("created", Instant.now().toString());
+        JsonArray images = new JsonArray();
+        for (String file : files(r, "images")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("_id", id + "-" + (images.size() + 1));
+            image.addProperty("url", "/uploads/events/" + id + "/" + file);
+            images.add(image);
+        }
+        event.add("images", images);
+        JsonArray documents = new JsonArray();
+        for (String file : files(r, "documents")) {
+            JsonObject document = new JsonObject();
+            document.addProperty("_id", id + "-d" + (documents.size() + 1));
+            document.addProperty("url", "/uploads/events/" + id + "/" + file);
+            document.addProperty("title", file);
+            documents.add(document);
+        }
+        event.add("documents", documents);
+        store.insert("events", event);
+        if (recurring(event)) {
+            JsonObject repeat = event.has("event_repeat_data") && event.get("event_repeat_data").isJsonObject() ? event.getAsJsonObject("event_repeat_data") : new JsonObject();
+            String kind = CoreEndpoints.str(repeat, "repeat_type");
+            String end = CoreEndpoints.str(repeat, "event_repeat_end_date");
+            java.time.Instant start = Instant.parse(from);
+            java.time.Duration length = java.time.Duration.between(start, Instant.parse(to));
+            java.time.Duration step = "daily".equals(kind) ? java.time.Duration.ofDays(1) : java.time.Duration.ofDays(7);
+            java.time.Instant last;
+            try {
+                last = end == null || end.isBlank() ? start.plus(step.multipliedBy(3)) : Instant.parse(end);
+            } catch (java.time.format.DateTimeParseException e) {
+                last = start.plus(step.multipliedBy(3));
+            }
+            int n = 0;
+            for (java.time.Instant t = start; !t.isAfter(last) && n < 52; t = t.plus(step), n++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("_id", String.valueOf(nextId("event_occurrences", 25910)));
+                o.addProperty("event_id", id);
+                o.addProperty("start_time", t.toString());
+                o.addProperty("end_time", t.plus(length).toString());
+                store.insert("event_occurrences", o);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("msg", "The event has been created.");
+        out.add("data", eventView(event, CoreEndpoints.str(r.user, "_id"), null));
+        return Reply.ok(out);
     }
 
     /** GET /api/events/{id}/rsvp-users-list?occurrenceId: the users going (to the date when given). */
