@@ -1,5 +1,7 @@
 package com.garlero.riseliving.network
 
+import android.content.Context
+import com.garlero.riseliving.App
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
@@ -9,6 +11,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class LifeStartServiceHelper {
     companion object {
+        /** Preferences file and key of the LifeStart base URL setting (a URL ending in "/"). */
+        const val SETTINGS = "lifestart"
+        const val BASE_URL = "base_url"
 
         /**
          * Every call builds a new OkHttpClient, Gson and Retrofit, so results share no connection
@@ -33,7 +38,8 @@ class LifeStartServiceHelper {
                 .create()
 
             val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://api.lifestart.net/")
+                // The base URL setting, when present, replaces the LifeStart service's own URL.
+                .baseUrl(App.context?.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)?.getString(BASE_URL, null) ?: "https://api.lifestart.net/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()

@@ -33,6 +33,8 @@ import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import io.reactivex.schedulers.Schedulers
 import io.realm.RealmList
+import com.garlero.riseliving.models.common.SavedCard
+import com.garlero.riseliving.models.common.user.BankAccount
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.startActivity
@@ -208,6 +210,14 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
         bankAccountViewModel?.run {
             getBankAccountList(1)?.observe(this@CartActivity) { bankAccountList ->
                 accountsData = bankAccountList?.data
+                // The saved cards and bank accounts fill the payment lists (nothing else calls the
+                // controller's init methods), the defaults preselected.
+                @Suppress("UNCHECKED_CAST")
+                (accountsData?.savedCards as? RealmList<SavedCard>)?.let { paymentController.initCards(it) }
+                @Suppress("UNCHECKED_CAST")
+                (accountsData?.bankAccounts as? RealmList<BankAccount>)?.let { paymentController.initBankAccounts(it) }
+                @Suppress("UNCHECKED_CAST")
+                paymentController.initDefault(accountsData?.bankAccounts as? RealmList<BankAccount>, accountsData?.savedCards as? RealmList<SavedCard>)
                 isCardAccountsLoaded = true
                 setPaymentTermsAndConditions()
                 // Pricing needs both the products and the account data. Whichever of the two loads

@@ -176,7 +176,8 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         AnimUtil.expand(binding.vendorHourLayout.clContent)
 
         binding.tvReservations.setOnClickListener {
-            startActivity(Intent(applicationContext, BookedServicesActivity::class.java))
+            // BookedServicesActivity builds its URL from the vendor_id extra
+            startActivity(Intent(applicationContext, BookedServicesActivity::class.java).putExtra("vendor_id", vendorId))
         }
 
         // The adapter gets this same timeSlotList instance. LoadTimeSlotCallback edits it in place

@@ -218,6 +218,16 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
             mcvCalendar.setOnDateChangedListener { _, date, _ ->
                 dateView = DateUtils.getDateToFormat("yyyy-MM-dd", date.date)
                 gvTime.visibility = View.VISIBLE
+                // The day's slots and the time limits, as the date listener the build leaves out
+                // (app/db/notification/SyntheticLambda0) sets them: without them the grid stays empty.
+                timePickerController.dateServer = DateUtils.getDateToFormat("yyyy-MM-dd", date.date)
+                vendorService?.maxTimeAllowed?.let { maxHours = it.toInt() / 60.0 }
+                vendorService?.minTimeAllowed?.let { minHours = it.toInt() / 60.0 }
+                timePickerController.startTimePosition = 255
+                timePickerController.endTimePosition = 255
+                val specificDay = specificWorkingDaysWithBusinessSpecDay.lastOrNull { day -> day.second.any { DateUtils.isEqualsTwoDatesWithoutTimes(it.date, date.date) } }
+                if (specificDay != null) timePickerController.fillTimeListForSpecificDate(specificDay.first) else timePickerController.fillTimeList(date, vendorService)
+                timePickerController.fillTimeBookedList(bookingListResponse, vendorService)
             }
 
             binding.progressBar?.invisible()

@@ -56,7 +56,9 @@ class MindbodyClassesListAdapter(
                 (holder as MindbodyClassViewHolder).apply {
                     val mindbodyClassUiState = mindbodyClassList[position]
                     dateHeaderBinding.uiState = mindbodyClassUiState
+                    // A tap opens the class (its launchClassDetail was never called before).
                     dateHeaderBinding.clClassListItem.setOnClickListener {
+                        mindbodyClassUiState.launchClassDetail(bindingAdapterPosition)
                     }
                 }
             }
@@ -66,6 +68,7 @@ class MindbodyClassesListAdapter(
                     val mindbodyClassUiState = mindbodyClassList[position]
                     binding.uiState = mindbodyClassUiState
                     binding.clClassListItem.setOnClickListener {
+                        mindbodyClassUiState.launchClassDetail(bindingAdapterPosition)
                     }
                 }
             }
