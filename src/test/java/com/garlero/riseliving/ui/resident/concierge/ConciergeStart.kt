@@ -69,10 +69,12 @@ object ConciergeStart {
         var ok: View? = null
         Await.until {
             val d = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            ok = d?.takeIf { it !== not && it.isShowing }?.findViewById<View>(android.R.id.button1)
+            ok = d?.takeIf { it !== not && it.isShowing }?.findViewById<View>(android.R.id.button1)?.takeIf { it.isShown }
             ok != null
         }
         ok!!.performClick()
+        // the dialog hands the click to its listener through the main looper
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     fun texts(v: View): List<String> =
