@@ -37,8 +37,8 @@ import java.util.Calendar
 /**
  * Booking a vendor's service (issue 22): from the vendor's services, a service's details open its
  * booking screen (by the day or by the hour, as the service names it); the booking is kept on the
- * server and listed in the booked services; a time shorter than the service's minimum shows the
- * code's message and cannot be booked.
+ * server and listed in the booked services; days already booked cannot be chosen, and a time
+ * shorter than the service's minimum shows the code's message: neither can be booked.
  */
 @RunWith(AppTestRunner::class)
 class VendorBookingTest {
@@ -103,6 +103,22 @@ class VendorBookingTest {
         Await.until { rows.adapter?.itemCount == 1 }
         assertTrue(server.server.requests().contains("GET /api/concierges/26012/reservations"))
         rows.rowWithText("Sailboat for the day")
+    }
+
+    @Test
+    fun daysAnotherResidentBookedCannotBeChosen() {
+        val day = java.time.LocalDate.now().plusDays(4)
+        server.server.store().insert("concierge_reservations", com.google.gson.JsonObject().apply {
+            addProperty("_id", "26601"); addProperty("users_id", "12"); addProperty("concierge_vendor_id", "26012")
+            addProperty("concierge_service_id", "26021"); addProperty("status", "pending"); addProperty("cost", 80.0)
+            addProperty("time_from", "${day}T12:00:00.000Z"); addProperty("time_to", "${day}T18:00:00.000Z")
+        })
+        val daily = startedFrom(openService("Sailboat for the day", "26021"), BookingVendorServiceDailyActivity::class.java)
+        Await.until { server.server.requests().contains("GET /api/concierges/26012/26021/reservations") }
+        daily.binding.mcvCalendar.selectRange(day(3), day(5))
+        assertEquals(daily.getString(R.string.common_booked_day_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertFalse(daily.binding.btnBookNow.isEnabled)
+        assertEquals(1, server.server.store().all("concierge_reservations").size)
     }
 
     @Test
