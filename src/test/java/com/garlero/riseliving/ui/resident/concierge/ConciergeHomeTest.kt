@@ -7,6 +7,7 @@ import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.resident.concierge.ConciergeStart.recyclerIn
 import com.garlero.riseliving.ui.resident.concierge.ConciergeStart.rowWithText
 import com.garlero.riseliving.ui.resident.concierge.ConciergeStart.texts
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorExtraDetailsActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The concierge home (issue 22): the concierge tab lists the property's categories with their vendors
- * from the server; a vendor opens with its services and products.
+ * from the server; a vendor opens with its services and products, and its whole description.
  */
 @RunWith(AppTestRunner::class)
 class ConciergeHomeTest {
@@ -48,5 +49,11 @@ class ConciergeHomeTest {
         assertTrue(texts(vendor.binding.root).contains("hello@harborbistro.example"))
         assertTrue(server.server.requests().containsAll(listOf("GET /api/concierges/26011", "GET /api/concierges/26011/products",
             "GET /api/concierges/26011/services")))
+
+        // the vendor's whole description
+        vendor.binding.tvReadMore.performClick()
+        val about = Robolectric.buildActivity(VendorExtraDetailsActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertEquals("Breakfast and lunch delivered to your door.", about.binding.tvDescription.text.toString())
     }
 }
