@@ -13,6 +13,7 @@ import com.garlero.riseliving.ui.resident.concierge.mindbody.classDetails.presen
 import com.garlero.riseliving.ui.resident.concierge.mindbody.classes.domain.model.MindbodyClassesListUIState
 import com.garlero.riseliving.ui.resident.concierge.mindbody.classes.presentation.MindbodyClassesListFragment
 import com.garlero.riseliving.ui.resident.concierge.mindbody.host.presentation.MindbodyHostFragment
+import com.garlero.riseliving.ui.resident.concierge.mindbody.information.presentation.MindbodyInformationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,7 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Mindbody (issue 22): the concierge home's Mindbody tile opens the week's classes from the server;
+ * Mindbody (issue 22): the concierge home's Mindbody tile opens the week's classes and the property's
+ * Mindbody information from the server;
  * the resident registers with Mindbody, opens a class, books it and cancels the booking, each kept
  * on the server.
  */
@@ -51,6 +53,14 @@ class MindbodyTest {
         assertTrue(server.server.requests().contains("GET /api/mindbody/classes"))
         assertEquals(setOf("Morning yoga", "Spin"), state().classesList.map { it.className }.toSet())
         val first = state().classesList.first().className
+
+        // the property's Mindbody information on the second page
+        val pager = mindbody.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpPager)!!
+        pager.currentItem = 1
+        Await.until { mindbody.childFragmentManager.fragments.any { it is MindbodyInformationFragment && it.view != null } }
+        val information = mindbody.childFragmentManager.fragments.filterIsInstance<MindbodyInformationFragment>().single()
+        Await.until { information.binding.tvInformation.text.toString() == "Classes in the fitness room on level 2." }
+        pager.currentItem = 0
 
         mindbody.requireView().findViewById<View>(R.id.ivRegisterUser)!!.performClick()
         Await.until { server.server.store().all("mindbody_clients").size == 1 }
