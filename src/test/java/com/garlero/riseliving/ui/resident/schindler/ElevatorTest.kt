@@ -81,6 +81,10 @@ class ElevatorTest {
         assertEquals(listOf("4", "R"), elevator.onGoingFloorNameList.drop(1))
         assertTrue(server.server.requests().contains("GET /api/floors/accessible/26101"))
 
+        // no destination chosen yet (the picker's first entry is its label): nothing is called
+        elevator.fragmentCallElevatorBinding!!.tvCallElevator.performClick()
+        assertTrue(server.server.requests().none { it == "POST /api/schindler/call_elevator" })
+
         elevator.pickDestination(1)
         elevator.fragmentCallElevatorBinding!!.tvCallElevator.performClick()
         Await.until { texts(elevator.fragmentCallElevatorBinding!!.mainView).contains("The elevator is on its way: Lobby to Floor 4.") }
