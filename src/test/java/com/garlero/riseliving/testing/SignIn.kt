@@ -55,6 +55,7 @@ object SignIn {
         dataManager.setPropertyId(data.propertyData?.id)
         dataManager.setPropertyName(data.propertyData?.name)
         dataManager.setPropertyTimezone(data.propertyData?.timezone)
+        dataManager.setYardiLeaseProperty(data.propertyData?.isYardiLeaseProperty)
         App.dbHelper.saveObjectToDB(user)
         App.dbHelper.saveObjectToDB(data.propertyData)
         return body

@@ -63,7 +63,6 @@ class CartTest {
 
     @Test
     fun aProductAddedIsKeptInTheCartWhereItsQuantityChangesAndItIsRemoved() {
-        ConciergeStart.turnOnConcierge(server)
         SignIn.asResident()
         val vendor = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", "26011")).setup().get()
@@ -93,7 +92,6 @@ class CartTest {
 
     @Test
     fun checkingOutWithTheDefaultBankAccountIsRefusedAsTheBillingStandInLeavesItUnpaid() {
-        ConciergeStart.turnOnConcierge(server)
         server.server.store().insert("concierge_orders", JsonObject().apply {
             addProperty("_id", "26499"); addProperty("users_id", "11"); addProperty("concierge_vendor_id", "26011")
             addProperty("completed", false)
@@ -103,7 +101,7 @@ class CartTest {
         val cart = openCart()
         // the rent part's saved cards and bank accounts; the default bank account is preselected
         Await.until { server.server.requests().contains("GET /rise_api/residents/11") }
-        Await.until { cart.findViewById<RecyclerView>(R.id.rvBankAccounts)!!.adapter?.itemCount == 2 }
+        Await.until { cart.findViewById<RecyclerView>(R.id.rvBankAccounts)!!.adapter?.itemCount == 3 }
         Await.until { cart.findViewById<TextView>(R.id.tvPriceWithoutFees)!!.text.toString() == "$18.00" }
         cart.findViewById<CheckBox>(R.id.cbTermsConditions)!!.isChecked = true
         val pay = cart.findViewById<View>(R.id.btnMakePayment)!!

@@ -27,7 +27,6 @@ class OrderHistoryTest {
 
     @Test
     fun theResidentsOrdersComeFromTheServerAndOneOpensWithItsProducts() {
-        ConciergeStart.turnOnConcierge(server)
         SignIn.asResident()
         val list = Robolectric.buildActivity(OrderHistoryListActivity::class.java).setup().get()
         Await.until { list.items.size == 1 }

@@ -48,7 +48,6 @@ class VendorBookingTest {
 
     /** Bay Boats' service of that name, through the vendor screen and the service's details. */
     private fun openService(name: String, id: String): VendorServiceBookingDetailsStep1 {
-        ConciergeStart.turnOnConcierge(server)
         SignIn.asResident()
         val vendor = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", "26012")).setup().get()

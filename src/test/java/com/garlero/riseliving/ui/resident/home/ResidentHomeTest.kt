@@ -9,11 +9,11 @@ import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.resident.community.CommunityFragment
+import com.garlero.riseliving.ui.resident.concierge.home.view.ConciergeHomeFragment
 import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverLinkFragment
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment
 import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
-import com.garlero.riseliving.ui.resident.messages.MessagesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -61,12 +61,12 @@ class ResidentHomeTest {
         val (host, _) = openHome()
         val nav = host.binding!!.bottomNavigationView
         val titles = (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() }
-        assertEquals(listOf("Home", "Community", "Discover", "Messages", "Features"), titles)
+        assertEquals(listOf("Home", "Community", "Concierge", "Discover", "Features"), titles)
         val screens = mapOf(
             R.id.navigation_features to FeaturesFragment::class.java,
             R.id.navigation_community to CommunityFragment::class.java,
             R.id.navigation_discover to DiscoverLinkFragment::class.java,
-            R.id.navigation_message to MessagesFragment::class.java,
+            R.id.navigation_concierge to ConciergeHomeFragment::class.java,
             R.id.navigation_home to ResidentHomeFragment::class.java)
         for ((tab, screen) in screens) {
             nav.selectedItemId = tab

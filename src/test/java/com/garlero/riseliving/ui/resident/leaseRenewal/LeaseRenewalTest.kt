@@ -1,6 +1,5 @@
 package com.garlero.riseliving.ui.resident.leaseRenewal
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Lease renewal (issue 22): the feature menu's lease renewal lists the resident's offers from the
@@ -47,12 +45,9 @@ class LeaseRenewalTest {
         throw AssertionError("no row $title")
     }
 
-    /** The lease renewal of the feature menu. The property's Yardi lease flag, which the app reads
-     *  from its preferences (nothing in the app writes it there), is set as the login would. */
+    /** The lease renewal of the feature menu (the property's Yardi lease flag, stored at sign-in). */
     private fun openRenewals(): RenewalListFragment {
         SignIn.asResident()
-        RuntimeEnvironment.getApplication().getSharedPreferences("loginData", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_yardi_lease_property", true).commit()
         host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
         host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
         val features = host.supportFragmentManager.fragments.filterIsInstance<FeaturesFragment>().single()

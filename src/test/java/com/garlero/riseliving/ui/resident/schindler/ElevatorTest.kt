@@ -10,12 +10,9 @@ import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
-import com.garlero.riseliving.ui.resident.concierge.ConciergeStart
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,9 +46,8 @@ class ElevatorTest {
         throw AssertionError("no feature $title")
     }
 
-    /** The elevator_access service category (not yet in the stand-in's home data) is put into its store. */
+    /** The elevator of the feature menu (the property's elevator_access service category). */
     private fun openElevator(): ElevatorFragment {
-        ConciergeStart.turnOn(server, "26902", "Call elevator", "elevator_access")
         SignIn.asResident()
         host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
         host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
