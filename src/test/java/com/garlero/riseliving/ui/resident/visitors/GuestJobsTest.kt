@@ -23,6 +23,11 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity
 import org.robolectric.shadows.ShadowAlertDialog
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.ui.common.visitor.VisitorCategoryFragment
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.TimeSelectActivity
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -183,5 +188,95 @@ class GuestJobsTest {
         Await.until { server.server.store().find("services", "_id", "23302")!!.get("is_confirm_by_resident").asBoolean }
         assertTrue(server.server.store().find("services", "_id", "23302")!!.get("entry_allowed").asBoolean)
         Await.until { arrival.binding.llButtons.visibility == View.GONE }
+    }
+
+    private fun layOut(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+    }
+
+    /** Opens Maya's schedule as the details' sheet does ("edit schedule"). */
+    private fun openMayasSchedule(): GuestDetailsScheduleActivity {
+        val pager = openVisitors()
+        Await.until { pager.guestListFragment.adapter?.itemCount == 1 }
+        tapFirstRow(pager)
+        val details = nextStarted<GuestDetailsActivity>()
+        Await.until { details.binding.tvEmail.text.toString() == "maya.stone@mail.example" }
+        editSheet(details).view!!.findViewById<View>(R.id.llEditShedule)!!.performClick(); idle()
+        val schedule = nextStarted<GuestDetailsScheduleActivity>()
+        Await.until { schedule.binding.tvCategory.text.toString() == "Family" && schedule.visitorViewModel.visitorDataList?.size == 3 }
+        return schedule
+    }
+
+    /** Picks the pass type on the time picker that the visit's type opens, as the resident does. */
+    private fun pickPassType(schedule: GuestDetailsScheduleActivity, option: Int) {
+        layOut(schedule.binding.rvVisitDetails)
+        schedule.binding.rvVisitDetails.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvPassType)!!.performClick(); idle()
+        val started = shadowOf(schedule).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(TimeSelectActivity::class.java, started.intent).setup().get()
+        assertEquals(View.GONE, picker.findViewById<View>(R.id.rbMonthly)!!.visibility)      // not one of the property's
+        assertEquals(View.VISIBLE, picker.findViewById<View>(option)!!.visibility)
+        picker.findViewById<RadioButton>(option)!!.isChecked = true
+        shadowOf(picker).clickMenuItem(R.id.action_done)
+        shadowOf(schedule).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent); idle()
+    }
+
+    /** The property's pass types, which the time picker offers (allowed_schedule_types of the property). */
+    private fun allowPassTypes() {
+        server.server.store().find("properties", "_id", "1")!!.add("allowed_schedule_types", JsonParser.parseString(
+            """[{"id": 1, "name": "Today"}, {"id": 2, "name": "Daily"}, {"id": 3, "name": "Weekly"}, {"id": 6, "name": "Specific date"}]"""))
+    }
+
+    @Test
+    fun aGuestsCategoryAndPassTypeArePickedFromTheirListsAndSaved() {
+        allowPassTypes()
+        SignIn.asResident()
+        val schedule = openMayasSchedule()
+
+        // the category: the server's list over the screen, "contractor", done
+        schedule.binding.clGuestCategory.performClick(); idle()
+        val categories = schedule.supportFragmentManager.fragments.filterIsInstance<VisitorCategoryFragment>().single()
+        val rv = categories.view!!.findViewById<RecyclerView>(R.id.rvData)!!
+        layOut(rv)
+        assertEquals(listOf("family", "friend", "contractor"), (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.rbVisitorCategory)!!.text.toString() })
+        rv.getChildAt(2).findViewById<View>(R.id.rbVisitorCategory)!!.performClick()
+        categories.view!!.findViewById<View>(R.id.ivDone)!!.performClick(); idle()
+        Await.until { schedule.binding.tvCategory.text.toString() == "Contractor" }
+
+        // the pass type: "Daily"
+        pickPassType(schedule, R.id.rbDaily)
+        assertEquals(schedule.getString(R.string.common_daily),
+            schedule.binding.rvVisitDetails.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvPassType)!!.text.toString())
+
+        schedule.binding.btnSaveChanges.performClick()
+        Await.until { server.server.store().find("guest_schedules", "_id", "23101")!!.get("category").asString == "Contractor" }
+        val visit = server.server.store().find("guest_schedules", "_id", "23101")!!.getAsJsonArray("visits")[0].asJsonObject
+        assertEquals(2, visit.get("scheduling_type").asInt)
+        assertEquals(1, visit.get("option").asInt)
+    }
+
+    /** A weekly pass needs its weekdays: saved without them, the code's message shows and nothing is sent. */
+    @Test
+    fun aWeeklyPassWithoutWeekdaysIsNotSaved() {
+        allowPassTypes()
+        SignIn.asResident()
+        val schedule = openMayasSchedule()
+        pickPassType(schedule, R.id.rbWeekly)
+        schedule.binding.btnSaveChanges.performClick(); idle()
+        assertEquals(schedule.getString(R.string.visitor_select_week_validation_error_message),
+            schedule.snackbar!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
+        assertTrue(schedule.binding.btnSaveChanges.isEnabled)
+        assertFalse(server.server.requests().contains("POST /rise_api/editGuestScheduling"))
+    }
+
+    /** The pass removed meanwhile (at the front desk): saving shows the server's refusal, and Save can be pressed again. */
+    @Test
+    fun aScheduleSavedAfterItsPassWasRemovedShowsTheServersRefusal() {
+        SignIn.asResident()
+        val schedule = openMayasSchedule()
+        server.server.store().find("guest_schedules", "_id", "23101")!!.addProperty("is_deleted", true)
+        schedule.binding.btnSaveChanges.performClick()
+        Await.until { schedule.snackbar?.view?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "This guest pass no longer exists." }
+        assertTrue(schedule.binding.btnSaveChanges.isEnabled)
     }
 }

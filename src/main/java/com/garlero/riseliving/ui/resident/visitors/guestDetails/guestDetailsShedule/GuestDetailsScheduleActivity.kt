@@ -50,6 +50,7 @@ import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.login.view.LoginFragmentObserver
 import com.garlero.riseliving.ui.common.visitor.viewmodel.VisitorViewModel
+import com.garlero.riseliving.ui.staff.common.selectUnit.views.ResultHandler
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.uiControllers.TimeDatePickerController
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.unitresident.viewmodel.UnitResidentViewModel
 import com.garlero.riseliving.ui.resident.visitors.guestList.DBGuestsHelper
@@ -93,9 +94,13 @@ class GuestDetailsScheduleActivity : BaseActivity() {
 
     /**
      * A unit picked on the other screen replaces unitData, and the residents are reloaded for it.
+     * The pass type picked on TimeSelectActivity (launched through this same launcher) comes back
+     * with "time_type" and goes to ResultHandler, which applies it to the visit.
      */
     val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
+        if (result.data?.hasExtra("time_type") == true) {
+            ResultHandler(this, 2).onActivityResult(result)
+        } else if (result.resultCode == Activity.RESULT_OK) {
 
             unitData = result.data?.getSerializableExtra(Constants.SelectedUnitAccessListOfRecentActivity) as? UnitData
 
@@ -186,6 +191,9 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
 
         viewModel.visitStateEvent.observe(this, LoginFragmentObserver(this, 13))
+
+        // The visitor categories from the server reach the screen and the category picker.
+        lifecycleScope.launch { observeVisitorCategoryList() }
 
         // A new floor clears the chosen suite, because suites are filtered by floor. The suite
         // list is then rebuilt.
