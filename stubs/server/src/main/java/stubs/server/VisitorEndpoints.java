@@ -533,7 +533,9 @@ public final class VisitorEndpoints implements Endpoints {
     /**
      * POST /rise_api/services_resident and /rise_api/services_staff: the service notifications of one
      * service category (services_category_id), newest first, 20 a page (page_number from 0). A resident
-     * sees their own; staff see the property's, narrowed by units_id.
+     * sees their own; staff see the property's, narrowed by the search: units_id, service_number (a
+     * part of the request's number), startdate/enddate (ISO times, on "created"), package_status (1 not
+     * yet picked up, 2 picked up) and getCancelValet (the cancelled requests).
      */
     private Reply services(Request r) {
         JsonObject user = r.user;
@@ -541,11 +543,21 @@ public final class VisitorEndpoints implements Endpoints {
         JsonObject body = r.json();
         String category = str(body, "services_category_id");
         String unit = str(body, "units_id");
+        String number = lower(str(body, "service_number"));
+        String from = str(body, "startdate");
+        String to = str(body, "enddate");
+        String status = str(body, "package_status");
+        boolean cancelled = bool(body, "getCancelValet");
         boolean resident = isResident(user);
         List<JsonObject> rows = store.where("services", s ->
                 (category == null || category.isEmpty() || category.equals(str(s, "services_category_id")))
                         && (resident ? str(user, "_id").equals(str(s, "resident_id")) : propertyOf(user).equals(str(s, "property_id")))
-                        && (unit == null || unit.isEmpty() || unit.equals(str(s, "units_id"))));
+                        && (unit == null || unit.isEmpty() || unit.equals(str(s, "units_id")))
+                        && (number == null || number.isEmpty() || contains(s, "service_number", number))
+                        && (from == null || from.isEmpty() || nz(str(s, "created")).compareTo(from) >= 0)
+                        && (to == null || to.isEmpty() || nz(str(s, "created")).compareTo(to) <= 0)
+                        && (status == null || !("1".equals(status) || "2".equals(status)) || "2".equals(status) == bool(s, "is_signed"))
+                        && (!cancelled || bool(s, "request_to_cancel")));
         rows.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
         int page = intOf(str(body, "page_number"), 0);
         JsonArray results = new JsonArray();
@@ -563,7 +575,8 @@ public final class VisitorEndpoints implements Endpoints {
     /**
      * GET /api/packages: the property's packages, newest first (AdditionalPackageItem), paged by page
      * (from 1) and per_page. Filters: property_id[], units_id[], notify_id[] (the resident), is_signed
-     * (0/1), carrier, package_room_id[], users_id[] (who logged it), service_id[]. A resident sees
+     * (0/1), carrier, package_room_id[], users_id[] (who logged it), service_id[], startdate/enddate (ISO
+     * times, on "created"). A resident sees
      * only their unit's packages.
      */
     private Reply packages(Request r) {
@@ -576,6 +589,8 @@ public final class VisitorEndpoints implements Endpoints {
         List<String> ids = r.queryValues("filters[service_id][]");
         String signed = r.query.get("filters[is_signed]");
         String carrier = lower(r.query.get("filters[carrier]"));
+        String from = r.query.get("filters[startdate]");
+        String to = r.query.get("filters[enddate]");
         boolean resident = isResident(user);
         List<JsonObject> rows = store.where("packages", p -> propertyOf(user).equals(str(p, "property_id"))
                 && (!resident || nz(str(user, "units_id")).equals(str(p, "units_id")))
@@ -585,7 +600,9 @@ public final class VisitorEndpoints implements Endpoints {
                 && (authors.isEmpty() || authors.contains(str(p, "author_id")))
                 && (ids.isEmpty() || ids.contains(str(p, "_id")))
                 && (signed == null || signed.isEmpty() || ("1".equals(signed) || "true".equals(signed)) == bool(p, "is_signed"))
-                && (carrier == null || carrier.isEmpty() || contains(p, "carrier", carrier)));
+                && (carrier == null || carrier.isEmpty() || contains(p, "carrier", carrier))
+                && (from == null || from.isEmpty() || nz(str(p, "created")).compareTo(from) >= 0)
+                && (to == null || to.isEmpty() || nz(str(p, "created")).compareTo(to) <= 0));
         rows.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
         int perPage = intOf(r.query.get("per_page"), 10);
         int page = Math.max(1, intOf(r.query.get("page"), 1));

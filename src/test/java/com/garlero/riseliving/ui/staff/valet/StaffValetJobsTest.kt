@@ -72,4 +72,32 @@ class StaffValetJobsTest {
         Await.until { server.server.store().find("services", "_id", "23702")!!.get("is_signed").asBoolean }
         assertEquals("13", server.server.store().find("services", "_id", "23702")!!.get("closed_by").asString)
     }
+
+    /** The search sheet (the list's search icon): a request number, then a status; each apply asks the server again. */
+    @Test
+    fun theValetRequestsAreSearchedByNumberAndStatus() {
+        SignIn.asStaff()
+        val intent = Intent().setClassName(app.packageName, ValetListActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Valet") })
+        val valets = Robolectric.buildActivity(ValetListActivity::class.java, intent).setup().get()
+        val rv = valets.findViewById<RecyclerView>(R.id.rvData)!!
+        val rows = { (rv.adapter as? ValetListAdapter)?.data.orEmpty().map { it.id } }
+        Await.until { rows().containsAll(listOf("23701", "23702")) }
+
+        valets.findViewById<View>(R.id.ivSearch)!!.performClick(); idle()
+        valets.searchFragment.fragmentSearchCriteriaBinding!!.etServiceId.setText("23701")
+        valets.searchFragment.fragmentSearchCriteriaBinding!!.btnApply.performClick(); idle()
+        Await.until { rows() == listOf("23701") }
+
+        // the number cleared, "not picked up" ticked
+        valets.findViewById<View>(R.id.ivSearch)!!.performClick(); idle()
+        val sheet = valets.searchFragment.fragmentSearchCriteriaBinding!!
+        sheet.etServiceId.setText("")
+        sheet.rvCheckbox.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        sheet.rvCheckbox.layout(0, 0, 1080, 1000)
+        sheet.rvCheckbox.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(valets.searchFragment.checkBoxList[1].isChecked)
+        sheet.btnApply.performClick(); idle()
+        Await.until { rows() == listOf("23702") }
+    }
 }
