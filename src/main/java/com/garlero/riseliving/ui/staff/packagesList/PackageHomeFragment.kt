@@ -597,6 +597,8 @@ class PackageHomeFragment : BaseFragment() {
                             isFragmentNotShowing(residentByFragment) &&
                             isFragmentNotShowing(propertyUnitByFragment)
                         ) {
+                            // The panel's apply, reset and pickers report to this screen.
+                            searchFragment.setListener(PackageHomeSearchListener(this))
                             val ft = childFragmentManager.beginTransaction()
                             // This is allowed after state is saved instead of throwing, but the
                             // added panel may be lost when the state is restored.

@@ -232,6 +232,10 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
         showNoResult()
         updatePackagesList(packagesItems)
         packageViewModel.mutablePackageLoadLiveData.postValue(true)
+        // The home's search panel opens for a page whose list is there (the home's search flags).
+        (parentFragment as? PackageHomeFragment)?.let { home ->
+            if (packageStatus == 1) home.isSearchForPickedUpPackage = true else home.isSearchForNotPickedUpPackage = true
+        }
     }
 
     fun showNoResult() {

@@ -141,4 +141,37 @@ class StaffPackageJobsTest {
         assertTrue(server.server.store().find("packages", "_id", "23501")!!.get("has_signature").asBoolean)
         assertEquals("13", server.server.store().find("packages", "_id", "23501")!!.get("signed_by").asString)
     }
+
+    /** The search panel (the home's filter icon): a carrier picked, applied; the waiting list asks the server again. */
+    @Test
+    fun theWaitingPackagesAreSearchedByCarrier() {
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.filter { !it.isHeader }.map { it.id }.toSet() == setOf("23501", "23503") }
+
+        home.view!!.findViewById<View>(R.id.ivPackageSearch)!!.performClick(); idle()
+        val panel = home.searchFragment.fragmentSearchCriteriaBinding!!
+        tapRow(panel.layoutPackageSearch.rvCarrier, home.searchFragment.carrierList.indexOfFirst { it.name == "DHL" })
+        panel.btnApply.performClick(); idle()
+        Await.until { waiting.packagesItems.filter { !it.isHeader }.map { it.id } == listOf("23503") }
+        assertTrue(home.isSearchApply)
+    }
+
+    /** A comment on a package, from its details' comment block: the server keeps it and the comments show it. */
+    @Test
+    fun aCommentIsWrittenOnAPackage() {
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.any { it.id == "23503" } }
+        tapRow(waiting.view!!.findViewById(R.id.rvData)!!, waiting.packagesItems.indexOfFirst { it.id == "23503" })
+        val details = started<PackageDetailsActivity>()
+        Await.until { details.packageCommentFragment?.isResumed == true }
+
+        details.etComment!!.setText("Left with the concierge, too big for the shelf."); idle()
+        details.ivSend!!.performClick()
+        Await.until { server.server.store().where("comments") { it.get("content_id").asString == "23503" }.isNotEmpty() }
+        assertEquals("Left with the concierge, too big for the shelf.",
+            server.server.store().where("comments") { it.get("content_id").asString == "23503" }.single().get("comment").asString)
+        Await.until { details.packageCommentFragment!!.getDataListSize() == 1 }
+    }
 }
