@@ -174,4 +174,19 @@ class StaffPackageJobsTest {
             server.server.store().where("comments") { it.get("content_id").asString == "23503" }.single().get("comment").asString)
         Await.until { details.packageCommentFragment!!.getDataListSize() == 1 }
     }
+
+    /** A package taken off meanwhile: its details answer 404, and the screen shows the code's error. */
+    @Test
+    fun aPackageRemovedMeanwhileShowsTheCodesError() {
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.any { it.id == "23503" } }
+        server.server.store().remove("packages") { it.get("_id").asString == "23503" }
+        tapRow(waiting.view!!.findViewById(R.id.rvData)!!, waiting.packagesItems.indexOfFirst { it.id == "23503" })
+        val details = started<PackageDetailsActivity>()
+        Await.until {
+            details.snackbar?.view?.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
+                details.getString(R.string.common_unexpected_error)
+        }
+    }
 }
