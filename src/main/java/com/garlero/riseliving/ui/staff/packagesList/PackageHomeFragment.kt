@@ -34,6 +34,7 @@ import com.garlero.riseliving.ui.base.BaseDialogFragment
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.packages.viewmodel.PackageSelectViewModel
+import com.garlero.riseliving.ui.staff.packageDetails.PackageSignatureFragment
 import com.garlero.riseliving.ui.staff.packagesList.viewmodel.PackageFilterViewModel
 import com.garlero.riseliving.ui.staff.packagesList.viewmodel.PackageViewModel
 import com.garlero.riseliving.ui.staff.packagesScan.CreateNewPackageActivity
@@ -519,6 +520,14 @@ class PackageHomeFragment : BaseFragment() {
         packageViewModel.mutableShowHideSelectAll.observe(viewLifecycleOwner)
         { findInt ->
             fragmentPackageBinding?.selectAllVisible = if (findInt == true) View.VISIBLE else View.GONE
+        }
+
+        // Sign-off of the packages selected on the list: the resident signs on the pad, whose
+        // signature goes to doMarkPickUpPackage (as the details screen opens its pad).
+        packageViewModel.mutablePackagesPickUpLiveData.observe(viewLifecycleOwner) {
+            val packageSignatureFragment = PackageSignatureFragment("")
+            packageSignatureFragment.show(childFragmentManager, PackageSignatureFragment.TAG)
+            packageSignatureFragment.setSignature(PackageSignatureListener(this))
         }
 
         packageViewModel.mutablePackageLoadLiveData.observe(viewLifecycleOwner)

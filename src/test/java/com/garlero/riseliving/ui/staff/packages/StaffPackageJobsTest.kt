@@ -189,4 +189,29 @@ class StaffPackageJobsTest {
                 details.getString(R.string.common_unexpected_error)
         }
     }
+
+    /** Packages selected on the waiting list, signed off: the resident signs on the pad, the server marks them picked up. */
+    @Test
+    fun selectedPackagesAreSignedOffFromTheList() {
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.any { it.id == "23503" } }
+        val rv = waiting.view!!.findViewById<RecyclerView>(R.id.rvData)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 3000)
+        rv.findViewHolderForAdapterPosition(waiting.packagesItems.indexOfFirst { it.id == "23503" })!!.itemView.findViewById<View>(R.id.cbSelectNotPicked)!!.performClick(); idle()
+        home.view!!.findViewById<View>(R.id.btnSignOff)!!.performClick(); idle()
+
+        val pad = home.childFragmentManager.findFragmentByTag(PackageSignatureFragment.TAG) as PackageSignatureFragment
+        val signature = pad.view!!.findViewById<View>(R.id.signaturePad)!!
+        signature.layout(0, 0, 600, 300)
+        val t = SystemClock.uptimeMillis()
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200f, 120f, 0))
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300f, 150f, 0))
+        pad.view!!.findViewById<View>(R.id.tvDone)!!.performClick()
+        Await.until { server.server.store().find("packages", "_id", "23503")!!.get("is_signed").asBoolean }
+        assertTrue(server.server.store().find("packages", "_id", "23503")!!.get("has_signature").asBoolean)
+        assertTrue(!server.server.store().find("packages", "_id", "23501")!!.get("is_signed").asBoolean)
+    }
 }
