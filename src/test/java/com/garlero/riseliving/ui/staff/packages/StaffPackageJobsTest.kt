@@ -141,4 +141,77 @@ class StaffPackageJobsTest {
         assertTrue(server.server.store().find("packages", "_id", "23501")!!.get("has_signature").asBoolean)
         assertEquals("13", server.server.store().find("packages", "_id", "23501")!!.get("signed_by").asString)
     }
+
+    /** The search panel (the home's filter icon): a carrier picked, applied; the waiting list asks the server again. */
+    @Test
+    fun theWaitingPackagesAreSearchedByCarrier() {
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.filter { !it.isHeader }.map { it.id }.toSet() == setOf("23501", "23503") }
+
+        home.view!!.findViewById<View>(R.id.ivPackageSearch)!!.performClick(); idle()
+        val panel = home.searchFragment.fragmentSearchCriteriaBinding!!
+        tapRow(panel.layoutPackageSearch.rvCarrier, home.searchFragment.carrierList.indexOfFirst { it.name == "DHL" })
+        panel.btnApply.performClick(); idle()
+        Await.until { waiting.packagesItems.filter { !it.isHeader }.map { it.id } == listOf("23503") }
+        assertTrue(home.isSearchApply)
+    }
+
+    /** A comment on a package, from its details' comment block: the server keeps it and the comments show it. */
+    @Test
+    fun aCommentIsWrittenOnAPackage() {
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.any { it.id == "23503" } }
+        tapRow(waiting.view!!.findViewById(R.id.rvData)!!, waiting.packagesItems.indexOfFirst { it.id == "23503" })
+        val details = started<PackageDetailsActivity>()
+        Await.until { details.packageCommentFragment?.isResumed == true }
+
+        details.etComment!!.setText("Left with the concierge, too big for the shelf."); idle()
+        details.ivSend!!.performClick()
+        Await.until { server.server.store().where("comments") { it.get("content_id").asString == "23503" }.isNotEmpty() }
+        assertEquals("Left with the concierge, too big for the shelf.",
+            server.server.store().where("comments") { it.get("content_id").asString == "23503" }.single().get("comment").asString)
+        Await.until { details.packageCommentFragment!!.getDataListSize() == 1 }
+    }
+
+    /** A package taken off meanwhile: its details answer 404, and the screen shows the code's error. */
+    @Test
+    fun aPackageRemovedMeanwhileShowsTheCodesError() {
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.any { it.id == "23503" } }
+        server.server.store().remove("packages") { it.get("_id").asString == "23503" }
+        tapRow(waiting.view!!.findViewById(R.id.rvData)!!, waiting.packagesItems.indexOfFirst { it.id == "23503" })
+        val details = started<PackageDetailsActivity>()
+        Await.until {
+            details.snackbar?.view?.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
+                details.getString(R.string.common_unexpected_error)
+        }
+    }
+
+    /** Packages selected on the waiting list, signed off: the resident signs on the pad, the server marks them picked up. */
+    @Test
+    fun selectedPackagesAreSignedOffFromTheList() {
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.any { it.id == "23503" } }
+        val rv = waiting.view!!.findViewById<RecyclerView>(R.id.rvData)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 3000)
+        rv.findViewHolderForAdapterPosition(waiting.packagesItems.indexOfFirst { it.id == "23503" })!!.itemView.findViewById<View>(R.id.cbSelectNotPicked)!!.performClick(); idle()
+        home.view!!.findViewById<View>(R.id.btnSignOff)!!.performClick(); idle()
+
+        val pad = home.childFragmentManager.findFragmentByTag(PackageSignatureFragment.TAG) as PackageSignatureFragment
+        val signature = pad.view!!.findViewById<View>(R.id.signaturePad)!!
+        signature.layout(0, 0, 600, 300)
+        val t = SystemClock.uptimeMillis()
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200f, 120f, 0))
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300f, 150f, 0))
+        pad.view!!.findViewById<View>(R.id.tvDone)!!.performClick()
+        Await.until { server.server.store().find("packages", "_id", "23503")!!.get("is_signed").asBoolean }
+        assertTrue(server.server.store().find("packages", "_id", "23503")!!.get("has_signature").asBoolean)
+        assertTrue(!server.server.store().find("packages", "_id", "23501")!!.get("is_signed").asBoolean)
+    }
 }
