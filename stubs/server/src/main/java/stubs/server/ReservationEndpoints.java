@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
  * amenity whose bookings staff approve), 3 rejected, 5 cancelled, 10 booked.
  */
 public final class ReservationEndpoints implements Endpoints {
+    private static final String SIGNATURE = "5f96afe5ae495c694ba440e7";
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     private Store store;
 
@@ -196,7 +197,16 @@ public final class ReservationEndpoints implements Endpoints {
         Instant from = Instant.parse(decode(r.query.get("timefrom")));
         Instant to = Instant.parse(decode(r.query.get("timeto")));
         JsonObject cost = new JsonObject();
-        cost.addProperty("total_cost", price(a, from, to, r.query.get("slot_id")));
+        List<String> addonIds = r.queryValues("addon_amenities[][addon_amenity_id]");
+        List<String> quantities = r.queryValues("addon_amenities[][quantity]");
+        JsonArray addons = new JsonArray();
+        for (int i = 0; i < addonIds.size(); i++) {
+            JsonObject addon = new JsonObject();
+            addon.addProperty("addon_amenity_id", addonIds.get(i));
+            addon.addProperty("quantity", i < quantities.size() ? quantities.get(i) : "1");
+            addons.add(addon);
+        }
+        cost.addProperty("total_cost", price(a, from, to, r.query.get("slot_id"), addons));
         JsonObject out = new JsonObject();
         out.addProperty("msg", "ok");
         out.add("data", cost);
@@ -269,7 +279,7 @@ public final class ReservationEndpoints implements Endpoints {
         res.addProperty("timefrom", ISO.format(from.atZone(ZoneId.of("UTC"))));
         res.addProperty("timeto", ISO.format(to.atZone(ZoneId.of("UTC"))));
         res.addProperty("is_booked", CoreEndpoints.bool(a, "is_approval_required") && !staff ? 1 : 10);
-        res.addProperty("total_price", price(a, from, to, slotId));
+        res.addProperty("total_price", price(a, from, to, slotId, req.has("addon_amenities") && req.get("addon_amenities").isJsonArray() ? req.getAsJsonArray("addon_amenities") : new JsonArray()));
         res.addProperty("booking_type", CoreEndpoints.str(a, "booking_type"));
         if (slotId != null) res.addProperty("slot_id", slotId);
         for (String k : new String[] {"reservation_note", "layout_id", "expected_guest_count"}) {
@@ -278,6 +288,7 @@ public final class ReservationEndpoints implements Endpoints {
         for (String k : new String[] {"custom_booking_questions", "addon_amenities"}) {
             if (req.has(k) && req.get(k).isJsonArray()) res.add(k, req.get(k).deepCopy());
         }
+        keepSignatures(r, res);
         res.addProperty("created", ISO.format(ZonedDateTime.now(ZoneId.of("UTC"))));
         store.all("reservations").add(res);
         JsonObject out = new JsonObject();
@@ -285,6 +296,22 @@ public final class ReservationEndpoints implements Endpoints {
         out.addProperty("message", "The booking is made.");
         out.add("data", view(res));
         return Reply.ok(out);
+    }
+
+    /**
+     * A signature question's answer is the file sent with it (part "{question id}-file-{index}"):
+     * the booking keeps the file's address on this server in place of the phone's path.
+     */
+    private void keepSignatures(Request r, JsonObject res) {
+        if (!res.has("custom_booking_questions")) return;
+        for (JsonElement e : res.getAsJsonArray("custom_booking_questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (!SIGNATURE.equals(CoreEndpoints.str(q, "type")) || !q.has("options") || q.getAsJsonArray("options").size() == 0) continue;
+            String file = multipartFileName(r, CoreEndpoints.str(q, "_id") + "-file-");
+            JsonObject option = q.getAsJsonArray("options").get(0).getAsJsonObject();
+            if (file != null) option.addProperty("value", "/uploads/reservations/" + CoreEndpoints.str(res, "_id") + "/" + file);
+            else option.addProperty("value", "");
+        }
     }
 
     /** A non-calendar amenity's items (lockers, carts ...) with whether each is free. */
@@ -419,6 +446,10 @@ public final class ReservationEndpoints implements Endpoints {
             u.addProperty("property_id", CoreEndpoints.str(unit, "property_id"));
             v.add("unit", u);
         }
+        if (a != null) {
+            // The reservation's one-line text (calendar entries, staff's reminder): amenity and unit.
+            v.addProperty("message", CoreEndpoints.str(a, "name") + (unit == null ? "" : ", unit " + CoreEndpoints.str(unit, "unit_number")));
+        }
         JsonObject user = store.find("users", "_id", CoreEndpoints.str(o, "users_id"));
         if (user != null) {
             JsonObject u = new JsonObject();
@@ -437,11 +468,13 @@ public final class ReservationEndpoints implements Endpoints {
                 && Instant.parse(CoreEndpoints.str(o, "timeto")).isAfter(from));
     }
 
-    private double price(JsonObject a, Instant from, Instant to, String slotId) {
+    /** The amenity's price for the time, plus each add-on's flat price times its quantity (per day for a day booking). */
+    private double price(JsonObject a, Instant from, Instant to, String slotId, JsonArray addons) {
         double total = 0;
         ZoneId zone = zone(a);
+        long days = 1;
         if ("daywise".equals(CoreEndpoints.str(a, "booking_type"))) {
-            long days = java.time.temporal.ChronoUnit.DAYS.between(from.atZone(zone).toLocalDate(), to.atZone(zone).toLocalDate()) + 1;
+            days = java.time.temporal.ChronoUnit.DAYS.between(from.atZone(zone).toLocalDate(), to.atZone(zone).toLocalDate()) + 1;
             String perDay = CoreEndpoints.str(a, "cost_per_day");
             total = days * (perDay == null ? 0 : Double.parseDouble(perDay));
         } else if (slotId != null && a.has("slots")) {
@@ -452,6 +485,18 @@ public final class ReservationEndpoints implements Endpoints {
             total = a.get("cost_per_hour").getAsDouble() * java.time.Duration.between(from, to).toMinutes() / 60.0;
         }
         if (a.has("additional_flat_price")) total += a.get("additional_flat_price").getAsDouble();
+        for (JsonElement e : addons) {
+            String id = CoreEndpoints.str(e.getAsJsonObject(), "addon_amenity_id");
+            String quantity = CoreEndpoints.str(e.getAsJsonObject(), "quantity");
+            if (!a.has("addon_amenity_available")) break;
+            for (JsonElement o : a.getAsJsonArray("addon_amenity_available")) {
+                JsonObject offer = o.getAsJsonObject();
+                if (offer.has("addon_amenity_id") && String.valueOf(id).equals(CoreEndpoints.str(offer.getAsJsonObject("addon_amenity_id"), "_id"))
+                        && offer.has("addonamenity_flat_price")) {
+                    total += offer.get("addonamenity_flat_price").getAsDouble() * (quantity == null ? 1 : Integer.parseInt(quantity)) * days;
+                }
+            }
+        }
         return total;
     }
 
@@ -549,6 +594,21 @@ public final class ReservationEndpoints implements Endpoints {
                 String value = part.substring(split + 4);
                 return value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
             }
+        }
+        return null;
+    }
+
+    /** The file name of the first multipart part whose name starts with this prefix. */
+    private static String multipartFileName(Request r, String prefix) {
+        String type = r.header("Content-Type");
+        if (type == null || r.body == null) return null;
+        Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+        if (!m.find()) return null;
+        for (String part : r.body.split("--" + Pattern.quote(m.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            Matcher head = Pattern.compile("name=\"" + Pattern.quote(prefix) + "[^\"]*\"; filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            if (head.find()) return head.group(1);
         }
         return null;
     }

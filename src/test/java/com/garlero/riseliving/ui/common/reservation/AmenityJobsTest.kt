@@ -31,7 +31,7 @@ class AmenityJobsTest {
         ReservationStart.openResident()
         val list = top<AmenityListFragment>()
         Await.until { list.names().isNotEmpty() }
-        assertEquals(listOf("Guest Suite", "Party Room", "Rooftop Cabana", "Club Room", "Sports Courts", "Bike Locker"), list.names())
+        assertEquals(listOf("Guest Suite", "Party Room", "Rooftop Cabana", "Club Room", "Sports Courts", "Bike Locker", "Event Spaces"), list.names())
         assertTrue(server.server.requests().any { it.startsWith("GET /api/amenities/categories/ordered") })
 
         list.recyclerViewAdapter!!.let { (list.amenityList.indexOfFirst { it.name == "Sports Courts" }).also { i -> (it as com.garlero.riseliving.ui.resident.reservations.available.AmenityAdapter).clickListener.onItemClick(i) } }
@@ -39,6 +39,27 @@ class AmenityJobsTest {
         val category = top<AmenityListFragment>()
         Await.until { category.names().isNotEmpty() }
         assertEquals(listOf("Tennis Court"), category.names())
+    }
+
+    /**
+     * The home's "Reservations" quick action opens the amenity list (QuickActionAdapter.tapOnReservations):
+     * the host has no navigation_reservation tab in its menu, so the list goes on the home tab's stack.
+     */
+    @Test
+    fun theHomesReservationsQuickActionOpensTheAmenityList() {
+        com.garlero.riseliving.testing.SignIn.asResident()
+        val host = org.robolectric.Robolectric.buildActivity(com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity::class.java).setup().get()
+        val home = host.supportFragmentManager.fragments.filterIsInstance<com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment>().single()
+        val actions = home.fragmentResidentHomeBinding!!.rvQuickActions
+        Await.until { (actions.adapter?.itemCount ?: 0) > 0 }
+        ReservationStart.layOut(actions)
+        val row = (0 until actions.childCount).map { actions.getChildAt(it) }
+            .first { v -> ReservationStart.views(v).any { it is android.widget.TextView && it.text.toString() == "Reservations" } }
+        ReservationStart.click(row)
+        val list = top<AmenityListFragment>()
+        assertEquals(R.id.navigation_home, com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack.activeMenu)
+        Await.until { list.names().isNotEmpty() }
+        assertTrue(list.names().contains("Guest Suite"))
     }
 
     @Test

@@ -54,9 +54,11 @@ class CustomLayoutFragment : BaseFragment() {
             }
         }
         fragmentCustomLayoutBinding?.btnReject?.setOnClickListener { getCloseFragment() }
+        // Confirm keeps the chosen layout and moves the booking wizard (CreateReservationFragment)
+        // to its next page, as the add-on page's Confirm does.
         fragmentCustomLayoutBinding?.btnConfirm?.setOnClickListener {
             if (isInternetConnectionAvailable(true)) {
-                resetValues()
+                reservationSharedViewModel.nextButtonPressed.postValue(true)
             }
         }
 
