@@ -1,6 +1,13 @@
 package com.garlero.riseliving.ui.common.reservation
 
 import android.view.View
+import android.widget.TextView
+import com.garlero.riseliving.ui.staff.reservations.availableSubcategory.AvailableSubCategoryFragment
+import com.garlero.riseliving.ui.staff.reservations.detailsNonCalendarAmenity.NonCalendarAmenityDetailFragment
+import com.garlero.riseliving.ui.common.reservation.createreservation.AddonFragment
+import com.garlero.riseliving.ui.common.reservation.createreservation.CreateReservationFragment
+import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment
+import com.garlero.riseliving.ui.resident.reservations.detailsReservationsAvailable.BookingTypePickerFragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.DialogConfirmReservationsBinding
 import com.garlero.riseliving.testing.AppTestRunner
@@ -58,7 +65,7 @@ class StaffReservationJobsTest {
         click(details.binding.btnConfirm)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.EditText>(R.id.etAmountPredue)!!.setText("0")
-        click(dialog.findViewById(R.id.saveConfirm))
+        click(dialog.findViewById<android.view.View>(R.id.saveConfirm)!!)
         Await.until { server.server.store().find("reservations", "_id", "21911").get("is_booked").asInt == 10 }
     }
 
@@ -68,7 +75,7 @@ class StaffReservationJobsTest {
         click(details.binding.btnReject)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.EditText>(R.id.etReason)!!.setText("The room is closed for repairs")
-        click(dialog.findViewById(R.id.btnSaveReject))
+        click(dialog.findViewById<android.view.View>(R.id.btnSaveReject)!!)
         Await.until { server.server.store().find("reservations", "_id", "21912").get("is_booked").asInt == 3 }
         assertEquals("The room is closed for repairs", server.server.store().find("reservations", "_id", "21912").get("reject_reason").asString)
     }
@@ -83,32 +90,41 @@ class StaffReservationJobsTest {
 
         click(list.fragmentStaffReservationBinding!!.ivFilter)
         val filter = top<StaffReservationFilterFragment>()
-        click(filter.requireView().findViewById(R.id.clStatusFilter))
+        click(filter.requireView().findViewById<android.view.View>(R.id.clStatusFilter)!!)
         val status = top<StatusFilterFragment>()
         status.handleClick(status.statusList.indexOfFirst { it.idList == arrayListOf("1") }, arrayListOf("1"))   // the "Pending" row
-        click(status.requireView().findViewById(R.id.btnApply))
-        click(filter.requireView().findViewById(R.id.btnApply))
+        click(status.requireView().findViewById<android.view.View>(R.id.btnApply)!!)
+        click(filter.requireView().findViewById<android.view.View>(R.id.btnApply)!!)
 
         Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21931") }
         assertTrue(top<androidx.fragment.app.Fragment>() is StaffReservationListFragment)
     }
 
-    @Test
-    fun staffBooksAnAmenityForAUnit() {
+    /** Staff's new booking of the amenity (reached by these names) for the first unit, not for a resident. Returns the unit's id. */
+    private fun bookForUnit(vararg amenity: String): String? {
         ReservationStart.openStaff()
         click(top<StaffReservationListFragment>().fragmentStaffReservationBinding!!.ivAddReservation)
-        ReservationStart.openAmenity("Guest Suite")
+        amenity.forEach { ReservationStart.openAmenity(it) }
         click(top<AmenityDetailsFragment>().fragmentAmenityDetailsBinding!!.btnBookNow)
+        return pickFirstUnit()
+    }
 
+    /** On the unit picker: the first unit, Next, and "not for a resident". */
+    private fun pickFirstUnit(): String? {
         val units = top<SelectUnitReservationsFragment>()
         val rows = units.requireView().findViewById<RecyclerView>(R.id.rvData)!!
         Await.until { units.searchResult.isNotEmpty() }
         ReservationStart.layOut(rows)
         val unit = units.searchResult[0].id
         click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
-        click(units.requireView().findViewById(R.id.tvDone))
+        click(units.requireView().findViewById<android.view.View>(R.id.tvDone)!!)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); idle()   // not for a resident: for the unit
+        return unit
+    }
 
+    @Test
+    fun staffBooksAnAmenityForAUnit() {
+        val unit = bookForUnit("Guest Suite")
         val booking = top<FullDayAmenityBookingFragment>()
         Await.until { server.server.requests().any { it.contains("/dates-availability") } }
         ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())
@@ -118,6 +134,100 @@ class StaffReservationJobsTest {
         Await.until { confirm.bindings!!.btnReserve.isEnabled }
         click(confirm.bindings!!.btnReserve)
         Await.until { server.server.store().all("reservations").any { it.get("units_id")?.asString == unit && it.get("amenity_id").asString == "21010" && it.get("author_id")?.asString == "13" } }
+    }
+
+    @Test
+    fun theBookingTypePickerOpensTheHourlyBookingOfOneDay() {
+        val unit = bookForUnit("Party Room")
+        val units = top<SelectUnitReservationsFragment>()
+        val picker = units.childFragmentManager.findFragmentByTag("booking_type_picker") as BookingTypePickerFragment
+        click(picker.binding!!.llSingle)
+        val booking = top<HourlyAmenityBookingFragment>()
+        assertEquals(false, booking.requireArguments().getBoolean("IS_FULL_DAY_HOURLY"))
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())
+        Await.until { booking.hourlySlotsList.size == 15 }
+        val hours = booking.fragmentNewBookingBinding!!.rvSlot.also { ReservationStart.layOut(it) }
+        click(hours.findViewHolderForAdapterPosition(1)!!.itemView); click(hours.findViewHolderForAdapterPosition(2)!!.itemView)   // 09:00 to 10:00
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        click(confirm.bindings!!.btnReserve)
+        Await.until { server.server.store().all("reservations").any { it.get("amenity_id").asString == "21011" } }
+        val booked = server.server.store().all("reservations").single { it.get("amenity_id").asString == "21011" }
+        assertEquals(unit, booked.get("units_id").asString)
+        assertEquals(3600, java.time.Duration.between(java.time.Instant.parse(booked.get("timefrom").asString), java.time.Instant.parse(booked.get("timeto").asString)).seconds)
+    }
+
+    @Test
+    fun staffBooksTheConferenceRoomWithAProjectorAtItsPrice() {
+        bookForUnit("Event Spaces", "Conference Room")
+        val booking = top<FullDayAmenityBookingFragment>()
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+
+        val wizard = top<CreateReservationFragment>()
+        val addons = wizard.childFragmentManager.fragments.filterIsInstance<AddonFragment>().single()
+        val page = addons.requireView().also { ReservationStart.layOut(it) }
+        val rows = page.findViewById<RecyclerView>(R.id.rvAddOnAmenity)!!
+        assertEquals("Projector", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iconPlus)!!)
+        assertEquals("\$15.00", page.findViewById<TextView>(R.id.tvTotal)!!.text.toString())
+        click(page.findViewById<android.view.View>(R.id.btnConfirm)!!)
+
+        Await.until { top<androidx.fragment.app.Fragment>() is ReservationConfirmationFragment }
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        assertEquals("\$15.00", confirm.bindings!!.tvTotalPrice.text.toString())
+        click(confirm.bindings!!.btnReserve)
+        Await.until { server.server.store().all("reservations").any { it.get("amenity_id").asString == "21016" } }
+        val booked = server.server.store().all("reservations").single { it.get("amenity_id").asString == "21016" }
+        assertEquals(15.0, booked.get("total_price").asDouble, 0.001)
+        val addon = booked.getAsJsonArray("addon_amenities").single().asJsonObject
+        assertEquals("21611", addon.get("addon_amenity_id").asString)
+        assertEquals(1, addon.get("quantity").asInt)
+    }
+
+    @Test
+    fun staffBooksANonCalendarItemForAUnitFromItsDetails() {
+        ReservationStart.openStaff()
+        click(top<StaffReservationListFragment>().fragmentStaffReservationBinding!!.ivAddReservation)
+        ReservationStart.openAmenity("Bike Locker")
+        val items = top<AvailableSubCategoryFragment>()
+        val rows = items.requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        Await.until { (rows.adapter?.itemCount ?: 0) == 2 }
+        ReservationStart.layOut(rows)
+        click(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        val details = top<NonCalendarAmenityDetailFragment>()
+        click(details.requireView().findViewById<android.view.View>(R.id.btnBookNow)!!)
+        val unit = pickFirstUnit()
+        Await.until { server.server.store().all("reservations").any { it.get("item_id")?.asString == "21402" } }
+        val booked = server.server.store().all("reservations").single { it.get("item_id")?.asString == "21402" }
+        assertEquals(unit, booked.get("units_id").asString)
+        assertEquals(false, server.server.store().find("amenity_items", "_id", "21402").get("is_available").asBoolean)
+    }
+
+    @Test
+    fun openingAConfirmedReservationSetsStaffsReminderAQuarterHourBeforeIt() {
+        val ten = java.time.LocalDate.now().plusDays(2).atTime(10, 0).atZone(java.time.ZoneId.of("America/Chicago")).toInstant()
+        ReservationStart.seed(server.server, "21961", "21010", "12", "23", 10, ten, 3600)
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.any { it.id == "21961" } }
+        (list.recyclerViewAdapter as StaffReservationAdapter).clickListener.onItemClick(list.staffReservationList.indexOfFirst { it.id == "21961" })
+        idle()
+        val details = top<ReservationsBookingDetailsFragment>()
+        Await.until { details.reservationData != null }
+
+        val alarms = details.requireContext().getSystemService(android.app.AlarmManager::class.java)   // the activity's, which the details screen sets
+        val alarm = org.robolectric.Shadows.shadowOf(alarms).nextScheduledAlarm!!
+        assertEquals(ten.minusSeconds(15 * 60).toEpochMilli(), alarm.triggerAtTime)
+        val reminder = org.robolectric.Shadows.shadowOf(alarm.operation).savedIntent
+        assertEquals("21961", reminder.getStringExtra("service_id"))
+        assertEquals("Guest Suite, unit 201", reminder.getStringExtra("message"))
     }
 
     @Test
