@@ -77,6 +77,23 @@ class AmenityJobsTest {
     }
 
     @Test
+    fun anItemTakenMeanwhileIsRefusedWithTheServersMessage() {
+        ReservationStart.openResident()
+        ReservationStart.openAmenity("Bike Locker")
+        val rows = top<AvailableSubCategoryFragment>().requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        Await.until { (rows.adapter?.itemCount ?: 0) == 2 }
+        ReservationStart.layOut(rows)
+        ReservationStart.click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        val details = top<NonCalendarAmenityDetailFragment>()
+        server.server.store().find("amenity_items", "_id", "21401").addProperty("is_available", false)   // handed out at the desk meanwhile
+        ReservationStart.click(details.requireView().findViewById(R.id.btnBookNow))
+        Await.until { details.snackbar?.isShown == true }
+        val shown = details.snackbar!!.view.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString()
+        assertEquals("This item is already booked.", shown)
+        assertTrue(server.server.store().all("reservations").none { it.get("item_id")?.asString == "21401" })
+    }
+
+    @Test
     fun aNonCalendarAmenitysItemIsBookedFromItsDetails() {
         ReservationStart.openResident()
         ReservationStart.openAmenity("Bike Locker")

@@ -113,9 +113,10 @@ object ReservationStart {
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
-    fun layOut(view: View) {
+    /** Lays the view out 1080 wide and up to 1600 high (exactly 1600 for a page that fills the screen). */
+    fun layOut(view: View, fill: Boolean = false) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+            View.MeasureSpec.makeMeasureSpec(1600, if (fill) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST))
         view.layout(0, 0, 1080, view.measuredHeight)
         idle()
     }

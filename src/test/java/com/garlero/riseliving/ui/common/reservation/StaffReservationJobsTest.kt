@@ -171,10 +171,13 @@ class StaffReservationJobsTest {
 
         val wizard = top<CreateReservationFragment>()
         val addons = wizard.childFragmentManager.fragments.filterIsInstance<AddonFragment>().single()
-        val page = addons.requireView().also { ReservationStart.layOut(it) }
+        val page = addons.requireView().also { ReservationStart.layOut(it, fill = true) }
         val rows = page.findViewById<RecyclerView>(R.id.rvAddOnAmenity)!!
         assertEquals("Projector", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iconPlus)!!)
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iconPlus)!!)   // one projector is all there is
+        ReservationStart.layOut(page, fill = true)
+        assertEquals("1", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvCount)!!.text.toString())
         assertEquals("\$15.00", page.findViewById<TextView>(R.id.tvTotal)!!.text.toString())
         click(page.findViewById<android.view.View>(R.id.btnConfirm)!!)
 
