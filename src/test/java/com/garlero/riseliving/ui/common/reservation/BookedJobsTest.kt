@@ -69,4 +69,21 @@ class BookedJobsTest {
         Await.until { server.server.store().find("reservations", "_id", id).get("is_booked").asInt == 5 }
         assertTrue(server.server.requests().contains("PUT /api/reservations/$id/cancel"))
     }
+    @Test
+    fun removingABookingStaffClosedMeanwhileShowsTheServersMessage() {
+        val id = ReservationStart.seed(server.server, "21904", "21010", "11", "21", 10)
+        val list = openBookedList()
+        Await.until { list.residentReservationList.any { it.id == id } }
+        (list.recyclerViewAdapter as ResidentReservationAdapter).clickListener.onItemClick(list.residentReservationList.indexOfFirst { it.id == id })
+        idle()
+        val details = top<ReservationsBookingDetailsFragment>()
+        Await.until { details.reservationData != null }
+        server.server.store().find("reservations", "_id", id).addProperty("is_booked", 3)       // rejected at the desk meanwhile
+        click(details.binding.btnRemoveBooking)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { details.snackbar?.isShown == true }
+        val shown = details.snackbar!!.view.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString()
+        assertEquals("This reservation is already closed.", shown)
+        assertEquals(3, server.server.store().find("reservations", "_id", id).get("is_booked").asInt)
+    }
 }
