@@ -78,6 +78,14 @@ class SmartHomeScreensTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The features tab's smart-home entry (the property's other features list beside it). */
+    private fun smartHomeEntry(): View {
+        val root = home.get().window.decorView
+        val count = lists(root).first { it.adapter is FeaturesAdapter }.adapter!!.itemCount
+        return (0 until count).map { row<FeaturesAdapter>(root, it) }
+            .first { r -> ArrayList<View>().also { r.findViewsWithText(it, "Smart Home", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+    }
+
     private inline fun <reified F : Fragment> shown(): F {
         var found: F? = null
         Await.until { found = home.get().supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.view != null }; found != null }
@@ -103,7 +111,7 @@ class SmartHomeScreensTest {
         home = Robolectric.buildActivity(ResidentHostActivity::class.java).setup()
         home.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_features
         Await.until { lists(home.get().window.decorView).any { it.adapter is FeaturesAdapter && it.adapter!!.itemCount > 0 } }
-        row<FeaturesAdapter>(home.get().window.decorView, 0).performClick()
+        smartHomeEntry().performClick()
         assertTrue(oAuthPageOpened())
         val smartHome = redirect(CODE)
         Await.until { smartHome.sollarixSmartHomeDeviceList.count { !it.isRoomHeader } == 5 }
@@ -139,7 +147,7 @@ class SmartHomeScreensTest {
         assertEquals(68f, thermostat)
 
         // linked, the entry opens the smart home itself
-        row<FeaturesAdapter>(home.get().window.decorView, 0).performClick()
+        smartHomeEntry().performClick()
         Await.until { home.get().supportFragmentManager.fragments.filterIsInstance<SollarixSmartHomeFragment>().count { it.sollarixSmartHomeDeviceList.isNotEmpty() } == 2 }
     }
 
