@@ -102,7 +102,9 @@ class CommunityNewsFeedTest {
         add.addNewsFeedBinding.etDescription.setText("Found a set of keys by the mailboxes.")
         assertTrue(add.addNewsFeedBinding.ivSend.isEnabled)
         add.addNewsFeedBinding.ivSend.performClick()
+        // the screen closes as the post starts (the add event's Loading); the post reaches the server after
         Await.until { screen.isFinishing }
+        Await.until { server.server.store().all("community_posts").last().get("title")?.asString == "Lost keys" }
         val kept = server.server.store().all("community_posts").last()
         assertEquals(listOf("Lost keys", "Found a set of keys by the mailboxes.", "11", "4"),
             listOf("title", "content", "users_id", "category").map { kept.get(it).asString })
