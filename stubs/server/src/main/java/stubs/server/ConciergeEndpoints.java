@@ -39,7 +39,7 @@ public final class ConciergeEndpoints implements Endpoints {
     @Override
     public void register(Routes routes, Store store) {
         this.store = store;
-        // this area's settings of a property (schindler, the Yardi lease flag, mindbody, lifestart)
+        // this area's settings of a property (schindler, mindbody, lifestart)
         // go on the property's record, which sign-in and validate_settings send, where it has none
         for (JsonObject settings : store.all("concierge_property_settings")) {
             JsonObject property = store.find("properties", "_id", CoreEndpoints.str(settings, "property_id"));
