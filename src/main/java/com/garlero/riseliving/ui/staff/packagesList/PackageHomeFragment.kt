@@ -530,6 +530,17 @@ class PackageHomeFragment : BaseFragment() {
             packageSignatureFragment.setSignature(PackageSignatureListener(this))
         }
 
+        // Marking the packages selected on the picked-up list as not picked up: sent with
+        // is_signed 0 (as the details screen sends it); packageUnPickedObserver takes the result.
+        packageViewModel.mutablePackagesUnPickUpLiveData.observe(viewLifecycleOwner) { ids ->
+            showProgress()
+            val request = AddSignatureRequest()
+            request.addSignatureData.isSigned = 0
+            request.packageId = ids
+            request.addSignatureData.propertyId = dataManager.propertyId
+            packageViewModel.changePackageStatusUnPicked(request)?.observe(viewLifecycleOwner, packageUnPickedObserver)
+        }
+
         packageViewModel.mutablePackageLoadLiveData.observe(viewLifecycleOwner)
         { isState ->
             if (isState == true) {

@@ -214,4 +214,26 @@ class StaffPackageJobsTest {
         assertTrue(server.server.store().find("packages", "_id", "23503")!!.get("has_signature").asBoolean)
         assertTrue(!server.server.store().find("packages", "_id", "23501")!!.get("is_signed").asBoolean)
     }
+
+    /** A package on the picked-up list, selected and marked "not picked up" from the home: the server has it waiting again. */
+    @Test
+    fun aPickedUpPackageIsMarkedNotPickedUpFromTheList() {
+        val (_, home) = openPackageHome()
+        home.fragmentPackageBinding!!.vpPager.currentItem = 1; idle()
+        val picked = list(home, 1)
+        Await.until { picked.packagesItems.map { it.id } == listOf("23502") }
+        val rv = picked.view!!.findViewById<RecyclerView>(R.id.rvData)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 3000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cbSelectNotPicked)!!.performClick(); idle()
+        val button = home.fragmentPackageBinding!!.btnSignOff
+        assertEquals(home.getString(R.string.package_mark_unpicked), button.text.toString())
+
+        button.performClick()
+        Await.until { !server.server.store().find("packages", "_id", "23502")!!.get("is_signed").asBoolean }
+        assertEquals("13", server.server.store().find("packages", "_id", "23502")!!.get("signed_by").asString)
+        assertTrue(!server.server.store().find("packages", "_id", "23502")!!.get("has_signature").asBoolean)
+        Await.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == false }      // the progress closes on the answer
+        assertTrue(home.isSearchForNotPickedUpPackage)
+    }
 }
