@@ -1354,6 +1354,10 @@ public class DataManager {
         return loginSharedPreferences == null ? null : loginSharedPreferences.getBoolean("isReceiveProperty", false);
     }
 
+    public void setRiseReceiveProperty(Boolean riseReceive) {
+        if (editor != null) editor.putBoolean("isReceiveProperty", Boolean.TRUE.equals(riseReceive)).commit();
+    }
+
     public Boolean isPaymentTermsAndConditionsAccepted() {
         return loginSharedPreferences == null ? null : loginSharedPreferences.getBoolean("isPaymentTermsAndConditionsAccepted", false);
     }

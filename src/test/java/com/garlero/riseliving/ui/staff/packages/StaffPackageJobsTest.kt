@@ -49,7 +49,9 @@ class StaffPackageJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openPackageHome(): Pair<StaffHostActivity, PackageHomeFragment> {
-        SignIn.asStaff()
+        val login = SignIn.asStaff()
+        // the property's RiseReceive setting, as the login screen stores it
+        App.dataManager.setRiseReceiveProperty(login.loginData?.propertyData?.isRiseReceiveProperty)
         // the residents, as the launcher loads them after sign-in
         App.baseServerDataHelper.loadBaseInfoFromServerAndSaveToDB(app, App.dataManager, App.dbHelper)
         Await.until { App.dbHelper.getAllResidents()?.map { it.id }?.containsAll(listOf("11", "12")) == true }
@@ -235,5 +237,25 @@ class StaffPackageJobsTest {
         assertTrue(!server.server.store().find("packages", "_id", "23502")!!.get("has_signature").asBoolean)
         Await.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == false }      // the progress closes on the answer
         assertTrue(home.isSearchForNotPickedUpPackage)
+    }
+
+    /** A RiseReceive property: a waiting package is moved to another room from its details; the server keeps the room, the details show it. */
+    @Test
+    fun aWaitingPackageIsMovedToAnotherRoom() {
+        server.server.store().find("properties", "_id", "1")!!.addProperty("is_risereceive_property", true)
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.any { it.id == "23501" } }
+        tapRow(waiting.view!!.findViewById(R.id.rvData)!!, waiting.packagesItems.indexOfFirst { it.id == "23501" })
+        val details = started<PackageDetailsActivity>()
+        Await.until { details.activityPackageDetailBinding.tvPackageLocation.text.contains("Mail Room") && details.activityPackageDetailBinding.clChangeLocation.isEnabled }
+
+        details.activityPackageDetailBinding.clChangeLocation.performClick(); idle()
+        val sheet = details.packageLocationByFragment
+        Await.until { sheet.packageRoomList.any { it.id == "23402" } }
+        tapRow(sheet.view!!.findViewById(R.id.rvPackageRoom)!!, sheet.packageRoomList.indexOfFirst { it.id == "23402" })
+        Await.until { server.server.store().find("packages", "_id", "23501")!!.get("package_room_id").asString == "23402" }
+        assertEquals("Locker Wall", details.activityPackageDetailBinding.tvPackageLocation.text.toString())
+        Await.until { details.isPackageLocationChanged }
     }
 }
