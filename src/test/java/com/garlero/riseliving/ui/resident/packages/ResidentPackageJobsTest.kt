@@ -65,4 +65,28 @@ class ResidentPackageJobsTest {
         assertEquals("UPS", details.activityPackageDetailBinding.txtCarrier.text.toString())
         assertTrue(server.server.requests().contains("GET /api/packages/23501"))
     }
+
+    /** A waiting package ticked and marked picked up by the resident: the server has it picked up, and the page asks for its packages again. */
+    @Test
+    fun theResidentMarksAWaitingPackagePickedUp() {
+        val packages = openPackages()
+        val waiting = packages.childFragmentManager.fragments.filterIsInstance<PackageListFragment>()
+            .first { it.arguments?.getInt("packageStatus") == 0 }
+        Await.until { waiting.packagesItems.any { it.id == "23501" } }
+        val rv = waiting.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)!!
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 3000)
+        rv.findViewHolderForAdapterPosition(waiting.packagesItems.indexOfFirst { it.id == "23501" })!!
+            .itemView.findViewById<android.view.View>(R.id.cbSelectNotPicked)!!.performClick(); idle()
+        val button = packages.fragmentPackageBinding!!.btnSignOff
+        assertEquals(packages.getString(R.string.common_mark_as_completed), button.text.toString())
+
+        val loads = server.server.requests().count { it == "GET /api/packages" }
+        button.performClick()
+        Await.until { server.server.store().find("packages", "_id", "23501")!!.get("is_signed").asBoolean }
+        assertTrue(server.server.requests().contains("POST /api/packages/sign"))
+        // the answer: the page asks the server again (packagePickedObserver)
+        Await.until { server.server.requests().count { it == "GET /api/packages" } > loads }
+    }
 }

@@ -16,7 +16,9 @@ import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.staff.visitorsList.SearchCriteriaVisitorsFragment
 import com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorAuthorizePopupDialogFragment
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity
 import org.junit.Assert.assertEquals
@@ -104,6 +106,24 @@ class StaffVisitorJobsTest {
         assertTrue(visits.list.none { it.servicesCategoryId != "5629c38a3949c780667d5c59" })
     }
 
+    /** The visits' search panel: a visit's number, applied; the list asks the server again and shows that visit. */
+    @Test
+    fun theVisitsAreSearchedByNumber() {
+        SignIn.asStaff()
+        val intent = Intent().setClassName(app.packageName, VisitorsPreauthorizedListActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Visitors") })
+        val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java, intent).setup().get()
+        list.findViewById<View>(R.id.btnShowNotifications)!!.performClick(); idle()
+        val visits = started<VisitorsListActivity>()
+        Await.until { visits.list.map { it.id }.containsAll(listOf("23301", "23302")) }
+
+        visits.findViewById<View>(R.id.ivSearch)!!.performClick(); idle()
+        val panel = visits.supportFragmentManager.fragments.filterIsInstance<SearchCriteriaVisitorsFragment>().single().fragmentSearchCriteriaBinding!!
+        panel.etServiceId.setText("V-23302"); idle()
+        panel.btnApply.performClick(); idle()
+        Await.until { visits.list.map { it.id } == listOf("23302") }
+    }
+
     /**
      * A new guest for a resident: the code's path ends on the "preauthorize" screen showing the
      * entered name (AddNewGuestActivity sends nothing to the server); a missing last name keeps Next off.
@@ -132,5 +152,25 @@ class StaffVisitorJobsTest {
         form.binding!!.tvNext.performClick(); idle()
         val done = started<PreAuthorizeVisitorActivity>()
         assertEquals("Nora Quinn", done.findViewById<android.widget.TextView>(R.id.tvName)!!.text.toString())
+    }
+
+    /** The pass's edit popup, "delete", confirmed: the server removes the authorization and the screen says so. */
+    @Test
+    fun theFrontDeskRemovesAPreauthorizedGuestsPass() {
+        SignIn.asStaff()
+        val intent = Intent().setClassName(app.packageName, VisitorsPreauthorizedListActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Visitors") })
+        val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java, intent).setup().get()
+        Await.until { list.visitorList.size == 2 }
+        tapRow(list.findViewById(R.id.rvData)!!, list.visitorList.indexOfFirst { it.scheduleId == "23101" })
+        val pass = started<VisitorsPreauthorizedDetailActivity>()
+        Await.until { pass.binding.toolbar.tvUserName.text.toString() == "Maya Stone" }
+
+        pass.binding.btnEdit.performClick(); idle()
+        val popup = pass.supportFragmentManager.fragments.filterIsInstance<VisitorAuthorizePopupDialogFragment>().single()
+        (popup.dialog as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 2, 2L); idle()     // "delete"
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { server.server.store().find("guest_schedules", "_id", "23101")!!.get("is_deleted").asBoolean }
+        Await.until { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message == "The guest's authorization has been removed." }
     }
 }
