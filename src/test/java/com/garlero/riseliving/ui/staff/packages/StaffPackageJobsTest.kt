@@ -82,13 +82,10 @@ class StaffPackageJobsTest {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
-    @Test
-    fun aPackageIsLoggedForAResidentFromTheCameraAndListed() {
-        val (host, home) = openPackageHome()
-        val waiting = list(home, 0)
-        Await.until { waiting.packagesItems.count { !it.isHeader } == 2 }       // 23501 and 23503, not picked up
-
-        // the scan button: the camera writes a photo, the stand-in reads no label, the form opens
+    /** The scan button: the camera writes a photo, the stand-in reads no label, the form opens. */
+    private fun scanToForm(host: StaffHostActivity, home: PackageHomeFragment): CreateNewPackageActivity {
+        // FileProvider keeps the roots of the first test's data folder (a static cache) for the whole run
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         home.view!!.findViewById<View>(R.id.btnScanPackage)!!.performClick(); idle()
@@ -98,6 +95,16 @@ class StaffPackageJobsTest {
         shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null)
         val form = started<CreateNewPackageActivity>()
         Await.until { form.photoListSmallUri.isNotEmpty() }
+        return form
+    }
+
+    @Test
+    fun aPackageIsLoggedForAResidentFromTheCameraAndListed() {
+        val (host, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.count { !it.isHeader } == 2 }       // 23501 and 23503, not picked up
+
+        val form = scanToForm(host, home)
 
         // submitted without a resident: the form asks for the unit first
         form.activityCreatePackageBinding.btnSubmit.performClick(); idle()
@@ -257,5 +264,28 @@ class StaffPackageJobsTest {
         Await.until { server.server.store().find("packages", "_id", "23501")!!.get("package_room_id").asString == "23402" }
         assertEquals("Locker Wall", details.activityPackageDetailBinding.tvPackageLocation.text.toString())
         Await.until { details.isPackageLocationChanged }
+    }
+
+    /** A RiseReceive property: the form offers the package rooms and asks for one; the room picked is logged with the package. */
+    @Test
+    fun aRiseReceivePropertyLogsThePackageInTheRoomPicked() {
+        server.server.store().find("properties", "_id", "1")!!.addProperty("is_risereceive_property", true)
+        val (host, home) = openPackageHome()
+        val form = scanToForm(host, home)
+        Await.until { form.locationList.map { it.id } == listOf("23401", "23402") }
+
+        form.activityCreatePackageBinding.tvSelectResident.performClick(); idle()
+        Await.until { form.residentByFragment.residentList.any { it.id == "11" } }
+        tapRow(form.residentByFragment.view!!.findViewById(R.id.rvRecipient)!!, form.residentByFragment.residentList.indexOfFirst { it.id == "11" })
+        tapRow(form.activityCreatePackageBinding.rvCarrier, form.carrierList.indexOfFirst { it.name == "UPS" })
+        // no room picked (the default one is not kept when a room follows it): the form asks for one
+        form.activityCreatePackageBinding.btnSubmit.performClick(); idle()
+        assertEquals(form.getString(R.string.package_choose_location), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+
+        tapRow(form.activityCreatePackageBinding.rvPickupLocation, 1)
+        form.activityCreatePackageBinding.btnSubmit.performClick()
+        Await.until { server.server.store().all("packages").size == 4 }
+        assertEquals("23402", server.server.store().all("packages").last().get("package_room_id").asString)
     }
 }
