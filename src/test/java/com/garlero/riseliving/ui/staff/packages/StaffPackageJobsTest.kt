@@ -49,7 +49,9 @@ class StaffPackageJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openPackageHome(): Pair<StaffHostActivity, PackageHomeFragment> {
-        SignIn.asStaff()
+        val login = SignIn.asStaff()
+        // the property's RiseReceive setting, as the login screen stores it
+        App.dataManager.setRiseReceiveProperty(login.loginData?.propertyData?.isRiseReceiveProperty)
         // the residents, as the launcher loads them after sign-in
         App.baseServerDataHelper.loadBaseInfoFromServerAndSaveToDB(app, App.dataManager, App.dbHelper)
         Await.until { App.dbHelper.getAllResidents()?.map { it.id }?.containsAll(listOf("11", "12")) == true }
@@ -80,13 +82,10 @@ class StaffPackageJobsTest {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
-    @Test
-    fun aPackageIsLoggedForAResidentFromTheCameraAndListed() {
-        val (host, home) = openPackageHome()
-        val waiting = list(home, 0)
-        Await.until { waiting.packagesItems.count { !it.isHeader } == 2 }       // 23501 and 23503, not picked up
-
-        // the scan button: the camera writes a photo, the stand-in reads no label, the form opens
+    /** The scan button: the camera writes a photo, the stand-in reads no label, the form opens. */
+    private fun scanToForm(host: StaffHostActivity, home: PackageHomeFragment): CreateNewPackageActivity {
+        // FileProvider keeps the roots of the first test's data folder (a static cache) for the whole run
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         home.view!!.findViewById<View>(R.id.btnScanPackage)!!.performClick(); idle()
@@ -96,6 +95,16 @@ class StaffPackageJobsTest {
         shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null)
         val form = started<CreateNewPackageActivity>()
         Await.until { form.photoListSmallUri.isNotEmpty() }
+        return form
+    }
+
+    @Test
+    fun aPackageIsLoggedForAResidentFromTheCameraAndListed() {
+        val (host, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.count { !it.isHeader } == 2 }       // 23501 and 23503, not picked up
+
+        val form = scanToForm(host, home)
 
         // submitted without a resident: the form asks for the unit first
         form.activityCreatePackageBinding.btnSubmit.performClick(); idle()
@@ -213,5 +222,70 @@ class StaffPackageJobsTest {
         Await.until { server.server.store().find("packages", "_id", "23503")!!.get("is_signed").asBoolean }
         assertTrue(server.server.store().find("packages", "_id", "23503")!!.get("has_signature").asBoolean)
         assertTrue(!server.server.store().find("packages", "_id", "23501")!!.get("is_signed").asBoolean)
+    }
+
+    /** A package on the picked-up list, selected and marked "not picked up" from the home: the server has it waiting again. */
+    @Test
+    fun aPickedUpPackageIsMarkedNotPickedUpFromTheList() {
+        val (_, home) = openPackageHome()
+        home.fragmentPackageBinding!!.vpPager.currentItem = 1; idle()
+        val picked = list(home, 1)
+        Await.until { picked.packagesItems.map { it.id } == listOf("23502") }
+        val rv = picked.view!!.findViewById<RecyclerView>(R.id.rvData)!!
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 3000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cbSelectNotPicked)!!.performClick(); idle()
+        val button = home.fragmentPackageBinding!!.btnSignOff
+        assertEquals(home.getString(R.string.package_mark_unpicked), button.text.toString())
+
+        button.performClick()
+        Await.until { !server.server.store().find("packages", "_id", "23502")!!.get("is_signed").asBoolean }
+        assertEquals("13", server.server.store().find("packages", "_id", "23502")!!.get("signed_by").asString)
+        assertTrue(!server.server.store().find("packages", "_id", "23502")!!.get("has_signature").asBoolean)
+        Await.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == false }      // the progress closes on the answer
+        assertTrue(home.isSearchForNotPickedUpPackage)
+    }
+
+    /** A RiseReceive property: a waiting package is moved to another room from its details; the server keeps the room, the details show it. */
+    @Test
+    fun aWaitingPackageIsMovedToAnotherRoom() {
+        server.server.store().find("properties", "_id", "1")!!.addProperty("is_risereceive_property", true)
+        val (_, home) = openPackageHome()
+        val waiting = list(home, 0)
+        Await.until { waiting.packagesItems.any { it.id == "23501" } }
+        tapRow(waiting.view!!.findViewById(R.id.rvData)!!, waiting.packagesItems.indexOfFirst { it.id == "23501" })
+        val details = started<PackageDetailsActivity>()
+        Await.until { details.activityPackageDetailBinding.tvPackageLocation.text.contains("Mail Room") && details.activityPackageDetailBinding.clChangeLocation.isEnabled }
+
+        details.activityPackageDetailBinding.clChangeLocation.performClick(); idle()
+        val sheet = details.packageLocationByFragment
+        Await.until { sheet.packageRoomList.any { it.id == "23402" } }
+        tapRow(sheet.view!!.findViewById(R.id.rvPackageRoom)!!, sheet.packageRoomList.indexOfFirst { it.id == "23402" })
+        Await.until { server.server.store().find("packages", "_id", "23501")!!.get("package_room_id").asString == "23402" }
+        assertEquals("Locker Wall", details.activityPackageDetailBinding.tvPackageLocation.text.toString())
+        Await.until { details.isPackageLocationChanged }
+    }
+
+    /** A RiseReceive property: the form offers the package rooms and asks for one; the room picked is logged with the package. */
+    @Test
+    fun aRiseReceivePropertyLogsThePackageInTheRoomPicked() {
+        server.server.store().find("properties", "_id", "1")!!.addProperty("is_risereceive_property", true)
+        val (host, home) = openPackageHome()
+        val form = scanToForm(host, home)
+        Await.until { form.locationList.map { it.id } == listOf("23401", "23402") }
+
+        form.activityCreatePackageBinding.tvSelectResident.performClick(); idle()
+        Await.until { form.residentByFragment.residentList.any { it.id == "11" } }
+        tapRow(form.residentByFragment.view!!.findViewById(R.id.rvRecipient)!!, form.residentByFragment.residentList.indexOfFirst { it.id == "11" })
+        tapRow(form.activityCreatePackageBinding.rvCarrier, form.carrierList.indexOfFirst { it.name == "UPS" })
+        // no room picked (the default one is not kept when a room follows it): the form asks for one
+        form.activityCreatePackageBinding.btnSubmit.performClick(); idle()
+        assertEquals(form.getString(R.string.package_choose_location), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+
+        tapRow(form.activityCreatePackageBinding.rvPickupLocation, 1)
+        form.activityCreatePackageBinding.btnSubmit.performClick()
+        Await.until { server.server.store().all("packages").size == 4 }
+        assertEquals("23402", server.server.store().all("packages").last().get("package_room_id").asString)
     }
 }
