@@ -56,6 +56,7 @@ object SignIn {
         dataManager.setPropertyName(data.propertyData?.name)
         dataManager.setPropertyTimezone(data.propertyData?.timezone)
         dataManager.setYardiLeaseProperty(data.propertyData?.isYardiLeaseProperty)
+        dataManager.setRiseReceiveProperty(data.propertyData?.isRiseReceiveProperty)
         App.dbHelper.saveObjectToDB(user)
         App.dbHelper.saveObjectToDB(data.propertyData)
         return body

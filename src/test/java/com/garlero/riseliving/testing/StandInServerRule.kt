@@ -12,7 +12,8 @@ import stubs.server.StandInServer
  * Starts the back-end stand-in on a free local port for one test and points the app's base URL
  * setting (base_url in the loginData preferences) at it, as the server chooser does (App.updateServerAPI).
  * The App's HTTP client lives as long as the JVM and holds the App it was built for: it is dropped
- * after each test, so that the next test's App builds its own.
+ * after each test, so that the next test's App builds its own. FileProvider's static cache of roots would
+ * keep the first test's data folder for the whole run: it is cleared so that each test's own folder is found.
  *
  *     @get:Rule val server = StandInServerRule()
  *     ... server.baseUrl, server.server.store(), server.server.requests()
@@ -29,6 +30,7 @@ class StandInServerRule : ExternalResource() {
         val context: Context = RuntimeEnvironment.getApplication()
         DataManager(context.getSharedPreferences("loginData", Context.MODE_PRIVATE)).setBaseUrl(server.baseUrl())
         App.updateServerAPI(context)
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     override fun after() {

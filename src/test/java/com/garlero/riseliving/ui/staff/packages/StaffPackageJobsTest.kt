@@ -49,9 +49,7 @@ class StaffPackageJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openPackageHome(): Pair<StaffHostActivity, PackageHomeFragment> {
-        val login = SignIn.asStaff()
-        // the property's RiseReceive setting, as the login screen stores it
-        App.dataManager.setRiseReceiveProperty(login.loginData?.propertyData?.isRiseReceiveProperty)
+        SignIn.asStaff()
         // the residents, as the launcher loads them after sign-in
         App.baseServerDataHelper.loadBaseInfoFromServerAndSaveToDB(app, App.dataManager, App.dbHelper)
         Await.until { App.dbHelper.getAllResidents()?.map { it.id }?.containsAll(listOf("11", "12")) == true }
@@ -84,8 +82,6 @@ class StaffPackageJobsTest {
 
     /** The scan button: the camera writes a photo, the stand-in reads no label, the form opens. */
     private fun scanToForm(host: StaffHostActivity, home: PackageHomeFragment): CreateNewPackageActivity {
-        // FileProvider keeps the roots of the first test's data folder (a static cache) for the whole run
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         home.view!!.findViewById<View>(R.id.btnScanPackage)!!.performClick(); idle()
