@@ -160,6 +160,11 @@ public final class ReservationEndpoints implements Endpoints {
     private Reply hourlySlots(JsonObject a, ZoneId zone, LocalDate from, LocalDate to) {
         JsonArray slots = new JsonArray();
         Instant midnight = from.atStartOfDay(zone).toInstant();
+        // A range of several days (the booking type picker's "multi") lists the first day's hours
+        // only: the app puts the chosen start on the first day and the chosen end on the last; an
+        // hour is reserved when a booking covers it on any day of the range.
+        LocalDate last = to;
+        if (to.isAfter(from)) to = from;
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             JsonObject day = null;
             for (JsonElement e : a.getAsJsonArray("days")) {
@@ -168,7 +173,11 @@ public final class ReservationEndpoints implements Endpoints {
             if (day == null || CoreEndpoints.bool(day, "is_holiday")) continue;
             for (LocalTime t = LocalTime.parse(CoreEndpoints.str(day, "timefrom")); !t.isAfter(LocalTime.parse(CoreEndpoints.str(day, "timeto"))); t = t.plusHours(1)) {
                 Instant at = d.atTime(t).atZone(zone).toInstant();
-                boolean reserved = !overlapping(a, at, at.plusSeconds(60), null).isEmpty();
+                boolean reserved = false;
+                for (LocalDate o = d; !o.isAfter(last); o = o.plusDays(1)) {
+                    Instant same = o.atTime(t).atZone(zone).toInstant();
+                    reserved |= !overlapping(a, same, same.plusSeconds(60), null).isEmpty();
+                }
                 JsonObject slot = new JsonObject();
                 slot.addProperty("_id", d + "T" + t);
                 slot.addProperty("capacity", 1);

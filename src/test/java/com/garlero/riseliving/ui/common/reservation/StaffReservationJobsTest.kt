@@ -161,6 +161,34 @@ class StaffReservationJobsTest {
     }
 
     @Test
+    fun theBookingTypePickersSeveralDaysBooksFromTheFirstDaysHourToTheLastDaysHour() {
+        val unit = bookForUnit("Party Room")
+        val picker = top<SelectUnitReservationsFragment>().childFragmentManager.findFragmentByTag("booking_type_picker") as BookingTypePickerFragment
+        click(picker.binding!!.llMulti)
+        val booking = top<HourlyAmenityBookingFragment>()
+        assertEquals(true, booking.requireArguments().getBoolean("IS_FULL_DAY_HOURLY"))
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        val calendar = booking.fragmentNewBookingBinding!!.mcvCalendar
+        val today = java.time.LocalDate.now()
+        ReservationStart.tapDay(calendar, CalendarDay.today())
+        ReservationStart.tapDay(calendar, CalendarDay.from(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 1) }))   // tomorrow: the range
+        Await.until { booking.hourlySlotsList.size == 15 }                 // one day's hours: start on the first, end on the last
+        val hours = booking.fragmentNewBookingBinding!!.rvSlot.also { ReservationStart.layOut(it) }
+        click(hours.findViewHolderForAdapterPosition(2)!!.itemView); click(hours.findViewHolderForAdapterPosition(4)!!.itemView)   // 10:00 to 12:00
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        click(confirm.bindings!!.btnReserve)
+        Await.until { server.server.store().all("reservations").any { it.get("amenity_id").asString == "21011" } }
+        val booked = server.server.store().all("reservations").single { it.get("amenity_id").asString == "21011" }
+        val zone = java.time.ZoneId.of("America/Chicago")
+        assertEquals(unit, booked.get("units_id").asString)
+        assertEquals(today.atTime(10, 0).atZone(zone).toInstant(), java.time.Instant.parse(booked.get("timefrom").asString))
+        assertEquals(today.plusDays(1).atTime(12, 0).atZone(zone).toInstant(), java.time.Instant.parse(booked.get("timeto").asString))
+    }
+
+    @Test
     fun staffBooksTheConferenceRoomWithAProjectorAtItsPrice() {
         bookForUnit("Event Spaces", "Conference Room")
         val booking = top<FullDayAmenityBookingFragment>()

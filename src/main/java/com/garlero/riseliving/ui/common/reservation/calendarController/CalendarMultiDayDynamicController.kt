@@ -155,6 +155,15 @@ class CalendarMultiDayDynamicController(
                             "yyyy-MM-dd",
                             "${dates[0].year}-${dates[0].month + 1}-${dates[0].day}"
                         )
+                        // The range ends on its last day, and the screen is told (as the app's
+                        // range listener SyntheticLambda5 tells it) so that the range's slots load.
+                        dateTo = TimeUtil.convertFormatToFormatWithoutAnyTimezones(
+                            "yyyy-MM-dd",
+                            "yyyy-MM-dd",
+                            "${dates.last().year}-${dates.last().month + 1}-${dates.last().day}"
+                        )
+                        updateCurrentSelectedDates(false)
+                        listener.onDateSelected(isRangeSelected = true, isFromStartDate = true)
                     } else if (!isCheckInOutBooking && dates.size > 1) {
                         dateFrom = TimeUtil.convertFormatToFormatWithoutAnyTimezones(
                             "yyyy-MM-dd",
