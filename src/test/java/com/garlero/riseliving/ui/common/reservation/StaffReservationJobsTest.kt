@@ -253,12 +253,22 @@ class StaffReservationJobsTest {
         val details = top<ReservationsBookingDetailsFragment>()
         Await.until { details.reservationData != null }
 
-        val alarms = details.requireContext().getSystemService(android.app.AlarmManager::class.java)   // the activity's, which the details screen sets
-        val alarm = org.robolectric.Shadows.shadowOf(alarms).nextScheduledAlarm!!
+        val alarms = org.robolectric.Shadows.shadowOf(details.requireContext().getSystemService(android.app.AlarmManager::class.java))   // the activity's, which the details screen sets
+        val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(ten.minusSeconds(15 * 60).toEpochMilli(), alarm.triggerAtTime)
         val reminder = org.robolectric.Shadows.shadowOf(alarm.operation).savedIntent
         assertEquals("21961", reminder.getStringExtra("service_id"))
         assertEquals("Guest Suite, unit 201", reminder.getStringExtra("message"))
+
+        // When it fires with the app in front, the reminder is a dialog over the open screen; a tap opens the reservation.
+        alarms.fireAlarm(alarm); idle()
+        Await.until { ReservationStart.dialogView<TextView>(R.id.tvMessage) != null }
+        assertEquals("Guest Suite, unit 201", ReservationStart.dialogView<TextView>(R.id.tvMessage)!!.text.toString())
+        assertEquals("Reservations", ReservationStart.dialogView<TextView>(R.id.tvName)!!.text.toString())
+        click(ReservationStart.dialogView<View>(R.id.layout))
+        val opened = org.robolectric.Shadows.shadowOf(details.requireActivity()).nextStartedActivity
+        assertEquals("21961", opened.getStringExtra("service_id"))
+        assertEquals(true, opened.getBooleanExtra("IS_RESERVATION_REMINDER", false))
     }
 
     @Test
