@@ -83,6 +83,8 @@ class BookingWizardJobsTest {
         val page = Robolectric.buildActivity(LayoutDetailsActivity::class.java, opened).setup().get()
         assertEquals("Banquet", page.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         assertTrue(page.findViewById<TextView>(R.id.tvCapacity)!!.text.toString().contains("24"))
+        val pictures = page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpImages)!!.also { ReservationStart.layOut(it) }
+        assertEquals("Round tables for 24", ReservationStart.views(pictures).filterIsInstance<TextView>().single { it.id == R.id.tvName }.text.toString())
     }
 
     @Test
