@@ -48,6 +48,7 @@ public final class ReservationEndpoints implements Endpoints {
         routes.put("/api/reservations/{reservationId}/booking-status/{status}", this::bookingStatus);
         routes.post("/rise_api/list_rvst_itemList", this::items);
         routes.post("/rise_api/item_booking", this::bookItem);
+        routes.post("/rise_api/markedReturn_staff", this::returnItem);
     }
 
     // ---- amenities ----
@@ -367,6 +368,30 @@ public final class ReservationEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
+    /**
+     * Staff marks a non-calendar item returned: the booking ends (status 11, which the details
+     * show without actions) and the item is free again.
+     */
+    private Reply returnItem(Request r) {
+        if (r.user == null) return error(401, "unauthorized", "Please sign in again.");
+        JsonObject req = r.json();
+        JsonObject o = store.find("reservations", "_id", CoreEndpoints.str(req, "service_id"));
+        if (o == null) return error(404, "not_found", "The reservation was not found.");
+        int now = o.get("is_booked").getAsInt();
+        if (now != 10 && now != 2) return error(400, "not_allowed", "Only a booked item can be returned.");
+        JsonObject item = store.find("amenity_items", "_id", CoreEndpoints.str(o, "item_id"));
+        synchronized (store) {
+            o.addProperty("is_booked", 11);
+            o.addProperty("returned_date", ISO.format(ZonedDateTime.now(ZoneId.of("UTC"))));
+            o.addProperty("returned_by", CoreEndpoints.str(req, "user_id"));
+            if (item != null) item.addProperty("is_available", true);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "The item is returned.");
+        return Reply.ok(out);
+    }
+
     /** The property's reservations (a resident's: own unit's only), by the list's filters. */
     private Reply reservations(Request r) {
         if (r.user == null) return error(401, "unauthorized", "Please sign in again.");
@@ -376,8 +401,10 @@ public final class ReservationEndpoints implements Endpoints {
         List<String> amenityIds = r.queryValues("filters[property_reservation_id][]");
         List<String> units = r.queryValues("filters[units_id][]");
         String users = r.query.get("filters[users_id]");
-        String start = r.query.get("filters[startdate]");
-        String end = r.query.get("filters[enddate]");
+        JsonObject place = store.find("properties", "_id", property);
+        ZoneId zone = ZoneId.of(CoreEndpoints.str(place, "timezone") == null ? "UTC" : CoreEndpoints.str(place, "timezone"));
+        String start = day(r.query.get("filters[startdate]"), zone, false);
+        String end = day(r.query.get("filters[enddate]"), zone, true);
         List<JsonObject> found = store.where("reservations", o -> property.equals(CoreEndpoints.str(o, "property_id"))
                 && (staff || String.valueOf(CoreEndpoints.str(r.user, "units_id")).equals(CoreEndpoints.str(o, "units_id")))
                 && (statuses.isEmpty() || statuses.contains(CoreEndpoints.str(o, "is_booked")))
@@ -578,6 +605,21 @@ public final class ReservationEndpoints implements Endpoints {
 
     private static boolean active(JsonObject a) {
         return CoreEndpoints.bool(a, "status") && !CoreEndpoints.bool(a, "is_deleted");
+    }
+
+    /**
+     * A list filter's date as the app sends it: a time (ISO) as it is, or a day as staff's date
+     * filter sends it ("Dec 19, 2026") as that day's start or end in the property's zone.
+     */
+    private static String day(String value, ZoneId zone, boolean end) {
+        if (blank(value) || value.contains("T")) return value;
+        try {
+            LocalDate d = LocalDate.parse(decode(value).trim(), DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US));
+            ZonedDateTime t = end ? d.atTime(LocalTime.MAX).atZone(zone) : d.atStartOfDay(zone);
+            return ISO.format(t.withZoneSameInstant(ZoneId.of("UTC")));
+        } catch (java.time.format.DateTimeParseException e) {
+            return value;
+        }
     }
 
     private static boolean blank(String s) {

@@ -52,6 +52,13 @@ class BookedJobsTest {
         assertEquals("Guest Suite", details.binding.tvTitle.text.toString())
         assertEquals("Confirmed", details.binding.tvBookingStatus.text.toString())
         assertTrue(server.server.requests().contains("GET /api/reservations/$id"))
+
+        click(details.binding.ivAddEventToCalendar)                  // the booking into the phone's calendar
+        val event = org.robolectric.Shadows.shadowOf(details.requireActivity()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_EDIT, event.action)
+        assertEquals(details.reservationData!!.message, event.getStringExtra(android.provider.CalendarContract.Events.TITLE))
+        val from = java.time.Instant.parse(server.server.store().find("reservations", "_id", id).get("timefrom").asString)
+        assertEquals(from.toEpochMilli(), event.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
     }
 
     @Test

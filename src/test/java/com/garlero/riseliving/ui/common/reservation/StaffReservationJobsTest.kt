@@ -27,6 +27,9 @@ import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragme
 import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment
 import com.garlero.riseliving.ui.common.reservation.newBookingDaily.view.FullDayAmenityBookingFragment
 import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectUnitReservationsFragment
+import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectResidentReservationsFragment
+import com.garlero.riseliving.ui.staff.reservations.filters.AmenityFilterFragment
+import com.garlero.riseliving.ui.staff.reservations.filters.DateFilterFragment
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
@@ -269,6 +272,107 @@ class StaffReservationJobsTest {
         val opened = org.robolectric.Shadows.shadowOf(details.requireActivity()).nextStartedActivity
         assertEquals("21961", opened.getStringExtra("service_id"))
         assertEquals(true, opened.getBooleanExtra("IS_RESERVATION_REMINDER", false))
+    }
+
+    /** The reservation's details, opened from staff's list. */
+    private fun openDetails(id: String): ReservationsBookingDetailsFragment {
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.any { it.id == id } }
+        (list.recyclerViewAdapter as StaffReservationAdapter).clickListener.onItemClick(list.staffReservationList.indexOfFirst { it.id == id })
+        idle()
+        return top<ReservationsBookingDetailsFragment>().also { details -> Await.until { details.reservationData != null } }
+    }
+
+    @Test
+    fun staffMarksABookedItemReturnedAndTheItemIsFreeAgain() {
+        ReservationStart.seed(server.server, "21954", "21015", "12", "23", 10)
+        server.server.store().find("reservations", "_id", "21954").addProperty("item_id", "21402")
+        server.server.store().find("amenity_items", "_id", "21402").addProperty("is_available", false)
+        val details = openDetails("21954")
+        assertEquals(View.VISIBLE, details.binding.btnReturnBooking.visibility)
+        click(details.binding.btnReturnBooking)
+        Await.until { server.server.store().find("reservations", "_id", "21954").get("is_booked").asInt == 11 }
+        assertEquals(true, server.server.store().find("amenity_items", "_id", "21402").get("is_available").asBoolean)
+        Await.until { ShadowDialog.getLatestDialog()?.isShowing == true && ReservationStart.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().any { it.text.toString() == "The item is returned." } }
+    }
+
+    @Test
+    fun theAmenityFilterListsOnlyThatAmenitysReservations() {
+        ReservationStart.seed(server.server, "21933", "21011", "12", "23", 10)
+        ReservationStart.seed(server.server, "21934", "21010", "12", "23", 10)
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.mapNotNull { it.id }.containsAll(listOf("21933", "21934")) }
+        click(list.fragmentStaffReservationBinding!!.ivFilter)
+        val filter = top<StaffReservationFilterFragment>()
+        click(filter.requireView().findViewById<View>(R.id.clAmenityFilter)!!)
+        val amenities = top<AmenityFilterFragment>()
+        Await.until { amenities.amenityList.any { it.name == "Party Room" } }
+        val rows = amenities.requireView().findViewById<RecyclerView>(R.id.rvData)!!.also { ReservationStart.layOut(it) }
+        click(rows.findViewHolderForAdapterPosition(amenities.amenityList.indexOfFirst { it.name == "Party Room" })!!.itemView)
+        click(amenities.requireView().findViewById<View>(R.id.btnApply)!!)
+        click(filter.requireView().findViewById<View>(R.id.btnApply)!!)
+        Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21933") }
+    }
+
+    @Test
+    fun theDateFilterListsOnlyTheReservationsOfTheChosenDay() {
+        val zone = java.time.ZoneId.of("America/Chicago")
+        ReservationStart.seed(server.server, "21935", "21010", "12", "23", 10)                     // the day after tomorrow
+        ReservationStart.seed(server.server, "21936", "21011", "12", "23", 10, java.time.LocalDate.now().plusDays(9).atStartOfDay(zone).toInstant())
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.mapNotNull { it.id }.containsAll(listOf("21935", "21936")) }
+        click(list.fragmentStaffReservationBinding!!.ivFilter)
+        val filter = top<StaffReservationFilterFragment>()
+        click(filter.requireView().findViewById<View>(R.id.clDateFilter)!!)
+        val dates = top<DateFilterFragment>()
+        val calendar = dates.requireView().findViewById<com.prolificinteractive.materialcalendarview.MaterialCalendarView>(R.id.mcvDateCalendar)!!
+        ReservationStart.tapDay(calendar, CalendarDay.from(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 2) }))
+        click(dates.requireView().findViewById<View>(R.id.btnApply)!!)
+        click(filter.requireView().findViewById<View>(R.id.btnApply)!!)
+        Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21935") }
+    }
+
+    @Test
+    fun staffBooksForAResidentOfTheUnitChosenAfterBeingAskedForOne() {
+        ReservationStart.openStaff()
+        click(top<StaffReservationListFragment>().fragmentStaffReservationBinding!!.ivAddReservation)
+        ReservationStart.openAmenity("Guest Suite")
+        click(top<AmenityDetailsFragment>().fragmentAmenityDetailsBinding!!.btnBookNow)
+        val units = top<SelectUnitReservationsFragment>()
+        val unitRows = units.requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        Await.until { units.searchResult.isNotEmpty() }
+        ReservationStart.layOut(unitRows)
+        click(unitRows.findViewHolderForAdapterPosition(units.searchResult.indexOfFirst { it.unitNumber == "201" })!!.itemView)
+        click(units.requireView().findViewById<View>(R.id.tvDone)!!)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()   // for a resident
+
+        val residents = top<SelectResidentReservationsFragment>()
+        Await.until { residents.searchResult.isNotEmpty() }
+        click(residents.requireActivity().findViewById<View>(R.id.tvDone)!!)                       // nobody chosen yet
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog                  // "select a resident first"
+        assertTrue(ask.isShowing)
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        val residentRows = residents.requireView().findViewById<RecyclerView>(R.id.rvData)!!.also { ReservationStart.layOut(it) }
+        click(residentRows.findViewHolderForAdapterPosition(0)!!.itemView)
+        val resident = residents.searchResult[0].id
+        click(residents.requireActivity().findViewById<View>(R.id.tvDone)!!)
+
+        val booking = top<FullDayAmenityBookingFragment>()
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        click(confirm.bindings!!.btnReserve)
+        Await.until { server.server.store().all("reservations").any { it.get("author_id")?.asString == "13" } }
+        val booked = server.server.store().all("reservations").single { it.get("author_id")?.asString == "13" }
+        assertEquals("12", resident)
+        assertEquals(resident, booked.get("users_id").asString)
+        assertEquals("21010", booked.get("amenity_id").asString)
     }
 
     @Test

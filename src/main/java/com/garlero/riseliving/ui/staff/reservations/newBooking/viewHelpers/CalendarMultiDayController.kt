@@ -79,6 +79,11 @@ class CalendarMultiDayController(
                 listener.onInvalidDateSelected()
                 return@setOnDateChangedListener
             }
+            // A day tapped on its own is a range of that one day: the listener reads its ends and
+            // count (as the range listener below sets them).
+            countSelectedDays = 1
+            dateFrom = SimpleDateFormat("yyyy-MM-dd", LocaleHelper.getAppLocale()).format(date.calendar.time)
+            dateTo = dateFrom
             listener.onDateSelected()
         }
 
