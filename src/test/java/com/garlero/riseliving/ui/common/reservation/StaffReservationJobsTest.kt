@@ -245,7 +245,7 @@ class StaffReservationJobsTest {
     }
 
     @Test
-    fun openingAConfirmedReservationSetsStaffsReminderAQuarterHourBeforeIt() {
+    fun staffsReminderIsSetAQuarterHourBeforeAndFiresAsADialogOrANotification() {
         val ten = java.time.LocalDate.now().plusDays(2).atTime(10, 0).atZone(java.time.ZoneId.of("America/Chicago")).toInstant()
         ReservationStart.seed(server.server, "21961", "21010", "12", "23", 10, ten, 3600)
         ReservationStart.openStaff()
@@ -272,6 +272,14 @@ class StaffReservationJobsTest {
         val opened = org.robolectric.Shadows.shadowOf(details.requireActivity()).nextStartedActivity
         assertEquals("21961", opened.getStringExtra("service_id"))
         assertEquals(true, opened.getBooleanExtra("IS_RESERVATION_REMINDER", false))
+
+        // With the app in the background, the same reminder is a notification.
+        val app = details.requireContext().applicationContext
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setProcesses(listOf(
+            android.app.ActivityManager.RunningAppProcessInfo().apply { processName = app.packageName; importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        com.garlero.riseliving.ui.staff.reservations.reminder.ReservationsAlarmReceiver().onReceive(app, reminder); idle()
+        val shown = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertTrue(shown.any { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString()?.contains("Guest Suite, unit 201") == true })
     }
 
     /** The reservation's details, opened from staff's list. */
