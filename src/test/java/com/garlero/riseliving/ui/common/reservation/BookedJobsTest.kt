@@ -62,6 +62,21 @@ class BookedJobsTest {
     }
 
     @Test
+    fun thePastSectionLoadsThePastBookingsAndOneOpensItsAmenityToBookAgain() {
+        val yesterday = java.time.LocalDate.now().minusDays(1).atStartOfDay(java.time.ZoneId.of("America/Chicago")).toInstant()
+        val past = ReservationStart.seed(server.server, "21905", "21011", "11", "21", 10, yesterday, 3600)
+        val list = openBookedList()
+        Await.until { list.residentReservationList.any { it.isHeader && it.headerType == "past" } }
+        assertTrue(list.residentReservationList.none { it.id == past })
+        val adapter = list.recyclerViewAdapter as ResidentReservationAdapter
+        adapter.clickListener.onItemClick(list.residentReservationList.indexOfFirst { it.isHeader && it.headerType == "past" }); idle()
+        Await.until { list.residentReservationList.any { it.id == past } }
+        adapter.clickListener.onStatusItemClick(list.residentReservationList.indexOfFirst { it.id == past }); idle()
+        val details = top<com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment>()
+        assertEquals("21011", details.requireArguments().getString("service_id"))
+    }
+
+    @Test
     fun removingABookingCancelsItOnTheServer() {
         val id = ReservationStart.seed(server.server, "21903", "21010", "11", "21", 10)
         val list = openBookedList()
