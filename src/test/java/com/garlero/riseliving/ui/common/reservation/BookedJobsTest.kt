@@ -52,6 +52,28 @@ class BookedJobsTest {
         assertEquals("Guest Suite", details.binding.tvTitle.text.toString())
         assertEquals("Confirmed", details.binding.tvBookingStatus.text.toString())
         assertTrue(server.server.requests().contains("GET /api/reservations/$id"))
+
+        click(details.binding.ivAddEventToCalendar)                  // the booking into the phone's calendar
+        val event = org.robolectric.Shadows.shadowOf(details.requireActivity()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_EDIT, event.action)
+        assertEquals(details.reservationData!!.message, event.getStringExtra(android.provider.CalendarContract.Events.TITLE))
+        val from = java.time.Instant.parse(server.server.store().find("reservations", "_id", id).get("timefrom").asString)
+        assertEquals(from.toEpochMilli(), event.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+    }
+
+    @Test
+    fun thePastSectionLoadsThePastBookingsAndOneOpensItsAmenityToBookAgain() {
+        val yesterday = java.time.LocalDate.now().minusDays(1).atStartOfDay(java.time.ZoneId.of("America/Chicago")).toInstant()
+        val past = ReservationStart.seed(server.server, "21905", "21011", "11", "21", 10, yesterday, 3600)
+        val list = openBookedList()
+        Await.until { list.residentReservationList.any { it.isHeader && it.headerType == "past" } }
+        assertTrue(list.residentReservationList.none { it.id == past })
+        val adapter = list.recyclerViewAdapter as ResidentReservationAdapter
+        adapter.clickListener.onItemClick(list.residentReservationList.indexOfFirst { it.isHeader && it.headerType == "past" }); idle()
+        Await.until { list.residentReservationList.any { it.id == past } }
+        adapter.clickListener.onStatusItemClick(list.residentReservationList.indexOfFirst { it.id == past }); idle()
+        val details = top<com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment>()
+        assertEquals("21011", details.requireArguments().getString("service_id"))
     }
 
     @Test

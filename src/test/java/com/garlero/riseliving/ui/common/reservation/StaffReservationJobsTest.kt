@@ -27,6 +27,9 @@ import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragme
 import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment
 import com.garlero.riseliving.ui.common.reservation.newBookingDaily.view.FullDayAmenityBookingFragment
 import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectUnitReservationsFragment
+import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectResidentReservationsFragment
+import com.garlero.riseliving.ui.staff.reservations.filters.AmenityFilterFragment
+import com.garlero.riseliving.ui.staff.reservations.filters.DateFilterFragment
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
@@ -161,6 +164,34 @@ class StaffReservationJobsTest {
     }
 
     @Test
+    fun theBookingTypePickersSeveralDaysBooksFromTheFirstDaysHourToTheLastDaysHour() {
+        val unit = bookForUnit("Party Room")
+        val picker = top<SelectUnitReservationsFragment>().childFragmentManager.findFragmentByTag("booking_type_picker") as BookingTypePickerFragment
+        click(picker.binding!!.llMulti)
+        val booking = top<HourlyAmenityBookingFragment>()
+        assertEquals(true, booking.requireArguments().getBoolean("IS_FULL_DAY_HOURLY"))
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        val calendar = booking.fragmentNewBookingBinding!!.mcvCalendar
+        val today = java.time.LocalDate.now()
+        ReservationStart.tapDay(calendar, CalendarDay.today())
+        ReservationStart.tapDay(calendar, CalendarDay.from(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 1) }))   // tomorrow: the range
+        Await.until { booking.hourlySlotsList.size == 15 }                 // one day's hours: start on the first, end on the last
+        val hours = booking.fragmentNewBookingBinding!!.rvSlot.also { ReservationStart.layOut(it) }
+        click(hours.findViewHolderForAdapterPosition(2)!!.itemView); click(hours.findViewHolderForAdapterPosition(4)!!.itemView)   // 10:00 to 12:00
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        click(confirm.bindings!!.btnReserve)
+        Await.until { server.server.store().all("reservations").any { it.get("amenity_id").asString == "21011" } }
+        val booked = server.server.store().all("reservations").single { it.get("amenity_id").asString == "21011" }
+        val zone = java.time.ZoneId.of("America/Chicago")
+        assertEquals(unit, booked.get("units_id").asString)
+        assertEquals(today.atTime(10, 0).atZone(zone).toInstant(), java.time.Instant.parse(booked.get("timefrom").asString))
+        assertEquals(today.plusDays(1).atTime(12, 0).atZone(zone).toInstant(), java.time.Instant.parse(booked.get("timeto").asString))
+    }
+
+    @Test
     fun staffBooksTheConferenceRoomWithAProjectorAtItsPrice() {
         bookForUnit("Event Spaces", "Conference Room")
         val booking = top<FullDayAmenityBookingFragment>()
@@ -214,7 +245,7 @@ class StaffReservationJobsTest {
     }
 
     @Test
-    fun openingAConfirmedReservationSetsStaffsReminderAQuarterHourBeforeIt() {
+    fun staffsReminderIsSetAQuarterHourBeforeAndFiresAsADialogOrANotification() {
         val ten = java.time.LocalDate.now().plusDays(2).atTime(10, 0).atZone(java.time.ZoneId.of("America/Chicago")).toInstant()
         ReservationStart.seed(server.server, "21961", "21010", "12", "23", 10, ten, 3600)
         ReservationStart.openStaff()
@@ -225,12 +256,131 @@ class StaffReservationJobsTest {
         val details = top<ReservationsBookingDetailsFragment>()
         Await.until { details.reservationData != null }
 
-        val alarms = details.requireContext().getSystemService(android.app.AlarmManager::class.java)   // the activity's, which the details screen sets
-        val alarm = org.robolectric.Shadows.shadowOf(alarms).nextScheduledAlarm!!
+        val alarms = org.robolectric.Shadows.shadowOf(details.requireContext().getSystemService(android.app.AlarmManager::class.java))   // the activity's, which the details screen sets
+        val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(ten.minusSeconds(15 * 60).toEpochMilli(), alarm.triggerAtTime)
         val reminder = org.robolectric.Shadows.shadowOf(alarm.operation).savedIntent
         assertEquals("21961", reminder.getStringExtra("service_id"))
         assertEquals("Guest Suite, unit 201", reminder.getStringExtra("message"))
+
+        // When it fires with the app in front, the reminder is a dialog over the open screen; a tap opens the reservation.
+        alarms.fireAlarm(alarm); idle()
+        Await.until { ReservationStart.dialogView<TextView>(R.id.tvMessage) != null }
+        assertEquals("Guest Suite, unit 201", ReservationStart.dialogView<TextView>(R.id.tvMessage)!!.text.toString())
+        assertEquals("Reservations", ReservationStart.dialogView<TextView>(R.id.tvName)!!.text.toString())
+        click(ReservationStart.dialogView<View>(R.id.layout))
+        val opened = org.robolectric.Shadows.shadowOf(details.requireActivity()).nextStartedActivity
+        assertEquals("21961", opened.getStringExtra("service_id"))
+        assertEquals(true, opened.getBooleanExtra("IS_RESERVATION_REMINDER", false))
+
+        // With the app in the background, the same reminder is a notification.
+        val app = details.requireContext().applicationContext
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setProcesses(listOf(
+            android.app.ActivityManager.RunningAppProcessInfo().apply { processName = app.packageName; importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        com.garlero.riseliving.ui.staff.reservations.reminder.ReservationsAlarmReceiver().onReceive(app, reminder); idle()
+        val shown = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertTrue(shown.any { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString()?.contains("Guest Suite, unit 201") == true })
+    }
+
+    /** The reservation's details, opened from staff's list. */
+    private fun openDetails(id: String): ReservationsBookingDetailsFragment {
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.any { it.id == id } }
+        (list.recyclerViewAdapter as StaffReservationAdapter).clickListener.onItemClick(list.staffReservationList.indexOfFirst { it.id == id })
+        idle()
+        return top<ReservationsBookingDetailsFragment>().also { details -> Await.until { details.reservationData != null } }
+    }
+
+    @Test
+    fun staffMarksABookedItemReturnedAndTheItemIsFreeAgain() {
+        ReservationStart.seed(server.server, "21954", "21015", "12", "23", 10)
+        server.server.store().find("reservations", "_id", "21954").addProperty("item_id", "21402")
+        server.server.store().find("amenity_items", "_id", "21402").addProperty("is_available", false)
+        val details = openDetails("21954")
+        assertEquals(View.VISIBLE, details.binding.btnReturnBooking.visibility)
+        click(details.binding.btnReturnBooking)
+        Await.until { server.server.store().find("reservations", "_id", "21954").get("is_booked").asInt == 11 }
+        assertEquals(true, server.server.store().find("amenity_items", "_id", "21402").get("is_available").asBoolean)
+        Await.until { ShadowDialog.getLatestDialog()?.isShowing == true && ReservationStart.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().any { it.text.toString() == "The item is returned." } }
+    }
+
+    @Test
+    fun theAmenityFilterListsOnlyThatAmenitysReservations() {
+        ReservationStart.seed(server.server, "21933", "21011", "12", "23", 10)
+        ReservationStart.seed(server.server, "21934", "21010", "12", "23", 10)
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.mapNotNull { it.id }.containsAll(listOf("21933", "21934")) }
+        click(list.fragmentStaffReservationBinding!!.ivFilter)
+        val filter = top<StaffReservationFilterFragment>()
+        click(filter.requireView().findViewById<View>(R.id.clAmenityFilter)!!)
+        val amenities = top<AmenityFilterFragment>()
+        Await.until { amenities.amenityList.any { it.name == "Party Room" } }
+        val rows = amenities.requireView().findViewById<RecyclerView>(R.id.rvData)!!.also { ReservationStart.layOut(it) }
+        click(rows.findViewHolderForAdapterPosition(amenities.amenityList.indexOfFirst { it.name == "Party Room" })!!.itemView)
+        click(amenities.requireView().findViewById<View>(R.id.btnApply)!!)
+        click(filter.requireView().findViewById<View>(R.id.btnApply)!!)
+        Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21933") }
+    }
+
+    @Test
+    fun theDateFilterListsOnlyTheReservationsOfTheChosenDay() {
+        val zone = java.time.ZoneId.of("America/Chicago")
+        ReservationStart.seed(server.server, "21935", "21010", "12", "23", 10)                     // the day after tomorrow
+        ReservationStart.seed(server.server, "21936", "21011", "12", "23", 10, java.time.LocalDate.now().plusDays(9).atStartOfDay(zone).toInstant())
+        ReservationStart.openStaff()
+        val list = top<StaffReservationListFragment>()
+        Await.until { list.staffReservationList.mapNotNull { it.id }.containsAll(listOf("21935", "21936")) }
+        click(list.fragmentStaffReservationBinding!!.ivFilter)
+        val filter = top<StaffReservationFilterFragment>()
+        click(filter.requireView().findViewById<View>(R.id.clDateFilter)!!)
+        val dates = top<DateFilterFragment>()
+        val calendar = dates.requireView().findViewById<com.prolificinteractive.materialcalendarview.MaterialCalendarView>(R.id.mcvDateCalendar)!!
+        ReservationStart.tapDay(calendar, CalendarDay.from(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 2) }))
+        click(dates.requireView().findViewById<View>(R.id.btnApply)!!)
+        click(filter.requireView().findViewById<View>(R.id.btnApply)!!)
+        Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21935") }
+    }
+
+    @Test
+    fun staffBooksForAResidentOfTheUnitChosenAfterBeingAskedForOne() {
+        ReservationStart.openStaff()
+        click(top<StaffReservationListFragment>().fragmentStaffReservationBinding!!.ivAddReservation)
+        ReservationStart.openAmenity("Guest Suite")
+        click(top<AmenityDetailsFragment>().fragmentAmenityDetailsBinding!!.btnBookNow)
+        val units = top<SelectUnitReservationsFragment>()
+        val unitRows = units.requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        Await.until { units.searchResult.isNotEmpty() }
+        ReservationStart.layOut(unitRows)
+        click(unitRows.findViewHolderForAdapterPosition(units.searchResult.indexOfFirst { it.unitNumber == "201" })!!.itemView)
+        click(units.requireView().findViewById<View>(R.id.tvDone)!!)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()   // for a resident
+
+        val residents = top<SelectResidentReservationsFragment>()
+        Await.until { residents.searchResult.isNotEmpty() }
+        click(residents.requireActivity().findViewById<View>(R.id.tvDone)!!)                       // nobody chosen yet
+        val ask = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog                  // "select a resident first"
+        assertTrue(ask.isShowing)
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        val residentRows = residents.requireView().findViewById<RecyclerView>(R.id.rvData)!!.also { ReservationStart.layOut(it) }
+        click(residentRows.findViewHolderForAdapterPosition(0)!!.itemView)
+        val resident = residents.searchResult[0].id
+        click(residents.requireActivity().findViewById<View>(R.id.tvDone)!!)
+
+        val booking = top<FullDayAmenityBookingFragment>()
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        click(confirm.bindings!!.btnReserve)
+        Await.until { server.server.store().all("reservations").any { it.get("author_id")?.asString == "13" } }
+        val booked = server.server.store().all("reservations").single { it.get("author_id")?.asString == "13" }
+        assertEquals("12", resident)
+        assertEquals(resident, booked.get("users_id").asString)
+        assertEquals("21010", booked.get("amenity_id").asString)
     }
 
     @Test
