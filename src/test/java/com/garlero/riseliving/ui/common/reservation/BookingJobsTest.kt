@@ -96,6 +96,7 @@ class BookingJobsTest {
         ReservationStart.openResident()
         ReservationStart.openAmenity("Party Room")
         click(top<AmenityDetailsFragment>().fragmentAmenityDetailsBinding!!.btnBookNow)
+        ReservationStart.pickBookingType(single = true)
         val booking = top<HourlyAmenityBookingFragment>()
         Await.until { server.server.requests().any { it.contains("/dates-availability") } }
         ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())
@@ -132,6 +133,32 @@ class BookingJobsTest {
         assertEquals("Max time: 4 hr", error.text.toString())
         assertEquals(false, booking.fragmentNewBookingBinding!!.tvBook.isEnabled)
         assertTrue(server.server.requests().none { it.contains("/reservation-cost") })
+    }
+
+    @Test
+    fun theResidentsBookingTypePickersSeveralDaysBooksFromTheFirstDaysHourToTheLastDaysHour() {
+        ReservationStart.openResident()
+        ReservationStart.openAmenity("Party Room")
+        click(top<AmenityDetailsFragment>().fragmentAmenityDetailsBinding!!.btnBookNow)
+        ReservationStart.pickBookingType(single = false)
+        val booking = top<HourlyAmenityBookingFragment>()
+        assertEquals(true, booking.requireArguments().getBoolean("IS_FULL_DAY_HOURLY"))
+        Await.until { server.server.requests().any { it.contains("/dates-availability") } }
+        val calendar = booking.fragmentNewBookingBinding!!.mcvCalendar
+        ReservationStart.tapDay(calendar, CalendarDay.today())
+        ReservationStart.tapDay(calendar, CalendarDay.from(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 1) }))   // tomorrow: the range
+        Await.until { booking.hourlySlotsList.size == 15 }
+        booking.tapHour(2); booking.tapHour(4)                           // 10:00 on the first day to 12:00 on the last
+        Await.until { booking.fragmentNewBookingBinding!!.tvBook.isEnabled }
+        click(booking.fragmentNewBookingBinding!!.tvBook)
+        val confirm = top<ReservationConfirmationFragment>()
+        Await.until { confirm.bindings!!.btnReserve.isEnabled }
+        click(confirm.bindings!!.btnReserve)
+        Await.until { stored().isNotEmpty() }
+        val zone = java.time.ZoneId.of("America/Chicago")
+        val today = java.time.LocalDate.now()
+        assertEquals(today.atTime(10, 0).atZone(zone).toInstant(), java.time.Instant.parse(stored().single().get("timefrom").asString))
+        assertEquals(today.plusDays(1).atTime(12, 0).atZone(zone).toInstant(), java.time.Instant.parse(stored().single().get("timeto").asString))
     }
 
     @Test

@@ -90,6 +90,7 @@ class BookingWizardJobsTest {
     @Test
     fun theChosenLayoutIsConfirmedShownAndStoredWithTheBooking() {
         click(openEventSpace("Banquet Hall").fragmentAmenityDetailsBinding!!.btnBookNow)
+        ReservationStart.pickBookingType(single = true)
         val booking = top<HourlyAmenityBookingFragment>()
         Await.until { server.server.requests().any { it.contains("/dates-availability") } }
         ReservationStart.tapDay(booking.fragmentNewBookingBinding!!.mcvCalendar, CalendarDay.today())

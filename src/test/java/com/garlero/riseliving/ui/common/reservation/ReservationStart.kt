@@ -90,6 +90,14 @@ object ReservationStart {
 
     fun click(view: View?) { view!!.performClick(); idle() }
 
+    /** On the booking type picker that Book Now of an hourly amenity shows: one day (single) or several days. */
+    fun pickBookingType(single: Boolean) {
+        val details = top<com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment>()
+        val picker = details.childFragmentManager.findFragmentByTag("booking_type_picker")
+            as com.garlero.riseliving.ui.resident.reservations.detailsReservationsAvailable.BookingTypePickerFragment
+        click(if (single) picker.binding!!.llSingle else picker.binding!!.llMulti)
+    }
+
     /** Opens the amenity of this name from the list on top, as a tap on its card does. */
     fun openAmenity(name: String) {
         val list = top<AmenityListFragment>()

@@ -144,9 +144,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
 
         // With no context, none of these run, and Book Now is left without a click listener.
         context?.let {
-            fragmentAmenityDetailsBinding?.btnBookNow?.setOnClickListener {
-                showDisclaimer()
-            }
+            fragmentAmenityDetailsBinding?.btnBookNow?.setOnClickListener(AmenityDetailsClickListener(0, this, it))
 
             // The hours block starts collapsed, and hoursCollapsed mirrors that state for the
             // title click toggle below.
