@@ -1,7 +1,20 @@
 package com.garlero.riseliving.ui.resident.events
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.ui.resident.events.addEvent.AllowedResidentsActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
 import android.view.View
 import android.widget.TextView
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -91,17 +104,21 @@ class EventsTest {
         Await.until { screen.supportFragmentManager.findFragmentByTag("Timepickerdialog") == null }
     }
 
-    @Test
-    fun theResidentCreatesAnEventButNotWithoutATitle() {
+    /** The intent that the events tab's add button (in the header) starts NewEventActivity with. */
+    private fun newEventIntent(): Intent {
         val (host, community) = CommunityStart.openCommunity(server.server)
         val events = community.adapter!!.getFragment(0) as EventListFragment
         Await.until { events.isServerDataLoaded }
-        // the header's add button of the events tab
         host.binding!!.layoutAppHeader.ivAdd.performClick()
         Await.until { shadowOf(host).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(host).nextStartedActivityForResult
+        return shadowOf(host).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun theResidentCreatesAnEventButNotWithoutATitle() {
+        val started = newEventIntent()
         // no title: the server's refusal is shown, nothing is kept, and its OK closes the screen
-        val first = Robolectric.buildActivity(NewEventActivity::class.java, started.intent).setup().get()
+        val first = Robolectric.buildActivity(NewEventActivity::class.java, started).setup().get()
         first.binding.tvDone.performClick()
         Await.until { Dialogs.message() != null }
         assertEquals("Please enter a title.", Dialogs.message())
@@ -109,7 +126,7 @@ class EventsTest {
         Dialogs.click(android.content.DialogInterface.BUTTON_POSITIVE)
         Await.until { first.isFinishing }
 
-        val screen = Robolectric.buildActivity(NewEventActivity::class.java, started.intent).setup().get()
+        val screen = Robolectric.buildActivity(NewEventActivity::class.java, started).setup().get()
         screen.binding.etEnterTitle.setText("Pizza night")
         screen.binding.etLocation.setText("Lobby")
         screen.binding.etDescription.setText("Slices on the house.")
@@ -122,5 +139,62 @@ class EventsTest {
         val kept = server.server.store().all("events").last()
         assertEquals(listOf("Pizza night", "Lobby", "11", "never"), listOf("title", "location", "users_id", "event_repeats").map { kept.get(it).asString })
         assertTrue(kept.get("timefrom").asString < kept.get("timeto").asString)
+    }
+
+    @Test
+    fun theResidentCreatesAnEventForChosenResidentsWithAPhotoAndADocument() {
+        val started = newEventIntent()
+        // the property's residents, as the launcher loads them after sign-in
+        App.baseServerDataHelper.loadBaseInfoFromServerAndSaveToDB(RuntimeEnvironment.getApplication(), App.dataManager, App.dbHelper)
+        Await.until { App.dataManager.isResidentUsersLoaded && App.dbHelper.getAllResidents()?.isNotEmpty() == true }
+        val screen = Robolectric.buildActivity(NewEventActivity::class.java, started).setup().get()
+        screen.binding.etEnterTitle.setText("Board game club")
+        screen.binding.llStartDate.performClick()
+        pick(screen, 2027, 7, 3, 19)
+        screen.binding.llEndDate.performClick()
+        pick(screen, 2027, 7, 3, 22)
+
+        // the residents it is for, chosen from the server's residents
+        screen.binding.layoutMakePostVisible.rbSpecificResident.performClick()
+        val choose = shadowOf(screen).nextStartedActivityForResult
+        val allowed = Robolectric.buildActivity(AllowedResidentsActivity::class.java, choose.intent).setup().get()
+        Await.until { allowed.residentList.isNotEmpty() }
+        // the property's residents, sorted by name
+        assertEquals(listOf("Ann Lee", "Leo Park", "Omar Haddad"), allowed.residentList.map { it.getUserDisplayName() })
+        val rows = allowed.findViewById<RecyclerView>(R.id.rvData)!!
+        RentStart.layOut(rows)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        allowed.findViewById<View>(R.id.tvDone)!!.performClick()
+        shadowOf(screen).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(allowed).resultIntent)
+        assertEquals("1 people", screen.binding.layoutMakePostVisible.tvSelectedResidentCount.text.toString())
+
+        // a photo from the gallery and a PDF from the document picker
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        screen.binding.llAddPictures.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery)!!.performClick()
+        val gallery = shadowOf(screen).nextStartedActivityForResult
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(screen.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg))
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo))
+        Await.until { screen.eventImageList.size == 1 }
+
+        screen.binding.llAddPdfs.performClick()
+        val documents = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, documents.intent.action)
+        val pdf = File(app.cacheDir, "game-rules.pdf").apply { writeText("%PDF-1.4 rules") }
+        shadowOf(screen).receiveResult(documents.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        Await.until { screen.documentsController!!.pdfItemList.size == 1 }
+        assertEquals("game-rules", screen.documentsController!!.pdfItemList.single().pdfTitle)
+
+        screen.binding.tvDone.performClick()
+        Await.until { screen.isFinishing }
+        val kept = server.server.store().all("events").last()
+        assertEquals("Board game club", kept.get("title").asString)
+        assertEquals(false, kept.get("public_event").asBoolean)
+        assertEquals(listOf("12", "11"), kept.getAsJsonArray("allowed_residents").map { it.asString })
+        assertEquals(1, kept.getAsJsonArray("images").size())
+        assertEquals(listOf("game-rules.pdf"), kept.getAsJsonArray("documents").map { it.asJsonObject.get("title").asString })
     }
 }

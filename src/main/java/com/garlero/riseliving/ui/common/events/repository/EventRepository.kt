@@ -165,9 +165,10 @@ open class EventRepository @Inject constructor(
         parts.add(MultipartBody.Part.createFormData("data", BaseUtil.toJson(addEventRequest.addEventData)))
 
         val mime = MimeTypeMap.getSingleton()
-        addEventRequest.eventImageList.filter { it.isNew && it.url.isNotEmpty() }.forEach {
-            val file = File(it.url)
-            val type = mime.getMimeTypeFromExtension(it.url.substring(it.url.lastIndexOf(".") + 1)) ?: "image/jpeg"
+        // a picked image keeps its local file in filePath (GettingImagesWithSelectActivity); the event's own have a url only
+        addEventRequest.eventImageList.mapNotNull { it.filePath }.filter { it.isNotEmpty() }.forEach {
+            val file = File(it)
+            val type = mime.getMimeTypeFromExtension(file.extension) ?: "image/jpeg"
             parts.add(MultipartBody.Part.createFormData("images", file.name, file.asRequestBody(type.toMediaTypeOrNull())))
         }
         addEventRequest.pdfUriList.filter { it != Uri.EMPTY }.forEach {

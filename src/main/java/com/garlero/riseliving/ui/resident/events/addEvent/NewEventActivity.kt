@@ -901,7 +901,8 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
                         finish()
                     }
                     6 -> {
-                        data?.getStringArrayListExtra("list")?.let {
+                        // AllowedResidentsActivity hands the chosen ids back as "selectedResidentList".
+                        data?.getStringArrayListExtra("selectedResidentList")?.let {
                             allowedResidentsIdList.clear()
                             allowedResidentsIdList.addAll(it)
                             addUserContact(allowedResidentsIdList.size)
