@@ -23,6 +23,7 @@ import com.garlero.riseliving.ui.common.community.filter.viewmodel.MarketPlaceFi
 import com.garlero.riseliving.ui.common.community.filter.viewmodel.NewsFeedFilterViewModel
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceListFragment
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment
+import com.garlero.riseliving.ui.common.community.search.SearchFragment
 import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.community.viewmodel.CommunityClickViewModel
@@ -44,6 +45,7 @@ class CommunityFragment : BaseFragment() {
     private val marketPlaceFilterViewModel: MarketPlaceFilterViewModel by activityViewModels()
     val eventFilterViewModel: EventFilterViewModel by activityViewModels()
     private var disposable: Disposable? = null
+    val searchFragment = SearchFragment()
 
     /**
      * Registered in a property initializer so the launcher exists before the fragment reaches
@@ -329,6 +331,18 @@ class CommunityFragment : BaseFragment() {
                     is EventListFragment -> fragment.showEventFilter()
                     is NewsFeedListFragment -> fragment.showNewsFeedFilter()
                 }
+            }
+        }
+        // The header's search (mutableSearchClick) opens the search dialog; its query comes back as
+        // mutableSearchQuery, which goes to the tab that shows.
+        communityClickViewModel.mutableSearchClick.observe(viewLifecycleOwner) {
+            if (it == true && !searchFragment.isAdded) {
+                searchFragment.setListener(object : SearchFragment.SearchListener {
+                    override fun onClickSearch(query: String) {
+                        communityClickViewModel.mutableSearchQuery.value = query
+                    }
+                })
+                searchFragment.show(childFragmentManager, SearchFragment.TAG)
             }
         }
         communityClickViewModel.mutableSearchQuery.observe(viewLifecycleOwner) {

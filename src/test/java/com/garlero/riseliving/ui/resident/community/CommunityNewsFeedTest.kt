@@ -2,6 +2,8 @@ package com.garlero.riseliving.ui.resident.community
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
@@ -112,5 +114,21 @@ class CommunityNewsFeedTest {
         // back on the feed, which loads again and shows the post first
         shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, null)
         Await.until { feed.listNewsFeed.firstOrNull()?.title == "Lost keys" }
+    }
+
+    @Test
+    fun theResidentSearchesTheFeedFromTheHeader() {
+        val (host, community) = CommunityStart.openCommunity(server.server, "gnrl")
+        val feed = community.adapter!!.getFragment(0) as NewsFeedListFragment
+        Await.until { feed.isServerDataLoaded }
+
+        host.binding!!.layoutAppHeader.ivSearch.performClick()
+        Await.until { community.searchFragment.view != null }
+        val query = community.searchFragment.requireView().findViewById<EditText>(R.id.etSearchQuery)!!
+        query.setText("swap")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the server's answer to the title search
+        Await.until { feed.listNewsFeed.map { it.title } == listOf("Book swap on Friday") }
+        assertTrue(feed.filterList.any { it.filterType == "SEARCH_FILTER" && it.filterName == "swap" })
     }
 }
