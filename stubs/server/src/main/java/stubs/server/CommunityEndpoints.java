@@ -1113,7 +1113,9 @@ public final class CommunityEndpoints implements Endpoints {
             java.time.Duration step = "daily".equals(kind) ? java.time.Duration.ofDays(1) : java.time.Duration.ofDays(7);
             java.time.Instant last;
             try {
-                last = end == null || end.isBlank() ? start.plus(step.multipliedBy(3)) : Instant.parse(end);
+                // the app sends the last day as epoch milliseconds of its midnight (TimeDatePickerController): that whole day counts
+                last = end == null || end.isBlank() ? start.plus(step.multipliedBy(3))
+                        : end.matches("\\d+") ? Instant.ofEpochMilli(Long.parseLong(end)).plus(java.time.Duration.ofDays(1)) : Instant.parse(end);
             } catch (java.time.format.DateTimeParseException e) {
                 last = start.plus(step.multipliedBy(3));
             }

@@ -13,6 +13,8 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import android.view.View
+import android.widget.NumberPicker
+import com.garlero.riseliving.ui.resident.events.addEvent.fragments.PickerRepeatFragment
 import android.widget.TextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -196,5 +198,41 @@ class EventsTest {
         assertEquals(listOf("12", "11"), kept.getAsJsonArray("allowed_residents").map { it.asString })
         assertEquals(1, kept.getAsJsonArray("images").size())
         assertEquals(listOf("game-rules.pdf"), kept.getAsJsonArray("documents").map { it.asJsonObject.get("title").asString })
+    }
+
+    @Test
+    fun theResidentCreatesAWeeklyEventWithTheRepeatPickers() {
+        val screen = Robolectric.buildActivity(NewEventActivity::class.java, newEventIntent()).setup().get()
+        screen.binding.etEnterTitle.setText("Morning run")
+        screen.binding.llStartDate.performClick()
+        pick(screen, 2027, 8, 4, 7)
+        screen.binding.llEndDate.performClick()
+        pick(screen, 2027, 8, 4, 8)
+
+        // the repeat sheet: "Weekly"
+        screen.binding.llRepeat.performClick()
+        val title = screen.getString(R.string.event_repeat)
+        Await.until { (screen.supportFragmentManager.findFragmentByTag(title) as? PickerRepeatFragment)?.view != null }
+        val sheet = screen.supportFragmentManager.findFragmentByTag(title)!!.requireView()
+        sheet.findViewById<NumberPicker>(R.id.picker)!!.value = 2
+        sheet.findViewById<View>(R.id.btnSet)!!.performClick()
+        assertEquals(screen.getString(R.string.common_weekly), screen.binding.tvRepeat.text.toString())
+        assertEquals(View.VISIBLE, screen.binding.llRepeatEndDate.visibility)
+
+        // the last date: two weeks later
+        screen.binding.llRepeatEndDate.performClick()
+        Await.until { screen.supportFragmentManager.findFragmentByTag("DatePickerDialog") != null }
+        val last = screen.supportFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
+        last.onDateSetListener.onDateSet(last, 2027, 8, 18)
+        last.dismiss()
+
+        screen.binding.tvDone.performClick()
+        Await.until { screen.isFinishing }
+        val kept = server.server.store().all("events").last()
+        assertEquals(listOf("Morning run", "weekly"), listOf("title", "event_repeats").map { kept.get(it).asString })
+        assertEquals("weekly", kept.getAsJsonObject("event_repeat_data").get("repeat_type").asString)
+        // its dates: Sep 4, 11 and 18
+        val dates = server.server.store().all("event_occurrences").filter { it.get("event_id").asString == kept.get("_id").asString }
+        assertEquals(3, dates.size)
     }
 }

@@ -61,10 +61,10 @@ class PickerRepeatFragment(
         binding?.btnCancel?.setOnClickListener { dismiss() }
         binding?.btnSet?.setOnClickListener {
             val position = binding?.picker?.value
-            // The listener receives the shown label and its zero-based index, not the one-based
-            // type. position is non-null here because binding is set in onCreateView before any
-            // click.
-            fragmentListener?.onSetValue(values[position!!].toString(), position)
+            // The listener receives the shown label and the one-based type (index + 1), as its
+            // listeners and setRepeatMode read it. position is non-null here because binding is
+            // set in onCreateView before any click.
+            fragmentListener?.onSetValue(values[position!!].toString(), position + 1)
             dismiss()
         }
     }
