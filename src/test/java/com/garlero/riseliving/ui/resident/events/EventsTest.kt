@@ -13,6 +13,8 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import android.view.View
+import com.garlero.riseliving.ui.common.community.filter.EventFilterFragment
+import com.garlero.riseliving.ui.common.community.filter.EventTypeFragment
 import android.widget.NumberPicker
 import com.garlero.riseliving.ui.resident.events.addEvent.fragments.PickerRepeatFragment
 import android.widget.TextView
@@ -234,5 +236,31 @@ class EventsTest {
         // its dates: Sep 4, 11 and 18
         val dates = server.server.store().all("event_occurrences").filter { it.get("event_id").asString == kept.get("_id").asString }
         assertEquals(3, dates.size)
+    }
+
+    @Test
+    fun theResidentFiltersTheEventsSheIsAttending() {
+        server.server.store().insert("event_rsvps", com.google.gson.JsonParser.parseString(
+            """{"_id": "25952", "event_id": "25902", "users_id": "11", "is_attending": 1}""").asJsonObject)
+        val (host, community) = CommunityStart.openCommunity(server.server)
+        val events = community.adapter!!.getFragment(0) as EventListFragment
+        Await.until { events.isServerDataLoaded && events.eventItemList.size == 2 }
+
+        // the header's filter, its event type "I'm attending", confirmed
+        host.binding!!.layoutAppHeader.ivFilter.performClick()
+        Await.until { (host.currentVisibleFragment as? EventFilterFragment)?.view != null }
+        val filter = host.currentVisibleFragment as EventFilterFragment
+        filter.binding.clEventType.performClick()
+        Await.until { (host.currentVisibleFragment as? EventTypeFragment)?.view != null }
+        val types = host.currentVisibleFragment as EventTypeFragment
+        types.binding.llAttending.performClick()
+        assertTrue(types.binding.cbAttending.isChecked)
+        types.binding.ivBack.performClick()
+        Await.until { host.currentVisibleFragment === filter && filter.binding.tvEventTypeValue.text.isNotEmpty() }
+        filter.binding.tvConfirm.performClick()
+
+        Await.until { events.eventItemList.map { it.title } == listOf("Yoga in the courtyard") }
+        assertTrue(server.server.requests().any { it.startsWith("GET /api/events") })
+        assertTrue(events.filterList.any { it.filterType == "I_AM_ATTENDING_EVENT_TYPE_FILTER" })
     }
 }

@@ -26,7 +26,7 @@ class EventFilterClickListener(private val fragment: EventFilterFragment) : View
             R.id.tvConfirm -> {
                 fragment.eventFilterList.clear()
                 fragment.getEventFilterItem(
-                    "DATE_FILTER", fragment.dateName,
+                    "DATE_TYPE_FILTER", fragment.dateName,
                     startDate = fragment.startDate, endDate = fragment.endDate
                 )
                 val names = fragment.eventFilterViewModel.eventTypeFilterNameList.value.orEmpty()

@@ -139,7 +139,13 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
         )
     }
 
-    private val eventFilterObserver = Observer<Any?> {
+    private val eventFilterObserver = Observer<Any?> { chips ->
+        // The filter screen publishes its chips (EventFilterClickListener): they replace this
+        // list's filter chips; the search chip stays.
+        (chips as? List<*>)?.filterIsInstance<NewsFeedFilter>()?.let {
+            filterList.removeAll { chip -> chip.filterType != "SEARCH_FILTER" }
+            filterList.addAll(it)
+        }
         applyFilter()
         // Keeps the activity-scoped filter list an exact copy of this fragment's chips.
         eventFilterViewModel.eventFilterList.clear()
