@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.community.filter.MarketPlaceFilterFragment
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.StandInServerRule
@@ -105,5 +106,21 @@ class MarketplaceTest {
         assertEquals(listOf("25206", "11"), listOf("item_id", "buyer_id").map { thread.get(it).asString })
         val message = server.server.store().all("marketplace_messages").single()
         assertEquals(listOf("11", "Is it still available?"), listOf("users_id", "comment").map { message.get(it).asString })
+    }
+
+    @Test
+    fun theResidentFiltersTheMarketplaceToHerOwnListings() {
+        val (host, community) = CommunityStart.openCommunity(server.server, "mrktplc")
+        val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
+        Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
+
+        // the header's filter: "my listings only", confirmed
+        host.binding!!.layoutAppHeader.ivFilter.performClick()
+        Await.until { (host.currentVisibleFragment as? MarketPlaceFilterFragment)?.view != null }
+        val filter = host.currentVisibleFragment as MarketPlaceFilterFragment
+        filter.binding.switchMyListing.isChecked = true
+        filter.binding.tvConfirm.performClick()
+        // her own items only: Omar's bookshelf is not among them
+        Await.until { market.filterList.any { it.filterType == "MY_LISTING_TYPE_FILTER" } && market.listMarketPlace.none { it.title == "Oak bookshelf" } }
     }
 }

@@ -159,7 +159,10 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         })
 
 
-        marketPlaceFilterViewModel.mutableMarketPlaceFilter.observe(viewLifecycleOwner, Observer {
+        marketPlaceFilterViewModel.mutableMarketPlaceFilter.observe(viewLifecycleOwner, Observer { chips ->
+            // The filter screen publishes its chips (MarketPlaceFilterClickListener): they become
+            // this list's chips, the search chip is added back below.
+            chips?.let { filterList.clear(); filterList.addAll(it) }
             // Each time the filter screen publishes, the search chip is rebuilt from searchString.
             // Any old chip is dropped and a fresh one is inserted at the front; an empty search
             // only drops it.
@@ -389,6 +392,8 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         resetPagination()
+        // the list loads again from its first page: the items shown so far go
+        listMarketPlace.clear()
         binding?.refreshLayout?.isRefreshing = true
         getListData(numberOfPages)
     }
