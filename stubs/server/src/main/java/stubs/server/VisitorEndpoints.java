@@ -22,6 +22,12 @@ import java.util.TimeZone;
  *   (NotificationsResidentItem: _id, services_category_id, cat_slug, message, created, ...), each with
  *   the "resident_id" and "property_id" it belongs to.
  * - "visitor_types": the visitor categories.
+ * - "visitor_floors": the floors a visitor may be let onto (_id, name, suites), with the property and
+ *   the units ("units_ids") whose guests may go there; "home_units_ids": the units living on it. Each
+ *   unit record gets its floors (visitor_floors_info, visitor_home_floor_info, as the unit lists send
+ *   them) where it has none.
+ * - "property_settings" (put on the property by HomeEndpoints): allow_visitor_floor_selection, the
+ *   floor picker of a guest's pass.
  */
 public final class VisitorEndpoints implements Endpoints {
     static final int PAGE_SIZE = 20;
@@ -34,6 +40,16 @@ public final class VisitorEndpoints implements Endpoints {
     @Override
     public void register(Routes routes, Store store) {
         this.store = store;
+        for (JsonObject unit : store.all("units")) {
+            String unitId = str(unit, "_id");
+            if (unitId == null || unit.has("visitor_floors_info")) continue;
+            JsonArray floors = new JsonArray();
+            for (JsonObject f : store.where("visitor_floors", f -> hasId(f, "units_ids", unitId))) {
+                floors.add(floorView(f));
+                if (hasId(f, "home_units_ids", unitId)) unit.add("visitor_home_floor_info", floorView(f));
+            }
+            if (floors.size() > 0) unit.add("visitor_floors_info", floors);
+        }
         // guests of a resident, and of the property for staff
         routes.post("/rise_api/VisitorsListForProperty", this::visitorsList);
         routes.get("/api/visitors/types", this::visitorTypes);
@@ -44,6 +60,8 @@ public final class VisitorEndpoints implements Endpoints {
         routes.post("/rise_api/editGuestScheduling", this::editSchedule);
         routes.post("/rise_api/deleteGuestAuthorization", this::deleteSchedule);
         routes.post("/rise_api/updateGuestData", this::updateGuest);
+        // a unit's residents (the hosts of a pass) and the floors its guests may go to
+        routes.get("/rise_api/units_list_resident_group", this::unitResidents);
         // a guest at the front desk: staff tell the resident, the resident lets them in or not
         routes.post("/rise_api/passValidityNotification", this::guestArrived);
         routes.post("/rise_api/confirmGuestEntryByResident", this::confirmEntry);
@@ -236,6 +254,60 @@ public final class VisitorEndpoints implements Endpoints {
         out.addProperty("message", "");
         out.add("result", result);
         return Reply.ok(out);
+    }
+
+    /**
+     * GET /rise_api/units_list_resident_group?units_id=: the unit (UnitResidentResponse.units_data)
+     * with its residents (the signed-in user first), its visitor floors and its home floor.
+     */
+    private Reply unitResidents(Request r) {
+        if (r.user == null) return unauthorized();
+        String unitId = r.param("units_id");
+        JsonObject unit = unitId == null ? null : store.find("units", "_id", unitId);
+        if (unit == null) return error(404, "not_found", "This unit no longer exists.");
+        JsonObject data = new JsonObject();
+        data.addProperty("units_id", unitId);
+        data.addProperty("unit_number", str(unit, "unit_number"));
+        JsonArray residents = new JsonArray();
+        for (JsonObject u : store.where("users", u -> unitId.equals(str(u, "units_id")) && isResident(u) && !bool(u, "is_deleted"))) {
+            if (!same(u, r.user, "_id")) {
+                residents.add(person(u));
+                continue;
+            }
+            JsonArray first = new JsonArray();     // logged_in_user_at_top
+            first.add(person(u));
+            first.addAll(residents);
+            residents = first;
+        }
+        data.add("resident", residents);
+        synchronized (store) {
+            data.add("visitor_floors_info", unit.has("visitor_floors_info") ? unit.get("visitor_floors_info").deepCopy() : new JsonArray());
+            if (unit.has("visitor_home_floor_info")) data.add("visitor_home_floor_info", unit.get("visitor_home_floor_info").deepCopy());
+        }
+        data.add("suites", new JsonArray());
+        JsonArray units = new JsonArray();
+        units.add(data);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.add("units_data", units);
+        return Reply.ok(out);
+    }
+
+    private static boolean hasId(JsonObject o, String list, String id) {
+        if (!o.has(list) || !o.get(list).isJsonArray()) return false;
+        for (JsonElement e : o.getAsJsonArray(list)) if (id.equals(e.getAsString())) return true;
+        return false;
+    }
+
+    /** A floor as VisitorFloorInfo reads it: _id, name, suites. */
+    private JsonObject floorView(JsonObject f) {
+        JsonObject v = new JsonObject();
+        synchronized (store) {
+            v.add("_id", f.get("_id"));
+            v.add("name", f.get("name"));
+            v.add("suites", f.has("suites") ? f.get("suites").deepCopy() : new JsonArray());
+        }
+        return v;
     }
 
     /** POST /rise_api/addGuestScheduling: a pass for a guest (AddGuestScheduleRequest). */
@@ -482,6 +554,14 @@ public final class VisitorEndpoints implements Endpoints {
         row.addProperty("guest_id", str(s, "guest_id"));
         row.addProperty("unit_id", str(s, "units_id"));
         if (str(s, "category") != null && !row.has("category_key")) row.addProperty("category_key", str(s, "category"));
+        // the pass's floor and suite (floor_id, suite_id) as the details read them
+        JsonObject floor = blank(str(s, "floor_id")) ? null : store.find("visitor_floors", "_id", str(s, "floor_id"));
+        if (floor != null) {
+            row.add("visitor_floor", floorView(floor));
+            for (JsonElement e : floorView(floor).getAsJsonArray("suites")) {
+                if (e.isJsonObject() && nz(str(s, "suite_id")).equals(str(e.getAsJsonObject(), "_id"))) row.add("suite", e);
+            }
+        }
         JsonObject unit = store.find("units", "_id", str(s, "units_id"));
         if (unit != null) row.addProperty("unit_number", str(unit, "unit_number"));
         JsonObject resident = store.find("users", "_id", str(s, "resident_id"));

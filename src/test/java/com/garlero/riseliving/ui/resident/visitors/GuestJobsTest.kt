@@ -27,6 +27,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.ui.common.visitor.VisitorCategoryFragment
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.TimeSelectActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.VisitorFloorFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -253,6 +254,39 @@ class GuestJobsTest {
         val visit = server.server.store().find("guest_schedules", "_id", "23101")!!.getAsJsonArray("visits")[0].asJsonObject
         assertEquals(2, visit.get("scheduling_type").asInt)
         assertEquals(1, visit.get("option").asInt)
+    }
+
+    /**
+     * The property lets residents pick the floor a guest may go to (allow_visitor_floor_selection): the
+     * unit's floors come with its residents from the server, one is picked, saved and shown in the details.
+     */
+    @Test
+    fun aGuestsFloorIsPickedFromTheUnitsFloorsAndSaved() {
+        SignIn.asResident()
+        val schedule = openMayasSchedule()
+        Await.until { schedule.visitorFloorList.size == 3 && schedule.binding.clFloor.visibility == View.VISIBLE }
+        assertTrue(server.server.requests().contains("GET /rise_api/units_list_resident_group"))
+
+        schedule.binding.clFloor.performClick(); idle()
+        val floors = schedule.supportFragmentManager.fragments.filterIsInstance<VisitorFloorFragment>().single()
+        val rv = floors.view!!.findViewById<RecyclerView>(R.id.rvData)!!
+        layOut(rv)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))     // the rows' bound names (next frame)
+        layOut(rv)
+        val prompt = String.format(schedule.getString(R.string.visitor_select), schedule.getString(R.string.visitor_floor))
+        assertEquals(listOf(prompt, "Floor 1", "Rooftop terrace"), (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvFloorName)!!.text.toString() })
+        rv.getChildAt(2).performClick(); idle()
+        assertEquals("Rooftop terrace", schedule.binding.tvFloor.text.toString())
+
+        schedule.binding.btnSaveChanges.performClick()
+        Await.until { server.server.store().find("guest_schedules", "_id", "23101")!!.get("floor_id")?.asString == "23603" }
+
+        val pager = openVisitors()
+        Await.until { pager.guestListFragment.adapter?.itemCount == 1 }
+        tapFirstRow(pager)
+        val details = nextStarted<GuestDetailsActivity>()
+        Await.until { details.binding.tvFloor.text.toString() == "Rooftop terrace" }
+        assertEquals(View.VISIBLE, details.binding.llFloor.visibility)
     }
 
     /** A weekly pass needs its weekdays: saved without them, the code's message shows and nothing is sent. */

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.VisitorFloorFragment
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedAddNew.AddNewGuestActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedAddNew.PreAuthorizeVisitorActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedAddNew.SelectResidentForVisitorsActivity
@@ -152,6 +154,47 @@ class StaffVisitorJobsTest {
         form.binding!!.tvNext.performClick(); idle()
         val done = started<PreAuthorizeVisitorActivity>()
         assertEquals("Nora Quinn", done.findViewById<android.widget.TextView>(R.id.tvName)!!.text.toString())
+    }
+
+    private fun openMayasPass(): VisitorsPreauthorizedDetailActivity {
+        val intent = Intent().setClassName(app.packageName, VisitorsPreauthorizedListActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Visitors") })
+        val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java, intent).setup().get()
+        Await.until { list.visitorList.size == 2 }
+        tapRow(list.findViewById(R.id.rvData)!!, list.visitorList.indexOfFirst { it.scheduleId == "23101" })
+        val pass = started<VisitorsPreauthorizedDetailActivity>()
+        Await.until { pass.binding.toolbar.tvUserName.text.toString() == "Maya Stone" }
+        return pass
+    }
+
+    /**
+     * The pass's edit popup, "edit schedule": staff pick the guest's floor from the floors of the
+     * pass's unit as the property's unit list holds them (saved by the unit pickers), and save it.
+     */
+    @Test
+    fun theFrontDeskPicksAPasssFloorFromItsUnitsFloors() {
+        SignIn.asStaff()
+        App.baseServerDataHelper.getUnitList(app, App.dataManager, App.dbHelper)         // as the unit pickers do
+        Await.until { App.dataManager.isUnitListLoaded }
+        val pass = openMayasPass()
+        pass.binding.btnEdit.performClick(); idle()
+        val popup = pass.supportFragmentManager.fragments.filterIsInstance<VisitorAuthorizePopupDialogFragment>().single()
+        (popup.dialog as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1L); idle()     // "edit schedule"
+        val schedule = started<GuestDetailsScheduleActivity>()
+        Await.until { schedule.visitorFloorList.size == 3 && schedule.binding.clFloor.visibility == View.VISIBLE }
+        assertEquals("Floor 1", schedule.binding.tvFloor.text.toString())       // the unit's own floor first
+
+        schedule.binding.clFloor.performClick(); idle()
+        val floors = schedule.supportFragmentManager.fragments.filterIsInstance<VisitorFloorFragment>().single()
+        val rv = floors.view!!.findViewById<RecyclerView>(R.id.rvData)!!
+        tapRow(rv, 2)
+        assertEquals("Rooftop terrace", schedule.binding.tvFloor.text.toString())
+        schedule.binding.btnSaveChanges.performClick()
+        Await.until { server.server.store().find("guest_schedules", "_id", "23101")!!.get("floor_id")?.asString == "23603" }
+
+        val again = openMayasPass()
+        Await.until { again.binding.tvFloor.text.toString() == "Rooftop terrace" }
+        assertEquals(View.VISIBLE, again.binding.llFloor.visibility)
     }
 
     /** The pass's edit popup, "delete", confirmed: the server removes the authorization and the screen says so. */

@@ -51,6 +51,7 @@ import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.login.view.LoginFragmentObserver
 import com.garlero.riseliving.ui.common.visitor.viewmodel.VisitorViewModel
 import com.garlero.riseliving.ui.staff.common.selectUnit.views.ResultHandler
+import com.garlero.riseliving.ui.resident.valet.view.DispatchingObserver
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.uiControllers.TimeDatePickerController
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.unitresident.viewmodel.UnitResidentViewModel
 import com.garlero.riseliving.ui.resident.visitors.guestList.DBGuestsHelper
@@ -958,7 +959,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                     var isUnitDefaultFloorExist = false
 
                     unitModel?.visitorDefaultFloor?.let { defaultFloor ->
-                        visitorFloorList.removeAll { it == defaultFloor }
+                        visitorFloorList.removeAll { it.id == defaultFloor.id }
                         visitorFloorList.add(0, defaultFloor)
 
                         isUnitDefaultFloorExist = true
@@ -993,14 +994,15 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
 
         // The host list is also loaded for tenant admins, when the visitor_manager feature exists,
-        // and for residents with floor selection.
+        // and for residents with floor selection. Its answer goes to the schedule's handler in
+        // DispatchingObserver, which takes the unit, the hosts and the unit's visitor floors.
         if(dataManager.isTenantAdmin() || dbHelper.getFeatureBySlugFromDB("visitor_manager") != null || (dataManager.isResident() && dbHelper.validateSettingPropertyData?.allowVisitorFloorSelection == true)) {
             val unitResidentData =
                 unitResidentViewModel.getUnitResident()
 
             unitResidentData?.observe(
                 this,
-                unitResidentListObserver
+                DispatchingObserver(this, 5)
             )
         }
     }
@@ -1144,7 +1146,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                     var isUnitDefaultFloorExist = false
 
                     unitModel?.visitorDefaultFloor?.let { defaultFloor ->
-                        visitorFloorList.removeAll { it == defaultFloor }
+                        visitorFloorList.removeAll { it.id == defaultFloor.id }
                         visitorFloorList.add(0, defaultFloor)
 
                         isUnitDefaultFloorExist = true
