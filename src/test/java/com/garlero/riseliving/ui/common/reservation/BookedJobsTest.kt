@@ -76,6 +76,38 @@ class BookedJobsTest {
         assertEquals("21011", details.requireArguments().getString("service_id"))
     }
 
+    /** The unit admin (rsvtapvr, the Party Room needs the unit admin's approval) approves one booking and rejects another. */
+    @Test
+    fun theUnitAdminApprovesAndRejectsBookingsAwaitingTheirApproval() {
+        val approve = ReservationStart.seed(server.server, "21907", "21011", "11", "21", 0)      // approval pending
+        val reject = ReservationStart.seed(server.server, "21906", "21011", "11", "21", 0)
+        val list = openBookedList()
+        Await.until { list.residentReservationList.any { it.id == approve } && list.residentReservationList.any { it.id == reject } }
+        val adapter = list.recyclerViewAdapter as ResidentReservationAdapter
+
+        adapter.clickListener.onItemClick(list.residentReservationList.indexOfFirst { it.id == approve }); idle()
+        var details = top<ReservationsBookingDetailsFragment>()
+        Await.until { details.reservationData != null }
+        assertEquals("Approval pending", details.binding.tvBookingStatus.text.toString())
+        assertEquals(View.VISIBLE, details.binding.btnContainer.visibility)
+        click(details.binding.btnConfirm)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { details.binding.tvBookingStatus.text.toString() == "Confirmed" }
+        assertTrue(server.server.requests().contains("PUT /api/reservations/$approve/booking-status/2"))
+        assertEquals(2, server.server.store().find("reservations", "_id", approve).get("is_booked").asInt)
+
+        adapter.clickListener.onItemClick(list.residentReservationList.indexOfFirst { it.id == reject }); idle()
+        details = top()
+        Await.until { details.reservationData?.id == reject }
+        click(details.binding.btnReject)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<android.widget.EditText>(com.garlero.riseliving.R.id.etReason)!!.setText("Too late at night")
+        click(dialog.findViewById(com.garlero.riseliving.R.id.btnSaveReject))
+        Await.until { server.server.store().find("reservations", "_id", reject).get("is_booked").asInt == 3 }
+        assertEquals("Too late at night", server.server.store().find("reservations", "_id", reject).get("reject_reason").asString)
+        assertTrue(server.server.requests().contains("PUT /api/reservations/$reject/reject"))
+    }
+
     @Test
     fun removingABookingCancelsItOnTheServer() {
         val id = ReservationStart.seed(server.server, "21903", "21010", "11", "21", 10)
