@@ -541,6 +541,8 @@ class PackageHomeFragment : BaseFragment() {
             packageViewModel.changePackageStatusUnPicked(request)?.observe(viewLifecycleOwner, packageUnPickedObserver)
         }
 
+        packageViewModel.mutablePackageListUpdate.observe(viewLifecycleOwner, Observer(PackageListRefreshObserver(this)))
+
         packageViewModel.mutablePackageLoadLiveData.observe(viewLifecycleOwner)
         { isState ->
             if (isState == true) {

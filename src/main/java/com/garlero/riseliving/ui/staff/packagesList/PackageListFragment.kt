@@ -81,6 +81,8 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
     }
 
     override fun getListData(offset: Int) {
+        // 0 (the home's refresh after a new package) loads the first page again.
+        if (offset == 0) numberOfPages = 1
         getPackageList()
     }
 

@@ -121,6 +121,10 @@ class StaffPackageJobsTest {
         assertEquals("DHL", logged.get("carrier").asString)
         assertEquals("13", logged.get("author_id").asString)
         assertEquals(1, logged.get("images").asInt)
+
+        // the form closes: the home loads its page again, which lists the new package
+        shadowOf(host).receiveResult(form.intent, Activity.RESULT_OK, null); idle()
+        Await.until { waiting.packagesItems.count { !it.isHeader } == 3 }
     }
 
     @Test
