@@ -73,6 +73,10 @@ public class BottomSheetAttachementOptionBindingImpl extends BottomSheetAttachem
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -85,6 +89,10 @@ public class BottomSheetAttachementOptionBindingImpl extends BottomSheetAttachem
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        tvTakePhoto.setOnClickListener(mClickListener);
+        tvUploadPhoto.setOnClickListener(mClickListener);
+        tvSelectFromLibrary.setOnClickListener(mClickListener);
+        tvUploadPDF.setOnClickListener(mClickListener);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

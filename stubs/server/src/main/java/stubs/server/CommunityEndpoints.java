@@ -1327,12 +1327,38 @@ public final class CommunityEndpoints implements Endpoints {
         }
         synchronized (store) {
             response.add("questions", parsed);
+            keepAnswerFiles(r, parsed.getAsJsonArray(), CoreEndpoints.str(response, "_id"));
             response.addProperty("updated_at", Instant.now().toString());
         }
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);
         out.addProperty("message", edit ? "Your response has been updated." : "Your response has been submitted.");
         return Reply.ok(out);
+    }
+
+    /**
+     * The files sent with a response: each file part named "<question id>-file-..." is kept under
+     * /uploads/forms/<response id>/ in the files of that question's first option.
+     */
+    private static void keepAnswerFiles(Request r, JsonArray questions, String responseId) {
+        String type = r.header("Content-Type");
+        if (type == null || r.body == null || !type.contains("boundary=")) return;
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        java.util.regex.Pattern head = java.util.regex.Pattern.compile("name=\"([^\"]*)-file-[^\"]*\"; filename=\"([^\"]*)\"");
+        for (String part : r.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            java.util.regex.Matcher m = head.matcher(part.substring(0, split));
+            if (!m.find()) continue;
+            for (JsonElement q : questions) {
+                JsonArray options = q.isJsonObject() && q.getAsJsonObject().get("options") instanceof JsonArray
+                        ? q.getAsJsonObject().getAsJsonArray("options") : null;
+                if (options == null || options.size() == 0 || !m.group(1).equals(CoreEndpoints.str(q.getAsJsonObject(), "_id"))) continue;
+                JsonObject option = options.get(0).getAsJsonObject();
+                if (!(option.get("files") instanceof JsonArray)) option.add("files", new JsonArray());
+                option.getAsJsonArray("files").add("/uploads/forms/" + responseId + "/" + m.group(2));
+            }
+        }
     }
 
     private JsonObject responseOf(String formId, String userId) {

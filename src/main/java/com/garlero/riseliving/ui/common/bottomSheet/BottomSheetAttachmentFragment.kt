@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.databinding.BottomSheetAttachementOptionBinding
 import com.garlero.riseliving.setVisible
-import com.garlero.riseliving.utils.Constants
 
 class BottomSheetAttachmentFragment : BottomSheetDialogFragment() {
 
@@ -28,18 +27,12 @@ class BottomSheetAttachmentFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTakePhoto.setVisible(showCameraOption)
-        // The sheet dismisses on every click before notifying the listener. Clicks on views other
-        // than the two options close it without a callback.
+        // The sheet dismisses on every click before notifying the listener with the tapped
+        // option's view id (R.id.tvTakePhoto, tvSelectFromLibrary, tvUploadPDF), which the
+        // listeners compare with.
         binding.clickListener = View.OnClickListener {
             dismiss()
-            when (it) {
-                binding.tvTakePhoto -> {
-                    attachmentActionListener?.onSetValue(Constants.TAKE_PHOTO_RESULT_CODE)
-                }
-                binding.tvUploadPhoto -> {
-                    attachmentActionListener?.onSetValue(Constants.PHOTO_ALBUM_RESULT_CODE)
-                }
-            }
+            attachmentActionListener?.onSetValue(it.id)
         }
     }
 

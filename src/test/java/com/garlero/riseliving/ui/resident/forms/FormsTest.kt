@@ -43,7 +43,7 @@ class FormsTest {
         val intent = Intent().setClassName(app, FormsListActivity::class.java.name).putExtra("title", "Forms")
         val list = Robolectric.buildActivity(FormsListActivity::class.java, intent).setup().get()
         val pending = list.adapter.getFragment(0) as FormsListFragment
-        Await.until { pending.getDataListSize() == 2 }
+        Await.until { pending.getDataListSize() == server.server.store().all("forms").size }
         assertTrue(server.server.requests().any { it.startsWith("GET /rise_api/api/forms") && !it.contains("responses") })
         RentStart.layOut(pending.recyclerView!!)
         val row = pending.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView
