@@ -17,7 +17,8 @@ import java.util.Map;
  * - "forms": a property's forms (property_id, title, description, questions with their type ids and
  *   options, is_response_edit_allowed, created_at, created_by).
  * - "form_responses": what users submitted (form_id, user_id, questions as the app sent them, created_at).
- *   A form the user has answered is no longer pending: it lists under submitted.
+ *   A form the user has answered is no longer pending: it lists under submitted. The files sent with it
+ *   (a signature) are kept as their question's first option's "files".
  * - "chats": chats (chat_type 1 direct, 2 group; chat_users: user ids; chat_groupname, last_message,
  *   last_updated); "chat_threads": their messages (chat_id, users_id, message, created).
  * - "community_posts": the property's posts (property_id, services_category_id: news
@@ -1325,6 +1326,7 @@ public final class CommunityEndpoints implements Endpoints {
             response.addProperty("created_at", Instant.now().toString());
             store.insert("form_responses", response);
         }
+        keepFiles(r, parsed.getAsJsonArray(), CoreEndpoints.str(response, "_id"));
         synchronized (store) {
             response.add("questions", parsed);
             response.addProperty("updated_at", Instant.now().toString());
@@ -1333,6 +1335,29 @@ public final class CommunityEndpoints implements Endpoints {
         out.addProperty("code", 200);
         out.addProperty("message", edit ? "Your response has been updated." : "Your response has been submitted.");
         return Reply.ok(out);
+    }
+
+    /**
+     * The files sent with a response (parts named "<question id>-file-<n>": a signature, uploads) are
+     * kept as the uploaded files of that question's first option ("files"), as the app reads them back.
+     */
+    private static void keepFiles(Request r, JsonArray questions, String responseId) {
+        String type = r.header("Content-Type");
+        if (type == null || r.body == null || !type.contains("boundary=")) return;
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        java.util.regex.Pattern head = java.util.regex.Pattern.compile("name=\"([^\"]*)-file-[^\"]*\"; filename=\"([^\"]*)\"");
+        for (String part : r.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = head.matcher(split < 0 ? "" : part.substring(0, split));
+            if (!m.find()) continue;
+            for (JsonElement q : questions) {
+                JsonArray options = q.isJsonObject() && q.getAsJsonObject().has("options") ? q.getAsJsonObject().getAsJsonArray("options") : null;
+                if (options == null || options.isEmpty() || !m.group(1).equals(CoreEndpoints.str(q.getAsJsonObject(), "_id"))) continue;
+                JsonObject option = options.get(0).getAsJsonObject();
+                if (!option.has("files") || !option.get("files").isJsonArray()) option.add("files", new JsonArray());
+                option.getAsJsonArray("files").add("/uploads/forms/" + responseId + "/" + m.group(2));
+            }
+        }
     }
 
     private JsonObject responseOf(String formId, String userId) {

@@ -1,11 +1,17 @@
 package com.garlero.riseliving.ui.resident.forms
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -14,6 +20,8 @@ import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.resident.forms.formsDetails.FormDetailsActivity
 import com.garlero.riseliving.ui.resident.forms.formsList.FormsListFragment
 import com.garlero.riseliving.ui.resident.rent.RentStart
+import com.garlero.riseliving.ui.staff.packageDetails.PackageSignatureFragment
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class FormsTest {
@@ -43,7 +53,7 @@ class FormsTest {
         val intent = Intent().setClassName(app, FormsListActivity::class.java.name).putExtra("title", "Forms")
         val list = Robolectric.buildActivity(FormsListActivity::class.java, intent).setup().get()
         val pending = list.adapter.getFragment(0) as FormsListFragment
-        Await.until { pending.getDataListSize() == 2 }
+        Await.until { pending.getDataListSize() == server.server.store().all("forms").size }
         assertTrue(server.server.requests().any { it.startsWith("GET /rise_api/api/forms") && !it.contains("responses") })
         RentStart.layOut(pending.recyclerView!!)
         val row = pending.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView
@@ -72,5 +82,80 @@ class FormsTest {
         val answers = kept.getAsJsonArray("questions")
         assertEquals("Biscuit", answers[0].asJsonObject.getAsJsonArray("options")[0].asJsonObject.get("value").asString)
         assertTrue(answers[1].asJsonObject.getAsJsonArray("options")[0].asJsonObject.get("boolean_value").asBoolean)
+    }
+
+    /** The kinds the other form has not: a dropdown, a date, a time (hour, minute, AM/PM spinners) and a signature. */
+    @Test
+    fun theResidentFillsInTheDropdownDateTimeAndSignatureKindsAndSubmits() {
+        SignIn.asResident()
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), FormsListActivity::class.java.name).putExtra("title", "Forms")
+        val list = Robolectric.buildActivity(FormsListActivity::class.java, intent).setup().get()
+        val pending = list.adapter.getFragment(0) as FormsListFragment
+        Await.until { pending.getDataListSize() == server.server.store().all("forms").size }
+        RentStart.layOut(pending.recyclerView!!)
+        val row = pending.recyclerView!!.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Parking Permit", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        row.performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        val form = Robolectric.buildActivity(FormDetailsActivity::class.java, opened).setup().get()
+        Await.until { form.binding.btnSave.visibility == View.VISIBLE }
+        val rows = form.binding.rvData
+        RentStart.layOut(rows); Await.until { true }
+        fun item(pos: Int) = rows.findViewHolderForAdapterPosition(pos)!!.itemView
+        // as the spinner's list sets it (Robolectric's one-argument setSelection calls the listener without the row's view)
+        fun pick(spinner: Spinner, position: Int) { spinner.setSelection(position, false); RentStart.layOut(rows); Await.until { true } }
+
+        pick(item(0).findViewById(R.id.spinnerDropDownQuestion)!!, 2) // Motorcycle
+        item(1).findViewById<View>(R.id.llDate)!!.performClick()
+        Await.until { form.supportFragmentManager.findFragmentByTag("DatePickerDialog") != null }
+        val picker = form.supportFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
+        picker.onDayOfMonthSelected(2027, 0, 15)
+        picker.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!.performClick()
+        Await.until { item(1).findViewById<TextView>(R.id.tvDateField)!!.text.toString() == "2027-01-15" }
+        pick(item(2).findViewById(R.id.spinerHours)!!, 7)
+        pick(item(2).findViewById(R.id.spinerMins)!!, 45)
+        pick(item(2).findViewById(R.id.spinermeridian)!!, 1) // AM
+
+        // the signature left out: the code's error, nothing sent
+        form.binding.btnSave.performClick()
+        Await.until { snackbar(form.window.decorView) != null }
+        assertEquals(form.getString(R.string.common_fill_all_fields), snackbar(form.window.decorView))
+        assertTrue(server.server.requests().none { it.startsWith("POST /rise_api/api/forms") })
+
+        // signed on the pad the row opens, done
+        item(3).findViewById<View>(R.id.tvAddSignature)!!.performClick(); Await.until { true }
+        val pad = form.supportFragmentManager.findFragmentByTag("PackageSignatureFragment") as PackageSignatureFragment
+        val signature = pad.requireView().findViewById<View>(R.id.signaturePad)!!
+        signature.layout(0, 0, 600, 300)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 300f).forEachIndexed { i, (action, x) ->
+            MotionEvent.obtain(t, t + 10L * i, action, x, 20f + 50 * i, 0).also { signature.dispatchTouchEvent(it); it.recycle() }
+        }
+        pad.requireView().findViewById<View>(R.id.tvDone)!!.performClick()
+        Await.until { RentStart.layOut(rows); item(3).findViewById<TextView>(R.id.tvSignatureSuccessfully)!!.visibility == View.VISIBLE }
+        form.binding.btnSave.performClick()
+        Await.until { snackbar(form.window.decorView) == "Your response has been submitted." }
+
+        val kept = server.server.store().all("form_responses").single()
+        assertEquals("25960", kept.get("form_id").asString)
+        val answers = kept.getAsJsonArray("questions").map { it.asJsonObject.getAsJsonArray("options") }
+        assertEquals(listOf(false, true), answers[0].map { it.asJsonObject.get("boolean_value").asBoolean })
+        assertEquals("2027-01-15", answers[1][0].asJsonObject.get("datetime_value").asString)
+        assertEquals("07:45:AM", answers[2][0].asJsonObject.get("value").asString)
+        assertTrue(answers[3][0].asJsonObject.getAsJsonArray("files").single().asString.matches(Regex("/uploads/forms/\\d+/signature_\\d+\\.png")))
+
+        // the form closes with its result: the list turns to the submitted tab; pulled down, it lists the form
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(form.isFinishing)
+        shadowOf(list).receiveResult(opened, shadowOf(form).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(1, list.findViewById<ViewPager>(R.id.vpPager)!!.currentItem)
+        val submitted = list.adapter.getFragment(1) as FormsListFragment
+        // a pull down ends in the refresh view's listener (called when its spinner's animation ends on a drawn frame,
+        // which Robolectric doesn't draw)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(submitted.binding.refreshLayout, "mListener").onRefresh()
+        Await.until { submitted.getDataListSize() == 1 }
+        RentStart.layOut(submitted.recyclerView!!)
+        assertEquals("Parking Permit", submitted.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
     }
 }

@@ -37,7 +37,7 @@ class SubmittedFormsTest {
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), FormsListActivity::class.java.name).putExtra("title", "Forms")
         val forms = Robolectric.buildActivity(FormsListActivity::class.java, intent).setup().get()
         val pending = forms.adapter.getFragment(0) as FormsListFragment
-        Await.until { pending.getDataListSize() == 1 }
+        Await.until { pending.getDataListSize() == server.server.store().all("forms").size - 1 }
 
         forms.findViewById<ViewPager>(R.id.vpPager)!!.currentItem = 1
         val submitted = forms.adapter.getFragment(1) as FormsListFragment

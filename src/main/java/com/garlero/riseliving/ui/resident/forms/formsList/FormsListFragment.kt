@@ -434,6 +434,8 @@ class FormsListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoadedLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The base registers pull-to-refresh on a swipeContainer; this layout's refresh view is refreshLayout.
+        binding.refreshLayout.setOnRefreshListener(this)
 
         // loadingItem is the single placeholder instance. It is flagged here so that showLoading
         // checks recognise it.
