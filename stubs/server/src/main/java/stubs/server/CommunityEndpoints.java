@@ -17,7 +17,8 @@ import java.util.Map;
  * - "forms": a property's forms (property_id, title, description, questions with their type ids and
  *   options, is_response_edit_allowed, created_at, created_by).
  * - "form_responses": what users submitted (form_id, user_id, questions as the app sent them, created_at).
- *   A form the user has answered is no longer pending: it lists under submitted.
+ *   A form the user has answered is no longer pending: it lists under submitted. The files sent with it
+ *   (a signature, an upload) are kept as their question's first option's "files".
  * - "chats": chats (chat_type 1 direct, 2 group; chat_users: user ids; chat_groupname, last_message,
  *   last_updated); "chat_threads": their messages (chat_id, users_id, message, created).
  * - "community_posts": the property's posts (property_id, services_category_id: news
@@ -1325,9 +1326,9 @@ public final class CommunityEndpoints implements Endpoints {
             response.addProperty("created_at", Instant.now().toString());
             store.insert("form_responses", response);
         }
+        keepFiles(r, parsed.getAsJsonArray(), CoreEndpoints.str(response, "_id"));
         synchronized (store) {
             response.add("questions", parsed);
-            keepAnswerFiles(r, parsed.getAsJsonArray(), CoreEndpoints.str(response, "_id"));
             response.addProperty("updated_at", Instant.now().toString());
         }
         JsonObject out = new JsonObject();
@@ -1337,25 +1338,23 @@ public final class CommunityEndpoints implements Endpoints {
     }
 
     /**
-     * The files sent with a response: each file part named "<question id>-file-..." is kept under
-     * /uploads/forms/<response id>/ in the files of that question's first option.
+     * The files sent with a response (parts named "<question id>-file-<n>": a signature, uploads) are
+     * kept as the uploaded files of that question's first option ("files"), as the app reads them back.
      */
-    private static void keepAnswerFiles(Request r, JsonArray questions, String responseId) {
+    private static void keepFiles(Request r, JsonArray questions, String responseId) {
         String type = r.header("Content-Type");
         if (type == null || r.body == null || !type.contains("boundary=")) return;
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
         java.util.regex.Pattern head = java.util.regex.Pattern.compile("name=\"([^\"]*)-file-[^\"]*\"; filename=\"([^\"]*)\"");
         for (String part : r.body.split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            java.util.regex.Matcher m = head.matcher(part.substring(0, split));
+            java.util.regex.Matcher m = head.matcher(split < 0 ? "" : part.substring(0, split));
             if (!m.find()) continue;
             for (JsonElement q : questions) {
-                JsonArray options = q.isJsonObject() && q.getAsJsonObject().get("options") instanceof JsonArray
-                        ? q.getAsJsonObject().getAsJsonArray("options") : null;
-                if (options == null || options.size() == 0 || !m.group(1).equals(CoreEndpoints.str(q.getAsJsonObject(), "_id"))) continue;
+                JsonArray options = q.isJsonObject() && q.getAsJsonObject().has("options") ? q.getAsJsonObject().getAsJsonArray("options") : null;
+                if (options == null || options.isEmpty() || !m.group(1).equals(CoreEndpoints.str(q.getAsJsonObject(), "_id"))) continue;
                 JsonObject option = options.get(0).getAsJsonObject();
-                if (!(option.get("files") instanceof JsonArray)) option.add("files", new JsonArray());
+                if (!option.has("files") || !option.get("files").isJsonArray()) option.add("files", new JsonArray());
                 option.getAsJsonArray("files").add("/uploads/forms/" + responseId + "/" + m.group(2));
             }
         }
