@@ -1,11 +1,16 @@
 package com.garlero.riseliving.ui.resident.forms
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.Spinner
@@ -17,8 +22,10 @@ import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetAttachmentFragment
 import com.garlero.riseliving.ui.resident.forms.formsDetails.FormDetailsActivity
 import com.garlero.riseliving.ui.resident.forms.formsList.FormsListFragment
+import com.garlero.riseliving.ui.resident.helper.GettingImagesActivity
 import com.garlero.riseliving.ui.resident.rent.RentStart
 import com.garlero.riseliving.ui.staff.packageDetails.PackageSignatureFragment
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -31,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
@@ -45,23 +54,26 @@ class FormsTest {
         return null
     }
 
-    @Test
-    fun theResidentFillsInAPendingFormAndTheServerKeepsTheAnswers() {
-        SignIn.asResident()
-        // as the feature menu opens the slug "form" (FeatureRepository: an activity, with its title)
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent().setClassName(app, FormsListActivity::class.java.name).putExtra("title", "Forms")
+    /** The pending form at [position] of the list, opened as the feature menu opens the slug "form" (FeatureRepository: an activity, with its title). */
+    private fun openForm(position: Int, title: String): Pair<FormsListActivity, FormDetailsActivity> {
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), FormsListActivity::class.java.name).putExtra("title", "Forms")
         val list = Robolectric.buildActivity(FormsListActivity::class.java, intent).setup().get()
         val pending = list.adapter.getFragment(0) as FormsListFragment
         Await.until { pending.getDataListSize() == server.server.store().all("forms").size }
-        assertTrue(server.server.requests().any { it.startsWith("GET /rise_api/api/forms") && !it.contains("responses") })
         RentStart.layOut(pending.recyclerView!!)
-        val row = pending.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Pet Registration", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        val row = pending.recyclerView!!.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals(title, row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         row.performClick()
-
         val form = Robolectric.buildActivity(FormDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         Await.until { form.binding.btnSave.visibility == View.VISIBLE }
+        return list to form
+    }
+
+    @Test
+    fun theResidentFillsInAPendingFormAndTheServerKeepsTheAnswers() {
+        SignIn.asResident()
+        val form = openForm(0, "Pet Registration").second
+        assertTrue(server.server.requests().any { it.startsWith("GET /rise_api/api/forms") && !it.contains("responses") })
         val rows = form.binding.rvData
         RentStart.layOut(rows)
         // a required answer left empty: the code's error, nothing sent
@@ -88,17 +100,7 @@ class FormsTest {
     @Test
     fun theResidentFillsInTheDropdownDateTimeAndSignatureKindsAndSubmits() {
         SignIn.asResident()
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), FormsListActivity::class.java.name).putExtra("title", "Forms")
-        val list = Robolectric.buildActivity(FormsListActivity::class.java, intent).setup().get()
-        val pending = list.adapter.getFragment(0) as FormsListFragment
-        Await.until { pending.getDataListSize() == server.server.store().all("forms").size }
-        RentStart.layOut(pending.recyclerView!!)
-        val row = pending.recyclerView!!.findViewHolderForAdapterPosition(3)!!.itemView
-        assertEquals("Parking Permit", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
-        row.performClick()
-        val opened = shadowOf(list).nextStartedActivity
-        val form = Robolectric.buildActivity(FormDetailsActivity::class.java, opened).setup().get()
-        Await.until { form.binding.btnSave.visibility == View.VISIBLE }
+        val (list, form) = openForm(3, "Parking Permit")
         val rows = form.binding.rvData
         RentStart.layOut(rows); Await.until { true }
         fun item(pos: Int) = rows.findViewHolderForAdapterPosition(pos)!!.itemView
@@ -147,7 +149,7 @@ class FormsTest {
         // the form closes with its result: the list turns to the submitted tab; pulled down, it lists the form
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertTrue(form.isFinishing)
-        shadowOf(list).receiveResult(opened, shadowOf(form).resultCode, null)
+        shadowOf(list).receiveResult(form.intent, shadowOf(form).resultCode, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(1, list.findViewById<ViewPager>(R.id.vpPager)!!.currentItem)
         val submitted = list.adapter.getFragment(1) as FormsListFragment
@@ -157,5 +159,39 @@ class FormsTest {
         Await.until { submitted.getDataListSize() == 1 }
         RentStart.layOut(submitted.recyclerView!!)
         assertEquals("Parking Permit", submitted.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+    }
+
+    /** A file-upload question: a photo attached through the attachment sheet goes with the response. */
+    @Test
+    fun aPhotoFromTheLibraryIsSentWithTheFormsResponse() {
+        SignIn.asResident()
+        val form = openForm(1, "Renter's Insurance").second
+        RentStart.layOut(form.binding.rvData)
+        val question = form.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView
+        question.findViewById<Button>(R.id.btnFileUploadField)!!.performClick()
+
+        // the sheet offers the library and a PDF (no camera for forms); the library opens the gallery
+        Await.until { form.supportFragmentManager.findFragmentByTag(GettingImagesActivity::class.java.name)?.view != null }
+        val sheet = form.supportFragmentManager.findFragmentByTag(GettingImagesActivity::class.java.name) as BottomSheetAttachmentFragment
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.tvTakePhoto)!!.visibility)
+        shadowOf(form.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        sheet.requireView().findViewById<View>(R.id.tvSelectFromLibrary)!!.performClick()
+        val gallery = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val photo = Uri.parse("content://media/external/images/media/31")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(form.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg))
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val count = question.findViewById<TextView>(R.id.tvFileUploadFieldAttachments)!!
+        Await.until { count.visibility == View.VISIBLE && count.text.toString() == "1 Attachments" }
+
+        form.binding.btnSave.performClick()
+        Await.until { snackbar(form.window.decorView) == "Your response has been submitted." }
+        assertTrue(server.server.requests().contains("POST /rise_api/api/forms/25980/response"))
+        val answer = server.server.store().all("form_responses").single().getAsJsonArray("questions")[0].asJsonObject
+        assertEquals("25981", answer.get("_id").asString)
+        val files = answer.getAsJsonArray("options")[0].asJsonObject.getAsJsonArray("files")
+        assertEquals(1, files.size())
+        assertTrue(files[0].asString.matches(Regex("/uploads/forms/\\d+/.+\\.jpg")))
     }
 }
