@@ -446,8 +446,9 @@ public final class ReservationEndpoints implements Endpoints {
         synchronized (store) {
             o.addProperty("is_booked", status);
             o.addProperty(dateField, ISO.format(ZonedDateTime.now(ZoneId.of("UTC"))));
-            for (String k : new String[] {"closure_note", "amount_due", "amount_paid"}) {
-                if (CoreEndpoints.str(body, k) != null) o.addProperty(k, CoreEndpoints.str(body, k));
+            // Kept as sent: the amounts, and whether staff asked for a charge on the resident's ledger.
+            for (String k : new String[] {"closure_note", "amount_due", "amount_paid", "old_amount_due", "is_add_charge_required"}) {
+                if (CoreEndpoints.str(body, k) != null) o.add(k, body.get(k));
             }
             if (CoreEndpoints.str(body, "reason") != null) o.addProperty("reject_reason", CoreEndpoints.str(body, "reason"));
         }

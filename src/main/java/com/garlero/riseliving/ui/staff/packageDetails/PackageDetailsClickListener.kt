@@ -16,8 +16,12 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.models.staff.reservations.ReturnReservationRequest
 import com.garlero.riseliving.ui.common.reservation.details.AmountDueTextWatcher
+import com.garlero.riseliving.ui.common.reservation.details.CancelBookingAlertBuilder
+import com.garlero.riseliving.ui.common.reservation.details.ConfirmReservationClickListener
 import com.garlero.riseliving.ui.common.reservation.details.DismissDialogListener
 import com.garlero.riseliving.ui.common.reservation.details.FormTextWatcher
+import com.garlero.riseliving.ui.common.reservation.details.RejectReasonClickListener
+import com.garlero.riseliving.ui.common.reservation.details.RemoveBookingAlert
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
 import com.garlero.riseliving.ui.staff.packagesScan.CreateNewPackageActivity
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment
@@ -26,7 +30,6 @@ import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.DialogConfirmListener
 import com.garlero.riseliving.utils.LocaleHelper
 import org.jetbrains.anko.alert
-import org.jetbrains.anko.yesButton
 
 /**
  * Shared click handler for several screens: `which` picks the branch, and `any` must be that
@@ -94,28 +97,18 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                         activity.activity?.let {
                             it.alert(
                                 activity.resources.getString(if (!activity.dataManager.isResident()) R.string.reservation_staff_cancel_booking_dialog else R.string.reservation_cancel_booking_dialog),
-                                activity.resources.getString(R.string.common_alert)
-                            ){
-                                yesButton {
-                                    activity.arguments?.getString("service_id")?.let { bookingId ->
-                                        activity.bookingDetailsViewModel.cancelReservation(bookingId, false)
-                                    }
-                                }
-                            }.show()
+                                activity.resources.getString(R.string.common_alert),
+                                RemoveBookingAlert(activity)
+                            ).show()
                         }
                     }
                     activity.binding.btnCancel.id -> {
                         activity.activity?.let {
                             it.alert(
                                 activity.resources.getString(if (!activity.dataManager.isResident()) R.string.reservation_staff_cancel_booking_dialog else R.string.reservation_cancel_booking_dialog),
-                                activity.resources.getString(R.string.common_alert)
-                            ){
-                                yesButton {
-                                    activity.arguments?.getString("service_id")?.let { bookingId ->
-                                        activity.bookingDetailsViewModel.cancelReservation(bookingId, false)
-                                    }
-                                }
-                            }.show()
+                                activity.resources.getString(R.string.common_alert),
+                                CancelBookingAlertBuilder(activity)
+                            ).show()
                         }
                     }
                     activity.binding.btnConfirm.id -> {
@@ -154,7 +147,7 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                                     alertBinding.saveConfirm.setOnClickListener {
                                         // Each blank field adds its current error text, so any
                                         // blank field blocks the confirm. Only an empty result
-                                        // dismisses the dialog and sends the amounts and notes.
+                                        // dismisses the dialog and hands the form to ConfirmReservationClickListener.
                                         var errorMessage = ""
                                         if (alertBinding.etAmountDue.text.isNullOrBlank()) {
                                             errorMessage += alertBinding.etAmountDue.error
@@ -168,14 +161,7 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
 
                                         if (errorMessage.isNullOrBlank()) {
                                             alertDialog.dismiss()
-                                            activity.arguments?.getString("service_id")?.let { bookingId ->
-                                                activity.bookingDetailsViewModel.confirmReservation(
-                                                    alertBinding.etAmountDue.text.toString(),
-                                                    alertBinding.etAmountPaid.text.toString(),
-                                                    alertBinding.etNotes.text.toString(),
-                                                    false, reservationAmount, bookingId
-                                                )
-                                            }
+                                            ConfirmReservationClickListener(activity, alertBinding, alertDialog, activity.arguments?.containsKey("is_open_from_push") == true, reservationAmount).onClick(it)
                                         } else {
                                             // Only one leading comma is stripped from the joined
                                             // error texts.
@@ -213,17 +199,13 @@ class PackageDetailsClickListener(private val any: Any, private val which : Int)
                                 }
                                 alertBinding.btnSaveReject.setOnClickListener {
                                     // A paid amount is required only when reservation payment is
-                                    // on. The reason is sent as typed, blank or not.
+                                    // on. RejectReasonClickListener then checks the reason.
                                     if (alertBinding.etPaidAmount.text.isNullOrBlank() && actionBoolean) {
                                         alertBinding.etPaidAmount.requestFocus()
                                         alertBinding.etPaidAmount.error = alertBinding.etPaidAmount.context.resources.getString(R.string.common_required)
                                     } else {
                                         alertDialog.dismiss()
-                                        activity.arguments?.getString("service_id")?.let { bookingId ->
-                                            activity.bookingDetailsViewModel.rejectReservation(
-                                                alertBinding.etReason.text.toString(), false, bookingId
-                                            )
-                                        }
+                                        RejectReasonClickListener(alertDialog, activity, alertBinding, activity.arguments?.containsKey("is_open_from_push") == true).onClick(it)
                                     }
                                 }
                                 alertDialog.show()

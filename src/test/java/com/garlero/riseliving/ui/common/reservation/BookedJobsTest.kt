@@ -119,9 +119,10 @@ class BookedJobsTest {
         Await.until { details.reservationData != null }
         assertEquals(View.VISIBLE, details.binding.btnRemoveBooking.visibility)
         click(details.binding.btnRemoveBooking)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()   // RemoveBookingAlert's OK
         Await.until { server.server.store().find("reservations", "_id", id).get("is_booked").asInt == 5 }
         assertTrue(server.server.requests().contains("PUT /api/reservations/$id/cancel"))
+        Await.until { details.binding.tvBookingStatus.text.toString() == "Canceled" }
     }
     @Test
     fun removingABookingStaffClosedMeanwhileShowsTheServersMessage() {

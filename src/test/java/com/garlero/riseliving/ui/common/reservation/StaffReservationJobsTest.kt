@@ -68,19 +68,60 @@ class StaffReservationJobsTest {
         click(details.binding.btnConfirm)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.EditText>(R.id.etAmountPredue)!!.setText("0")
-        click(dialog.findViewById<android.view.View>(R.id.saveConfirm)!!)
+        click(dialog.findViewById<android.view.View>(R.id.saveConfirm)!!)           // ConfirmReservationClickListener
         Await.until { server.server.store().find("reservations", "_id", "21911").get("is_booked").asInt == 10 }
+        Await.until { details.binding.tvBookingStatus.text.toString() == "Confirmed" }
+    }
+
+    /** The latest dialog is showing and shows this text. */
+    private fun dialogShows(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true &&
+        ReservationStart.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().any { it.text.toString() == text }
+
+    /**
+     * Staff opened from a push (the booking's details with is_open_from_push) who changes the amount
+     * due gets the charge sheet; "create automatically" confirms with the charge.
+     */
+    @Test
+    fun staffFromAPushConfirmsAChangedAmountThroughTheChargeSheet() {
+        ReservationStart.seed(server.server, "21701", "21013", "12", "23", 1)                      // Rooftop Cabana: payment on
+        server.server.store().find("reservations", "_id", "21701").addProperty("amount_due", 40.0)
+        com.garlero.riseliving.testing.SignIn.asStaff()
+        val push = com.garlero.riseliving.network.notifications.GettingIntentHelper.getIntentForStaff(
+            hashMapOf("category" to "Reservations", "state_id" to "21701"), org.robolectric.RuntimeEnvironment.getApplication())
+        org.robolectric.Robolectric.buildActivity(com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity::class.java, push).setup(); idle()
+        val details = top<ReservationsBookingDetailsFragment>()
+        Await.until { details.reservationData != null }
+        click(details.binding.btnConfirm)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("40.00", dialog.findViewById<android.widget.EditText>(R.id.etAmountDue)!!.text.toString())
+        dialog.findViewById<android.widget.EditText>(R.id.etAmountDue)!!.setText("25")
+        dialog.findViewById<android.widget.EditText>(R.id.etAmountPredue)!!.setText("0")
+        click(dialog.findViewById<View>(R.id.saveConfirm)!!)
+        val sheet = details.childFragmentManager.findFragmentByTag(ReservationsBookingDetailsFragment::class.java.name)
+            as com.garlero.riseliving.ui.common.bottomSheet.BottomSheetFragment
+        click(sheet.requireView().findViewById<View>(R.id.tvCreateAutomatically)!!)              // ConfirmReservationListener
+        Await.until { details.binding.tvBookingStatus.text.toString() == "Confirmed" }
+        val saved = server.server.store().find("reservations", "_id", "21701")
+        assertEquals(10, saved.get("is_booked").asInt)
+        assertEquals(25.0, saved.get("amount_due").asDouble, 0.001)
+        assertEquals(40.0, saved.get("old_amount_due").asDouble, 0.001)
+        assertEquals(true, saved.get("is_add_charge_required").asBoolean)
     }
 
     @Test
     fun staffRejectsAPendingReservationWithAReason() {
         val details = openPending("21912")
         click(details.binding.btnReject)
+        click(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnSaveReject)!!)   // no reason: RejectReasonClickListener asks for one
+        assertTrue(dialogShows("Please enter a reason."))
+        assertTrue(server.server.requests().none { it.contains("/21912/reject") })
+        click(details.binding.btnReject)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.EditText>(R.id.etReason)!!.setText("The room is closed for repairs")
         click(dialog.findViewById<android.view.View>(R.id.btnSaveReject)!!)
         Await.until { server.server.store().find("reservations", "_id", "21912").get("is_booked").asInt == 3 }
         assertEquals("The room is closed for repairs", server.server.store().find("reservations", "_id", "21912").get("reject_reason").asString)
+        Await.until { dialogShows("The reservation is updated.") }
     }
 
     @Test
@@ -383,9 +424,10 @@ class StaffReservationJobsTest {
         assertEquals("21010", booked.get("amenity_id").asString)
     }
 
+    /** On an amenity with reservation payment, the cancel's OK (CancelBookingAlertBuilder) asks for the charge first. */
     @Test
     fun staffCancelsAConfirmedReservation() {
-        ReservationStart.seed(server.server, "21951", "21010", "12", "23", 10)
+        ReservationStart.seed(server.server, "21951", "21013", "12", "23", 10)
         ReservationStart.openStaff()
         val list = top<StaffReservationListFragment>()
         Await.until { list.staffReservationList.any { it.id == "21951" } }
@@ -395,7 +437,12 @@ class StaffReservationJobsTest {
         Await.until { details.reservationData != null }
         assertEquals(View.VISIBLE, details.binding.btnCancel.visibility)
         click(details.binding.btnCancel)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        Await.until { server.server.store().find("reservations", "_id", "21951").get("is_booked").asInt == 5 }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        val sheet = details.childFragmentManager.findFragmentByTag(ReservationsBookingDetailsFragment::class.java.name)
+            as com.garlero.riseliving.ui.common.bottomSheet.BottomSheetFragment
+        click(sheet.requireView().findViewById<View>(R.id.tvCreateAutomatically)!!)              // CancelBookingSheetListener
+        Await.until { details.binding.tvBookingStatus.text.toString() == "Canceled" }
+        assertEquals(5, server.server.store().find("reservations", "_id", "21951").get("is_booked").asInt)
+        assertEquals(true, server.server.store().find("reservations", "_id", "21951").get("is_add_charge_required").asBoolean)
     }
 }
