@@ -467,6 +467,8 @@ public final class ReservationEndpoints implements Endpoints {
         synchronized (store) {
             v = o.deepCopy();
         }
+        // The booking's number (the details' "Booking ID"): its record's id unless the record has one.
+        if (!v.has("service_number")) v.addProperty("service_number", "R-" + CoreEndpoints.str(o, "_id"));
         JsonObject a = store.find("amenities", "_id", CoreEndpoints.str(o, "amenity_id"));
         if (a != null) {
             JsonObject amenity = a.deepCopy();

@@ -51,6 +51,7 @@ class BookedJobsTest {
         Await.until { details.reservationData != null }
         assertEquals("Guest Suite", details.binding.tvTitle.text.toString())
         assertEquals("Confirmed", details.binding.tvBookingStatus.text.toString())
+        assertEquals("Booking ID R-$id", details.binding.tvBookingId.text.toString())
         assertTrue(server.server.requests().contains("GET /api/reservations/$id"))
 
         click(details.binding.ivAddEventToCalendar)                  // the booking into the phone's calendar
