@@ -365,8 +365,8 @@ class StaffReservationJobsTest {
         Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21933") }
     }
 
-    @Test
-    fun theDateFilterListsOnlyTheReservationsOfTheChosenDay() {
+    /** Staff's list, with a booking the day after tomorrow and one in 9 days, filtered by the [days] (from today) tapped on the date filter. */
+    private fun filteredByDays(vararg days: Int): StaffReservationListFragment {
         val zone = java.time.ZoneId.of("America/Chicago")
         ReservationStart.seed(server.server, "21935", "21010", "12", "23", 10)                     // the day after tomorrow
         ReservationStart.seed(server.server, "21936", "21011", "12", "23", 10, java.time.LocalDate.now().plusDays(9).atStartOfDay(zone).toInstant())
@@ -378,9 +378,21 @@ class StaffReservationJobsTest {
         click(filter.requireView().findViewById<View>(R.id.clDateFilter)!!)
         val dates = top<DateFilterFragment>()
         val calendar = dates.requireView().findViewById<com.prolificinteractive.materialcalendarview.MaterialCalendarView>(R.id.mcvDateCalendar)!!
-        ReservationStart.tapDay(calendar, CalendarDay.from(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 2) }))
+        for (day in days) ReservationStart.tapDay(calendar, CalendarDay.from(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, day) }))
         click(dates.requireView().findViewById<View>(R.id.btnApply)!!)
         click(filter.requireView().findViewById<View>(R.id.btnApply)!!)
+        return list
+    }
+
+    @Test
+    fun theDateFilterListsOnlyTheReservationsOfTheChosenDay() {
+        val list = filteredByDays(2)
+        Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21935") }
+    }
+
+    @Test
+    fun theDateFiltersRangeListsTheReservationsOfItsDays() {
+        val list = filteredByDays(1, 3)
         Await.until { list.staffReservationList.mapNotNull { it.id } == listOf("21935") }
     }
 

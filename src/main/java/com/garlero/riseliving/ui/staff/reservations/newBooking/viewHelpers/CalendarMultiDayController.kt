@@ -130,9 +130,8 @@ class CalendarMultiDayController(
                             listener.onInvalidDateSelected()
                             return@OnRangeSelectedListener
                         }
-                    // Re-selects the range from its first to its last day, so the widget shows the
-                    // range that was checked.
-                    widget.selectRange(dates[0], dates[dates.size - 1])
+                    // The widget already shows the range that was checked: it selects each day before
+                    // it calls this listener (its selectRange would call this listener again).
                     listener.onDateSelected()
 
                 } else {
