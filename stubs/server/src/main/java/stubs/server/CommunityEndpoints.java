@@ -35,6 +35,8 @@ import java.util.Map;
  *   "never" or the repeat with event_repeat_data, event_rsvp, users_id the creator); a repeating event's
  *   dates are its "event_occurrences" (event_id, start_time, end_time); "event_rsvps" are the users'
  *   answers (event_id, occurrence_id for one date, users_id, is_attending 1 going / 2 not going).
+ *   An event's "documents" (url relative to the base URL, extension, pdf_title) are served from
+ *   "event_files" (url, content_type, content: the file's text).
  */
 public final class CommunityEndpoints implements Endpoints {
     /** The community feed's category (management's and residents' posts) and the marketplace's. */
@@ -60,6 +62,7 @@ public final class CommunityEndpoints implements Endpoints {
         routes.get("/api/polls/{pollId}", this::poll);
         routes.get("/api/events", this::events);
         routes.get("/api/events/{eventId}", this::event);
+        routes.get("/uploads/events/{eventId}/{file}", this::eventFile);
         routes.get("/api/events/{eventId}/event-occurrences", this::occurrences);
         routes.post("/api/events/{eventId}/attend-event", this::attendEvent);
         routes.post("/api/events/{eventId}/attend-occurrence/{occurrenceId}", this::attendOccurrence);
@@ -940,6 +943,13 @@ public final class CommunityEndpoints implements Endpoints {
         out.addProperty("msg", "Event.");
         out.add("data", eventView(event, CoreEndpoints.str(r.user, "_id"), null));
         return Reply.ok(out);
+    }
+
+    /** GET /uploads/events/{id}/{file}: an event's document, as the app downloads it (base URL + its url). */
+    private Reply eventFile(Request r) {
+        JsonObject file = store.find("event_files", "url", r.path.replaceAll("^/+", ""));
+        if (file == null) return error(404, "file_not_found", "This file is no longer available.");
+        return Reply.file(CoreEndpoints.str(file, "content_type"), CoreEndpoints.str(file, "content"));
     }
 
     /** GET /api/events/{id}/event-occurrences: the occurrences from filters[start_time] (or now), page by page. */

@@ -90,7 +90,7 @@ public final class StandInServer {
             reply = Reply.json(500, err);
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.rent.RentStart
+import com.garlero.riseliving.ui.staff.reservations.pdfView.PdfViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -93,6 +94,21 @@ class EventsTest {
         val answer = answersOf("11").single()
         assertEquals(listOf("25902", "25911", "1"), listOf("event_id", "occurrence_id", "is_attending").map { answer.get(it).asString })
         assertTrue(server.server.requests().contains("POST /api/events/25902/attend-occurrence/25911"))
+    }
+
+    @Test
+    fun theResidentOpensAnEventsDocumentInThePdfViewer() {
+        val (host, detail) = openEvent("Rooftop movie night")
+        val attachments = detail.binding!!.rvAttachment
+        RentStart.layOut(attachments)
+        attachments.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val viewer = Robolectric.buildActivity(PdfViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals("House rules", viewer.pdfViewBinding.toolbar.title.toString())
+        // downloaded from the server's document URL into the cache, then handed to the viewer
+        assertEquals(server.baseUrl + "uploads/events/25901/house-rules.pdf", viewer.getFileUrl())
+        Await.until { viewer.downloadCompleteViewModel!!.mutableDownLoadComplete!!.value == true }
+        assertTrue(server.server.requests().contains("GET /uploads/events/25901/house-rules.pdf"))
+        assertEquals(server.server.store().find("event_files", "_id", "25941").get("content").asString, File(viewer.getPDFPath()).readText())
     }
 
     /** Picks a day and a time in the screen's date and time pickers, as the user's taps on them do. */
