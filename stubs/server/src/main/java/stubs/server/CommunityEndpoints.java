@@ -1109,8 +1109,9 @@ public final class CommunityEndpoints implements Endpoints {
         for (String file : files(r, "documents")) {
             JsonObject document = new JsonObject();
             document.addProperty("_id", id + "-d" + (documents.size() + 1));
-            document.addProperty("url", "/uploads/events/" + id + "/" + file);
-            document.addProperty("title", file);
+            document.addProperty("url", "uploads/events/" + id + "/" + file);
+            document.addProperty("extension", file.substring(file.lastIndexOf('.') + 1));
+            document.addProperty("pdf_title", file);
             documents.add(document);
         }
         event.add("documents", documents);

@@ -215,7 +215,7 @@ class EventsTest {
         assertEquals(false, kept.get("public_event").asBoolean)
         assertEquals(listOf("12", "11"), kept.getAsJsonArray("allowed_residents").map { it.asString })
         assertEquals(1, kept.getAsJsonArray("images").size())
-        assertEquals(listOf("game-rules.pdf"), kept.getAsJsonArray("documents").map { it.asJsonObject.get("title").asString })
+        assertEquals(listOf("game-rules.pdf"), kept.getAsJsonArray("documents").map { it.asJsonObject.get("pdf_title").asString })
     }
 
     @Test
