@@ -95,11 +95,7 @@ class GroupChatTest {
         detail.findViewById<View>(R.id.tvAddParticipants)!!.performClick()
         val started = shadowOf(detail).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(ParticipantActivity::class.java, started.intent).setup().get()
-        val residents = picker.neighborsFragment
-        Await.until { residents.view != null && residents.searchResult.any { it.id == "12" } }
-        val list = residents.requireView().findViewById<RecyclerView>(R.id.rvData)!!
-        RentStart.layOut(list)
-        list.findViewHolderForAdapterPosition(residents.searchResult.indexOfFirst { it.id == "12" })!!.itemView.performClick()
+        ChatStart.pick(picker.neighborsFragment, "12")
         picker.findViewById<View>(R.id.fabSubmit)!!.performClick()
         Await.until { server.server.store().find("chats", "_id", "25402").getAsJsonArray("chat_users").map { it.asString } == listOf("11", "13", "12") }
         // the picker closes once its message has shown, with the added people

@@ -2,52 +2,72 @@ package com.garlero.riseliving.ui.common.messages
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.garlero.riseliving.ui.resident.messages.addChat.AddChatActivity
 import com.garlero.riseliving.ui.resident.messages.chats.ChatFragment
 import com.garlero.riseliving.ui.resident.rent.Dialogs
-import com.garlero.riseliving.ui.staff.messages.ChatCreateOptionActivity
-import com.garlero.riseliving.ui.staff.messages.MessagesActivity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
-import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
-import com.garlero.riseliving.ui.resident.rent.RentStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonObject
 import java.time.Duration
 
-/** A new direct chat: the people picker (ParticipantActivity, as the "direct" choice of a new chat opens it) and the chat the server makes. */
+/**
+ * A new chat from the "+" of the chat list and its chat type picker, resident and staff: a direct chat
+ * (the people picker, ParticipantActivity) or a group (AddChatActivity), and the chat the server makes.
+ */
 @RunWith(AppTestRunner::class)
 class NewChatTest {
     @get:Rule
     val server = StandInServerRule()
 
+    /** On a new group's screen (AddChatActivity): the people picker, the person's row on its residents tab, back with them. */
+    private fun addToGroup(screen: AddChatActivity, userId: String) {
+        screen.findViewById<View>(R.id.btnAddParticipant)!!.performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ParticipantActivity::class.java, started.intent).setup().get()
+        ChatStart.pick(picker.neighborsFragment, userId)
+        picker.findViewById<View>(R.id.fabSubmit)!!.performClick()
+        Await.until { picker.isFinishing }
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        Await.until { screen.findViewById<RecyclerView>(R.id.rvParticipants)!!.adapter!!.itemCount == 1 }
+    }
+
+    private fun lastChat(count: Int): JsonObject {
+        Await.until { server.server.store().all("chats").size == count }
+        return server.server.store().all("chats").last()
+    }
+
+    /** Her direct chat with Rita Moreno is there already: the picker answers with it, and the server makes none. */
+    @Test
+    fun theResidentStartsADirectChatWithStaffAndGetsTheChatTheyHave() {
+        val picker = Robolectric.buildActivity(ParticipantActivity::class.java, ChatStart.residentPicks(R.id.llDirect)).setup().get()
+        ChatStart.pick(picker.staffFragment, "13")
+        Await.until { server.server.requests().contains("POST /api/chat") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(picker.isFinishing)
+        assertEquals("25401", shadowOf(picker).resultIntent.getStringExtra("chatId"))
+        assertEquals(2, server.server.store().all("chats").size)
+    }
+
     @Test
     fun theStaffMemberStartsADirectChatWithAResident() {
-        SignIn.asStaff()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ParticipantActivity::class.java).putExtra("chatType", 1).putExtra("isNewChat", true)
-        val picker = Robolectric.buildActivity(ParticipantActivity::class.java, intent).setup().get()
-        val residents = picker.neighborsFragment
-        Await.until { residents.searchResult.any { it.id == "12" } }
-        val list = residents.requireView().findViewById<RecyclerView>(R.id.rvData)!!
-        RentStart.layOut(list)
-        list.findViewHolderForAdapterPosition(residents.searchResult.indexOfFirst { it.id == "12" })!!.itemView.performClick()
+        val picker = Robolectric.buildActivity(ParticipantActivity::class.java, ChatStart.staffPicks(R.id.llDirect)).setup().get()
+        ChatStart.pick(picker.neighborsFragment, "12")
 
-        Await.until { server.server.store().all("chats").size == 3 }
-        val chat = server.server.store().all("chats").last()
+        val chat = lastChat(3)
         assertEquals("1", chat.get("chat_type").asString)
         assertEquals(listOf("13", "12"), chat.getAsJsonArray("chat_users").map { it.asString })
         // the picker answers with the new chat once its message has shown
@@ -58,40 +78,19 @@ class NewChatTest {
     }
 
     @Test
-    fun theStaffMemberSeesHerChatsByKindAndStartsANewOne() {
-        SignIn.asStaff()
-        // as the staff's feature menu opens the "chat" feature
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent().setClassName(app, MessagesActivity::class.java.name).putExtra("title", "Chat")
-        val screen = Robolectric.buildActivity(MessagesActivity::class.java, intent).setup().get()
+    fun theStaffMemberSeesHerChatsByKind() {
+        val screen = ChatStart.openStaff()
         val direct = screen.adapter.getFragment(0) as ChatFragment
         val groups = screen.adapter.getFragment(1) as ChatFragment
         Await.until { direct.chatList.isNotEmpty() && groups.chatList.isNotEmpty() }
         assertEquals(listOf("Ann Lee"), direct.chatList.map { it.userName })
         assertEquals(listOf("Building B Neighbors"), groups.chatList.map { it.userName })
-
-        screen.findViewById<View>(R.id.btnAdd)!!.performClick()
-        assertEquals(ChatCreateOptionActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
     fun theStaffMemberStartsAGroupButNotWithoutAName() {
-        SignIn.asStaff()
-        // the group choice of a new chat (ChatCreateOptionActivity) opens AddChatActivity for a group
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(AddChatActivity::class.java, Intent(app, AddChatActivity::class.java).putExtra("chatType", 2)).setup().get()
-        screen.findViewById<View>(R.id.btnAddParticipant)!!.performClick()
-        val started = shadowOf(screen).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(ParticipantActivity::class.java, started.intent).setup().get()
-        val residents = picker.neighborsFragment
-        Await.until { residents.view != null && residents.searchResult.any { it.id == "12" } }
-        val list = residents.requireView().findViewById<RecyclerView>(R.id.rvData)!!
-        RentStart.layOut(list)
-        list.findViewHolderForAdapterPosition(residents.searchResult.indexOfFirst { it.id == "12" })!!.itemView.performClick()
-        picker.findViewById<View>(R.id.fabSubmit)!!.performClick()
-        Await.until { picker.isFinishing }
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
-        Await.until { screen.findViewById<RecyclerView>(R.id.rvParticipants)!!.adapter!!.itemCount == 1 }
+        val screen = Robolectric.buildActivity(AddChatActivity::class.java, ChatStart.staffPicks(R.id.llGroup)).setup().get()
+        addToGroup(screen, "12")
 
         // no name: the code's alert, and nothing reaches the server
         shadowOf(screen).clickMenuItem(R.id.action_done)
@@ -102,8 +101,7 @@ class NewChatTest {
 
         screen.findViewById<EditText>(R.id.etGroupName)!!.setText("Garden club")
         shadowOf(screen).clickMenuItem(R.id.action_done)
-        Await.until { server.server.store().all("chats").size == 3 }
-        val chat = server.server.store().all("chats").last()
+        val chat = lastChat(3)
         assertEquals(listOf("2", "Garden club"), listOf("chat_type", "chat_groupname").map { chat.get(it).asString })
         assertEquals(listOf("13", "12"), chat.getAsJsonArray("chat_users").map { it.asString })
     }

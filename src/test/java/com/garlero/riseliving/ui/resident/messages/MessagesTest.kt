@@ -1,13 +1,9 @@
 package com.garlero.riseliving.ui.resident.messages
 
-import android.os.Bundle
-import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
-import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
-import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
-import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.common.messages.ChatStart
 import com.garlero.riseliving.ui.resident.messages.chats.ChatFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,18 +23,7 @@ class MessagesTest {
 
     @Test
     fun theResidentSeesHerChatsAndSendsATextButNotAnEmptyOne() {
-        SignIn.asResident()
-        val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
-        // as FeatureRepository opens the slug "chat"
-        val messages = MessagesFragment().apply {
-            arguments = Bundle().apply {
-                putString("title", host.getString(R.string.common_messages_title))
-                putBoolean("isVisibleBottomTabs", false)
-                putString("toolbarType", "toolbarWithBackIcon")
-            }
-        }
-        HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, messages)
-        Await.until { messages.adapter != null }
+        val (host, messages) = ChatStart.openResident()
         val people = messages.adapter!!.getFragment(0) as ChatFragment
         val groups = messages.adapter!!.getFragment(1) as ChatFragment
         Await.until { people.isServerDataLoaded }
