@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.Await
@@ -12,6 +13,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.messages.MessagesFragment
 import com.garlero.riseliving.ui.resident.messages.TypeChatPickerFragment
+import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
 import com.garlero.riseliving.ui.resident.messages.participants.participant.ParticipantFragment
 import com.garlero.riseliving.ui.resident.rent.RentStart
 import com.garlero.riseliving.ui.staff.messages.ChatCreateOptionActivity
@@ -71,6 +73,14 @@ object ChatStart {
     private fun tap(picker: TypeChatPickerFragment, row: Int) {
         picker.requireView().findViewById<View>(row)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for the people picker's answer to a new direct chat: its "chat created" message (it closes 2 s later). */
+    fun awaitChatCreated(picker: ParticipantActivity) {
+        Await.until {
+            picker.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
+                picker.getString(R.string.messages_chat_created)
+        }
     }
 
     /** Taps the user's row on a people list (a tab of the people picker). */

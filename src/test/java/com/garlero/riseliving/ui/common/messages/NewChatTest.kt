@@ -55,7 +55,7 @@ class NewChatTest {
     fun theResidentStartsADirectChatWithStaffAndGetsTheChatTheyHave() {
         val picker = Robolectric.buildActivity(ParticipantActivity::class.java, ChatStart.residentPicks(R.id.llDirect)).setup().get()
         ChatStart.pick(picker.staffFragment, "13")
-        Await.until { server.server.requests().contains("POST /api/chat") }
+        ChatStart.awaitChatCreated(picker)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(picker.isFinishing)
         assertEquals("25401", shadowOf(picker).resultIntent.getStringExtra("chatId"))
@@ -71,6 +71,7 @@ class NewChatTest {
         assertEquals("1", chat.get("chat_type").asString)
         assertEquals(listOf("13", "12"), chat.getAsJsonArray("chat_users").map { it.asString })
         // the picker answers with the new chat once its message has shown
+        ChatStart.awaitChatCreated(picker)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
