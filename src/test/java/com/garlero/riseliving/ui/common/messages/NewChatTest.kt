@@ -62,6 +62,19 @@ class NewChatTest {
         assertEquals(2, server.server.store().all("chats").size)
     }
 
+    /** The property allows neighbours' chat (is_neighbors_chat_allowed): the picker has the residents' tab. */
+    @Test
+    fun theResidentStartsAGroupWithANeighbour() {
+        val screen = Robolectric.buildActivity(AddChatActivity::class.java, ChatStart.residentPicks(R.id.llGroup)).setup().get()
+        addToGroup(screen, "12")
+        screen.findViewById<EditText>(R.id.etGroupName)!!.setText("Book club")
+        shadowOf(screen).clickMenuItem(R.id.action_done)
+        val chat = lastChat(3)
+        assertEquals(listOf("2", "Book club"), listOf("chat_type", "chat_groupname").map { chat.get(it).asString })
+        assertEquals(listOf("11", "12"), chat.getAsJsonArray("chat_users").map { it.asString })
+    }
+
+
     @Test
     fun theStaffMemberStartsADirectChatWithAResident() {
         val picker = Robolectric.buildActivity(ParticipantActivity::class.java, ChatStart.staffPicks(R.id.llDirect)).setup().get()
