@@ -3,7 +3,9 @@ package com.garlero.riseliving.ui.common.doorAccess
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -100,12 +102,17 @@ class DoorAccessActivityTest {
     }
 
     @Test
-    fun withBluetoothOffTheDoorsWaitBehindTheEnableBlockUntilItIsTurnedOn() {
+    fun withBluetoothOffTheBlockAsksForItAndTheDoorsWaitUntilItIsTurnedOn() {
         val activity = openDoors(bluetoothOn = false)
         val block = activity.findViewById<View>(R.id.bluetoothEnableBlock)!!
 
         assertEquals(View.VISIBLE, block.visibility)
         assertFalse(server.server.requests().any { it.startsWith("GET /api/door_list") })
+        val ask = activity.findViewById<TextView>(R.id.tvEnableBluetooth)!!
+        assertEquals(activity.getString(R.string.common_for_use_door_access_you_need_bluetooth), ask.text.toString())
+        assertTrue(ask.isShown)
+        ask.performClick()
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(activity).nextStartedActivity.action)
 
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
