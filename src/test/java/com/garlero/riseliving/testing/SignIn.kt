@@ -9,6 +9,15 @@ import com.garlero.riseliving.utils.BaseUtil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.UUID
+import android.os.Looper
+import android.view.View
+import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.ui.common.login.view.LoginFragment
+import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Signs a user in against the stand-in the way the login screen does: the app's own login call
@@ -61,6 +70,28 @@ object SignIn {
         App.dbHelper.saveObjectToDB(data.propertyData)
         return body
     }
+
+    /** The welcome screen's login button opens the login screen. */
+    fun openLogin(): LoginFragment {
+        givePushToken()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        welcome.findViewById<View>(R.id.btnLogin)!!.performClick(); idle()
+        return welcome.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+    }
+
+    /** Signs in on the login screen as a user does; on success the screen goes on to the next (its activity finishes). */
+    fun LoginFragment.signIn(email: String, password: String) {
+        binding!!.etEmail.setText(email); idle()
+        binding!!.btnLogin.performClick()                           // the email is checked first (Auth0 or not)
+        // the password shows already while the check runs; its answer shows it again and resets the
+        // password's check, so the password is given once the answer is in
+        Await.until { loginViewModel.getCheckAuth0Event().value.let { it != null && it !is Result.Loading } }
+        assertEquals(View.VISIBLE, binding!!.clPassword.visibility)
+        binding!!.etPassword.setText(password); idle()
+        binding!!.btnLogin.performClick()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun asResident(): LoginResponse = asUser(RESIDENT_EMAIL, RESIDENT_PASSWORD)
 

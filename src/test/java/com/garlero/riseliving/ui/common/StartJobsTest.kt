@@ -7,11 +7,12 @@ import android.view.View
 import android.widget.TextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
-import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.network.TokenHelper
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.SignIn.openLogin
+import com.garlero.riseliving.testing.SignIn.signIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.common.intro.IntroSliderActivity
@@ -62,25 +63,6 @@ class StartJobsTest {
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         awaitStarted(HelloActivity::class.java)
         assertEquals("POST /api/app/validate_settings", server.server.requests()[1])
-    }
-
-    /** The welcome screen's login button opens the login screen. */
-    private fun openLogin(): LoginFragment {
-        SignIn.givePushToken()
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        welcome.findViewById<View>(R.id.btnLogin)!!.performClick(); idle()
-        return welcome.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
-    }
-
-    private fun LoginFragment.signIn(email: String, password: String) {
-        binding!!.etEmail.setText(email); idle()
-        binding!!.btnLogin.performClick()                           // the email is checked first (Auth0 or not)
-        // the password shows already while the check runs; its answer shows it again and resets the
-        // password's check, so the password is given once the answer is in
-        Await.until { loginViewModel.getCheckAuth0Event().value.let { it != null && it !is Result.Loading } }
-        assertEquals(View.VISIBLE, binding!!.clPassword.visibility)
-        binding!!.etPassword.setText(password); idle()
-        binding!!.btnLogin.performClick()
     }
 
     private fun LoginFragment.shownError(): String? =

@@ -1414,6 +1414,10 @@ public class DataManager {
         return loginSharedPreferences == null ? null : loginSharedPreferences.getString("lifestartCustomTitle", "");
     }
 
+    public void setLifeStartCustomTitle(String title) {
+        if (editor != null) editor.putString("lifestartCustomTitle", title).commit();
+    }
+
     public void setLoginLifeStart(String email) {
         if (editor != null) editor.putString("login_lifestart", email).commit();
     }

@@ -17,6 +17,11 @@ object ConciergeStart {
     /** Signs Ann Lee in and opens the concierge tab; returns the host and the concierge home. */
     fun openHome(server: StandInServerRule): Pair<ResidentHostActivity, ConciergeHomeFragment> {
         SignIn.asResident()
+        return openTab()
+    }
+
+    /** The concierge tab of a new resident host (signed in already) and its concierge home. */
+    fun openTab(): Pair<ResidentHostActivity, ConciergeHomeFragment> {
         val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
         Await.until { host.binding!!.bottomNavigationView.menu.findItem(R.id.navigation_concierge) != null }
         host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_concierge

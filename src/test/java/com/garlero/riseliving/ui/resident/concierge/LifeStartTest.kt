@@ -6,6 +6,8 @@ import androidx.viewpager.widget.ViewPager
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.SignIn
+import com.garlero.riseliving.testing.SignIn.signIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.resident.burbank.list.BurbankListActivity
 import com.garlero.riseliving.ui.resident.concierge.lifeStart.InformationFragment
@@ -22,9 +24,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * LifeStart (issue 22): with the property's LifeStart integration on (and Mindbody off), the concierge
- * home shows the LifeStart tile, which opens the LifeStart screen (BurbankListActivity) with the
- * property's information from the server and the class schedule. The app fetches no LifeStart
- * classes (its LifeStart client is never called), so the schedule shows the stored ones: none.
+ * home shows the LifeStart tile under the property's LifeStart title (kept at sign-in), which opens the
+ * LifeStart screen (BurbankListActivity) with the property's information from the server and the class
+ * schedule. The app fetches no LifeStart classes (its LifeStart client is never called), so the schedule
+ * shows the stored ones: none.
  */
 @RunWith(AppTestRunner::class)
 class LifeStartTest {
@@ -36,11 +39,17 @@ class LifeStartTest {
             addProperty("is_lifestart_integration", true)
             add("mindbody", JsonObject().apply { addProperty("enabled", false) })
         }
-        val (_, home) = ConciergeStart.openHome(server)
+        // signed in on the login screen, which keeps the property's LifeStart title
+        val login = SignIn.openLogin()
+        login.signIn(SignIn.RESIDENT_EMAIL, SignIn.RESIDENT_PASSWORD)
+        Await.until { login.requireActivity().isFinishing }
+        val (_, home) = ConciergeStart.openTab()
         Await.until { home.conciergeResponseList.firstOrNull()?.isLifeStartOption == true && home.conciergeResponseList.size > 1 }
         val list = home.requireView().findViewById<RecyclerView>(R.id.rvData)!!
         Await.until { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val tile = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(ConciergeStart.texts(tile).contains("LifeStart fitness"))
+        tile.performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(BurbankListActivity::class.java.name, opened.component?.className)
 

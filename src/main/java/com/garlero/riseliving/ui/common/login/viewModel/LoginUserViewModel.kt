@@ -172,6 +172,7 @@ class LoginUserViewModel @Inject constructor(
             dataManager.setMarketplaceKeepalive(it.propertyData?.marketplaceKeepalive)
             dataManager.setUserIntegratedProperty(it.propertyData?.isUserIntegratedProperty)
             dataManager.setYardiLeaseProperty(it.propertyData?.isYardiLeaseProperty)
+            dataManager.setLifeStartCustomTitle(it.propertyData?.lifestartCustomTitle)
             dataManager.setRiseReceiveProperty(it.propertyData?.isRiseReceiveProperty)
             dataManager.setPermissionToEnterVisitor(it.propertyData?.showPermissionToEnterVisitor)
             dataManager.setLedgerBalanceVisible(it.propertyData?.showLedgerToResident)
