@@ -73,6 +73,9 @@ class StartJobsTest {
         openLogin().signIn(SignIn.RESIDENT_EMAIL, SignIn.RESIDENT_PASSWORD)
         val intro = open<IntroSliderActivity>(awaitStarted(IntroSliderActivity::class.java))
         assertEquals("11", server.server.store().userForToken(TokenHelper.decryptData())?.get("_id")?.asString)
+        // the first slide's texts
+        assertEquals(intro.titleArray[0], intro.introActivityBinding.tvTitle.text.toString())
+        assertEquals(intro.descriptionArray[0], intro.introActivityBinding.tvDescription.text.toString())
 
         intro.introActivityBinding.tvSkip.performClick()
         open<NotificationsSettingsActivity>(awaitStarted(NotificationsSettingsActivity::class.java))
