@@ -1,8 +1,8 @@
 package com.garlero.riseliving.ui.staff.activitiesList
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
@@ -12,7 +12,11 @@ import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.workOrderList.WorkOrderStart
 import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity
 import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity
+import com.garlero.riseliving.ui.staff.addActivity.PickerCategoryfragment
 import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment
+import com.garlero.riseliving.ui.resident.concierge.ConciergeStart
+import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,24 +28,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The staff's activities: the list, an activity's details and the add form. The menu's actm/actl
- * entries carry no screen to open (FeaturesRepository sets only their icon), so the list is started
- * as the menu starts an activity target: its class with the entry's title; the details and the add
- * form are started from the list as the list starts them.
+ * The staff's activities: the list, as the staff's feature menu opens it (its Activity Log row, slug
+ * actl: the activities of that category), an activity's details and the add form, started from the
+ * list as the list starts them.
  */
 @RunWith(AppTestRunner::class)
 class ActivitiesTest {
     @get:Rule val server = StandInServerRule()
 
     @Before fun signIn() {
-        WorkOrderStart.turnOn(server.server)
         SignIn.asStaff()
     }
 
+    /** The staff home's feature menu, its Activity Log row tapped: the list the row opens. */
     private fun openList(): ActivitiesListActivity {
-        val intent = Intent().setClassName(WorkOrderStart.app.packageName, ActivitiesListActivity::class.java.name)
-            .putExtras(Bundle().apply { putString("title", "actm") })
-        val list = Robolectric.buildActivity(ActivitiesListActivity::class.java, intent).setup().get()
+        val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
+        val menu = host.supportFragmentManager.fragments.filterIsInstance<FeaturesFragment>().single().binding!!.veilRecyclerView.recyclerView
+        Await.until { (menu.adapter?.itemCount ?: 0) > 0 }
+        with(ConciergeStart) { menu.rowWithText("Activity Log") }.performClick()
+        val list = Robolectric.buildActivity(ActivitiesListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         Await.until { list.list.size == 2 }
         return list
     }
@@ -74,12 +79,27 @@ class ActivitiesTest {
         val started = shadowOf(list).nextStartedActivity
         assertEquals(ActivityAddActivity::class.java.name, started.component!!.className)
         val form = Robolectric.buildActivity(ActivityAddActivity::class.java, started).setup().get()
-        // the type, as the picker sets it
-        form.binding.llActivityType.performClick(); WorkOrderStart.idle()
-        val picker = form.supportFragmentManager.findFragmentByTag(PickerTypeActivityFragment::class.java.simpleName) as PickerTypeActivityFragment
-        picker.requireView().findViewById<View>(R.id.btnSet)!!.performClick(); WorkOrderStart.idle()
+        pickType(form, 0)
         assertEquals(WorkOrderStart.app.getString(R.string.common_normal), form.binding.tvActivityType.text.toString())
         return form
+    }
+
+    /** The form's activity type, as the type picker sets it (0 normal, 1 incident). */
+    private fun pickType(form: ActivityAddActivity, value: Int) {
+        form.binding.llActivityType.performClick(); WorkOrderStart.idle()
+        val picker = form.supportFragmentManager.findFragmentByTag(PickerTypeActivityFragment::class.java.simpleName) as PickerTypeActivityFragment
+        picker.requireView().findViewById<NumberPicker>(R.id.picker)!!.value = value
+        picker.requireView().findViewById<View>(R.id.btnSet)!!.performClick(); WorkOrderStart.idle()
+    }
+
+    @Test
+    fun anIncidentTakesItsCategoryFromTheCategoryPicker() {
+        val form = openForm(openList())
+        pickType(form, 1)
+        form.binding.llCategoryAddActivity.performClick(); WorkOrderStart.idle()
+        val picker = form.supportFragmentManager.findFragmentByTag(PickerCategoryfragment::class.java.simpleName) as PickerCategoryfragment
+        picker.binding!!.btnSet.performClick(); WorkOrderStart.idle()
+        assertEquals(WorkOrderStart.app.getString(R.string.activity_property_damage), form.binding.tvCategoryAddActivity.text.toString())
     }
 
     @Test

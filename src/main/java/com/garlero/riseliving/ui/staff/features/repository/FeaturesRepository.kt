@@ -19,6 +19,7 @@ import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFra
 import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivity
 import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverLinkFragment
 import com.garlero.riseliving.ui.resident.forms.FormsListActivity
+import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity
 import com.garlero.riseliving.ui.staff.community.CommunityStaffFragment
 import com.garlero.riseliving.ui.staff.contactList.ContactListActivity
 import com.garlero.riseliving.ui.staff.managementUpdates.ManagementUpdatesFragment
@@ -143,11 +144,15 @@ open class FeaturesRepository @Inject constructor(@ApplicationContext var contex
                 "actm" -> {
                     featureServiceCategory.resId = R.drawable.qab_activity_manager
                     featureServiceCategory.index = 9
+                    featureServiceCategory.argument = Bundle().apply { putInt("activity_type", 2) }
+                    featureServiceCategory.redirectionClass = ActivitiesListActivity::class.qualifiedName
                 }
 
                 "actl" -> {
                     featureServiceCategory.resId = R.drawable.qab_activity_manager
                     featureServiceCategory.index = 10
+                    featureServiceCategory.argument = Bundle().apply { putInt("activity_type", 1) }
+                    featureServiceCategory.redirectionClass = ActivitiesListActivity::class.qualifiedName
                 }
 
                 "chat" -> {

@@ -49,7 +49,7 @@ class FeaturesAdapter(
         viewHolder: ViewHolder
     ) {
         // A row opens its redirection class: a fragment on the active tab's back stack, or else an
-        // activity with the row's name as title.
+        // activity with the row's name as title and the row's arguments.
         try {
             var fragment: Fragment? = null
             if (featureItem.redirectionClass != null && featureItem.classLoader != null) {
@@ -62,6 +62,7 @@ class FeaturesAdapter(
                 val intent = Intent()
                 intent.setClassName(context.packageName, featureItem.redirectionClass!!)
                 intent.putExtras(Bundle().apply { putString("title", featureItem.name) })
+                featureItem.argument?.let { intent.putExtras(it) }
                 context.startActivity(intent)
             }
         } catch (e: Exception) {
