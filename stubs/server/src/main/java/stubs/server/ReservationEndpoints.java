@@ -40,6 +40,7 @@ public final class ReservationEndpoints implements Endpoints {
         routes.get("/api/amenities/{amenityId}/reservation-cost", this::reservationCost);
         routes.get("/api/payment/ledger_balance", this::ledgerBalance);
         routes.post("/api/reservations/calendar", this::book);
+        routes.post("/rise_api/add_resevationEvent", this::bookWithCharge);
         routes.get("/api/reservations", this::reservations);
         routes.get("/api/reservations/{reservationId}", this::reservation);
         routes.put("/api/reservations/{reservationId}/cancel", r -> setStatus(r, 5, "cancelled_date"));
@@ -306,6 +307,28 @@ public final class ReservationEndpoints implements Endpoints {
         out.addProperty("message", "The booking is made.");
         out.add("data", view(res));
         return Reply.ok(out);
+    }
+
+    /**
+     * A booking sent with its payment (the payment screen's Pay; multipart as a new booking, its fields
+     * in the "data" part): a charge (is_add_charge_required, total_price above zero) goes to the payment
+     * gateway, which here takes no payment, so it is declined as a one-time payment is (RentEndpoints)
+     * and nothing is booked; without a charge it is booked as a new booking is. The refusal comes in the
+     * body (code, message) as the app reads it.
+     */
+    private Reply bookWithCharge(Request r) {
+        if (r.user == null) return error(401, "unauthorized", "Please sign in again.");
+        String part = multipartField(r, "data");
+        if (part == null) return error(400, "bad_request", "No booking data was sent.");
+        JsonObject req = JsonParser.parseString(part).getAsJsonObject();
+        String price = CoreEndpoints.str(req, "total_price");
+        if (CoreEndpoints.bool(req, "is_add_charge_required") && price != null && Double.parseDouble(price) > 0) {
+            JsonObject out = new JsonObject();
+            out.addProperty("code", 402);
+            out.addProperty("message", "Your payment was declined by the payment gateway: payments are not available.");
+            return Reply.ok(out);
+        }
+        return book(r);
     }
 
     /**

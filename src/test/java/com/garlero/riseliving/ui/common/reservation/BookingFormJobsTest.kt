@@ -17,6 +17,8 @@ import com.garlero.riseliving.ui.common.reservation.createreservation.CreateRese
 import com.garlero.riseliving.ui.common.reservation.createreservation.CustomQuestionFragment
 import com.garlero.riseliving.ui.common.reservation.disclaimer.ReservationDisclaimerFragment
 import com.garlero.riseliving.ui.common.reservation.newBookingDaily.view.FullDayAmenityBookingFragment
+import com.garlero.riseliving.ui.resident.rent.Dialogs
+import com.garlero.riseliving.ui.resident.rent.RentStart
 import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import org.junit.Assert.assertEquals
@@ -25,12 +27,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * What an amenity may ask for on the way to a booking: its disclaimer, its custom questions (a
- * required one blocks the way until answered), the terms on the confirmation, and a fee.
+ * required one blocks the way until answered), the terms on the confirmation, and a fee (paid on the
+ * payment screen, where the payment gateway declines it).
  */
 @RunWith(AppTestRunner::class)
 class BookingFormJobsTest {
@@ -84,8 +88,9 @@ class BookingFormJobsTest {
             .getAsJsonArray("options")[0].asJsonObject.get("value").asString)
     }
 
+    /** Pay on the payment screen sends the booking with its charge, which the payment gateway declines: nothing is booked. */
     @Test
-    fun anAmenityWithAFeeGoesToPaymentWithItsPriceAndBooksNothingYet() {
+    fun anAmenityWithAFeeGoesToPaymentWithItsPriceWhosePaymentIsDeclined() {
         bookToday("Rooftop Cabana")
         pickTodayAndBook()
         val confirmation = top<ReservationConfirmationFragment>()
@@ -97,6 +102,13 @@ class BookingFormJobsTest {
         assertEquals(SpecifyAmountActivity::class.java.name, payment.component?.className)
         assertEquals(25.0, payment.getDoubleExtra("paid_amount", 0.0), 0.001)
         assertEquals("reservation", payment.getStringExtra("PAY_FROM"))
+
+        val pay = Robolectric.buildActivity(SpecifyAmountActivity::class.java, payment).setup().get()
+        RentStart.pickCardAndAcceptTerms(pay)
+        pay.binding.btnMakePayment.performClick()
+        Await.until { Dialogs.message() != null }
+        assertEquals("Your payment was declined by the payment gateway: payments are not available.", Dialogs.message())
+        assertTrue(server.server.requests().contains("POST /rise_api/add_resevationEvent"))
         assertTrue(server.server.store().all("reservations").none { it.get("users_id").asString == "11" })
     }
 }

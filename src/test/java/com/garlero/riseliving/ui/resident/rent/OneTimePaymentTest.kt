@@ -1,14 +1,10 @@
 package com.garlero.riseliving.ui.resident.rent
 
 import android.app.Activity
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
-import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.StandInServerRule
-import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
 import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import com.garlero.riseliving.ui.resident.rent.payment.PaymentFragment
 import org.junit.Assert.assertEquals
@@ -36,18 +32,7 @@ class OneTimePaymentTest {
         payment.binding!!.btnMakePayment.performClick()
         val pay = Robolectric.buildActivity(SpecifyAmountActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
         assertEquals("1500.00", pay.binding.etAmount.text.toString())
-
-        pay.binding.btnPayViaCard.performClick()
-        val pick = shadowOf(pay).nextStartedActivityForResult
-        val cards = Robolectric.buildActivity(CardsListActivity::class.java, pick.intent).setup().get()
-        Await.until { cards.cardList.size == 2 }
-        val list = cards.findViewById<RecyclerView>(R.id.rvData)!!
-        RentStart.layOut(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mainLayout)!!.performClick()
-        assertTrue(cards.isFinishing)
-        shadowOf(pay).receiveResult(pick.intent, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
-        pay.binding.cbTermsConditions.isChecked = true
-        Await.until { pay.binding.btnMakePayment.isEnabled && pay.oneTimePaymentViewModel.selectedCardId == "card_standin_22201" }
+        RentStart.pickCardAndAcceptTerms(pay)
         return pay
     }
 

@@ -10,6 +10,13 @@ import com.google.gson.JsonObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
+import org.junit.Assert.assertTrue
 
 /**
  * The rent screens from the signed-in start (needs StandInServerRule and AppTestRunner):
@@ -39,6 +46,21 @@ object RentStart {
         signIn(server)
         val app = RuntimeEnvironment.getApplication()
         return Robolectric.buildActivity(RentListActivity::class.java, Intent(app, RentListActivity::class.java)).setup()
+    }
+
+    /** On the payment screen: Pay via card, Ann's Visa 4242 picked from the card list, and the terms accepted. */
+    fun pickCardAndAcceptTerms(pay: SpecifyAmountActivity) {
+        pay.binding.btnPayViaCard.performClick()
+        val pick = shadowOf(pay).nextStartedActivityForResult
+        val cards = Robolectric.buildActivity(CardsListActivity::class.java, pick.intent).setup().get()
+        Await.until { cards.cardList.size == 2 }
+        val list = cards.findViewById<RecyclerView>(R.id.rvData)!!
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mainLayout)!!.performClick()
+        assertTrue(cards.isFinishing)
+        shadowOf(pay).receiveResult(pick.intent, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
+        pay.binding.cbTermsConditions.isChecked = true
+        Await.until { pay.binding.btnMakePayment.isEnabled && pay.oneTimePaymentViewModel.selectedCardId == "card_standin_22201" }
     }
 
     /** Lays a view out on a phone-sized screen, so that a RecyclerView binds its rows. */
