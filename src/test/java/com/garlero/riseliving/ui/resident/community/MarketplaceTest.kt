@@ -42,6 +42,7 @@ class MarketplaceTest {
         val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
         Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
         assertTrue(server.server.requests().any { it.startsWith("GET /api/news") })
+        assertEquals(1, market.listMarketPlace.count { it.title == "Oak bookshelf" })
 
         host.binding!!.layoutAppHeader.ivAdd.performClick()
         Await.until { shadowOf(host).peekNextStartedActivityForResult() != null }

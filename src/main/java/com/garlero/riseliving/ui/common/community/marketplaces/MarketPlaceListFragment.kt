@@ -309,6 +309,9 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         if (isLoadMoreInProgress()) {
             removeLoadMoreLoader()
         }
+        // the first page replaces what the list showed (the cached rows, or an earlier answer)
+        isServerDataLoaded = true
+        if (numberOfPages == 1) listMarketPlace.clear()
         if (!data?.data?.communityPostList.isNullOrEmpty()) {
             listMarketPlace.addAll(data?.data?.communityPostList!!)
             getRecyclerViewAdapter()?.notifyDataSetChanged()
