@@ -303,13 +303,13 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
     }
     /**
      * The loader is taken out before the page is appended, so it never ends up mid-list. A null or
-     * empty page adds nothing.
+     * empty page adds nothing. The first page replaces what the list showed (cached rows or an
+     * earlier answer).
      */
     private fun onSuccessGetMarketPlaceList(data: CommunityPostListResponse?) {
         if (isLoadMoreInProgress()) {
             removeLoadMoreLoader()
         }
-        // the first page replaces what the list showed (the cached rows, or an earlier answer)
         isServerDataLoaded = true
         if (numberOfPages == 1) listMarketPlace.clear()
         if (!data?.data?.communityPostList.isNullOrEmpty()) {

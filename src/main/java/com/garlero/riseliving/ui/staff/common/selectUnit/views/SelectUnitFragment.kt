@@ -195,7 +195,7 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
                     when (event) {
                         is Result.Success -> {
                             if (event.data.unitListData?.result is ArrayList<*>) {
-                                // a later answer keeps the unit already picked
+                                // A later answer of the list keeps the unit already picked.
                                 val pickedId = searchResult.firstOrNull { it.isSelected }?.id
                                 unitList = event.data.unitListData?.result as ArrayList<UnitModel>
                                 pickedId?.let { id -> unitList.firstOrNull { it.id == id }?.isSelected = true }
