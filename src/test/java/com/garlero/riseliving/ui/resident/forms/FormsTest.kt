@@ -54,6 +54,16 @@ class FormsTest {
         return null
     }
 
+    /**
+     * The time the resident takes to answer: the error's snackbar has closed (shown for about 3 s) before
+     * Submit is pressed again, so the answer's snackbar shows at once. Queued behind the error's, it is held
+     * only weakly by Material's SnackbarManager and may be collected and never shown.
+     */
+    private fun answering(form: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(null, snackbar(form.window.decorView))
+    }
+
     /** The pending form at [position] of the list, opened as the feature menu opens the slug "form" (FeatureRepository: an activity, with its title). */
     private fun openForm(position: Int, title: String): Pair<FormsListActivity, FormDetailsActivity> {
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), FormsListActivity::class.java.name).putExtra("title", "Forms")
@@ -82,6 +92,7 @@ class FormsTest {
         assertEquals(form.getString(R.string.common_fill_all_fields), snackbar(form.window.decorView))
         assertTrue(server.server.requests().none { it.startsWith("POST /rise_api/api/forms") })
 
+        answering(form)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etShortQuestion)!!.setText("Biscuit")
         val kinds = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioGroup>(R.id.rgMultiChoice)!!
         kinds.getChildAt(0).performClick()
@@ -124,6 +135,7 @@ class FormsTest {
         assertEquals(form.getString(R.string.common_fill_all_fields), snackbar(form.window.decorView))
         assertTrue(server.server.requests().none { it.startsWith("POST /rise_api/api/forms") })
 
+        answering(form)
         // signed on the pad the row opens, done
         item(3).findViewById<View>(R.id.tvAddSignature)!!.performClick(); Await.until { true }
         val pad = form.supportFragmentManager.findFragmentByTag("PackageSignatureFragment") as PackageSignatureFragment
