@@ -8,10 +8,6 @@ import java.lang.reflect.Method
  * Robolectric, seen by the libraries as Android: Retrofit (and OkHttp) ask java.vm.name whether
  * they run on Android, and only then deliver call results on the main thread as the app expects.
  * The property is set before any test class runs, so before the App builds its Retrofit clients.
- * Material's SnackbarManager is one per process and keeps the snackbar shown last. A test's
- * activities are never destroyed, so the next test's first snackbar was queued behind one in a window
- * that is gone; a queued snackbar is held only weakly and may be collected and never shown. Each
- * test gets a new manager, as a new process would.
  *
  *     @RunWith(AppTestRunner::class)
  */
@@ -22,6 +18,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
     }
 
+    /**
+     * Material's SnackbarManager is one per process and keeps the snackbar shown last. A test's
+     * activities are never destroyed, so the next test's first snackbar was queued behind one in a
+     * window that is gone; a queued snackbar is held only weakly and may be collected and never
+     * shown. Each test gets a new manager, as a new process would.
+     */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         Class.forName("com.google.android.material.snackbar.SnackbarManager", true, bootstrappedMethod.declaringClass.classLoader)
             .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
