@@ -57,8 +57,12 @@ class PdfViewActivity : BaseActivity(), OnErrorListener {
                 }
             })
 
+            // Registered before the download starts and kept until onDestroy, so an answer that
+            // comes before onResume or while the screen is paused is not lost. The observer above
+            // shows it once the screen is started.
             downloadCompleteViewModel?.let {
                 downloadBroadCastReceiver = DownloadBroadCastReceiver(it)
+                registerReceiver(downloadBroadCastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
             }
             val downloadFile = File(getPDFPath())
             // A cached copy is reused. Otherwise the download runs and completion arrives through
@@ -134,17 +138,13 @@ class PdfViewActivity : BaseActivity(), OnErrorListener {
         hideProgress()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         downloadBroadCastReceiver?.let {
             unregisterReceiver(it)
         }
     }
 
-    /**
-     * Registered here and unregistered in onPause, so download-complete broadcasts only reach this
-     * screen while it is resumed.
-     */
     override fun onResume() {
         super.onResume()
         if (dataManager.isResident()) {
@@ -152,9 +152,6 @@ class PdfViewActivity : BaseActivity(), OnErrorListener {
         }
         else {
             sendFirebaseAnalyticsScreenView(analyticsNames.staffPdfViewActivity)
-        }
-        downloadBroadCastReceiver?.let {
-            registerReceiver(it, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         }
     }
 
