@@ -23,10 +23,19 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
      * activities are never destroyed, so the next test's first snackbar was queued behind one in a
      * window that is gone; a queued snackbar is held only weakly and may be collected and never
      * shown. Each test gets a new manager, as a new process would.
+     *
+     * The test's windows are removed too, as they are when a process ends. A network answer of
+     * the test that arrives after it can then no longer lay out its screens: such a layout ran in
+     * the next test's set-up, before its application exists, and failed there.
      */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
-        Class.forName("com.google.android.material.snackbar.SnackbarManager", true, bootstrappedMethod.declaringClass.classLoader)
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        Class.forName("com.google.android.material.snackbar.SnackbarManager", true, loader)
             .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
+        val windows = Class.forName("android.view.WindowManagerGlobal", true, loader).getMethod("getInstance").invoke(null)
+        val removeView = windows.javaClass.getMethod("removeView", Class.forName("android.view.View", true, loader), Boolean::class.javaPrimitiveType)
+        (windows.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<*>).toList()
+            .forEach { removeView.invoke(windows, it, true) }
         super.afterTest(method, bootstrappedMethod)
     }
 }

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
@@ -57,9 +58,12 @@ public final class Store {
         }
     }
 
-    /** The live list of a collection (created empty on first use). */
+    /**
+     * The live list of a collection (created empty on first use). It may be read, e.g. by a test
+     * that waits for a request's effect, while the server's threads change it.
+     */
     public synchronized List<JsonObject> all(String collection) {
-        return collections.computeIfAbsent(collection, k -> new ArrayList<>());
+        return collections.computeIfAbsent(collection, k -> new CopyOnWriteArrayList<>());
     }
 
     public synchronized List<JsonObject> where(String collection, Predicate<JsonObject> test) {
