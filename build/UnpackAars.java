@@ -94,7 +94,7 @@ public class UnpackAars {
     for (Path p : xmls) {
       boolean values = p.getParent().getFileName().toString().startsWith("values");
       String t = Files.readString(p), o = t;
-      t = t.replaceAll("\\s*<macro name=\"[\\w.]+\">.*?</macro>", "");
+      t = t.replaceAll("(?s)\\s*<macro name=\"[\\w.]+\">.*?</macro>", "");
       for (int i = 0; i < 3 && t.contains("@macro/"); i++) {
         t = Pattern.compile("@macro/([\\w.]+)").matcher(t)
             .replaceAll(r -> Matcher.quoteReplacement(macros.getOrDefault(r.group(1), r.group(0))));
