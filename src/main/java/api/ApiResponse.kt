@@ -54,7 +54,7 @@ sealed class ApiResponse<T> {
         fun parseErrorCode(errorBodyStringObject: JsonObject?): SollarixErrorCode {
             // The result is never null: a missing "code", or one matching no errorCodeString,
             // gives UNKNOWN_ERROR_CODE.
-            val errorCodeString = if (errorBodyStringObject != null && errorBodyStringObject.has("code")) {
+            val errorCodeString = if (errorBodyStringObject != null && errorBodyStringObject.has("code") && errorBodyStringObject.get("code").isJsonPrimitive) {
                 errorBodyStringObject.get("code").asString
             } else {
                 null
@@ -75,7 +75,7 @@ sealed class ApiResponse<T> {
 
         fun parseErrorMessage(errorBodyStringObject: JsonObject?): String {
             val errorMessage: String? = if (errorBodyStringObject != null)
-                if (errorBodyStringObject.has("message"))
+                if (errorBodyStringObject.has("message") && errorBodyStringObject.get("message").isJsonPrimitive)
                     errorBodyStringObject.get("message").asString
                 else
                     null
