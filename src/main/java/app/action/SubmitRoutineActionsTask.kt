@@ -22,6 +22,7 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
     override fun run() {
         // iterate through deleted actions, removing from backend and local database
         val deletions = actionRepository.pendingRoutineActionDeletions.value ?: mutableListOf()
+        var latestDeletions = deletions.toList()
         deletionLoop@ for (p in deletions) {
             val actions = actionRepository.routineActionDao.getByDeviceAndRoutine(p.deviceId, routineId)
             if (actions != null) {
@@ -52,9 +53,10 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
             // the pending list even if its own requests succeed.
             if(!wasActionSubmissionError.element) {
                 // remove pending action deletion if successful
-                val pendingDeletions = actionRepository.pendingRoutineActionDeletions.value ?: mutableListOf()
+                val pendingDeletions = latestDeletions
                 val update = pendingDeletions.toMutableList()
                 update.remove(p)
+                latestDeletions = update
                 actionRepository._pendingRoutineActionDeletions.postValue(update)
             }
         }
@@ -99,6 +101,7 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
                 actionRepository.routineDao.deleteActions(routineId)
             }
 
+            var latestPendingActions = newActions.toList()
             for(p in newActions) {
                 // find stored actions for routine from selected device
                 var actions = actionRepository.routineActionDao.getByDeviceAndRoutine(p.deviceId, routineId)
@@ -140,11 +143,12 @@ class SubmitRoutineActionsTask(private val actionRepository: ActionRepositoryImp
                 if (response.isSuccessful && responseAction != null &&
                     responseAction.feature != null) {
                     // remove persisted pending routine action upon success
-                    val pendingActions = actionRepository.pendingRoutineActions.value ?: mutableListOf()
+                    val pendingActions = latestPendingActions
                     val update = pendingActions.toMutableList()
                     val removals = update.filter { responseAction.feature == null ||
                             it.featureId == responseAction.feature }
                     update.removeAll(removals)
+                    latestPendingActions = update
                     actionRepository._pendingRoutineActions.postValue(update)
                     // Stores the backend's returned action locally.
                     actionRepository.routineActionDao.updateWithTransaction(RoutineAction(responseAction))
