@@ -25,6 +25,7 @@ class SubmitSceneActionsTask(private val actionRepository: ActionRepositoryImpl,
     override fun run() {
         // iterate through deleted actions, removing from backend and local database
         val deletions = actionRepository.pendingSceneActionDeletions.value ?: mutableListOf()
+        var remainingDeletions = deletions.toList()
         deletionLoop@ for(p in deletions) {
             val actions = actionRepository.sceneActionDao.getByDeviceAndScene(p.deviceId, sceneId)
             if (actions != null) {
@@ -53,9 +54,10 @@ class SubmitSceneActionsTask(private val actionRepository: ActionRepositoryImpl,
             // The flag is sticky, so after one failed deletion every later deletion stays pending.
             if(!wasActionSubmissionError.element) {
                 // remove pending action delete
-                val pendingDeletions = actionRepository.pendingSceneActionDeletions.value ?: mutableListOf()
+                val pendingDeletions = remainingDeletions
                 val update = pendingDeletions.toMutableList()
                 update.remove(p)
+                remainingDeletions = update
                 actionRepository._pendingSceneActionDeletions.postValue(update)
             }
         }
@@ -68,6 +70,7 @@ class SubmitSceneActionsTask(private val actionRepository: ActionRepositoryImpl,
         }
 
         val newActions = actionRepository.pendingSceneActions.value ?: mutableListOf()
+        var remainingActions = newActions.toList()
         for(p in newActions) {
             // find stored action for scene from selected device
             val actions = actionRepository.sceneActionDao.getByDeviceAndScene(p.deviceId, sceneId)
@@ -111,11 +114,12 @@ class SubmitSceneActionsTask(private val actionRepository: ActionRepositoryImpl,
             if (response.isSuccessful && responseAction != null &&
                 responseAction.feature != null) {
                 // remove persisted pending scene action upon success
-                val pendingActions = actionRepository.pendingSceneActions.value ?: mutableListOf()
+                val pendingActions = remainingActions
                 val update = pendingActions.toMutableList()
                 val removals = update.filter { responseAction.feature == null ||
                         it.featureId == responseAction.feature }
                 update.removeAll(removals)
+                remainingActions = update
                 actionRepository._pendingSceneActions.postValue(update)
                 // Stores the backend's returned action locally.
                 actionRepository.sceneActionDao.saveInTransaction(SceneAction(responseAction))
