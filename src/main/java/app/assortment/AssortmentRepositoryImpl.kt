@@ -55,7 +55,7 @@ class AssortmentRepositoryImpl @Inject constructor(
         return object : NetworkBoundResource<Assortment, MutableList<AssortmentResponse>>(executorProvider) {
             override fun saveCallResult(item: MutableList<AssortmentResponse>) = this@AssortmentRepositoryImpl.saveAssortments(item)
 
-            override fun shouldFetch(data: Assortment?): Boolean = false
+            override fun shouldFetch(data: Assortment?): Boolean = true
 
             override fun createCall(): LiveData<ApiResponse<MutableList<AssortmentResponse>>> = assortmentService.getAssortments()
 
