@@ -248,7 +248,7 @@ class AuthRepositoryImpl @Inject constructor(
         // A JWT has the form header.payload.signature. Any other shape schedules no refresh.
         val parts = jwt.split(".")
         if (parts.size != 3) return
-        val body = String(Base64.decode(parts[1], Base64.DEFAULT))
+        val body = String(Base64.decode(parts[1], Base64.URL_SAFE))
         val jwtJson = JsonParser.parseString(body).asJsonObject
         if (!jwtJson.has("exp")) return
         // "exp" is compared in epoch seconds. For example, exp = now + 900 posts the refresh after
