@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.network2.TypeConverters2;
 import com.sollarix.core.model.building.Building;
 import com.sollarix.core.model.building.BuildingTemperatureUnit;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -234,6 +235,10 @@ public final class BuildingDao2 extends BuildingDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
