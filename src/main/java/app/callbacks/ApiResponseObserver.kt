@@ -9,7 +9,7 @@ import api.ErrorApiResponse
 
 class ApiResponseObserver(private val owner: NetworkBoundResource, private val apiSource:LiveData<*>, private val dbSource:LiveData<*>) : Observer<Any?> {
     override fun onChanged(newData: Any?) {
-        val response = newData as ApiResponse?
+        val response = newData as ApiResponse<*>?
         owner.result.removeSource(apiSource)
         owner.result.removeSource(dbSource)
         // Both sources are already detached, so a null or unknown response leaves result with no
