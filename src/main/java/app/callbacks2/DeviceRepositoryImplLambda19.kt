@@ -34,6 +34,7 @@ class DeviceRepositoryImplLambda19(
                 val callback = target as `BlePeripheral$1`
                 val characteristic = argument as BluetoothGattCharacteristic
                 // Deliver the change only once no write is in progress
+                var interrupted = false
                 while (!callback.callbackSent) {
                     // isWriting is checked while holding the monitor. The loop re-checks after
                     // every wakeup, since wait can return spuriously or after an unrelated notify.
@@ -49,12 +50,13 @@ class DeviceRepositoryImplLambda19(
                                 (peripheral.mWriteLockMonitor as java.lang.Object).wait()
                             } catch (e: InterruptedException) {
                                 AlLog.e(e)
-                                // Restores the interrupt flag that wait cleared.
-                                Thread.currentThread().interrupt()
+                                // Remembers the interrupt that wait cleared; it is restored after the loop.
+                                interrupted = true
                             }
                         }
                     }
                 }
+                if (interrupted) Thread.currentThread().interrupt()
             }
             else -> {
                 val focusOwner = target as k_2
