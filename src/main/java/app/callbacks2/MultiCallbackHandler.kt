@@ -66,9 +66,12 @@ class MultiCallbackHandler(private val target: Any) : DoubleFunction, MaterialNu
 
         observer.value = when {
             // The message and error code are kept, and a missing code falls back to
-            // UNKNOWN_ERROR_CODE; every other status, loading included, is published as success.
+            // UNKNOWN_ERROR_CODE; loading is published as loading with the stored unit detail, and
+            // every other status as success.
             status == Status.ERROR ->
                 Resource.error(resource.message, null, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+            status == Status.LOADING ->
+                Resource.loading(data?.firstOrNull { it.type == DoorCodeDetailType.UNIT })
             else ->
                 Resource.success(data = data?.firstOrNull {
                     it.type == DoorCodeDetailType.UNIT
