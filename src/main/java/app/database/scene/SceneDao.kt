@@ -37,13 +37,13 @@ abstract class SceneDao {
     @Query("DELETE FROM scene")
     abstract fun deleteAll()
 
-    @Query("DELETE FROM scene WHERE id = ?")
+    @Query("DELETE FROM scene WHERE id = :sceneId")
     abstract fun deleteById(sceneId: Long)
 
     @Query("SELECT * FROM scene")
     abstract fun getAll(): LiveData<List<Scene>>
 
     @Transaction
-    @Query("SELECT * FROM scene WHERE id = ?")
+    @Query("SELECT * FROM scene WHERE id = :sceneId")
     abstract fun getById(sceneId: Long): LiveData<SceneWithActions>
 }
