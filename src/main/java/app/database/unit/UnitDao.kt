@@ -38,6 +38,6 @@ abstract class UnitDao {
     abstract fun deleteAll()
 
     @Transaction
-    @Query("SELECT * FROM unit WHERE id = ?")
+    @Query("SELECT * FROM unit WHERE id = :id")
     abstract fun observeUnitWithHubs(id: Long): LiveData<UnitWithHubs>
 }
