@@ -396,6 +396,7 @@ class UnitRepositoryImpl @Inject constructor(
                 // All three requests block, so they run on the executor, and every result is
                 // posted.
                 executorProvider.networkIO().execute {
+                    try {
                     // get the access options for the current unit from assortments
                     val assortmentsListRequest = assortmentService.getAssortments(unitResource.data!!.unit.id.toString())
                     val assortmentsListResponse = assortmentsListRequest.execute()
@@ -434,6 +435,10 @@ class UnitRepositoryImpl @Inject constructor(
                         }
                     } else {
                         buildingAccessOptionsLiveData.postValue(Resource.error("Error retrieving assortments list for unit id ${unitResource.data!!.unit.id}", null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
+                    }
+                    } catch (ex: Exception) {
+                        Timber.e("Error retrieving building access options for unit id ${unitResource.data?.unit?.id}")
+                        buildingAccessOptionsLiveData.postValue(Resource.error(ex.message.toString(), null, SollarixErrorCode.UNKNOWN_ERROR_CODE))
                     }
                 }
 
@@ -600,6 +605,7 @@ class UnitRepositoryImpl @Inject constructor(
                 residenciesResource.status == Status.SUCCESS -> {
                     if (!hasBeenSelected && residenciesResource.data!!.any { r -> r.unit == selectedUnitId }) {
                         hasBeenSelected = true
+                        unitRepositorySharedPreferences.edit().putLong("selectedUnitId", selectedUnitId).apply()
 
                         // check if this is the current unit
                         if (unitRepositoryCurrentUnitIdLiveData.value?.data != selectedUnitId) {
