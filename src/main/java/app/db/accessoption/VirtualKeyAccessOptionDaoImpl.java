@@ -12,6 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.sollarix.core.model.accessoption.VirtualKeyAccessOption;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -171,6 +172,7 @@ public final class VirtualKeyAccessOptionDaoImpl extends VirtualKeyAccessOptionD
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -185,6 +187,14 @@ public final class VirtualKeyAccessOptionDaoImpl extends VirtualKeyAccessOptionD
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
+    }
+  }
+
+  private static void closeStatement(SupportSQLiteStatement stmt) {
+    try {
+      stmt.close();
+    } catch (IOException ignored) {
     }
   }
 
