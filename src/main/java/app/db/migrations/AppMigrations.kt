@@ -203,7 +203,10 @@ object AppMigrations {
     val unitRebuild = object : Migration(4, 5) {
         override fun migrate(db: SupportSQLiteDatabase) {
             // Rename existing table
+            // Legacy rename keeps other tables' foreign keys pointing at the name Unit.
+            db.execSQL("PRAGMA legacy_alter_table = ON")
             db.execSQL("ALTER TABLE Unit RENAME TO Unit_old")
+            db.execSQL("PRAGMA legacy_alter_table = OFF")
 
             // Create new table
             db.execSQL(
@@ -319,7 +322,10 @@ object AppMigrations {
     val deviceRebuildScene = object : Migration(10, 11) {
         override fun migrate(db: SupportSQLiteDatabase) {
             // Rename old Device table
+            // Legacy rename keeps other tables' foreign keys pointing at the name Device.
+            db.execSQL("PRAGMA legacy_alter_table = ON")
             db.execSQL("ALTER TABLE Device RENAME TO Device_old")
+            db.execSQL("PRAGMA legacy_alter_table = OFF")
 
             // Create new Device table
             db.execSQL(
@@ -421,7 +427,10 @@ object AppMigrations {
     val deviceMovableRebuild = object : Migration(13, 14) {
         override fun migrate(db: SupportSQLiteDatabase) {
             // Rename old Device table
+            // Legacy rename keeps other tables' foreign keys pointing at the name Device.
+            db.execSQL("PRAGMA legacy_alter_table = ON")
             db.execSQL("ALTER TABLE Device RENAME TO Device_old")
+            db.execSQL("PRAGMA legacy_alter_table = OFF")
 
             // Create new Device table with movable column
             db.execSQL(
@@ -833,7 +842,10 @@ object AppMigrations {
     val unitTemplateRebuild = object : Migration(22, 23) {
         override fun migrate(db: SupportSQLiteDatabase) {
             // 1. Rename old table
+            // Legacy rename keeps other tables' foreign keys pointing at the name Unit.
+            db.execSQL("PRAGMA legacy_alter_table = ON")
             db.execSQL("ALTER TABLE `Unit` RENAME TO `Unit_old`")
+            db.execSQL("PRAGMA legacy_alter_table = OFF")
 
             // 2. Create new Unit table with normalized UnitTemplate columns
             db.execSQL(
@@ -876,7 +888,10 @@ object AppMigrations {
     val routineRebuild = object : Migration(23, 24) {
         override fun migrate(db: SupportSQLiteDatabase) {
             // 1. Rename old table
+            // Legacy rename keeps other tables' foreign keys pointing at the name Routine.
+            db.execSQL("PRAGMA legacy_alter_table = ON")
             db.execSQL("ALTER TABLE `Routine` RENAME TO `Routine_old`")
+            db.execSQL("PRAGMA legacy_alter_table = OFF")
 
             // 2. Create new Routine table
             db.execSQL(
