@@ -24,8 +24,8 @@ class DeleteOldKeyResultMapper(
                 resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE
             )
         } else {
-            // A successful delete is still reported as an error when previousResult is false.
-            if (!previousResult) {
+            // A delete whose data is false is reported as an error.
+            if (!data) {
                 Resource.error(
                     "Old virtual key could not be deleted.",
                     false,
