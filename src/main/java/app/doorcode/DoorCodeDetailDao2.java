@@ -33,6 +33,8 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
 
   public final EntityDeletionOrUpdateAdapter<DoorCodeDetail> __updateAdapterOfDoorCodeDetail;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
   public DoorCodeDetailDao2(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDoorCodeDetail = new EntityInsertionAdapter<DoorCodeDetail>(__db) {
@@ -74,6 +76,12 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
         stmt.bindLong(5, value.isCodeSet() ? 1 : 0);
         stmt.bindString(6, __typeConverters2.doorCodeDetailTypeToString(value.getType()));
         stmt.bindLong(7, value.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM doorcodedetail";
       }
     };
   }
@@ -212,7 +220,7 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM doorcodedetail");
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
     __db.beginTransaction();
     try {
@@ -220,6 +228,7 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
