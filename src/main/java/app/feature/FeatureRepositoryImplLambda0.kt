@@ -39,10 +39,10 @@ internal class FeatureRepositoryImplLambda0(
                 (repo.hubTopicUrl != null && repo.hubTopicUrl != hubUrlBinding) &&
                 (repo.doorCodeTopicUrl != null && repo.doorCodeTopicUrl != doorCodeTopicUrl)
             ) {
+                // Clearing the flag lets the branch below store the new unit's topics and
+                // reconnect after any disconnect.
+                unitIdLoaded.element = false
                 if (repo.mqttConnected) {
-                    // Clearing the flag lets the branch below store the new unit's topics and
-                    // reconnect after this disconnect.
-                    unitIdLoaded.element = false
                     repo.disconnect()
                 }
             }
