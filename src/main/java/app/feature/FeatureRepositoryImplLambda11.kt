@@ -13,8 +13,8 @@ internal class FeatureRepositoryImplLambda11(
 ) : Runnable {
     override fun run() {
         Timber.d("Attempting to send feature update to backend")
-        // On exception, false is posted and neither the refresh scheduling nor the rollback below
-        // runs.
+        // On exception, the optimistic local value is rolled back and false is posted; the refresh
+        // scheduling below does not run.
         val response = try {
             repo.featureService.updateFeatureValue(
                 featureId,
@@ -22,6 +22,11 @@ internal class FeatureRepositoryImplLambda11(
             ).execute()
         } catch (e: Exception) {
             Timber.e(e, "Error updating feature value: ")
+            if (oldValue != null) {
+                repo.featureDao.setStoredValue(featureId, oldValue)
+            } else {
+                repo.featureDao.clearValue(featureId)
+            }
             featureUpdateLiveData.postValue(false)
             return
         }
