@@ -14,9 +14,13 @@ internal class FeatureRepositoryImplLambda12(
         val response = try {
             repo.featureService.getFeature(featureId).execute()
         } catch (e: Exception) {
-            // When the request throws, the value is cleared, not restored to oldValue.
+            // When the request throws, the value is restored to oldValue, or cleared without one.
             Timber.e(e, "Error retrieving feature value from backend: ")
-            repo.featureDao.clearValue(featureId)
+            if (oldValue != null) {
+                repo.featureDao.setStoredValue(featureId, oldValue)
+            } else {
+                repo.featureDao.clearValue(featureId)
+            }
             return
         }
         val value = response.body()?.value
