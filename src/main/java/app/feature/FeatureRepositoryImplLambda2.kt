@@ -89,7 +89,7 @@ internal class FeatureRepositoryImplLambda2(private val captured: Any) :
     ) {
         val onDatePicked = captured as Function1<String, Unit>
         // monthOfYear is zero-based, so 1 is added and the month is padded: month 0 becomes "01".
-        val date = "$year-" + String.format("%02d", (monthOfYear + 1)) + "-$dayOfMonth"
+        val date = "$year-" + String.format("%02d", (monthOfYear + 1)) + "-" + String.format("%02d", dayOfMonth)
         onDatePicked.invoke(date)
     }
 }
