@@ -19,6 +19,7 @@ import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors
 import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
+import java.util.concurrent.CancellationException
 import kotlin.text.Charsets
 import no.nordicsemi.android.ble.BleManagerCallbacks
 import no.nordicsemi.android.ble.BleManagerHandler
@@ -54,7 +55,7 @@ internal class FeatureRepositoryImplLambda7(
                     // throwing.
                     taskCompletionSource.trySetResult(task.result)
                 } else {
-                    taskCompletionSource.trySetException(task.exception!!)
+                    taskCompletionSource.trySetException(task.exception ?: CancellationException())
                 }
                 null
             }
@@ -68,8 +69,10 @@ internal class FeatureRepositoryImplLambda7(
         // A null item throws here.
         when (item!!.itemId) {
             R.id.edit -> {
-                fragment.sharedWorkOrderViewModel.setLaborData(fragment.labors[classId])
-                fragment.openAddEditLaborFragment(true)
+                if (classId >= 0 && classId < fragment.labors.size) {
+                    fragment.sharedWorkOrderViewModel.setLaborData(fragment.labors[classId])
+                    fragment.openAddEditLaborFragment(true)
+                }
                 return true
             }
             R.id.delete -> {
