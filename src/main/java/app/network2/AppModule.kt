@@ -103,7 +103,7 @@ object AppModule {
         // The same file name must be used on every launch. A different passphrase cannot open the
         // existing encrypted database.
         val passwArray = AwsKeystoreManager.readOrCreatePassword(context, "sollarix_database_encryption_key.txt")
-        val factory = SupportFactory(passwArray)
+        val factory = SupportFactory(passwArray.copyOf())
         // Zero-filled right after building the factory so the raw key does not stay in this
         // buffer.
         passwArray.fill(0)
