@@ -223,6 +223,7 @@ public final class ResidencyDao2 extends ResidencyDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -297,6 +298,7 @@ public final class ResidencyDao2 extends ResidencyDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -311,6 +313,14 @@ public final class ResidencyDao2 extends ResidencyDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
+    }
+  }
+
+  private static void closeStatement(SupportSQLiteStatement stmt) {
+    try {
+      stmt.close();
+    } catch (Exception ignored) {
     }
   }
 
