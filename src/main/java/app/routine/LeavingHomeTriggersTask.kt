@@ -62,7 +62,13 @@ class LeavingHomeTriggersTask(private val repository: RoutineRepositoryImpl,
                         condition = false,
                         operator = switchFeatureCondition
                 )
-            } ?: return
+            } ?: run {
+                liveData.postValue(Resource.error(
+                        "Unit does not support leaving home routine.",
+                        routine,
+                        SollarixErrorCode.UNKNOWN_ERROR_CODE))
+                return
+            }
 
             val doorFeatureCondition = "EQ"
 
@@ -78,7 +84,13 @@ class LeavingHomeTriggersTask(private val repository: RoutineRepositoryImpl,
                         condition = true,
                         operator = doorFeatureCondition
                 )
-            } ?: return
+            } ?: run {
+                liveData.postValue(Resource.error(
+                        "Unit does not support leaving home routine.",
+                        routine,
+                        SollarixErrorCode.UNKNOWN_ERROR_CODE))
+                return
+            }
         }
 
         routine.apply {
