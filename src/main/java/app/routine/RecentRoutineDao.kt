@@ -35,7 +35,7 @@ abstract class RecentRoutineDao {
     @Query("DELETE FROM recentroutine")
     abstract fun deleteAll()
 
-    @Query("UPDATE recentroutine SET routineActive = ? WHERE routineId = ?")
+    @Query("UPDATE recentroutine SET routineActive = :activate WHERE routineId = :routineId")
     abstract fun setActive(routineId: Long, activate: Boolean)
 
     @Query("SELECT * FROM recentroutine")
