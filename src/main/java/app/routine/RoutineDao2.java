@@ -234,6 +234,7 @@ public final class RoutineDao2 extends RoutineDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -314,6 +315,7 @@ public final class RoutineDao2 extends RoutineDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -328,6 +330,14 @@ public final class RoutineDao2 extends RoutineDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
+    }
+  }
+
+  private static void closeStatement(SupportSQLiteStatement stmt) {
+    try {
+      stmt.close();
+    } catch (Exception ignored) {
     }
   }
 
