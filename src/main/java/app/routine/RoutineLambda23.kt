@@ -40,7 +40,6 @@ class RoutineLambda23 : Runnable {
                     continue
                 }
                 if (deleteTriggerResponse.isSuccessful) {
-                    ref.element = false
                     // The local row is deleted only after the server confirms the deletion.
                     repository.routineTriggerDao.deleteById(oldTrigger.id)
                     continue
