@@ -17,7 +17,7 @@ class RoutineLambda3(private val data: MutableLiveData<Any?>,
             val createResourceResponse = input as Resource<*>
 
             val data = createResourceResponse.data as RoutineWithTriggersAndActions?
-            if (createResourceResponse.status !== Status.ERROR && data != null) {
+            if (createResourceResponse.status === Status.SUCCESS && data != null) {
                 val actions = ArrayList<Pair<Long, Float>>()
                 for (routineAction in data.actions) {
                     val feature = routineAction.feature
@@ -34,8 +34,8 @@ class RoutineLambda3(private val data: MutableLiveData<Any?>,
                     Transformations.switchMap(
                         repository.featureRepository.updateFeatureValues(actions) as LiveData<Any?>,
                         RoutineLambda26(liveData) as Function<Any?, LiveData<Any?>>)
-            } else {
-                // This is also reached when the status is not ERROR but data is null. Such
+            } else if (createResourceResponse.status !== Status.LOADING) {
+                // This is also reached when the status is SUCCESS but data is null. Such
                 // responses post an error with false.
                 this.data.setValue(
                     Resource.error(
