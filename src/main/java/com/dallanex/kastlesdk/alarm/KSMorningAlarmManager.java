@@ -115,11 +115,12 @@ public class KSMorningAlarmManager {
                 try {
                     int requestCode = Integer.parseInt(id);
                     Intent myIntent = new Intent(context, KSMorningAlarmReceiver.class);
+                    myIntent.setAction(requestCode >= 200000000 ? KSMorningAlarmReceiver.STOP_ALARM_ACTION : KSMorningAlarmReceiver.START_ALARM_ACTION);
                     PendingIntent pendingIntent;
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                        pendingIntent = PendingIntent.getActivity(context, requestCode, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        pendingIntent = PendingIntent.getBroadcast(context, requestCode, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     } else {
-                        pendingIntent = PendingIntent.getActivity(context, requestCode, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                        pendingIntent = PendingIntent.getBroadcast(context, requestCode, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                     }
                     Context context1 = DallanexManager.getInstance().getAppContext();
                     AlarmManager alarmManager = null;
@@ -184,7 +185,15 @@ public class KSMorningAlarmManager {
                     // day.
                     calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) + 1);
                     calendar.set(Calendar.SECOND, 0);
-                    int pendingIntentId = scheduleAlarm(calendar.getTimeInMillis());
+                    // Today's stop code is free here, as today's stop alarm has already passed.
+                    int pendingIntentId = generatePendingIntentId(200000000, currentTime);
+                    Context context = DallanexManager.getInstance().getAppContext();
+                    Intent stopIntent = null;
+                    if (context != null) {
+                        stopIntent = new Intent(context, KSMorningAlarmReceiver.class);
+                        stopIntent.setAction(KSMorningAlarmReceiver.STOP_ALARM_ACTION);
+                    }
+                    scheduleAlarm(stopIntent, pendingIntentId, calendar.getTimeInMillis());
                     alarmPendingIntentIdsSet.add("" + pendingIntentId);
                 }
                 ++stopIteration;
@@ -268,6 +277,8 @@ public class KSMorningAlarmManager {
                 } else {
                     KSLogger.i(null, TAG, "setExactAndAllowWhileIdle not invoked as Alarm and reminder access not allowed");
                 }
+            } else if (alarmManager != null) {
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeInMills, pendingIntent);
             }
         }
     }
