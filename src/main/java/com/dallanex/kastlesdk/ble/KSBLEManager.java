@@ -578,6 +578,7 @@ public class KSBLEManager {
         if (!KSPermissionUtil.hasBLEServicePermissions(context)) {
             return;
         }
+        unregisterReceiver();
         mBluetoothReceiver = new KSBluetoothReceiver();
         context.registerReceiver(
                 mBluetoothReceiver,
