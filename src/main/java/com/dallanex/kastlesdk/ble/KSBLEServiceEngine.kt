@@ -119,6 +119,8 @@ class KSBLEServiceEngine {
      */
     @Synchronized
     private fun initialize() {
+        mReaderScanTimer?.cancel()
+        mReaderProcessorTimer?.cancel()
         mReaderScanTimer = Timer()
         mReaderProcessorTimer = Timer()
         if (mBluetoothScanManager == null) {
@@ -772,6 +774,7 @@ class KSBLEServiceEngine {
     companion object {
         private const val TAG = "com.dallanex.kastlesdk.ble.KSBLEServiceEngine"
 
+        @Volatile
         @JvmField
         var SInstance: KSBLEServiceEngine? = null
 
@@ -779,7 +782,9 @@ class KSBLEServiceEngine {
         fun getInstance(): KSBLEServiceEngine {
             if (SInstance == null) {
                 synchronized(KSBLEServiceEngine::class.java) {
-                    SInstance = KSBLEServiceEngine()
+                    if (SInstance == null) {
+                        SInstance = KSBLEServiceEngine()
+                    }
                 }
             }
             return SInstance!!
