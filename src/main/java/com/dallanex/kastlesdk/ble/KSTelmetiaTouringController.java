@@ -288,6 +288,7 @@ public class KSTelmetiaTouringController implements KSTelmetiaReaderConfigureCal
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
             Date expiresDtTM;
             try {
+                if (tourData.getExpiryDtTM() == null) return false;
                 expiresDtTM = format.parse(tourData.getExpiryDtTM());
                 String strTime = format.format(expiresDtTM);
                 Date currentDtTM = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime();
@@ -343,16 +344,17 @@ public class KSTelmetiaTouringController implements KSTelmetiaReaderConfigureCal
         // When touring is not required for this reader type, no unlock is scheduled, and this
         // method leaves the in-progress flags unchanged.
         if (KSTelmetiaTouringUtil.isTouringRequired(isApartmentReader, isOfflineLock)) {
+            final KSBLETelmetiaDevice tourDevice = mBLEDevice;
             Timer unlockTimer = new Timer();
             unlockTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer's own thread. It reads mBLEDevice when it fires, so a
-                    // configureReader call during the delay changes which device is unlocked.
+                    // Runs on the Timer's own thread. It uses the device captured at success time,
+                    // so a configureReader call during the delay does not change which device is unlocked.
                     KSBLEServiceEngine.getInstance().setReaderConfigureInProgress(false);
                     KSBLEServiceEngine.getInstance().setConnectionInProgress(false);
-                    KSBLEManager.getInstance().onReaderAccessStateUpdate(mBLEDevice, 2);
-                    KSBLETelmetiaDevice device = mBLEDevice;
+                    KSBLEManager.getInstance().onReaderAccessStateUpdate(tourDevice, 2);
+                    KSBLETelmetiaDevice device = tourDevice;
                     KSLogger.i(null, KSTelmetiaTouringController.class.getName(), "Unlocking Lock");
                     KSBLEServiceEngine.getInstance().unlockTelmetiaLocks(device);
                 }
