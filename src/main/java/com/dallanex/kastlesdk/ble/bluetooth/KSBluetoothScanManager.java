@@ -230,6 +230,7 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback, KSBLESca
             if (wasScanningInProgress && mIsInitialized) {
 
                 int stoppedCount = 0;
+                int skippedCount = 0;
                 // Wait briefly before the next stop only when the previous running scanner was stopped
                 boolean delayNextStop = false;
                 for (KSBLEScanner scanner : mScannersList) {
@@ -252,6 +253,7 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback, KSBLESca
                                 KSLogger.i(KSBluetoothScanManager.class, TAG, "check scanning stopScanningFormTimer : scanning stop 1");
                             } else {
                                 KSLogger.d(null, TAG, "Dallanex System: Skip Stop Telmetia Scanning as per timer logic");
+                                skippedCount++;
                                 delayNextStop = false;
                                 continue;
                             }
@@ -264,10 +266,10 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback, KSBLESca
                         delayNextStop = true;
                     }
                 }
-                // The flag clears only if every listed scanner was running and was stopped. For
+                // The flag clears only if no listed scanner was left running. For
                 // example, with Dallanex plus Telmetia at 20 s, one of two stops, so the flag stays
                 // true and the method returns false.
-                if (dataModel.isScanningInProgress() && stoppedCount == mScannersList.size()) {
+                if (dataModel.isScanningInProgress() && skippedCount == 0) {
                     dataModel.setScanningInProgress(false);
                     scanningStoppedSuccessfully = true;
                 }
