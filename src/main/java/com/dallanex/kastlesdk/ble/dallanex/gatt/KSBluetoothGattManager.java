@@ -538,13 +538,13 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
                                 "handleGattDisconnectedState", "calling disconnectDevice");
                         disconnectDevice(gatt);
 
-                    } else if (mKSGattCallback != null &&
-                            mKSGattCallback.mServiceDiscovered == false &&
+                    } else if (mKSGattCallback == this &&
+                            mServiceDiscovered == false &&
                             KSBLEServiceEngine.getInstance().isDeviceConnected()) {
 
-                        // This branch is reached only when the manager's current callback has not
-                        // yet seen onServicesDiscovered. After a newer connectDevice, that
-                        // callback is a different instance from this one. Once services were
+                        // This branch is reached only when this callback is the manager's current
+                        // one and has not yet seen onServicesDiscovered. A callback replaced by a
+                        // newer connectDevice takes no action here. Once services were
                         // discovered, a disconnect takes no action here.
                         if (mKSReaderInfo != null &&
                                 mKSReaderInfo.getAuthorizeReader() != null) {
@@ -593,9 +593,8 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
                 }
 
                 synchronized (KSBluetoothGattManager.this) {
-                    // This uses the same five-failure limit as the disconnect branch. This branch
-                    // does not call disconnectDevice, so the scan timers are not rescheduled from
-                    // here.
+                    // This uses the same five-failure limit as the disconnect branch, and like it
+                    // ends in disconnectDevice.
                     if (KSBLEServiceEngine.getInstance().isDeviceConnected()
                             && mKSReaderInfo != null &&
                             mKSReaderInfo.getAuthorizeReader() != null &&
@@ -610,6 +609,7 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
                                 "handleGattConnectionUnsuccessfulStatus",
                                 "Notify App to restart process as fail count reach to max");
                         notifyAppToRestartProcess();
+                        disconnectDevice(gatt);
 
 
                     } else {
