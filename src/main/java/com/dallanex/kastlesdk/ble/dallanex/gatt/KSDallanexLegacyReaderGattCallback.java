@@ -183,11 +183,11 @@ public final class KSDallanexLegacyReaderGattCallback extends KSDallanexReaderGa
             if (destinationFloor != null) {
                 KSLogger.i(TAG, "onServicesDiscovered", "Destination Floor Button Label : " + destinationFloor.getButtonLabel());
                 // For readers other than in-car, a destination equal to the current floor sends
-                // error 102 and returns. Nothing is written, and neither onSuccess nor onError is
-                // called.
+                // error 102 and returns. Nothing is written, and onError is reported.
                 if (!currentReaderProps.isTypeCIElevatorInCarReader() && destinationFloor.getFloorId().equals(currentReaderProps.getFloorId())) {
                     KSLogger.i(TAG, "onServicesDiscovered", "Current and Destination Floor are same. :" + currentReaderProps.getFloorId() + "-" + destinationFloor.getFloorId());
                     KSBLEServiceEngine.getInstance().notifyElevatorError(102);
+                    mBleOperationCallback.onError(gatt);
                     return;
                 }
                 // The floor variant passes 8 and the floor number. isSmartElevatorProcessing is
