@@ -254,10 +254,9 @@ public class KSBLEDallanexScanner implements KSBLEScanner, KSBLEDeviceScanCallba
         if (isReaderAuthorized) {
             // check the service UUID is match with Dallanex Service UUID or not
             String serviceUUID = dallanexDevice.getServiceUUID().toString();
-            boolean isServiceUUIDMatched = false;
+            boolean isServiceUUIDMatched = serviceUUID.equalsIgnoreCase("41fb60a1-d4d0-4ae9-8cbb-b62b5ae81810");
             KSBLEServiceDataModel serviceDataModel = KSBLEServiceDataModel.getInstance();
-            // The default UUID is tested only inside the loop, so a null or empty configured list
-            // rejects every reader.
+            // The default UUID is accepted even when the configured list is null or empty.
             if (serviceDataModel != null && serviceDataModel.getServiceUUID() != null) {
                 for (String configuredUUID : serviceDataModel.getServiceUUID()) {
                     if (serviceUUID.equalsIgnoreCase(configuredUUID)
