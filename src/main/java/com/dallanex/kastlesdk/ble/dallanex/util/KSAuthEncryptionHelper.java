@@ -46,6 +46,8 @@ public class KSAuthEncryptionHelper {
             } else {
                 timeBytes = getTimeBytesVKKFlag(androidNetworkResponse.isVKKReader());
             }
+        } else {
+            timeBytes = getTimeBytesVKKFlag(true);
         }
 
         byte[] cardBytes = new byte[16];
