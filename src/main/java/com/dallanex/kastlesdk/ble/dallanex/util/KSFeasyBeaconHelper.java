@@ -30,7 +30,7 @@ public class KSFeasyBeaconHelper {
         byte[] manufacturerDataMask = new byte[23];
 
         //Proximity UUID
-        Arrays.fill(manufacturerDataMask, 2, 18, (byte) 0x01);
+        Arrays.fill(manufacturerDataMask, 2, 18, (byte) 0xFF);
         //Major
         Arrays.fill(manufacturerDataMask, 18, 20, (byte) 0x00);
         //Minor
