@@ -62,7 +62,7 @@ public class KSCallElevatorManager {
      * @param beaconNetworkData KSBeaconNetworkData object.
      */
     public void invokeCallElevator(KSBeaconNetworkData beaconNetworkData, String from) {
-        synchronized (this) {
+        synchronized (KSCallElevatorManager.class) {
             if (from.equals("DALLANEX")) {
                 KSLogger.i(KSCallElevatorManager.class, ": callElevator", "Coming from Turns Tile reader. Need to fetch Elevator Description only");
                 new KSGetDDElevatorDescriptionApi(initializeDDEDescriptionCallbackInstance()).executeRequest();
@@ -91,9 +91,9 @@ public class KSCallElevatorManager {
                 // The reader config decides between the DD and NDD call paths.
                 if (KSBLEServiceHelper.shouldWriteIsDDEBeacon(beaconNetworkData.getReaderConfig())) {
                     if (beaconNetworkData.getReaderId() != 0) {
-                        // The callback reads these fields, not the arguments. A second DD call
-                        // before the first response overwrites them, so the earlier response is
-                        // reported with the later beacon and floor.
+                        // The callback captures these fields when it is created, so a second DD
+                        // call before the first response does not replace the earlier beacon and
+                        // destination floor.
                         mBeaconNetworkDataForDDE = beaconNetworkData;
                         mDestinationElevatorFloorForDDE = destinationFloor;
 
@@ -111,7 +111,7 @@ public class KSCallElevatorManager {
                         KSLogger.i(KSCallElevatorManager.class, "invokeCallElevator: ", "Beacon type: DD ReaderID : " + readerId);
                     }
                 } else {
-                    // Pending NDD state, read and cleared by initializeCallbackInstance's
+                    // Pending NDD state, captured by initializeCallbackInstance and cleared by its
                     // callback.
                     mBeaconNetworkData = beaconNetworkData;
                     mDestinationElevatorFloor = destinationFloor;
@@ -129,12 +129,14 @@ public class KSCallElevatorManager {
     private KSServiceCallback initializeDDECallbackInstance() {
         // The callback is also kept in mDDElevatorCallback. It captures the pending fields and
         // builds the model before clearing them.
+        final KSBeaconNetworkData beaconNetworkData = mBeaconNetworkDataForDDE;
+        final KSElevatorFloor destinationElevatorFloor = mDestinationElevatorFloorForDDE;
         mDDElevatorCallback = response -> {
             synchronized (KSCallElevatorManager.class) {
-                KSCallElevator callElevator = getCallElevatorModel(mBeaconNetworkDataForDDE, mDestinationElevatorFloorForDDE);
-                int buildingId = mBeaconNetworkDataForDDE.getBuildingId();
-                int floorId = mBeaconNetworkDataForDDE.getFloorId();
-                int readerId = mBeaconNetworkDataForDDE.getReaderId();
+                KSCallElevator callElevator = getCallElevatorModel(beaconNetworkData, destinationElevatorFloor);
+                int buildingId = beaconNetworkData.getBuildingId();
+                int floorId = beaconNetworkData.getFloorId();
+                int readerId = beaconNetworkData.getReaderId();
                 // Clearing happens before the null-response check. A null response still ends the
                 // pending call, and no listener is notified.
                 mBeaconNetworkDataForDDE = null;
@@ -170,10 +172,12 @@ public class KSCallElevatorManager {
 
     @NonNull
     private KSServiceCallback initializeCallbackInstance() {
+        final KSBeaconNetworkData beaconNetworkData = mBeaconNetworkData;
+        final KSElevatorFloor destinationElevatorFloor = mDestinationElevatorFloor;
         return response -> {
             synchronized (KSCallElevatorManager.class) {
                 // Same capture-then-clear order as the DD callback, using the NDD pending fields.
-                KSCallElevator callElevator = getCallElevatorModel(mBeaconNetworkData, mDestinationElevatorFloor);
+                KSCallElevator callElevator = getCallElevatorModel(beaconNetworkData, destinationElevatorFloor);
                 mBeaconNetworkData = null;
                 mDestinationElevatorFloor = null;
                 if (response == null)
