@@ -50,9 +50,14 @@ public class KSBLEDevice implements Comparable<KSBLEDevice> {
 
     @Override
     public boolean equals(Object o) {
-        // Only a KSBLEDallanexDevice with the same reader id is equal. Any other type, including a
-        // plain KSBLEDevice, never is.
-        return o instanceof KSBLEDallanexDevice && ((KSBLEDallanexDevice) o).getReaderId() == getReaderId();
+        // The device itself, or a KSBLEDallanexDevice with the same reader id, is equal. Any
+        // other type never is.
+        return o == this || o instanceof KSBLEDallanexDevice && ((KSBLEDallanexDevice) o).getReaderId() == getReaderId();
+    }
+
+    @Override
+    public int hashCode() {
+        return getReaderId();
     }
 
     public KSReaderNetworkData getAuthorizeReader() {
