@@ -57,8 +57,8 @@ public class KSBLEElevatorReaderProcessInfo {
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof KSBLEElevatorReaderProcessInfo &&
-                ((KSBLEElevatorReaderProcessInfo) obj).getBuildingId().equals(buildingId);
+        return obj == this || obj instanceof KSBLEElevatorReaderProcessInfo && buildingId != null &&
+                buildingId.equals(((KSBLEElevatorReaderProcessInfo) obj).getBuildingId());
     }
 
     /**
