@@ -172,8 +172,8 @@ public class KSBLEServiceDataModel {
         mIsInitializationDone = isInitializationDone;
     }
 
-    public void initialize() {
-        // Replaces the list reference, and it is not synchronized with the scan-list methods.
+    public synchronized void initialize() {
+        // Replaces the list reference under the same monitor as the scan-list methods.
         mScannedReaderInfoList = new ArrayList<>();
     }
 
@@ -326,9 +326,9 @@ public class KSBLEServiceDataModel {
      * Resets scan and session state only. It leaves unchanged: the network-loaded lists, the card
      * details, unlockedList, mLastReaderScanTime, mLastStepDetectedTime, mIsDeviceScreenActionOn,
      * mLowPowerModeScanningTime, mRSSIValue, mMajor, mMinor, and the running and screen flags. It
-     * is not synchronized, although the scanning map clear inside it is.
+     * is synchronized on the instance monitor, like the scan-list methods.
      */
-    public void clearBLEServiceProperties() {
+    public synchronized void clearBLEServiceProperties() {
         KSLogger.i(null, KSBLEServiceDataModel.class.getSimpleName(), "reset called");
         // Clears in place rather than replacing the list, so existing references observe the
         // emptied list.
