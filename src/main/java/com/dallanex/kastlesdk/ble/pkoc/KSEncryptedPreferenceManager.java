@@ -14,7 +14,7 @@ import java.security.GeneralSecurityException;
 public class KSEncryptedPreferenceManager
 {
   public static final String KEY_ENCRYPTED_IV = "key_encrypted_iv";
-  public static KSEncryptedPreferenceManager sInstance;
+  public static volatile KSEncryptedPreferenceManager sInstance;
 
   public SharedPreferences sharedPreferences;
 
@@ -23,7 +23,11 @@ public class KSEncryptedPreferenceManager
     if (null == sInstance) {
       synchronized (KSEncryptedPreferenceManager.class) {
         if (null == sInstance) {
-          sInstance = new KSEncryptedPreferenceManager();
+          KSEncryptedPreferenceManager instance = new KSEncryptedPreferenceManager();
+          if (null == instance.sharedPreferences) {
+            return instance;
+          }
+          sInstance = instance;
         }
       }
     }
