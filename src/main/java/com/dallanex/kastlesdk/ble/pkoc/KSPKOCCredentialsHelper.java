@@ -458,16 +458,16 @@ public class KSPKOCCredentialsHelper {
             convertedSignatureBytes = new byte[64];
             byte[] rBytesRaw = new byte[32];
             byte rLen = sourceSignatureBytes[3];
-            if (rLen == 32){
-                System.arraycopy(sourceSignatureBytes, 3 + 1, rBytesRaw, 0, 32);
+            if (rLen <= 32){
+                System.arraycopy(sourceSignatureBytes, 3 + 1, rBytesRaw, 32 - rLen, rLen);
             }else{
                 System.arraycopy(sourceSignatureBytes, 3 + 2, rBytesRaw, 0, 32);
             }
             byte[] sBytesRaw = new byte[32];
             int sPoz = 3 + rLen + 2;
             byte sLen = sourceSignatureBytes[sPoz];
-            if (sLen == 32){
-                System.arraycopy(sourceSignatureBytes, sPoz + 1, sBytesRaw, 0, 32);
+            if (sLen <= 32){
+                System.arraycopy(sourceSignatureBytes, sPoz + 1, sBytesRaw, 32 - sLen, sLen);
             }else{
                 System.arraycopy(sourceSignatureBytes, sPoz + 2, sBytesRaw, 0, 32);
             }
