@@ -547,7 +547,7 @@ public class KSBLEUtil {
     public static int getVObjectID(long highValue, long lowValue) {
         // Each argument is cut to its low 16 bits before combining, so only values up to 16 bits
         // survive intact. For example, high 3 and low 5 give 0x00030005, which is 196613.
-        return (short) (int) highValue << 16 | (short) (int) lowValue;
+        return (short) (int) highValue << 16 | ((int) lowValue & 0xFFFF);
     }
 
     /**
