@@ -217,6 +217,9 @@ public class KSPermissionUtil {
     public static String getLocationPermissionStatus() {
         String locationPermissionStatus = "No";
         Context context = DallanexManager.getInstance().getAppContext();
+        if (context == null) {
+            return locationPermissionStatus;
+        }
         // Up to P only fine location is checked, so a coarse-only grant still reads "No".
         if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
