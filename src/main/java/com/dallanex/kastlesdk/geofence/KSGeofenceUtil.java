@@ -168,7 +168,12 @@ public final class KSGeofenceUtil {
         KSAppPreference.saveLastRetryTimeOfBuildingEntryExitListAPI(System.currentTimeMillis());
         DallanexManager.getInstance().fetchInternalServiceManagerInteractor().buildingEntryExitList(pending, response -> {
             if (response.getError() == null) {
-                KSAppPreference.clearBuildingEntryExitAPIFailureListContent();
+                List<KSBuildingEntryExit> current = getPendingBuildingEntryExits();
+                if (current.size() > pending.size()) {
+                    KSAppPreference.setBuildingEntryExitAPIFailureListContent(new Gson().toJson(new ArrayList<>(current.subList(pending.size(), current.size()))));
+                } else {
+                    KSAppPreference.clearBuildingEntryExitAPIFailureListContent();
+                }
             }
         });
     }
