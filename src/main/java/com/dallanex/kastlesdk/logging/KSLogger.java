@@ -153,7 +153,10 @@ public class KSLogger {
         }
 
         Calendar Now = Calendar.getInstance();
-        String Date = FORMAT.format(Now.getTime());
+        String Date;
+        synchronized (FORMAT) {
+            Date = FORMAT.format(Now.getTime());
+        }
         // Levels missing from LOG_LEVELS get an empty label.
         String level = LOG_LEVELS.get(logLevel);
 
