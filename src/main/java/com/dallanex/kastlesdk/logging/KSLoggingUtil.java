@@ -348,6 +348,7 @@ public class KSLoggingUtil {
         // The card list is queried only when a database instance was returned.
         if (appDatabase != null) {
             cardDetailsNetworkDataList = KSDatabaseUtil.getCardDetailsList(appDatabase);
+            KSDatabaseUtil.closeDatabase(appDatabase);
         }
 
         // The cardFormatIdDetails key is omitted entirely when no cards are stored.
