@@ -33,12 +33,11 @@ public class KSPushNotificationImplementor implements KSPushNotificationInteract
      * @param badgeValue Badge Value
      */
     public static void updateReadersData(int badgeValue) {
-        // Only the day of the month is compared, in the default time zone. A refresh on the 5th of
-        // one month and a message on the 5th of the next both give "05", so no refresh runs.
+        // The full calendar date (year, month and day) is compared, in the default time zone.
         long mReaderRefreshTime = KSAppPreference.getReadersRefreshTime();
 
         Calendar mPreviousCalendar = Calendar.getInstance();
-        DateFormat mDateFormat = new SimpleDateFormat("dd");
+        DateFormat mDateFormat = new SimpleDateFormat("yyyyMMdd");
         mPreviousCalendar.setTimeInMillis(mReaderRefreshTime);
         String previousDate = mDateFormat.format(mPreviousCalendar.getTime());
 
