@@ -36,8 +36,8 @@ public class KSAttestHealthStatusAPI extends KSVolleyBaseNetworkAPI {
         String authenticationToken = Utils.getSecurityTokenFromPreference();
         KSLogger.d(KSAttestHealthStatusAPI.class, "com.dallanex.kastlesdk.services.api.KSAttestHealthStatusAPI",
                 TextUtils.isEmpty(authenticationToken) ? "Security token missing" : "Security token present");
-        // An empty token builds no request and sends no error here; executeRequest reports it
-        // later as 9003.
+        // An empty token builds no request and sends no error here; executeRequest builds it if
+        // a token is present by then, and otherwise reports 9003.
         if (!authenticationToken.equals("")) {
             KSRequestProvider requestProvider = new KSRequestProvider();
             requestProvider.setUrl("https://www.access.example/Sdk/api/SetQuestionnaireResponse");
@@ -59,11 +59,20 @@ public class KSAttestHealthStatusAPI extends KSVolleyBaseNetworkAPI {
         } else if (!Utils.isNetworkAvailable()) {
             prepareAndSendResponse(Utils.prepareError(9000));
         } else {
-            // Null only when the token was empty at construction but is present now; then nothing
-            // is sent and the callback never fires.
-            if (mGsonRequest != null) {
-                mGsonRequest.execute();
+            // Null only when the token was empty at construction but is present now; then the
+            // request is built here so it is still sent.
+            if (mGsonRequest == null) {
+                KSRequestProvider requestProvider = new KSRequestProvider();
+                requestProvider.setUrl("https://www.access.example/Sdk/api/SetQuestionnaireResponse");
+                requestProvider.setHeaders(getHeaders());
+                requestProvider.setBody(mAttestHealthModel);
+
+                requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
+                requestProvider.setResponseClass(KSCommonNetworkResponse.class);
+
+                mGsonRequest = new KSGsonRequest<>(requestProvider, this, this);
             }
+            mGsonRequest.execute();
         }
     }
 
