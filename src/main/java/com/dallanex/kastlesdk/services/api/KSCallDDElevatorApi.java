@@ -22,7 +22,7 @@ import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
 public class KSCallDDElevatorApi extends KSVolleyBaseNetworkAPI {
 
-    public static final String TAG = KSCallElevatorApi.class.getCanonicalName();
+    public static final String TAG = KSCallDDElevatorApi.class.getCanonicalName();
     public KSServiceCallback mCallback;
     public KSBeaconNetworkData mBeaconNetworkData;
     public KSElevatorFloor mDestinationElevatorFloor;
