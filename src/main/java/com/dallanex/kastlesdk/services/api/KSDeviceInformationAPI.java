@@ -137,7 +137,8 @@ public class KSDeviceInformationAPI extends KSVolleyBaseNetworkAPI<KSCommonNetwo
             // case-insensitive building-number match.
             if (buildingList != null && !buildingList.isEmpty()) {
                 building = buildingList.get(0);
-            } else if (KSBLEServiceDataModel.getInstance().getLastScanReaderBuildingId() != null) {
+            } else if (KSBLEServiceDataModel.getInstance().getLastScanReaderBuildingId() != null
+                    && getBuildingLocationMapByBuildingId(bleServiceDataModel.getLastScanReaderBuildingId()) != null) {
                 // Setting last scanned buildingID from model
                 building = getBuildingLocationMapByBuildingId(bleServiceDataModel.getLastScanReaderBuildingId());
             } else if (KSAppPreference.getDefaultBuildingID() != 0) {
