@@ -97,7 +97,7 @@ public class KSFetchBeaconDescriptionAPI extends KSVolleyBaseNetworkAPI {
         // whenever error is null.
         if (beaconsDescriptionNetworkResponse.isSuccess() && beaconsDescriptionNetworkResponse.getData() != null) {
             prepareAndSendResponse(null, beaconsDescriptionNetworkResponse);
-        } else if (!TextUtils.isEmpty(String.valueOf(beaconsDescriptionNetworkResponse.getMessage()))) {
+        } else if (beaconsDescriptionNetworkResponse.getMessage() != null && !TextUtils.isEmpty(String.valueOf(beaconsDescriptionNetworkResponse.getMessage()))) {
             prepareAndSendResponse(Utils.prepareError(9002, String.valueOf(beaconsDescriptionNetworkResponse.getMessage())), null);
             KSLogger.i(KSFetchBeaconDescriptionAPI.class, "com.dallanex.kastlesdk.services.api.KSFetchBeaconDescriptionAPI", String.valueOf(beaconsDescriptionNetworkResponse.getMessage()));
         } else {
