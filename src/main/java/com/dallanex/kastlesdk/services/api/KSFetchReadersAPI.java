@@ -59,8 +59,10 @@ public class KSFetchReadersAPI {
             KSError error = Utils.prepareError(9000);
             KSServiceResponse serviceResponse = new KSFetchReaderDataResponse();
             serviceResponse.setError(error);
-            // This path calls mCallback without a null check, unlike the network path above.
-            mCallback.onResponse(serviceResponse);
+            // This path checks mCallback for null, like the network path above.
+            if (mCallback != null) {
+                mCallback.onResponse(serviceResponse);
+            }
         }
     }
 }
