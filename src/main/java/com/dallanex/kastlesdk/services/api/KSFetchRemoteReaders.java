@@ -49,6 +49,7 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
     public boolean mIsLocationNotDetermined;
     public boolean mIsLocationRetried;
     public boolean mIsResponseSend;
+    private boolean mIsReadersFetchCompleted;
 
     public Location mCurrentLocation;
     public KSLocationManager mLocationManager;
@@ -157,13 +158,16 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
         mLocationManager.getLastLocation();
 
         // Location Timer for 10 Seconds
-        mLocationTimer = new Timer();
+        final Timer locationTimer = new Timer();
+        mLocationTimer = locationTimer;
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                mLocationTimer.cancel();
-                if (mLocationManager != null) {
-                    mLocationManager.stopLocationUpdates();
+                cancel();
+                locationTimer.cancel();
+                KSLocationManager locationManager = mLocationManager;
+                if (locationManager != null) {
+                    locationManager.stopLocationUpdates();
                 }
                 // With this flag set, sendResponse drops geofencing and returns only non-geofence
                 // readers.
@@ -198,6 +202,7 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
                 if (isValidData()) {
                     mReadersDataLoaded = true;
                 }
+                mIsReadersFetchCompleted = true;
                 sendResponse(null);
             } else {
                 if (readerDataResponse.getError() != null) {
@@ -245,6 +250,10 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
                         return;
                     }
                 } else {
+                    // Wait for the reader data when the location attempt gave up first.
+                    if (!mReadersDataLoaded && !mIsReadersFetchCompleted) {
+                        return;
+                    }
                     // The location cannot be used, so geofence readers are left out and only
                     // non-geofence readers are returned.
                     ArrayList geofence = prepareReaderList(mNonGeofenceRemoteUnlockReaderList);
