@@ -171,8 +171,10 @@ public class KSRegisterUserWithOutPinApi extends KSVolleyBaseNetworkAPI {
             KSAppPreference.setBuildingNumber(registerUserNetworkData.getCardholderDetails().getBuildingNumber());
             KSAppPreference.setProfileImageUrl(registerUserNetworkData.getCardholderDetails().getProfileImageUrl());
             KSAppPreference.setInstId(registerUserNetworkData.getCardholderDetails().getCardholderInstId());
-            KSAppPreference.setCardId(registerUserNetworkData.getCardDetails().getCardID());
-            KSAppPreference.setExternalNumber(registerUserNetworkData.getCardDetails().getExternalNumber());
+            if (registerUserNetworkData.getCardDetails() != null) {
+                KSAppPreference.setCardId(registerUserNetworkData.getCardDetails().getCardID());
+                KSAppPreference.setExternalNumber(registerUserNetworkData.getCardDetails().getExternalNumber());
+            }
             KSAppPreference.setIsBLEEnabled(true);//by default, when user gets registered it means BLE is enabled for the user
             // Telmetia credentials are overwritten only when the block is present; otherwise
             // earlier stored values stay.
