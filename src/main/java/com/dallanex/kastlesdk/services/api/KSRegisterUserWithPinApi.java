@@ -113,6 +113,7 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
                     requestProvider.setBody(registerUserWithPinRequest);
                 } else {
                     prepareAndSendResponse(Utils.prepareError(9017), null);
+                    return;
                 }
 
                 requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
