@@ -182,15 +182,20 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
                     @Override
                     public void onLocationUpdate(Location location) {
                         KSLogger.i(null, KSRemoteUnlockApi.class.getName(), "Location Retrieved");
-                        mCurrentLocation = location;
-                        if (mLocationTimer != null) {
-                            mLocationTimer.cancel();
+                        synchronized (KSRemoteUnlockApi.this) {
+                            if (mIsResponseSend) {
+                                return;
+                            }
+                            mCurrentLocation = location;
+                            if (mLocationTimer != null) {
+                                mLocationTimer.cancel();
+                            }
+                            // Nulling these fields stops the timer task and sendResponse from stopping
+                            // location updates or cancelling a timer that is already finished.
+                            mLocationManager = null;
+                            mLocationTimer = null;
+                            checkOfUserLocationInRange();
                         }
-                        // Nulling these fields stops the timer task and sendResponse from stopping
-                        // location updates or cancelling a timer that is already finished.
-                        mLocationManager = null;
-                        mLocationTimer = null;
-                        checkOfUserLocationInRange();
                     }
                 };
                 mLocationManager = new KSLocationManager(locationCallback);
@@ -201,12 +206,17 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
                 TimerTask locationRefreshTimerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        mLocationTimer.cancel();
-                        if (mLocationManager != null) {
-                            mLocationManager.stopLocationUpdates();
+                        synchronized (KSRemoteUnlockApi.this) {
+                            if (mLocationTimer == null) {
+                                return;
+                            }
+                            mLocationTimer.cancel();
+                            if (mLocationManager != null) {
+                                mLocationManager.stopLocationUpdates();
+                            }
+                            sendResponse(getInvalidRequestError(9006,
+                                    DallanexManager.getInstance().getAppContext().getString(R.string.error_message_location_not_detected)));
                         }
-                        sendResponse(getInvalidRequestError(9006,
-                                DallanexManager.getInstance().getAppContext().getString(R.string.error_message_location_not_detected)));
                     }
                 };
                 mLocationTimer.schedule(locationRefreshTimerTask, 10000);
@@ -268,6 +278,9 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
                     sendResponse(getInvalidRequestError(9006,
                             DallanexManager.getInstance().getAppContext().getString(R.string.error_message_remote_unlock_user_not_in_range_of_building)));
                 }
+            } else {
+                sendResponse(getInvalidRequestError(9006,
+                        DallanexManager.getInstance().getAppContext().getString(R.string.error_message_remote_unlock_data_not_found)));
             }
         }
     }
