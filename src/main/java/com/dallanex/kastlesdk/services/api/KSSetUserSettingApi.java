@@ -89,13 +89,13 @@ public class KSSetUserSettingApi extends KSVolleyBaseNetworkAPI {
     }
 
     /**
-     * Checks stop at the first failure, in this order: token (9003), model (9004), unlock distance
+     * Checks stop at the first failure, in this order: token, now or at construction (9003), model (9004), unlock distance
      * (9007), pending offline change, then network.
      */
     public void executeRequest() {
         // Checking Access Token
         String securityToken = Utils.getSecurityTokenFromPreference();
-        if (TextUtils.isEmpty(securityToken)) {
+        if (TextUtils.isEmpty(securityToken) || mPreferencesList == null) {
             prepareAndSendResponse(Utils.prepareError(9003), null);
         } else if (mPreferenceModel == null) {
             prepareAndSendResponse(Utils.prepareError(
