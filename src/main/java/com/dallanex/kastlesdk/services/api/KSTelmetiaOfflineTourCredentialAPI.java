@@ -50,9 +50,11 @@ public class KSTelmetiaOfflineTourCredentialAPI {
                 KSAppDatabase DB = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getApplication());
                 lockTourTelmetiaCredentialData = KSDatabaseUtil.getTelmetiaTouringDataByReaderId(DB, mReaderId);
             } catch (Exception exception) {
-                // A database failure is only logged. The callback still receives a normal response
-                // with a null credential.
+                // A database failure is logged and reported to the callback as an error.
                 KSLogger.exception(null, KSTelmetiaOfflineTourCredentialAPI.class.getName(), exception);
+                KSError lookupError = Utils.prepareError(9001, "Could not read the stored touring credential.");
+                sendResponse(null, lookupError);
+                return;
             }
             sendResponse(lockTourTelmetiaCredentialData, null);
         }).start();
