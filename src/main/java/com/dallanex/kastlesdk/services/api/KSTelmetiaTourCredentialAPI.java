@@ -66,7 +66,7 @@ public class KSTelmetiaTourCredentialAPI extends KSVolleyBaseNetworkAPI {
                         //Only offline apartment readers without stored touring data are included
                         if (KSBLEServiceHelper.isApartmentReader(telmetiaReaderNetworkData.get(i)) && KSBLEServiceHelper.isOfflineReader(telmetiaReaderNetworkData.get(i))) {
                             if (KSDatabaseUtil.getTelmetiaTouringDataByReaderId(DB, telmetiaReaderNetworkData.get(i).getReaderId()) == null) {
-                                if (modelParams.getResidentialReaderIds() == null)
+                                if (TextUtils.isEmpty(modelParams.getResidentialReaderIds()))
                                     modelParams.setResidentialReaderIds("" + telmetiaReaderNetworkData.get(i).getReaderId());
                                 else
                                     modelParams.setResidentialReaderIds(modelParams.getResidentialReaderIds() + "," + telmetiaReaderNetworkData.get(i).getReaderId());
