@@ -60,6 +60,8 @@ public class KSUpdatePKOCCredentialsAPI extends KSVolleyBaseNetworkAPI {
         } else {
             if (mGsonRequest != null) {
                 mGsonRequest.execute();
+            } else {
+                prepareAndSendResponse(Utils.prepareError(9003));
             }
         }
     }
