@@ -39,4 +39,9 @@ public class KSTempUnlocked {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return readerId == null ? 0 : readerId.hashCode();
+    }
 }
