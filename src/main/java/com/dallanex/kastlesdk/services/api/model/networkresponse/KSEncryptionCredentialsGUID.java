@@ -37,11 +37,11 @@ public class KSEncryptionCredentialsGUID {
 
     /**
      * Equal only by source GUID, ignoring case; id and the other fields are ignored. If the other
-     * object's GUID is null, the result is false.
+     * object's GUID is null, the result is false unless it is this same object.
      */
     @Override
     public boolean equals( Object other ) {
-        boolean equal = false;
+        boolean equal = this == other;
         if ( other instanceof KSEncryptionCredentialsGUID ) {
             final KSEncryptionCredentialsGUID otherCredentials = (KSEncryptionCredentialsGUID) other;
 
@@ -71,12 +71,16 @@ public class KSEncryptionCredentialsGUID {
     }
 
     /**
-     * Hashes the GUID exactly as stored. With no GUID it falls back to identity hashing.
+     * Hashes the GUID ignoring case. With no GUID it falls back to identity hashing.
      */
     @Override
     public int hashCode() {
         if ( sourceGuid != null ) {
-            return sourceGuid.hashCode();
+            int hash = 0;
+            for ( int i = 0; i < sourceGuid.length(); i++ ) {
+                hash = 31 * hash + Character.toLowerCase( Character.toUpperCase( sourceGuid.charAt( i ) ) );
+            }
+            return hash;
         }
 
         return super.hashCode();
