@@ -226,6 +226,11 @@ public class KSReaderNetworkData {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return readerId != null ? readerId.hashCode() : 0;
+    }
+
 
     public boolean isAutomaticReader() {
         return isAutomaticReader;
@@ -887,6 +892,8 @@ public class KSReaderNetworkData {
         isTurnsTileReader = false;
         isOfflineTypeLock = false;
         isDDHallwayReader = false;
+        isTypeCIHallwayReader = false;
+        isTypeCIElevatorInCarReader = false;
         modeOfOperationString = null;
         modeOfOperation = -1;
         readerLocation = -1;
@@ -974,8 +981,8 @@ public class KSReaderNetworkData {
             isDDHallwayReader = true;
         }
 
-        // Unlike isDDHallwayReader, this flag and the in-car flag below are not reset at the top
-        // of process(). Once set to true they stay true on later calls.
+        // Like isDDHallwayReader, this flag and the in-car flag below are reset at the top of
+        // process(), so a later call clears them when they no longer apply.
         if (KSBLEServiceHelper.isTypeCIHallwayReader(this)) {
             isTypeCIHallwayReader = true;
         }
