@@ -80,11 +80,11 @@ public class KSValidateUserNetworkData {
     }
 
     /**
-     * Unlike the other setters, it returns the value it stored, unboxed to boolean.
+     * Unlike the other setters, it returns the value it stored, unboxed to boolean, with null read as false.
      */
     public boolean setDualPinSubscribed(Boolean dualPinSubscribed) {
         IsDualPinSubscribed = dualPinSubscribed;
-        return dualPinSubscribed;
+        return Boolean.TRUE.equals(dualPinSubscribed);
     }
 
     public void setInstAlertEnabled(String instAlertEnabled) {
