@@ -86,7 +86,7 @@ public class KSZoneBuildingInfoNetworkData {
     public boolean equals(Object obj) {
         if(obj instanceof KSZoneBuildingInfoNetworkData){
             KSZoneBuildingInfoNetworkData otherBuilding = (KSZoneBuildingInfoNetworkData)obj;
-            return otherBuilding.getBuildingId().equals(this.mBuildingId);
+            return this.mBuildingId != null ? this.mBuildingId.equals(otherBuilding.getBuildingId()) : this == otherBuilding;
         }
         return false;
     }
