@@ -41,6 +41,11 @@ public class KSTelmetiaCredentialData {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getReaderId();
+    }
+
     public String getTelmetiaSecurityToken() {
         return telmetiaSecurityToken;
     }
