@@ -321,15 +321,16 @@ public class KSAppPreference {
     }
 
     /**
-     * Stores the current time with the HOUR, MINUTE and MILLISECOND fields set to 0.
+     * Stores the current time with the HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND fields set to 0.
      * getReadersRefreshTime returns -1 when this key was never written, and both
      * resetReaderRefreshTime overloads store 0, so callers can tell "never set" from "reset".
      */
     public static void setReaderRefreshTime() {
 
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.HOUR, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
 
         KSSharedPrefsUtil.putLong("readerlist_update_key", cal.getTimeInMillis());
