@@ -161,8 +161,8 @@ public class KSOfflineLockManager {
     }
 
     /**
-     * Only the right's first payload type is requested, even if its BLE_Platinum type sits later
-     * in the array. The unlock handler filters the result for BLE_Platinum and counts a miss as a
+     * The right's BLE_Platinum payload type is requested when it lists one, otherwise its first
+     * payload type. The unlock handler filters the result for BLE_Platinum and counts a miss as a
      * failed fetch.
      */
     public void pullPayload(AlRight rightId, boolean ignoreCache, @NotNull KSPayloadCallback payloadCallback) {
@@ -185,7 +185,7 @@ public class KSOfflineLockManager {
                     .setAccessToken(token)
                     .setIgnoreCache(ignoreCache)
                     .setRightId(rightId.getId())
-                    .addPayloadRequests(new AlPayloadsRequest().setPayloadType(rightId.getPayloadTypes()[0]));
+                    .addPayloadRequests(new AlPayloadsRequest().setPayloadType(choosePayloadType(rightId.getPayloadTypes())));
             alRightsManager.setPullAccessPayloadsListener(new IAlListener<AlPullPayloadsResponse>() {
                 @Override
                 public void onSuccess(
@@ -206,6 +206,13 @@ public class KSOfflineLockManager {
             Utils.callTelmetiaMonitorApi("AL Pull Payload", "Started","Telmetia Pull Payload started.");
             alRightsManager.pullAccessPayloads(payLoadRequest);
         }
+    }
+
+    private static AlPayloadType choosePayloadType(AlPayloadType[] types) {
+        for (AlPayloadType type : types) {
+            if (type == AlPayloadType.BLE_Platinum) return type;
+        }
+        return types[0];
     }
 
     /**
