@@ -178,7 +178,7 @@ public class KSTelmetiaInitService extends JobService implements KSTelmetiaInitC
             } else {
                 KSBLEServiceDataModel.getInstance().setTelmetiaCMSSyncingInProgress(false);
                 String errorMessage = KSBLEUtil.getString(R.string.telmetia_cms_telmetia_payload_failed) + " " + throwable.getMessage();
-                KSTelmetiaInitService.updateStatus(5, errorMessage);
+                KSTelmetiaInitService.updateStatus(6, errorMessage);
                 KSAppPreference.setTelmetiaEnrollmentFlag(false);
                 KSAppPreference.setTelmetiaRightsFetched(false);
                 KSAppPreference.setTelmetiaPayloadFetched(false);
