@@ -58,6 +58,7 @@ public class KSBLETelmetiaDevice extends KSBLEDevice
     @Override
     public boolean equals(Object obj)
     {
+        if (this == obj) return true;
         if (obj instanceof KSBLETelmetiaDevice)
         {
             KSBLETelmetiaDevice device = (KSBLETelmetiaDevice) obj;
