@@ -18,7 +18,7 @@ import java.util.UUID;
 
 public class KSTelmetiaTouringDataModel
 {
-    public static KSTelmetiaTouringDataModel sInstance;
+    public static volatile KSTelmetiaTouringDataModel sInstance;
     public static final UUID UUID_DATA_TRANSACTION_SERVICE = UUID.fromString("52052C11-E701-4782-99F5-8CE88DBB1500");
     public static final UUID UUID_GENERAL_SERVICE = UUID.fromString("52052C11-E701-4782-99F2-8CE88DBB1500");
 
@@ -77,7 +77,8 @@ public class KSTelmetiaTouringDataModel
         {
             synchronized (KSTelmetiaTouringDataModel.class)
             {
-                sInstance = new KSTelmetiaTouringDataModel();
+                if (sInstance == null)
+                    sInstance = new KSTelmetiaTouringDataModel();
             }
         }
         return sInstance;
