@@ -187,7 +187,7 @@ public class KSTelmetiaTouringGattCallback extends BluetoothGattCallback
                 KSLogger.i(null, TAG, "OnCharacteristicChanged - UUID_TX_LENGTH_CHARACTERISTIC");
                 byte[] rxLengthData = characteristic.getValue();
 
-                if (characteristic.getValue().length > 4)
+                if (characteristic.getValue().length >= 4)
                 {
                     mRxLength = ((rxLengthData[0] & 0xff) << 8) | (rxLengthData[1] & 0xff);
                     byte fullPacketLength = rxLengthData[2];
@@ -412,7 +412,12 @@ public class KSTelmetiaTouringGattCallback extends BluetoothGattCallback
                     else
                     {
                         KSLogger.i(null, TAG, "OnCharacteristicChanged - myCrc == crc");
-                        // Data is good; no ACK is written
+                        // Data is good; ACK
+                        ack = mDataService.getCharacteristic(KSTelmetiaTouringDataModel.UUID_TX_ACK_CHARACTERISTIC);
+                        ack.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+                        str = "01";
+                        ack.setValue(KSTelmetiaTouringHelper.hexStringToByteArray(str));
+                        gatt.writeCharacteristic(ack);
                     }
                 }
 
