@@ -155,7 +155,7 @@ public class KSTelmetiaTouringHelper
         byte tempKeyData[] = null;
         if (isBase64EncodeString(tempKey) && tempKey.length() < 60)
         {
-            tempKeyData = Base64.encode(tempKey.getBytes(), Base64.DEFAULT);
+            tempKeyData = Base64.decode(tempKey, Base64.DEFAULT);
         }
         else
         {
