@@ -32,7 +32,7 @@ public class KSTelmetiaTouringManager {
     public String mErrorMessage;
     public boolean mIsErrorOccurred;
     public boolean mIsBackgroundHandlerInitialized;
-    public static KSTelmetiaTouringManager sInstance;
+    public static volatile KSTelmetiaTouringManager sInstance;
     public KSTelmetiaReaderConfigureCallback mReaderConfigureCallback;
     public Handler mBackgroundHandler;
     public KSTelmetiaDisconnectTask mDisconnectTimerTask;
@@ -41,7 +41,9 @@ public class KSTelmetiaTouringManager {
 
         if (sInstance == null) {
             synchronized (KSTelmetiaTouringManager.class) {
-                sInstance = new KSTelmetiaTouringManager();
+                if (sInstance == null) {
+                    sInstance = new KSTelmetiaTouringManager();
+                }
             }
         }
         return sInstance;
@@ -167,6 +169,10 @@ public class KSTelmetiaTouringManager {
                     KSTelmetiaTouringDataModel.getInstance().setRetryConnectionCounter(KSTelmetiaTouringDataModel.getInstance().getRetryConnectionCounter() + 1);
                     connectDevice();
                 }, 600);
+            } else {
+                mErrorCode = errorCode;
+                mErrorMessage = errorMessage;
+                mIsErrorOccurred = true;
             }
         } else {
             BluetoothGatt bluetoothGatt = KSTelmetiaTouringDataModel.getInstance().getBluetoothGatt();
