@@ -34,6 +34,7 @@ public class KSTelmetiaTourAuthenticationCommand extends KSTelmetiaTourWriteComm
                     KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourAuthenticationCommand",
                             mCommandName + " : Started...");
                     prepareData();
+                    if (mDataBytes == null) return;
                     writeCommandLength();
                     writeData();
                     writeCRC();
@@ -66,10 +67,11 @@ public class KSTelmetiaTourAuthenticationCommand extends KSTelmetiaTourWriteComm
         try {
             KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourAuthenticationCommand",
                     "Prepare Data : temp key available : " + (KSTelmetiaTouringDataModel.getInstance().getTempKey() != null));
-            // An encryption failure is only logged, and preparation carries on.
+            // An encryption failure is logged and stops preparation.
             encryptedChallengeData = KSTelmetiaTouringHelper.encryptAuthData(mChallengeData, KSTelmetiaTouringDataModel.getInstance().getTempKey(), 16);
         } catch (Exception e) {
             KSLogger.exception(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourAuthenticationCommand", e);
+            throw new RuntimeException(e);
         }
 
         KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourAuthenticationCommand",
@@ -115,6 +117,7 @@ public class KSTelmetiaTourAuthenticationCommand extends KSTelmetiaTourWriteComm
             KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourAuthenticationCommand",
                     "Authentication Error : Valid Security Token Not Available");
 
+            mDataBytes = null;
             onReaderConfigureError(3,
                     R.string.error_touring_authentication_failure);
         }
@@ -166,6 +169,7 @@ public class KSTelmetiaTourAuthenticationCommand extends KSTelmetiaTourWriteComm
                 KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourAuthenticationCommand",
                         mCommandName + " : RxData Written failed - " + countEntry);
             }
+            if (!lResult) throw new IllegalStateException(mCommandName + " : RxData write failed");
         }
 
 
