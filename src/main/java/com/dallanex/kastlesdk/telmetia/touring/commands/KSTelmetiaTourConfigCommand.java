@@ -151,19 +151,18 @@ public class KSTelmetiaTourConfigCommand extends KSTelmetiaTourWriteCommand{
                 KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourConfigCommand",
                         "Data Writing : " + index + " Destination Bytes - " + bytesToBeSent
                                 + " Data Bytes: " + data.length + " Writing Length : " + byteBuf.length);
+                mCharacteristicWriteConfirmation = false;
                 lResult = KSTelmetiaTouringDataModel.getInstance().getBluetoothGatt().writeCharacteristic(dataCharacteristic);
                 if (lResult) {
                     KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourConfigCommand",
                             mCommandName + " : RxData Writing response");
                     KSLogger.d(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourConfigCommand",
                             mCommandName + " : RxData Writing response - " + lResult );
-                    mCharacteristicWriteConfirmation = false;
                     waitForCharacteristicWriteConfirmation();
                 } else {
                     countEntry++;
-                    // After six failed attempts this chunk is left unsent, and the loop moves on
-                    // to the next chunk.
-                    if (countEntry == 6) break;
+                    // After six failed attempts the write is abandoned and an error is raised.
+                    if (countEntry == 6) throw new IllegalStateException(mCommandName + " : RxData chunk write failed");
                 }
             } while(!lResult);
 
