@@ -123,7 +123,7 @@ public class KSTelmetiaTourDataCommand extends KSTelmetiaTourWriteCommand {
         String hexString;
         String encryptedData;
         String touringCmdData = getTouringDataCommand(mTelmetiaTourDataList,canAddMoreData);
-        KSLogger.i(null, TAG, "prepareData : Touring Data found : " + touringCmdData);
+        KSLogger.i(null, TAG, "prepareData : Touring Data found, length : " + touringCmdData.length());
         try {
             tempData = touringCmdData.getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -132,7 +132,7 @@ public class KSTelmetiaTourDataCommand extends KSTelmetiaTourWriteCommand {
         }
         // Used only for logging. The JSON string, not these bytes, is what gets encrypted below.
         hexString = KSTelmetiaTouringHelper.bytesToHexString(tempData);
-        KSLogger.i(null, TAG, "Hex String : " + hexString + " and length is : " + hexString.length());
+        KSLogger.i(null, TAG, "Hex String length is : " + hexString.length());
 
         try {
             KSLogger.i(null, TAG, "Prepare Data : encrypting with temp key");
