@@ -112,17 +112,17 @@ public class KSTelmetiaTourScheduleCommand extends KSTelmetiaTourWriteCommand {
                 mRxDataChar.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                 mRxDataChar.setValue(destination);
                 KSLogger.i(null, TAG, "Data Writing : " + counter + " Destination Bytes - " + destBytes + " Data Bytes: " + mDataBytes.length + " Length : " + destination.length);
+                // Cleared before the write call, so a fast callback is not lost.
+                mCharacteristicWriteConfirmation = false;
                 canContinue = tourDataModel.getBluetoothGatt().writeCharacteristic(mRxDataChar);
                 if (canContinue) {
                     KSLogger.i(null, TAG, mCommandName + " : RxData Writing response.");
                     KSLogger.d(null, TAG, mCommandName + " : RxData Writing response - " + canContinue);
-                    // Cleared only after the write call succeeds, just before waiting.
-                    mCharacteristicWriteConfirmation = false;
                     waitForCharacteristicWriteConfirmation();
                 } else {
-                    // The sixth failed call skips this chunk and moves on to the next one.
+                    // The sixth failed call aborts the command.
                     if (++retry == 6) {
-                        break;
+                        throw new IllegalStateException(mCommandName + " : RxData chunk write failed");
                     }
                 }
             } while (!canContinue);
