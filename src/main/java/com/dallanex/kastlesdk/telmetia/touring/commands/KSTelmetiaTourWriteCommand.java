@@ -15,7 +15,7 @@ import com.dallanex.kastlesdk.logging.KSLogger;
 public abstract class KSTelmetiaTourWriteCommand {
     public byte[] mCommandLengthBytes, mDataBytes, mCRCBytes;
     public String mCommandName;
-    public boolean mCharacteristicWriteConfirmation;
+    public volatile boolean mCharacteristicWriteConfirmation;
     public int maxWriteByteLength = 240;
 
     public long commandStartTime = 0;
