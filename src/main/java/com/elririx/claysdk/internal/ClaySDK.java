@@ -52,6 +52,8 @@ public class ClaySDK implements IClaySDK {
 
             apiPublicKey = mCrypto.importPublicKey(Base64.decode(mPublicKey, Base64.DEFAULT));
 
+        } catch (ClayException e) {
+            throw e;
         } catch (Exception e) {
             throw new ClayException(ClayErrorCode.INVALID_API_PUBLIC_KEY);
         }
