@@ -70,8 +70,8 @@ public class ClayKeystoreWrapper implements IClayKeystoreWrapper {
 
     /**
      * Prepares a cipher for decryption with the default alias's private key, creating that key
-     * pair if it does not exist. On any failure the field is left null, and encrypt builds a new
-     * one when it needs it.
+     * pair if it does not exist. On any failure the field is left null, and encrypt or decrypt
+     * builds a new one when it needs it.
      */
     private Cipher buildCipher() {
         Cipher cipherTemp = null;
@@ -123,6 +123,9 @@ public class ClayKeystoreWrapper implements IClayKeystoreWrapper {
             }
 
             PrivateKey privateKey = (PrivateKey) mKeyStore.getKey(keystoreAlias, null);
+            if(mCipher == null) {
+                mCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            }
             mCipher.init(Cipher.DECRYPT_MODE, privateKey);
 
             // Base64.DEFAULT matches the flag used by encrypt, so the line breaks it inserts are
