@@ -331,7 +331,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
     public void onActivityStarted(@NonNull Activity activity) {
         // Runs only on the background-to-foreground transition. A start that follows a
         // configuration-change stop is skipped, so rotation does not log again.
-        if (++activeActivityCount == 1 && !isActivityChangingConfigurations && dataManager != null && dataManager.isActive()) {
+        if (++activeActivityCount == 1 && !isActivityChangingConfigurations && dataManager != null && Boolean.TRUE.equals(dataManager.isActive())) {
             String bluetoothState = IntegrationHelper.Companion.getInstance(getApplicationContext()).getBluetoothState();
             String locationPermissionState = IntegrationHelper.Companion.getInstance(getApplicationContext()).getLocationPermissionState();
             String locationServiceState = IntegrationHelper.Companion.getInstance(getApplicationContext()).getLocationServiceState();
