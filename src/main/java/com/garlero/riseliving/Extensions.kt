@@ -112,7 +112,7 @@ fun String.containSpecialCharacters(): Boolean {
 
 fun dp2px(dp: Float, view: View): Float {
     val scale = view.resources.displayMetrics.density
-    return dp * scale * 0.5f
+    return dp * scale
 }
 
 fun <T> getPrettyString(jsonString: T): String {
@@ -121,7 +121,7 @@ fun <T> getPrettyString(jsonString: T): String {
 }
 
 fun AppCompatActivity.getApp(): App {
-    return getApp()
+    return application as App
 }
 
 fun Button.setActive(backgroundResourceId: Int) {
