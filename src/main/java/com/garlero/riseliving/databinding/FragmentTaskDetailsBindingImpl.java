@@ -253,6 +253,14 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding {
             this.tvAssignedTo.setText(task.getAssignedToUser() != null ? task.getAssignedToUser().getUserDisplayName() : null);
             this.tvTaskOpenedDate.setText(task.getDateFromList(task.getCreated()));
             this.tvFinishBeforeDate.setText(task.getDateFromList(task.getFinishBefore()));
+        } else {
+            this.tvTaskDescription.setText(null);
+            this.tvProperty.setText(null);
+            this.tvUnitNumber.setText(null);
+            this.tvWorkorderId.setText(null);
+            this.tvAssignedTo.setText(null);
+            this.tvTaskOpenedDate.setText(null);
+            this.tvFinishBeforeDate.setText(null);
         }
         executeBindingsOn(commentLayout);
         executeBindingsOn(toolbar);
