@@ -9,7 +9,7 @@ import com.garlero.riseliving.R;
 
 /**
  * Binds the option string to tvUserProfileOptions. It also sets the visibility of the unnamed view
- * in slot 2 by checking whether option is the same String object as R.string.common_signout.
+ * in slot 2 by checking whether option has the same content as R.string.common_signout.
  */
 public class ItemUserProfileOptionsBindingImpl extends ItemUserProfileOptionsBinding  {
 
@@ -115,7 +115,7 @@ public class ItemUserProfileOptionsBindingImpl extends ItemUserProfileOptionsBin
 
                 // read mboundView2.getResources().getString(R.string.common_signout)
                 mboundView2AndroidResourcesGetStringCommonSignoutJavaLangObjectNull = mboundView2.getResources().getString(R.string.common_signout);
-            if (option == mboundView2AndroidResourcesGetStringCommonSignoutJavaLangObjectNull) {
+            if (option != null && option.equals(mboundView2AndroidResourcesGetStringCommonSignoutJavaLangObjectNull)) {
 
                 optionEqualsVobjectView2ViewGetResourcesGetStringCommonSignOut = true;
             }if((dirtyFlags & 0x3L) != 0) {
