@@ -115,14 +115,14 @@ open class UserContact : RealmObject(), Serializable {
      * "Ann" and "Lee" give "Ann Lee"; a null or empty lastname gives just "Ann".
      */
     fun getUserDisplayName(): String {
-        return """${firstname}${if (lastname.isNullOrEmpty()) "" else " $lastname"}"""
+        return """${firstname.orEmpty()}${if (lastname.isNullOrEmpty()) "" else " $lastname"}"""
     }
 
     /**
      * Initials: "Ann" and "Lee" give "AL"; without a lastname only "A".
      */
     fun getSymbolName(): String {
-        return """${firstname?.take(1)}${if (lastname.isNullOrEmpty()) "" else lastname?.take(1)}"""
+        return """${firstname?.take(1).orEmpty()}${if (lastname.isNullOrEmpty()) "" else lastname?.take(1)}"""
     }
 
     /** The same names, for callers that read them as properties. */
