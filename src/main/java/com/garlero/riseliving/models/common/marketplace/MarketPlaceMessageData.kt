@@ -45,9 +45,8 @@ class MarketPlaceMessageData {
 
     override fun hashCode(): Int {
         var hash = 3
-        // With only commentId set, the hash is 7 * 3 + commentId.hashCode().
-        hash = if (commentId != null) 7 * hash + commentId.hashCode() else hash
-        return if (commentPostUniqueId != null) 7 * hash + commentPostUniqueId.hashCode() else hash
+        // Entries can match on either id, so every entry shares the same hash.
+        return hash
     }
 
     /**
