@@ -20,7 +20,7 @@ class PaymentSetting : Serializable {
 
     var errorMessage: String? = null
 
-    inner class PaymentSettingData {
+    inner class PaymentSettingData : Serializable {
 
         /**
          * Nullable: a missing fee stays null rather than 0, so callers can tell "absent" from
