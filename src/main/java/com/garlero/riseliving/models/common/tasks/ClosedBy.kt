@@ -35,7 +35,7 @@ open class ClosedBy : RealmObject(), Serializable {
      * Initials, e.g. firstname Ann with lastname Ray gives "AR"; an empty lastname adds nothing.
      */
     fun getSymbolName(): String {
-        val first = firstname?.take(1)
+        val first = firstname?.take(1) ?: ""
         val last = if (lastname.isNullOrEmpty()) "" else lastname?.take(1) ?: ""
         return first + last
     }
@@ -43,6 +43,6 @@ open class ClosedBy : RealmObject(), Serializable {
     fun getUserDisplayName(): String {
         // The space is added only with a last name, so there is no trailing space.
         val lastName = if (lastname.isNullOrEmpty()) "" else " $lastname"
-        return "$firstname$lastName"
+        return if (firstname.isNullOrEmpty()) lastname ?: "" else "$firstname$lastName"
     }
 }
