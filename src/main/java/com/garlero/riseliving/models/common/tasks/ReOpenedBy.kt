@@ -37,7 +37,7 @@ open class ReOpenedBy : RealmObject(), Serializable {
             // The empty check guards substring(0, 1), which throws on an empty string; "Smith"
             // gives "S".
             val lastName = if (lastname.isNullOrEmpty()) "" else lastname!!.substring(0, 1)
-            return "${firstname?.take(1)}$lastName"
+            return "${firstname?.take(1) ?: ""}$lastName"
         }
 
     val userDisplayName: String
@@ -45,6 +45,6 @@ open class ReOpenedBy : RealmObject(), Serializable {
             // The space is added only when a last name exists: "Ann" and "Lee" give "Ann Lee",
             // while "Ann" alone gets no trailing space.
             val lastName = if (lastname.isNullOrEmpty()) "" else " $lastname"
-            return "${firstname}${lastName}"
+            return "${firstname ?: ""}${lastName}"
         }
 }
