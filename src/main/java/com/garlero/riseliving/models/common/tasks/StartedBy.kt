@@ -35,7 +35,7 @@ open class StartedBy : RealmObject(),Serializable {
  * trailing space is left.
  */
 fun getUserDisplayName() = buildString {
-        append(firstname)
+        append(firstname.orEmpty())
 
         if(!lastname.isNullOrEmpty()){
             append(" ")
@@ -46,7 +46,7 @@ fun getUserDisplayName() = buildString {
     // Initials: first letter of the first name and, if present, of the last name
     fun getSymbolName() = buildString {
         // take(1) gives at most one character, so an empty name adds nothing.
-        append(firstname?.take(1))
+        append(firstname.orEmpty().take(1))
 
         if(!lastname.isNullOrEmpty()){
             append(lastname?.take(1))
