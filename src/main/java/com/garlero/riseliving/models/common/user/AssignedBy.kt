@@ -37,7 +37,7 @@ open class AssignedBy: RealmObject(), Serializable{
         }else{
             lastname?.take(1).toString()
         }
-        return firstname?.take(1) + lastName
+        return firstname.orEmpty().take(1) + lastName
     }
 
     /**
@@ -50,6 +50,6 @@ open class AssignedBy: RealmObject(), Serializable{
         }else{
             " $lastname"
         }
-        return "$firstname${lastName}"
+        return "${firstname.orEmpty()}${lastName}"
     }
 }
