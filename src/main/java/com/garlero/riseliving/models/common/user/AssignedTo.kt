@@ -56,7 +56,7 @@ open class AssignedTo : RealmObject(), Serializable {
         } else {
             lastname?.take(1).toString()
         }
-        return firstname?.take(1) + lastName
+        return firstname?.take(1).orEmpty() + lastName
     }
 
     /**
@@ -69,6 +69,6 @@ open class AssignedTo : RealmObject(), Serializable {
         } else {
             " $lastname"
         }
-        return "$firstname${lastName}"
+        return "${firstname.orEmpty()}${lastName}"
     }
 }
