@@ -35,7 +35,7 @@ open class User : RealmObject() {
     /**
      * Example: "Ann" and "Lee" give "AL". A null or empty lastname gives "A".
      */
-    fun getSymbolName() = firstname?.take(1) + if (lastname.isNullOrEmpty()) {
+    fun getSymbolName() = firstname?.take(1).orEmpty() + if (lastname.isNullOrEmpty()) {
         ""
     } else {
         lastname?.take(1)
@@ -44,7 +44,7 @@ open class User : RealmObject() {
     /**
      * Example: "Ann" and "Lee" give "Ann Lee". The space is added only when lastname is non-empty.
      */
-    fun getUserDisplayName() = firstname + if (lastname.isNullOrEmpty()) {
+    fun getUserDisplayName() = firstname.orEmpty() + if (lastname.isNullOrEmpty()) {
         ""
     } else {
         " $lastname"
