@@ -204,9 +204,9 @@ open class UsersData : RealmObject() {
      * Ruiz", and "Ana" with "" gives "Ana".
      */
     fun getUserDisplayName(): String {
-        var text = "$firstname"
+        var text = firstname.orEmpty()
         if (!lastname.isNullOrEmpty()) {
-            text += " $lastname"
+            text += if (firstname == null) "$lastname" else " $lastname"
         }
 
         return text
@@ -217,7 +217,7 @@ open class UsersData : RealmObject() {
 
         // take(1) keeps an empty or one-letter name as it is, so it never throws. For example,
         // "Ana" and "Ruiz" give "AR".
-        var symbolName = "${firstname?.take(1)}"
+        var symbolName = firstname?.take(1).orEmpty()
 
         if (!lastname.isNullOrEmpty()) {
             symbolName += lastname?.take(1).toString()
