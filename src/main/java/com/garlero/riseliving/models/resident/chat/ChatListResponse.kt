@@ -113,7 +113,7 @@ open class ChatListResponse {
                  */
                 val symbolName: String
                     get() {
-                        return firstName?.take(1) + (if (lastName.isNullOrEmpty()) ""  else  lastName?.take(1))
+                        return (firstName?.take(1) ?: "") + (if (lastName.isNullOrEmpty()) ""  else  lastName?.take(1))
                     }
 
                 /**
@@ -122,7 +122,7 @@ open class ChatListResponse {
                  */
                 val userDisplayName: String
                     get() {
-                        return  "$firstName" + (if (lastName.isNullOrEmpty()) ""  else  " $lastName")
+                        return  (firstName ?: "") + (if (lastName.isNullOrEmpty()) ""  else  " $lastName")
                     }
             }
         }
