@@ -58,9 +58,8 @@ open class HomeNewsFeedItem : RealmObject(), Serializable {
      * are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return (other != null
-                && other.javaClass == this.javaClass
-                && this.id == (other as HomeNewsFeedItem).id)
+        return (other is HomeNewsFeedItem
+                && this.id == other.id)
     }
 
     override fun hashCode(): Int {
