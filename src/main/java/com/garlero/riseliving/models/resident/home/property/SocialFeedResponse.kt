@@ -35,7 +35,7 @@ class SocialFeedResponse : Serializable {
         var twitterList: ArrayList<SocialFeedItem>? = null
     }
 
-    inner class SocialFeedItem {
+    class SocialFeedItem {
         @SerializedName("title")
         @Expose
         var title: String? = null
