@@ -14,6 +14,7 @@ class MakePaymentRequest {
     private var amountToPay: Double = 0.0
 
     @SerializedName("chargeId")
+    @Expose
     private var chargeId: String = ""
 
     @SerializedName("chargeAmount")
