@@ -8,7 +8,7 @@ import io.realm.RealmObject
 /**
  * Realm model held by TransactionHistoryItem.transactionStatusData.
  */
-open class TransactionStatusData : RealmObject() {
+open class TransactionStatusData : RealmObject(), java.io.Serializable {
 
     @SerializedName("colourCode")
     @Expose
