@@ -45,6 +45,7 @@ open class LayoutResponse() : RealmObject(), Parcelable {
             name = copy.name
             capacity = copy.capacity
             images = copy.images
+            isDeleted = copy.isDeleted
         }
         isSelected = parcel.readInt() == 1
     }
