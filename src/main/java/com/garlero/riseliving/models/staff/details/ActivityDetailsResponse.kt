@@ -14,8 +14,8 @@ class ActivityDetailsResponse {
     @SerializedName("result") @Expose var result: Result? = null
 
     /**
-     * These nested types are declared inner, so each instance holds a reference to its enclosing
-     * ActivityDetailsResponse.
+     * CommentedBy and Result are declared inner, so each of their instances holds a reference to
+     * its enclosing ActivityDetailsResponse.
      */
     inner class CommentedBy {
 
@@ -88,7 +88,7 @@ class ActivityDetailsResponse {
         @SerializedName("__v") @Expose var v: Int? = null
     }
 
-    inner class CreatedBy {
+    class CreatedBy {
 
         @SerializedName("firstname") @Expose var firstname: String? = null
 
@@ -111,19 +111,19 @@ class ActivityDetailsResponse {
             get() {
                 // Example: "Jane" and "Doe" give "JD". A null or empty lastname adds nothing, so
                 // "Jane" alone gives "J".
-                return firstname?.take(1) + if (lastname.isNullOrEmpty()) "" else lastname?.take(1)
+                return (firstname?.take(1) ?: "") + if (lastname.isNullOrEmpty()) "" else lastname?.take(1)
             }
 
         val userDisplayName: String
             get() {
                 // Example: "Jane" and "Doe" give "Jane Doe". The space is added only when lastname
                 // is non-empty, so "Jane" alone gets no trailing space.
-                return firstname + if (lastname.isNullOrEmpty()) "" else " $lastname"
+                return (firstname ?: "") + if (lastname.isNullOrEmpty()) "" else " $lastname"
             }
     }
 
 
-    inner class GroupComment {
+    class GroupComment {
 
         @SerializedName("comment") @Expose var comment: String? = null
 
