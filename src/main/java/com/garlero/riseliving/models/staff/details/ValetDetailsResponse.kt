@@ -229,7 +229,7 @@ class ValetDetailsResponse {
          * empty lastname adds nothing, giving "A".
          */
         val symbolName: String
-            get() = "${firstname?.take(1)}${if (lastname.isNullOrEmpty().not()) lastname?.take(1) else ""}"
+            get() = "${firstname.orEmpty().take(1)}${if (lastname.isNullOrEmpty().not()) lastname?.take(1) else ""}"
 
 
         /**
@@ -237,7 +237,7 @@ class ValetDetailsResponse {
          * gives "Ana" with no trailing space.
          */
         val userDisplayName: String
-            get() = "$firstname${if (lastname.isNullOrEmpty().not()) " $lastname" else ""}"
+            get() = "${firstname.orEmpty()}${if (lastname.isNullOrEmpty().not()) " $lastname" else ""}"
 
 
     }
