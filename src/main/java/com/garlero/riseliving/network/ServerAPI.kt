@@ -167,6 +167,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
@@ -214,7 +215,7 @@ interface ServerAPI {
         @HeaderMap headers: Map<String?, String?> = HashMap()
     ): Call<JsonElement>
 
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     fun makeDeleteRequest(
         @Url url: String?,
         @Body body: JsonElement?,
