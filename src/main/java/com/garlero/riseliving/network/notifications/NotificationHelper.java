@@ -196,7 +196,8 @@ public class NotificationHelper {
             priority = NotificationCompat.PRIORITY_MAX;
             playMusic(context, false, "emergency_news");
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // msgCount is the caller's clock value, so each single notification keeps its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, msgCount, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         numMessages++;
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "rise_living_default_channel")
                 .setWhen(System.currentTimeMillis())
@@ -282,7 +283,7 @@ public class NotificationHelper {
                         JSONObject jsonObj;
                         try {
                             jsonObj = new JSONObject(messageObject);
-                            JSONArray Keys = jsonObj.names();
+                            JSONArray Keys = jsonObj.names() != null ? jsonObj.names() : new JSONArray();
                             for (int i = 0; i < Keys.length(); i++) {
 
                                 String o = Keys.getString(i);
@@ -296,14 +297,14 @@ public class NotificationHelper {
                         intentApp = gettingIntentHelper.getLaunchScreenNotificationIntent(
                                 messageObject,
                                 pContext, model.getMsgList().size());
-                        // The request code changes with the clock, so each category gets its own
-                        // PendingIntent instead of overwriting one with the same code. ONE_SHOT
-                        // allows it to fire once.
+                        // The request code is derived from the category, so each category gets its
+                        // own PendingIntent instead of overwriting one with the same code, and
+                        // UPDATE_CURRENT refreshes its extras. ONE_SHOT allows it to fire once.
                         PendingIntent resultPendingIntent =
                                 PendingIntent.getActivity(
                                         pContext,
-                                        (int) System.currentTimeMillis(),
-                                        intentApp, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                                        categoryGroup.getKey().hashCode(),
+                                        intentApp, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         // Build notification
                         NotificationCompat.Builder builder =
                                 new NotificationCompat.Builder(pContext, "rise_living_default_channel");
@@ -436,7 +437,7 @@ public class NotificationHelper {
                         JSONObject jsonObj;
                         try {
                             jsonObj = new JSONObject(messageObject);
-                            JSONArray Keys = jsonObj.names();
+                            JSONArray Keys = jsonObj.names() != null ? jsonObj.names() : new JSONArray();
                             for (int i = 0; i < Keys.length(); i++) {
 
                                 String o = Keys.getString(i);
@@ -523,10 +524,11 @@ public class NotificationHelper {
     }
 
     /**
-     * Adds one key/value entry per category to the shared pushNotificationData list. It is saved
-     * only once a DBHelper has been set.
+     * Replaces the shared pushNotificationData list with one key/value entry per category. It is
+     * saved only once a DBHelper has been set.
      */
     public static void storeNotificationMap() {
+        pushNotificationData.realmGet$pushMapEntries().clear();
         for (Map.Entry<String, PushNotificationModel> categoryGroup : NOTIFICATION_CHATS_MAP.entrySet()) {
             PushMapEntry pushMapEntry = new PushMapEntry();
             pushMapEntry.realmSet$key(categoryGroup.getKey());
@@ -534,7 +536,16 @@ public class NotificationHelper {
             pushNotificationData.realmGet$pushMapEntries().add(pushMapEntry);
         }
         if (dbHelper != null) {
-            dbHelper.saveObjectToDB(pushNotificationData);
+            // PushNotificationData has no primary key and createNotification reloads the first
+            // stored row, so the stored row is replaced rather than another one added.
+            try {
+                dbHelper.getMRealm().executeTransaction(realm -> {
+                    realm.delete(PushNotificationData.class);
+                    realm.insertOrUpdate(pushNotificationData);
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
