@@ -98,6 +98,7 @@ public abstract class BaseFragmentWithScrollRecyclerView extends BaseFragment
         if (swipeContainer != null) {
             swipeContainer.setOnRefreshListener(this);
         }
+        resetPagination();
         onContentLoadStart();
     }
 
