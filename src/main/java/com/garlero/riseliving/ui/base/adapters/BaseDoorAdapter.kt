@@ -76,11 +76,19 @@ abstract class BaseDoorAdapter<T>(val context: Context, val doorList: ArrayList<
                 sliderButton?.alpha = 1f
                 sliderButton?.isClickable = true
                 sliderButton?.isEnabled = true
+                handler.removeCallbacksAndMessages(null)
+                ivKey?.gone()
+                llDoorOpenHelper?.gone()
+                pbLottie?.gone()
+                // The removed steps included the one that slides the thumb back.
+                sliderButton?.progress = 0
 
                 // The swipe hint plays only on the first row, once per holder, and only while no
                 // other hint is running.
                 if (position == 0 && !isTimerShowing && canDisplaySwipeEffectDemo() && timerTask == null) {
                     var sliderValue = 0
+                    val timer = Timer()
+                    demoTimer = timer
                     timerTask = object : TimerTask() {
                         override fun run() {
                             // TimerTask runs on a background thread; posting keeps slider changes
@@ -95,13 +103,14 @@ abstract class BaseDoorAdapter<T>(val context: Context, val doorList: ArrayList<
                                     // Stops further ticks once the slider reaches max, then
                                     // animates it back to the start.
                                     cancel()
+                                    timer.cancel()
                                     slider.setProgressAnimate(0)
                                 }
                             }
                         }
                     }
                     // First tick after 200 ms, then one step every 50 ms.
-                    Timer().schedule(timerTask, 200L, 50L)
+                    timer.schedule(timerTask, 200L, 50L)
                     isTimerShowing = true
                     swipeDemoShown()
                 }
@@ -168,6 +177,7 @@ abstract class BaseDoorAdapter<T>(val context: Context, val doorList: ArrayList<
                         // slider.
                         if (progress == 1 && isTimerShowing) {
                             timerTask?.cancel()
+                            demoTimer?.cancel()
                             isTimerShowing = false
                         }
                     }
@@ -194,6 +204,8 @@ abstract class BaseDoorAdapter<T>(val context: Context, val doorList: ArrayList<
                 sliderButton?.isEnabled = false
                 // Cleared so the hint can play again if this holder later binds an enabled first
                 // row.
+                timerTask?.cancel()
+                demoTimer?.cancel()
                 timerTask = null
 
                 ivKey?.gone()
@@ -294,6 +306,7 @@ abstract class BaseDoorAdapter<T>(val context: Context, val doorList: ArrayList<
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var isTimerShowing = false
         var timerTask: TimerTask? = null
+        var demoTimer: Timer? = null
         var handler = Handler(Looper.getMainLooper())
         var relayIndex = 0
         /**
