@@ -241,6 +241,9 @@ class BaseStaffListModel(val dbHelper: DBHelper, val mRealm: Realm, val dataMana
                     listener.onLoadNotificationsStaffItemListSuccess(null, this.listCount)
                   }
                 } catch (e: Exception) {
+                  // A listener exception is reported as an error with no message, which the
+                  // presenter treats as generic error handling.
+                  listener.onLoadListError(null)
                 }
               }
             } else {
