@@ -160,6 +160,9 @@ class BeaconHelper private constructor(val context: Context) {
                         Timber.d("BeaconHelper - startBeaconService - ForegroundServiceStartNotAllowedException: ${ex.message}")
                     }
                 }
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ex !is ForegroundServiceStartNotAllowedException) {
+                    Timber.e(ex, "BeaconHelper - startBeaconService - service could not be started")
+                }
             }
         }
     }
