@@ -211,20 +211,19 @@ class RiseBeaconService : Hilt_RiseBeaconService(), InternalBeaconConsumer,
                 addNearBeacon(beaconsTempList)
             }
         } else {
-            // An empty scan ages out a tracked beacon only when exactly one is tracked. With two
-            // or more tracked, beaconsList is left as it is.
-            if (beaconsList.size == 1) {
-                if (beaconsList[0].exitTime.isNullOrEmpty()) {
-                    beaconsList[0].exitTime = TimeUtil.getCurrentTimeStringInPropertyTimeZone("UTC")
+            // An empty scan ages out every tracked beacon.
+            for (i in beaconsList.size - 1 downTo 0) {
+                if (beaconsList[i].exitTime.isNullOrEmpty()) {
+                    beaconsList[i].exitTime = TimeUtil.getCurrentTimeStringInPropertyTimeZone("UTC")
                 }
-                beaconsList[0].beaconInRangeTime?.let {
+                beaconsList[i].beaconInRangeTime?.let {
                     if (BaseUtil.differenceFromPastTimeToCurrentInMinute(it.toLong()) >= 15) {
                         doorAccessRepository?.addNearbyBeacon(
-                            beaconsList[0],
+                            beaconsList[i],
                             false,
                             mutableBeaconData
                         )
-                        beaconsList.removeAt(0)
+                        beaconsList.removeAt(i)
                     }
                 }
             }
@@ -271,7 +270,7 @@ class RiseBeaconService : Hilt_RiseBeaconService(), InternalBeaconConsumer,
                 .setContentTitle(applicationContext.resources.getString(R.string.access_background_service_message))
                 .setSmallIcon(R.drawable.ic_push_notification)
                 .setColor(FlavorUtil.getNotificationIconColor(this))
-                .setPriority(NotificationManager.IMPORTANCE_MAX)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setCategory(Notification.CATEGORY_SERVICE)
 
             var title = applicationContext.resources.getString(R.string.common_stop)
