@@ -10,8 +10,8 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentAlertBottomSheetBinding
 
 /**
- * Created only through Builder. Message, label, flags and listener are held in fields, not in the
- * arguments bundle.
+ * Created through Builder; the no-arg constructor is for system recreation. Message, label and
+ * flags are also kept in the arguments bundle, while the listener is held only in a field.
  */
 class AlertBottomSheetFragment private constructor(
     private val message: String?,
@@ -20,10 +20,16 @@ class AlertBottomSheetFragment private constructor(
     private val cancelableTouchOutSide: Boolean,
     private val onActionClickListener: (() -> Unit)?,
 ) : BottomSheetDialogFragment() {
+    constructor() : this(null, null, false, false, null)
+
     var binding: FragmentAlertBottomSheetBinding? = null
 
     companion object {
         const val TAG = "AlertBottomSheetFragment"
+        private const val ARG_MESSAGE = "arg_message"
+        private const val ARG_POSITIVE_BUTTON = "arg_positive_button"
+        private const val ARG_CANCELABLE = "arg_cancelable"
+        private const val ARG_CANCELABLE_TOUCH_OUTSIDE = "arg_cancelable_touch_outside"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -37,12 +43,13 @@ class AlertBottomSheetFragment private constructor(
         super.onViewCreated(view, savedInstanceState)
         // Both flags default to false in the Builder, so back presses and outside taps leave the
         // sheet open unless the caller enables them.
-        dialog?.setCancelable(cancelable)
-        dialog?.setCanceledOnTouchOutside(cancelableTouchOutSide)
-        binding?.tvHeader?.text = message
+        dialog?.setCancelable(arguments?.getBoolean(ARG_CANCELABLE) ?: cancelable)
+        dialog?.setCanceledOnTouchOutside(arguments?.getBoolean(ARG_CANCELABLE_TOUCH_OUTSIDE) ?: cancelableTouchOutSide)
+        binding?.tvHeader?.text = arguments?.getString(ARG_MESSAGE) ?: message
         // Uses the shared done label when no button text was given, and also when a resource-id
         // setter ran with a null context.
-        binding?.tvDone?.text = positiveButton ?: context?.resources?.getString(R.string.common_done)
+        binding?.tvDone?.text = arguments?.getString(ARG_POSITIVE_BUTTON) ?: positiveButton
+            ?: context?.resources?.getString(R.string.common_done)
         // The listener runs before dismiss. The sheet still closes when no listener was set.
         binding?.tvDone?.setOnClickListener {
             onActionClickListener?.invoke()
@@ -100,13 +107,18 @@ class AlertBottomSheetFragment private constructor(
          * produce several sheets.
          */
         fun build(): AlertBottomSheetFragment {
+            val args = Bundle()
+            args.putString(ARG_MESSAGE, message)
+            args.putString(ARG_POSITIVE_BUTTON, positiveButton)
+            args.putBoolean(ARG_CANCELABLE, isCancelable)
+            args.putBoolean(ARG_CANCELABLE_TOUCH_OUTSIDE, isCancelableTouchOutSide)
             return AlertBottomSheetFragment(
                 message,
                 positiveButton,
                 isCancelable,
                 isCancelableTouchOutSide,
                 onActionClickListener
-            )
+            ).also { it.arguments = args }
         }
     }
 
