@@ -48,9 +48,9 @@ class ImageCarouselFragment : BaseFragment() {
         binding?.rvData?.layoutManager = LinearLayoutManagerWithSmoothScroller(activity, RecyclerView.HORIZONTAL, false)
         imageCarouselAdapter = ImageCarouselAdapter(
             context,
-            pageHeight = 0,
+            pageHeight = arguments?.getInt("PAGE_HEIGHT") ?: 0,
             dataList = carouselImagesList,
-            placeHolder = arguments?.getInt("placeholder"),
+            placeHolder = arguments?.takeIf { it.containsKey("placeholder") }?.getInt("placeholder"),
             object : OnRecyclerItemClickListener {
                 override fun onItemClick(position: Int) {
                     // The adapter passes bindingAdapterPosition, which can be -1 or stale.
@@ -98,7 +98,7 @@ class ImageCarouselFragment : BaseFragment() {
             binding?.rvData?.scrollToPosition(it)
         }
 
-        fullCarouselImageFragment = if(arguments?.getInt("placeholder") != null) {
+        fullCarouselImageFragment = if(arguments?.containsKey("placeholder") == true) {
             FullCarouselImageViewPagerFragment.newInstance(
                 Bundle().apply {
                     arguments?.let { putInt("placeholder", it.getInt("placeholder")) }
