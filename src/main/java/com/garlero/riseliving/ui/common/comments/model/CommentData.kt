@@ -113,8 +113,7 @@ open class CommentData : RealmObject() {
     }
 
     override fun hashCode(): Int {
-        var hash = 3
-        hash = if (commentId != null) 7 * hash + commentId.hashCode() else hash
-        return if (commentPostUniqueId != null) 7 * hash + commentPostUniqueId.hashCode() else hash
+        // equals may match on either id alone, so the hash can rest on neither of them
+        return 3
     }
 }
