@@ -117,6 +117,7 @@ open class CommentRepository @Inject constructor(
             ) {
                 // Unlike the list callback, this reports every failure, cancelled calls included,
                 // tagged with the post id.
+                ONGOING_CALL.remove(commentPostRequest.commentPostUniqueId)
                 setCommentPostErrorDataValue(commentPostRequest.commentPostUniqueId, data, model?.msg)
             }
         }
