@@ -365,9 +365,9 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
                             )
                         }
                     }
-                    // An unknown key or a detached context leaves messageWithObjects null, which
-                    // overwrites commentMessage.
-                    commentData.commentMessage = messageWithObjects
+                    // An unknown key or a detached context leaves messageWithObjects null, in which
+                    // case the server's commentMessage is kept.
+                    commentData.commentMessage = messageWithObjects ?: commentData.commentMessage
                 }
             }
             if (listComment.isEmpty() || listComment.size < 10) {
