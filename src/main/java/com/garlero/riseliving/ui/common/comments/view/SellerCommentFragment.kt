@@ -172,8 +172,9 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
      * replaced; otherwise the page is appended and the loader removed.
      */
     private fun success(feedCommentData: MarketPlaceCommentData) {
+        val isFreshLoad = !isLoadMoreInProgress()
         feedCommentData.groupCommentList?.let { jobTimeLineCommentList ->
-            if (!isLoadMoreInProgress()) {
+            if (isFreshLoad) {
                 emptyData.visibility = View.GONE
                 swipeContainer?.setRefreshing(false)
                 swipeContainer?.isEnabled = true
@@ -193,6 +194,9 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
                 isLoading = false
             } else {
                 isLastPage = true
+                removeLoadMoreLoader()
+                recyclerViewAdapter?.notifyDataSetChanged()
+                isLoading = false
             }
 
             if (messageChatList.isEmpty()) {
@@ -203,7 +207,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
 
         // Only after a fresh load are the count and reload signal published and the view jumped to
         // the newest comment at the bottom.
-        if (!isLoadMoreInProgress()) {
+        if (isFreshLoad) {
             commentSharedViewModel.mutableCommentCount.postValue(messageChatList.size)
             commentSharedViewModel.mutableReloadCommentList.postValue(true)
             recyclerView?.post {
@@ -233,7 +237,10 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
     private fun addCommentSuccess(commentData: MarketPlaceCommentData) {
         val comment = commentData.groupCommentList?.lastOrNull()
         val message = createMessageItem(comment)
-        addCommentIntoLastPosition(message)
+        val index = messageChatList.indexOfFirst {
+            message.commentPostUniqueId != null && it.commentPostUniqueId == message.commentPostUniqueId
+        }
+        if (index >= 0) messageChatList[index] = message else addCommentIntoLastPosition(message)
         recyclerViewAdapter?.notifyDataSetChanged()
         recyclerView?.post {
             recyclerView?.smoothScrollToPosition((recyclerViewAdapter?.itemCount ?: 1) - 1)

@@ -233,7 +233,12 @@ class NewsFeedViewModel @Inject constructor(
             try {
                 mutableMarketPlacePostCommentEvent.value = Result.Loading
                 mutableMarketPlacePostCommentEvent.value =
-                    repo.postMarketPlaceComment(commentPostRequest)
+                    repo.postMarketPlaceComment(commentPostRequest).also { result ->
+                        // The request's unique id goes onto the returned comment, so the thread can
+                        // replace its pending copy of it.
+                        (result as? Result.Success)?.data?.commentData?.groupCommentList?.lastOrNull()
+                            ?.commentPostUniqueId = commentPostRequest.commentPostUniqueId
+                    }
             } catch (e: java.lang.Exception) {
                 mutableMarketPlacePostCommentEvent.value = Result.Failure(e)
             }
