@@ -80,6 +80,7 @@ class CommentsListAdapter(
                         }
                     }
                 }
+                viewHolder.tvComment?.setMargins(0, 0, 0, 0)
                 viewHolder.tvUserName?.visible()
             }else {
                 // Resource 0 removes any background left from a boxed comment bound earlier to
@@ -222,25 +223,25 @@ class CommentsListAdapter(
             if (isThemeRequired) {
                 // Theming here covers every row once at creation, while onBindViewHolder
                 // re-applies it only after swapping in the boxed drawable.
-                ViewUtil.changeBackground(itemView.context, clCommentData!!, R.color.commentListItemBackground)
+                clCommentData?.let { ViewUtil.changeBackground(itemView.context, it, R.color.commentListItemBackground) }
             }
             // Horizontal strip of attachments inside the vertical comments list.
             rvCommentImages?.layoutManager = WrapContentLinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             commentImageAdapter = CommentImageAdapter(itemView.context, imagesList,
                 object : OnItemClickListener {
                     override fun onClick(position: Int) {
-                        // What opens depends on the first entry: documents open that entry's PDF
-                        // whatever position was tapped, remote images open the full URL list at
+                        // What opens depends on the first entry: documents open the tapped entry's
+                        // PDF, remote images open the full URL list at
                         // the tapped position, and local images open nothing.
                         if (position in imagesList.indices){
                             if (imagesList[0].isDocument){
                                 val bundle = Bundle()
-                                if (imagesList[0].isRemoteUrl){
+                                if (imagesList[position].isRemoteUrl){
                                     // The two keys differ: a server document is passed as a URL, a
                                     // local file as a content URI string.
-                                    bundle.putString("pdf_url", imagesList[0].imageUrl)
+                                    bundle.putString("pdf_url", imagesList[position].imageUrl)
                                 }else{
-                                    bundle.putString("PDF_CONTENT_URI", imagesList[0].imageUrl)
+                                    bundle.putString("PDF_CONTENT_URI", imagesList[position].imageUrl)
                                 }
                                 BaseUtil.startActivityWhithoutHistory(itemView.context,
                                     PdfViewActivity::class.java, bundle)
