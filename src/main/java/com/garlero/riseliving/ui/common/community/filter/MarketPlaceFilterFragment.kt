@@ -100,9 +100,11 @@ class MarketPlaceFilterFragment : BaseFragment() {
         // Added 200 ms after view creation, so marketPlaceFilterList holds this item only from
         // then on. It is checked only if the view model already held a MY_LISTING_TYPE_FILTER.
         Handler(Looper.getMainLooper()).postDelayed({
+            val ctx = context ?: return@postDelayed
+            marketPlaceFilterList.removeAll { it.filterType == "MY_LISTING_TYPE_FILTER" }
             getMarketPlaceFilterItem(
                 "MY_LISTING_TYPE_FILTER",
-                getString(R.string.common_my_listing),
+                ctx.getString(R.string.common_my_listing),
                 isChecked = isMyListing
             )
         }, 200)
