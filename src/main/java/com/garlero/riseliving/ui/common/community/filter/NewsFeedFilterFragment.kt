@@ -114,8 +114,16 @@ class NewsFeedFilterFragment : BaseFragment() {
             setSortTypeFilter()
         }
 
-        // Any emission of post-filter data closes this screen.
-        newsFeedFilterViewModel.postFilterData.observe(viewLifecycleOwner, Observer { activity?.onBackPressed() })
+        // Any new emission of post-filter data closes this screen; the value already held (the
+        // LiveData starts with one, so there always is one, null included) is skipped.
+        var skipCurrentValue = true
+        newsFeedFilterViewModel.postFilterData.observe(viewLifecycleOwner, Observer {
+            if (skipCurrentValue) {
+                skipCurrentValue = false
+                return@Observer
+            }
+            activity?.onBackPressed()
+        })
     }
 
     @SuppressLint("SetTextI18n")
