@@ -41,6 +41,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
     var categoryList = ArrayList<MarketPlaceCategoryResult>()
     var marketPlaceCategoryName = ""
     var marketPlaceCategoryId = ""
+    private var categoryResults: RealmResults<MarketPlaceCategoryResult>? = null
 
     companion object {
         fun newInstance(
@@ -233,12 +234,14 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
         val listener = object :
             OnCacheLoadListener<MarketPlaceCategoryResult> {
             override fun onResponse(response: List<MarketPlaceCategoryResult>) {
+                categoryList.clear()
                 categoryList.addAll(response)
             }
         }
         try {
-            dbHelper.mRealm.where(MarketPlaceCategoryResult::class.java)
+            categoryResults = dbHelper.mRealm.where(MarketPlaceCategoryResult::class.java)
                 ?.findAllAsync()
+            categoryResults
                 ?.addChangeListener { results: RealmResults<MarketPlaceCategoryResult> ->
                     if (results.isLoaded) {
                         // Results are passed on only when every element is a
@@ -296,6 +299,12 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
     fun clearSelectedCategory() {
         this.marketPlaceCategoryName = ""
         this.marketPlaceCategoryId = ""
+    }
+
+    override fun onDestroyView() {
+        categoryResults?.removeAllChangeListeners()
+        categoryResults = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
