@@ -263,14 +263,17 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         }
 
         fun onShareClick(view: View) {
-            // SDK above R means API 31 and up. There, this only requests the permission, and
-            // images load from the launcher callback once it is granted. Below that, a true result
-            // from allowPermission loads the images, and a false result shares text only.
+            // SDK above R means API 31 and up. On every version a true result from allowPermission
+            // loads the images now; otherwise the permission is requested and the images load from
+            // the launcher callback once it is granted.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 // Android 12 and above
                 if (requireActivity().lifecycleScope.isActive)
                     lifecycleScope.launch {
-                        allowPermission(requestStoragePermissions)
+                        if (allowPermission(requestStoragePermissions)) {
+                            showProgress()
+                            getNewsFeedImages()
+                        }
                     }
             } else {
                 if (requireActivity().lifecycleScope.isActive)
@@ -278,8 +281,6 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                         if (allowPermission(requestStoragePermissions)) {
                             showProgress()
                             getNewsFeedImages()
-                        } else {
-                            generateEmail()
                         }
                     }
             }
@@ -485,15 +486,17 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
     private fun initUi() {
 
         val animatedImageSize: Int = resources.getDimensionPixelSize(R.dimen.dimen_250dp)
-        // initUi runs from onViewCreated, so a new carousel child is added each time the view is
-        // created.
-        childFragmentManager.beginTransaction().apply {
-            add(
-                R.id.flCarouselImage,
-                ImageCarouselFragment.newInstance(animatedImageSize),
-                "${ImageCarouselFragment::class.java.simpleName}"
-            )
-            commit()
+        // initUi runs from onViewCreated, so the carousel child is added only when the child
+        // fragment manager does not already hold one.
+        if (childFragmentManager.findFragmentByTag(ImageCarouselFragment::class.java.simpleName) == null) {
+            childFragmentManager.beginTransaction().apply {
+                add(
+                    R.id.flCarouselImage,
+                    ImageCarouselFragment.newInstance(animatedImageSize),
+                    "${ImageCarouselFragment::class.java.simpleName}"
+                )
+                commit()
+            }
         }
 
         // When layoutParams is null, the height is left as it is and only the padding changes.
