@@ -174,11 +174,11 @@ class MarketPlaceDetailFragment : BaseFragment() {
         // The sold flag is flipped locally instead of being refetched. The changed item is then
         // pushed to the shared model.
         newsFeedViewModel.marketPlaceSoldEvent.observe(viewLifecycleOwner) {
-            setMarketPlaceStatus()
             isMarketPlaceEdited = true
             marketPlaceDetailResponse?.let {
                 it.isSold = !it.isSold
             }
+            setMarketPlaceStatus()
             updateMarketPlace(false)
         }
         // The thread list is rebuilt only when the response has entries. An empty response leaves
@@ -224,14 +224,16 @@ class MarketPlaceDetailFragment : BaseFragment() {
     }
 
     /**
-     * The carousel child is added on every view creation at a 250dp height, under the tag
+     * The carousel child is added once, at a 250dp height, under the tag
      * "ImageCarouselFragment".
      */
     private fun initUi() {
         val carouselImageFragment: Fragment =
             ImageCarouselFragment.newInstance(resources.getDimensionPixelSize(R.dimen.dimen_250dp))
         val transaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.flCarouselImage, carouselImageFragment, "ImageCarouselFragment")
+        if (childFragmentManager.findFragmentByTag("ImageCarouselFragment") == null) {
+            transaction.add(R.id.flCarouselImage, carouselImageFragment, "ImageCarouselFragment")
+        }
         transaction.commit()
 
         chatSellerAdapter = context?.let {
@@ -502,7 +504,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                         Utils.getStringLabelWithColon(context, R.string.common_text) + " " +
                         marketPlaceDetailResponse?.content + " \n" +
                         Utils.getStringLabelWithColon(context, R.string.common_type) + " " +
-                        marketPlaceDetailResponse?.title
+                        marketPlaceDetailResponse?.marketPlaceCategoryInfo?.name
             )
         }
         if (urisImages.size > 0) {
