@@ -148,7 +148,7 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         })
 
         marketPlaceSharedViewModel.marketPlaceEditedListItem.observe(viewLifecycleOwner, Observer {
-            updateMarketPlaceList(null,false,it)
+            updateMarketPlaceList(it?.id,false,it)
         })
 
         // The detail screen opens only when the posted item is present in this list.
@@ -397,6 +397,7 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         resetPagination()
         // the list loads again from its first page: the items shown so far go
         listMarketPlace.clear()
+        getRecyclerViewAdapter()?.notifyDataSetChanged()
         binding?.refreshLayout?.isRefreshing = true
         getListData(numberOfPages)
     }
