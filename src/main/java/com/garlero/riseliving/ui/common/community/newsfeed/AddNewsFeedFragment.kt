@@ -117,6 +117,7 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
                 getAllResidentsByUnit()
             } else {
                 showProgress()
+                disposable?.dispose()
                 disposable = EventBus.events.subscribe(
                     { event ->
                         when (event.event) {
