@@ -127,11 +127,11 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         try {
             val realmQuery: RealmQuery<NewsFeedItem> = dbHelper.mRealm.where(NewsFeedItem::class.java)
 
-            for(serviceCatId in serviceCatIds){
+            for((index, serviceCatId) in serviceCatIds.withIndex()){
                 // With more than one category each equality is joined by or(), so a cached item
                 // matches any listed category; with one it is a plain equality, and with none the
                 // query has no condition and returns every cached item.
-                if(serviceCatIds.size > 1){
+                if(serviceCatIds.size > 1 && index > 0){
                     realmQuery.or().equalTo("servicesCategoryId", serviceCatId)
                 } else {
                     realmQuery.equalTo("servicesCategoryId", serviceCatId)
