@@ -84,7 +84,7 @@ fun bindNewsFeedDescription(tvNonScrollingTextView: NonScrollingTextView, descri
         }
         // Without LinkMovementMethod, links in the parsed HTML would show but could not be tapped.
         tvNonScrollingTextView.movementMethod = LinkMovementMethod.getInstance()
-        tvNonScrollingTextView.singleLine = true
+        tvNonScrollingTextView.singleLine = false
     } else {
         tvNonScrollingTextView.gone()
     }
