@@ -67,6 +67,12 @@ class PollAnswerAdapter(val context: Context,
                     binding.cbAnswer.setOnClickListener { clickListener.onClick(viewHolder.adapterPosition) }
                     binding.mainLayout.setOnClickListener { clickListener.onClick(viewHolder.adapterPosition) }
                 }
+                else
+                {
+                    binding.rbAnswer.setOnClickListener(null)
+                    binding.cbAnswer.setOnClickListener(null)
+                    binding.mainLayout.setOnClickListener(null)
+                }
             }
         }
 
