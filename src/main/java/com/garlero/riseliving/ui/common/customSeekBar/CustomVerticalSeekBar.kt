@@ -69,6 +69,7 @@ class CustomVerticalSeekBar : AppCompatSeekBar {
     }
 
     fun setProgressInternally(progress: Int, fromUser: Boolean) {
+        val progress = if (fromUser) progress.coerceIn(0, max) else progress
         // The listener fires only when the value actually changes, but the thumb is re-laid out on
         // every call.
         if (progress != this.progress) {
