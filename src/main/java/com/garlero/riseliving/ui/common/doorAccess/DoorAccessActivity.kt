@@ -350,6 +350,8 @@ class DoorAccessActivity: BaseActivityToolbarWithBackground() {
         if (grantResults.isNotEmpty() && permissions.size > 1) {
           if (isPermissionGranted(permissions[0]) || isPermissionGranted(permissions[1])) {
             startService()
+          } else {
+            showDialogForAccessPermission()
           }
         } else if (grantResults.isNotEmpty() && isPermissionGranted(permissions[0])) {
           if (checkBluetoothPermission()) {
