@@ -70,11 +70,13 @@ public class TimedBeaconSimulator implements BeaconSimulator {
                 @Override
                 public final void run() {
                     try {
+                        synchronized (TimedBeaconSimulator.this) {
                         if (finalBeacons.size() > beacons.size()) {
                           beacons.add((Beacon) finalBeacons.get(beacons.size()));
                         } else {
                             beacons.clear();
                           scheduleTaskExecutor.shutdown();
+                        }
                         }
                     } catch (Exception e) {
                         // Catching here keeps one failing run from suppressing every later
@@ -87,8 +89,8 @@ public class TimedBeaconSimulator implements BeaconSimulator {
     }
 
     @Override
-    public List<Beacon> getBeacons() {
-        // Returns the live list, not a copy, so later ticks change what callers see.
-        return beacons;
+    public synchronized List<Beacon> getBeacons() {
+        // Returns a snapshot of the current list, so later ticks do not change what callers see.
+        return new ArrayList<Beacon>(beacons);
     }
 }
