@@ -111,8 +111,8 @@ open class DoorAccessRepository {
                             }
                             mutableDoorAccessLiveData.postValue(response)
                         } else setErrorDataValue(mutableDoorAccessLiveData, "")
-                    }
-                }
+                    } ?: setErrorDataValue(mutableDoorAccessLiveData, "")
+                } ?: setErrorDataValue(mutableDoorAccessLiveData)
             }
         })
 
