@@ -10,11 +10,10 @@ class ConfirmPasswordTextWatcher(
     override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
     /**
-     * Count is the number of characters this edit inserted, not the field's length. Any insertion
-     * enables submit and a pure deletion disables it.
+     * Submit is enabled whenever the field holds text and disabled when it is empty.
      */
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-        if (count <= 0) {
+        if (sequence.isNullOrEmpty()) {
             binding.btnSubmit.isClickable = false
             binding.btnSubmit.isEnabled = false
         } else {
