@@ -60,11 +60,15 @@ class EditProfileRepositoryImpl @Inject constructor(
             // Only code 200 counts as success; any other code becomes a Failure carrying the
             // server message, or the generic string when that message is null.
             if (response.code == 200) {
-                // The picture upload result does not affect the returned profile result
+                // A failed picture upload is reported as a Failure
                 if (!imageData.isNullOrEmpty()) {
-                    // Runs only after the profile update returned 200; its Result is discarded, so
-                    // a failed picture upload still yields Success for the profile.
-                    updateUserProfilePicture(imageData)
+                    // Runs only after the profile update returned 200; a failed picture upload
+                    // yields a Failure instead of Success.
+                    if (updateUserProfilePicture(imageData) is Result.Failure) {
+                        return Result.Failure(
+                            Exception(context.resources.getString(R.string.common_something_went_wrong))
+                        )
+                    }
                 }
                 Result.Success(response)
 
