@@ -312,11 +312,8 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                             binding?.let { binding ->
                                 unitModels.filter { it.propertyId == addEditEmergencyWOViewModel.addEditEmergencyWORequest.propertyId }
                                     .forEach {
-                                        if (it.unitNumber != null) {
+                                        if (it.unitNumber != null && it.id != null) {
                                             addEditEmergencyWOViewModel.unitNameList.add(it.unitNumber!!)
-                                        }
-
-                                        if (it.id != null) {
                                             addEditEmergencyWOViewModel.unitIdList.add(it.id!!)
                                         }
                                     }
