@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.common.events.detail.view
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -142,7 +143,9 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         }
         // The first occurrence is picked only when nothing is selected yet, so a date the user
         // tapped stays selected when later pages arrive.
-        if (currentSelectedOccurrence == null) currentSelectedOccurrence = eventOccurrenceList.firstOrNull()
+        currentSelectedOccurrence = currentSelectedOccurrence?.let { selected ->
+            eventOccurrenceList.find { it.id == selected.id } ?: selected
+        } ?: eventOccurrenceList.firstOrNull()
         eventOccurrenceAdapter?.notifyDataSetChanged()
         checkOccurrenceVisibility()
         if (currentSelectedOccurrence != null) {
@@ -663,7 +666,11 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         binding?.clickListener = View.OnClickListener { clickedView ->
             when (clickedView.id) {
                 R.id.btnCTA -> eventDetail?.ctaButtonLink?.let { link ->
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
                 R.id.tvEventRSVP -> {
                     // The tag holds the last rendered status. Tag 1 (going) sends "not attending",
