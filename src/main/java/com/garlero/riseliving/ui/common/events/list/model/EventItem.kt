@@ -286,14 +286,18 @@ open class EventItem : RealmObject(), Cloneable {
     }
 
     /**
-     * Any status other than 1, including null, lowers the attendee count by one. The current
+     * The attendee count changes by one only when the current user's status moves to or from 1;
+     * any other status, including null, counts as not attending. The current
      * user's RSVP entry is then updated, or added with a random local id. Finally the RSVP text is
      * rebuilt.
      */
     fun updateAttendanceStatus(context: Context?, isAttending : Int?, dataManager: DataManager){
-        if(isAttending == 1){
+        val wasAttending = this.rsvpUsers?.firstOrNull {
+            it.rsvpUserId == dataManager.userId
+        }?.isAttending == 1
+        if(isAttending == 1 && !wasAttending){
             this.eventAttendeeCount += 1
-        }else{
+        }else if(isAttending != 1 && wasAttending){
             this.eventAttendeeCount -= 1
         }
         val attendeeUser = this.rsvpUsers?.firstOrNull {
