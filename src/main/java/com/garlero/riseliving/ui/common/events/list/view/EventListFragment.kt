@@ -61,10 +61,13 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
 
     private val eventListObserver = Observer<EventsListResponse?> { response ->
         Timber.d("eventListObserver, response: $response")
-        // An error message ends handling here, so the list, loader row, pagination and refresh
-        // state are left as they were.
+        // An error message ends handling here after the loader row and refresh state are
+        // cleared; the list is left as it was.
         if (!response?.errorMessage.isNullOrEmpty()) {
             displayError(response?.errorMessage)
+            hideProgress()
+            removeLoadMoreLoader()
+            stopRefresh()
             return@Observer
         }
         hideProgress()
