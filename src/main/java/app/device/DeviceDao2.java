@@ -21,6 +21,7 @@ import com.sollarix.core.model.device.DeviceCategory;
 import com.sollarix.core.model.device.DeviceWithFeatures;
 import com.sollarix.core.model.feature.Feature;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -215,6 +216,10 @@ public final class DeviceDao2 extends DeviceDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 

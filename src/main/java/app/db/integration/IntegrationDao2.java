@@ -12,6 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.sollarix.core.model.integration.Integration;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -165,6 +166,7 @@ public final class IntegrationDao2 extends IntegrationDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -179,6 +181,14 @@ public final class IntegrationDao2 extends IntegrationDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
+    }
+  }
+
+  private static void closeStatement(SupportSQLiteStatement stmt) {
+    try {
+      stmt.close();
+    } catch (IOException ignored) {
     }
   }
 
