@@ -47,9 +47,9 @@ abstract class RoutineActionDao {
     @Query("DELETE FROM routineaction")
     abstract fun deleteAll()
 
-    @Query("DELETE FROM routineaction WHERE id = ?")
+    @Query("DELETE FROM routineaction WHERE id = :id")
     abstract fun deleteById(id: Long)
 
-    @Query("SELECT * FROM `routineaction` WHERE device = ? AND routine = ?")
+    @Query("SELECT * FROM `routineaction` WHERE device = :deviceId AND routine = :routineId")
     abstract fun getByDeviceAndRoutine(deviceId: Long, routineId: Long): List<RoutineAction>
 }

@@ -22,7 +22,7 @@ abstract class SceneActionDao {
     @Update
     abstract fun updateAll(actions: List<@JvmWildcard SceneAction>)
 
-    @Query("DELETE FROM sceneaction WHERE id = ?")
+    @Query("DELETE FROM sceneaction WHERE id = :id")
     abstract fun deleteById(id: Long)
 
     @Query("DELETE FROM sceneaction")
@@ -50,6 +50,6 @@ abstract class SceneActionDao {
         }
     }
 
-    @Query("SELECT * FROM `sceneaction` WHERE device = ? AND scene = ?")
+    @Query("SELECT * FROM `sceneaction` WHERE device = :deviceId AND scene = :sceneId")
     abstract fun getByDeviceAndScene(deviceId: Long, sceneId: Long): List<SceneAction>
 }

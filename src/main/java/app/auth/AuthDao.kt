@@ -27,7 +27,7 @@ abstract class AuthDao {
     @Query("DELETE FROM authpair")
     abstract fun deleteAll()
 
-    @Query("UPDATE authpair SET jwt = ?")
+    @Query("UPDATE authpair SET jwt = :jwt")
     abstract fun updateJwt(jwt: String)
 
     @Query("SELECT * FROM authpair")

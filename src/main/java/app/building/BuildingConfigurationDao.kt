@@ -36,6 +36,6 @@ abstract class BuildingConfigurationDao {
     @Query("DELETE FROM buildingconfiguration")
     abstract fun deleteAll()
 
-    @Query("SELECT * FROM buildingconfiguration WHERE buildingId = ?")
+    @Query("SELECT * FROM buildingconfiguration WHERE buildingId = :buildingId")
     abstract fun getByBuildingId(buildingId: Long): LiveData<BuildingConfiguration>
 }

@@ -48,6 +48,6 @@ abstract class NotificationPreferenceDao {
     @Query("DELETE FROM `notificationpreference`")
     abstract fun deleteAll()
 
-    @Query("SELECT * FROM `notificationpreference` WHERE notifyType = ?")
+    @Query("SELECT * FROM `notificationpreference` WHERE notifyType = :type")
     abstract fun getByType(type: NotificationPreferenceType): NotificationPreference?
 }
