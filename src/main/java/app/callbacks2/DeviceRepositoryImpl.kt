@@ -81,10 +81,12 @@ class DeviceRepositoryImpl @Inject constructor(
                 .asLiveData()
         ) { resource ->
             // The message and error code are kept, and a missing code falls back to
-            // UNKNOWN_ERROR_CODE; every other status, loading included, is published as success
-            // with the unit's door code.
+            // UNKNOWN_ERROR_CODE; loading is published as loading and every other status as success,
+            // both with the unit's door code.
             responseLiveData.value = if (resource.status == Status.ERROR) {
                 Resource.error(resource.message, null, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+            } else if (resource.status == Status.LOADING) {
+                Resource.loading(resource.data?.firstOrNull { it.type == DoorCodeDetailType.UNIT })
             } else {
                 Resource.success(resource.data?.firstOrNull { it.type == DoorCodeDetailType.UNIT })
             }
