@@ -18,6 +18,7 @@ import com.garlero.riseliving.ui.staff.activitiesList.SearchCriteriaActivitiesFr
 import com.garlero.riseliving.utils.MaterialNumberPicker
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
+import java.util.concurrent.CancellationException
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import kotlin.text.Charsets
 import no.nordicsemi.android.ble.BleManagerHandler
@@ -116,7 +117,7 @@ internal class FeatureRepositoryImplLambda5(private val captured: Any) : Functio
         if (task.isSuccessful) {
             taskCompletionSource.trySetResult(task.result)
         } else {
-            taskCompletionSource.trySetException(task.exception!!)
+            taskCompletionSource.trySetException(task.exception ?: CancellationException())
         }
         return null
     }
