@@ -37,9 +37,8 @@ class ArrivingHomeTriggersTask(private val repository: RoutineRepositoryImpl,
 
             newRoutineTriggerList = mutableListOf()
 
-            // If the door has no door sensor feature, the elvis return ends the task without
-            // posting anything. The let block yields Unit, which is never null, so it cannot
-            // trigger the return.
+            // If the door has no door sensor feature, an error Resource is posted and the task
+            // ends. The let block yields Unit, which is never null, so it cannot trigger that.
             triggerSwitch.findDoorSensorFeature()?.let {
 
                 // A room of null is stored as -1. Value 1 with EQ and notEqualTo false fires when
@@ -52,7 +51,13 @@ class ArrivingHomeTriggersTask(private val repository: RoutineRepositoryImpl,
                         condition = false,
                         operator = "EQ"
                 )
-            } ?: return
+            } ?: run {
+                liveData.postValue(Resource.error(
+                        "Unit does not support arriving home routine.",
+                        routine,
+                        SollarixErrorCode.UNKNOWN_ERROR_CODE))
+                return
+            }
 
             // Sensors without a motion sensor feature are skipped, so the list may end up holding
             // only the door trigger.
