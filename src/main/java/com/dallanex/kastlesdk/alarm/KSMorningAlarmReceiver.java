@@ -78,13 +78,15 @@ public class KSMorningAlarmReceiver extends BroadcastReceiver {
                         KSLogger.i(null, TAG, "Office End Alarm : Rescheduling Alarm for next hour to stop BLE Service");
                         Intent stopIntent = new Intent(mContext, KSMorningAlarmReceiver.class);
                         stopIntent.setAction(STOP_ALARM_ACTION);
-                        KSMorningAlarmManager morningAlarmManager = new KSMorningAlarmManager();
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) + 1);
                         calendar.set(Calendar.SECOND, 0);
                         // Pushes the stop check forward one hour, repeating each hour while
                         // readers keep being seen.
-                        int pendingIntentId1 = morningAlarmManager.scheduleAlarm(calendar.getTimeInMillis());
+                        // Today's stop code, so a next hour past midnight does not take and
+                        // replace tomorrow's stop alarm.
+                        int pendingIntentId1 = KSMorningAlarmManager.generatePendingIntentId(200000000, l);
+                        KSMorningAlarmManager.scheduleAlarm(stopIntent, pendingIntentId1, calendar.getTimeInMillis());
                         Set<String> alarmPendingIntentIdsSet = new HashSet<>();
                         alarmPendingIntentIdsSet.add("" + pendingIntentId1);
                         // Only this new id is handed to the stored alarm id set.
