@@ -38,7 +38,7 @@ import java.util.TimerTask;
  */
 public class KSTelmetiaTouringController implements KSTelmetiaReaderConfigureCallback {
 
-    public static KSTelmetiaTouringController sInstance;
+    public static volatile KSTelmetiaTouringController sInstance;
     public KSBLETelmetiaDevice mBLEDevice;
 
     /**
@@ -47,7 +47,9 @@ public class KSTelmetiaTouringController implements KSTelmetiaReaderConfigureCal
     public static KSTelmetiaTouringController getInstance() {
         if (sInstance == null) {
             synchronized (KSTelmetiaTouringController.class) {
-                sInstance = new KSTelmetiaTouringController();
+                if (sInstance == null) {
+                    sInstance = new KSTelmetiaTouringController();
+                }
             }
         }
         return sInstance;
