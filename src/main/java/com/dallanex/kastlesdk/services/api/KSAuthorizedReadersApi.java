@@ -27,7 +27,7 @@ public class KSAuthorizedReadersApi extends KSVolleyBaseNetworkAPI {
     public KSGsonRequest<KSAuthorizedReadersNetworkResponse,
             KSAuthorizedReaderRequest> mGsonRequest;
     public KSServiceCallback mCallback;
-    public static final String TAG = KSRegisterUserWithPinApi.class.getCanonicalName();
+    public static final String TAG = KSAuthorizedReadersApi.class.getCanonicalName();
 
     public KSAuthorizedReadersApi(KSServiceCallback callback) {
         mCallback = callback;
