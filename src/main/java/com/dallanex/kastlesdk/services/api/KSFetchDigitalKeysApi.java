@@ -39,9 +39,10 @@ public class KSFetchDigitalKeysApi {
             error.setDescription("Authentication failed.");
             KSServiceResponse keysListModel = new KSDigitalKeysListResponse();
             keysListModel.setError(error);
-            // The error paths call mCallback without the null check used on the success path, so
-            // mCallback must be set for them.
-            mCallback.onResponse(keysListModel);
+            // The error paths check mCallback for null, like the success path.
+            if (mCallback != null) {
+                mCallback.onResponse(keysListModel);
+            }
         } else {
             List<KSBuildingDetailsNetworkData> buildingDetailList = KSBLEServiceDataModel.getInstance().getSubscribedBuildingDetailList();
             // A null list and an empty list both lead to error 9016.
@@ -70,7 +71,9 @@ public class KSFetchDigitalKeysApi {
                 KSError error = Utils.prepareError(9016);
                 KSServiceResponse keysListModel = new KSDigitalKeysListResponse();
                 keysListModel.setError(error);
-                mCallback.onResponse(keysListModel);
+                if (mCallback != null) {
+                    mCallback.onResponse(keysListModel);
+                }
             }
         }
     }
