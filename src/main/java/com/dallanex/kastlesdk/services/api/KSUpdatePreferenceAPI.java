@@ -120,10 +120,11 @@ public class KSUpdatePreferenceAPI extends KSVolleyBaseNetworkAPI {
      * api call executed from here with the check of network availability.
      */
     public void executeRequest() {
-        // The token is read again at execution time. When it is empty, error 9003 is reported and
-        // no network call is made. Without a network, 9000 is reported.
+        // The token is read again at execution time. When it is empty, or was empty when the
+        // request was built, error 9003 is reported and no network call is made. Without a
+        // network, 9000 is reported.
         String securityToken = Utils.getSecurityTokenFromPreference();
-        if (TextUtils.isEmpty(securityToken)) {
+        if (TextUtils.isEmpty(securityToken) || mGsonRequest == null) {
             prepareAndSendResponse(Utils.prepareError(9003), null);
         } else if (Utils.isNetworkAvailable()) {
             if (mGsonRequest != null) {
