@@ -164,8 +164,10 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
             }
             KSAppPreference.setProfileImageUrl(registerUserNetworkData.getCardholderDetails().getProfileImageUrl());
             KSAppPreference.setInstId(registerUserNetworkData.getCardholderDetails().getCardholderInstId());
-            KSAppPreference.setCardId(registerUserNetworkData.getCardDetails().getCardID());
-            KSAppPreference.setExternalNumber(registerUserNetworkData.getCardDetails().getExternalNumber());
+            if (registerUserNetworkData.getCardDetails() != null) {
+                KSAppPreference.setCardId(registerUserNetworkData.getCardDetails().getCardID());
+                KSAppPreference.setExternalNumber(registerUserNetworkData.getCardDetails().getExternalNumber());
+            }
             Utils.setEnterpriseSubscriptions(registerUserNetworkData.getEnterpriseSubscriptions());
             KSTelmetiaCMSData telmetiaCMSData = registerUserNetworkData.getTelmetiaCms();
             // Telmetia credentials and registered status are overwritten only when the block is
