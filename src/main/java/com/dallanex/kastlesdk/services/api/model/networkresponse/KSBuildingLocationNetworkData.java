@@ -47,14 +47,20 @@ public class KSBuildingLocationNetworkData {
 
     /**
      * Two locations are equal when their building ids are equal; address, radii, coordinates and
-     * number play no part. The other object's id is dereferenced, so a null id on that side throws
-     * NullPointerException. A null id on this side just yields false.
+     * number play no part. Without an id on this side, a location equals only itself.
      */
     @Override
     public boolean equals( Object other ) {
         return other instanceof KSBuildingLocationNetworkData
-                && ((KSBuildingLocationNetworkData) other).getBuildingId().equals( getBuildingId() );
+                && ( getBuildingId() != null
+                        ? getBuildingId().equals( ((KSBuildingLocationNetworkData) other).getBuildingId() )
+                        : this == other );
 
+    }
+
+    @Override
+    public int hashCode() {
+        return buildingId != null ? buildingId.hashCode() : 0;
     }
 
     public Integer getAndroidRadius() {
