@@ -19,7 +19,7 @@ class CategoryTypeRVAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryTypeRVHolder {
         return CategoryTypeRVHolder(
             ViewPostTypeBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
         )
     }
