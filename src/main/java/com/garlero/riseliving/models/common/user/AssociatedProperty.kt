@@ -21,7 +21,7 @@ open class AssociatedProperty : RealmObject(){
      * Equality rests on propertyId alone; property and isSelected are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other != null && other.javaClass == this.javaClass && propertyId != null) {
+        return if (other is AssociatedProperty && propertyId != null) {
             val otherId = (other as AssociatedProperty).propertyId
             propertyId == otherId
         } else {

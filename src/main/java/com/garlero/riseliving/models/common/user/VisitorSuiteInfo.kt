@@ -20,7 +20,7 @@ open class VisitorSuiteInfo : RealmObject(), Cloneable {
      * equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other != null && other.javaClass == javaClass &&
+        return other is VisitorSuiteInfo &&
                     id == (other as VisitorSuiteInfo).id
     }
 
