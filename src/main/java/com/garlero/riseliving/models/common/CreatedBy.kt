@@ -31,13 +31,13 @@ open class CreatedBy : RealmObject() {
      * "Lee" gives "Ann Lee".
      */
     fun getUserDisplayName(): String {
-        return firstname + if (lastname.isNullOrEmpty()) "" else " " + lastname
+        return firstname.orEmpty() + if (lastname.isNullOrEmpty()) "" else " " + lastname
     }
 
     /**
      * This gives initials, e.g. "Ann", "Lee" gives "AL" and "Ann", "" gives "A".
      */
     fun getSymbolName(): String {
-        return "${firstname?.take(1)}${if (lastname.isNullOrEmpty()) "" else lastname?.take(1).toString()}"
+        return "${firstname?.take(1).orEmpty()}${if (lastname.isNullOrEmpty()) "" else lastname?.take(1).toString()}"
     }
 }

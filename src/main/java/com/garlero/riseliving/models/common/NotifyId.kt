@@ -36,11 +36,11 @@ open class NotifyId : RealmObject(), Serializable {
      * "Ann" and "Lee" give "Ann Lee"; a null or empty lastname gives "Ann" with no trailing space.
      */
     val userDisplayName: String
-        get() = firstname + (if (lastname.isNullOrEmpty()) "" else " $lastname")
+        get() = firstname.orEmpty() + (if (lastname.isNullOrEmpty()) "" else " $lastname")
 
     /**
      * Initials: "Ann" and "Lee" give "AL"; without a lastname, "A".
      */
     val symbolName: String
-        get() = firstname?.take(1) + if (lastname.isNullOrEmpty()) "" else lastname?.take(1)
+        get() = firstname?.take(1).orEmpty() + if (lastname.isNullOrEmpty()) "" else lastname?.take(1)
 }

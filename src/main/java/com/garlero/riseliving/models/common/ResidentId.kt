@@ -27,11 +27,11 @@ open class ResidentId : RealmObject() {
     var userTypeId: String? = null
 
     /**
-     * Initials, e.g. "Ann" and "Lee" give "AL". A null firstname puts the text "null" first.
+     * Initials, e.g. "Ann" and "Lee" give "AL". A null firstname adds nothing.
      */
     val symbolName: String
         get() {
-            val firstSymbol = firstname?.take(1)
+            val firstSymbol = firstname?.take(1).orEmpty()
             val secondSymbol = if(lastname.isNullOrEmpty()) ""
             else lastname?.take(1).toString()
 
@@ -41,6 +41,6 @@ open class ResidentId : RealmObject() {
     val userDisplayName: String
         get() {
             // "Ann" and "Lee" give "Ann Lee"; an empty or null lastname drops the space.
-            return "$firstname${if (lastname.isNullOrEmpty()) "" else " $lastname"}"
+            return "${firstname.orEmpty()}${if (lastname.isNullOrEmpty()) "" else " $lastname"}"
         }
 }

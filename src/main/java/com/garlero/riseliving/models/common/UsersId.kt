@@ -47,7 +47,7 @@ open class UsersId constructor(): RealmObject(), Serializable {
      * "Ann" and "Lee" give "Ann Lee"; no trailing space is added when lastName is null or empty.
      */
     fun getUserDisplayName(): String {
-        return "${firstName}${if (lastName.isNullOrEmpty()) "" else " $lastName"}"
+        return "${firstName.orEmpty()}${if (lastName.isNullOrEmpty()) "" else " $lastName"}"
     }
 
     /**
@@ -55,7 +55,7 @@ open class UsersId constructor(): RealmObject(), Serializable {
      */
     fun getSymbolName(): String {
         return "${
-            firstName?.take(1)}${if (lastName.isNullOrEmpty()) "" else lastName?.take(1)
+            firstName?.take(1).orEmpty()}${if (lastName.isNullOrEmpty()) "" else lastName?.take(1)
         }"
     }
 }

@@ -40,12 +40,12 @@ open class WOStaffUserContact : RealmObject(), Serializable {
      * Uses the first character of each name. The last initial is dropped when lastname is null or
      * empty, e.g. "Xy" and "" give "X".
      */
-    fun getSymbolName() = "${firstname?.take(1)}${if (lastname?.isNotEmpty() == true) lastname?.take(1) else ""}"
+    fun getSymbolName() = "${firstname?.take(1).orEmpty()}${if (lastname?.isNotEmpty() == true) lastname?.take(1) else ""}"
 
     /**
      * The space and lastname are added only when lastname is non-empty.
      */
-    fun getUserDisplayName() = "$firstname${if (lastname?.isNotEmpty() == true) " $lastname" else ""}"
+    fun getUserDisplayName() = "${firstname.orEmpty()}${if (lastname?.isNotEmpty() == true) " $lastname" else ""}"
 
     /** The same names, for callers that read them as properties. */
     @get:JvmName("userDisplayNameValue")

@@ -30,7 +30,7 @@ open class AddedBy : RealmObject(), Serializable {
      * the first initial shows.
      */
     val symbolName
-        get() = "${firstName?.take(1)}${
+        get() = "${firstName?.take(1).orEmpty()}${
             if (!lastName.isNullOrEmpty()) {
                 "${lastName?.take(1)}"
             } else {
@@ -42,7 +42,7 @@ open class AddedBy : RealmObject(), Serializable {
      * e.g. "Ann Lee". The space is only inserted when a last name is present.
      */
     val userDisplayName
-        get() = "$firstName${
+        get() = "${firstName.orEmpty()}${
             if (!lastName.isNullOrEmpty()) {
                 " $lastName"
             } else {

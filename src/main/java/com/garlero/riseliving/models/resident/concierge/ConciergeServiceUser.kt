@@ -24,5 +24,5 @@ open class ConciergeServiceUser : RealmObject() {
      * empty lastName gives "Ana".
      */
     val userDisplayName
-        get() = "$firstName${if (lastName.isNullOrEmpty()) "" else " $lastName"}"
+        get() = "${firstName.orEmpty()}${if (lastName.isNullOrEmpty()) "" else " $lastName"}"
 }

@@ -131,28 +131,28 @@ open class Guest : RealmObject(), Serializable {
         get() {
             // "Ann" and "Lee" give "Ann Lee". A null or empty last name gives just "Ann".
             val middle = if (!lastname.isNullOrEmpty()) " ${lastname}" else ""
-            return "${firstname}${middle}"
+            return "${firstname.orEmpty()}${middle}"
         }
 
     val addedByUserDisplayName: String
         get() {
             val middle = if (!addedByLastname.isNullOrEmpty()) " ${addedByLastname}" else ""
-            return "${addedByFirstname}${middle}"
+            return "${addedByFirstname.orEmpty()}${middle}"
         }
 
     val symbolName: String
         get() {
             // Initials: "Ann" and "Lee" give "AL".
             val lastName = if (!lastname.isNullOrEmpty()) lastname?.take(1).toString() else ""
-            return "${firstname?.take(1)}${lastName}"
+            return "${firstname?.take(1).orEmpty()}${lastName}"
         }
 
     // Guest ids are compared case-insensitively
     override fun equals(other: Any?): Boolean {
         var equality = false
         if (other != null) {
-            // Returns false whenever this guestId is null. The runtime class must match exactly.
-            if (other.javaClass == javaClass && guestId != null) {
+            // Returns false whenever this guestId is null. A stored copy of the class counts too.
+            if (other is Guest && guestId != null) {
                 val guest = other as Guest
                 // Both sides lowercase with the same locale as hashCode, so "AB12" and "ab12" are
                 // equal and hash alike.

@@ -187,14 +187,14 @@ open class GuestDetailsItem : RealmObject(), Serializable {
      * space only when non-empty: "Ana","Lee" -> "Ana Lee"; "Ana","" -> "Ana".
      */
     val addedByUserDisplayName: String
-        get() = "$addedByFirstname${if (addedByLastname != null && addedByLastname!!.isNotEmpty()) {" $addedByLastname"} else {""}}"
+        get() = "${addedByFirstname.orEmpty()}${if (addedByLastname != null && addedByLastname!!.isNotEmpty()) {" $addedByLastname"} else {""}}"
 
     /**
      * Initials from the first character of each name: "Ana","Lee" -> "AL"; an empty or null last
      * name gives just "A".
      */
     val symbolName: String
-        get() = "${firstname?.take(1)}${
+        get() = "${firstname?.take(1).orEmpty()}${
             if (lastname != null && lastname!!.isNotEmpty()) {
                 lastname?.take(1).toString()
             } else {
@@ -206,5 +206,5 @@ open class GuestDetailsItem : RealmObject(), Serializable {
      * Same joining rule as addedByUserDisplayName, applied to the guest's own names.
      */
     val userDisplayName: String
-        get() = "$firstname${if (lastname != null && lastname!!.isNotEmpty()) {" $lastname"} else {""}}"
+        get() = "${firstname.orEmpty()}${if (lastname != null && lastname!!.isNotEmpty()) {" $lastname"} else {""}}"
 }

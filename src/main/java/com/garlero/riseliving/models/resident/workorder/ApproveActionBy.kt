@@ -39,5 +39,5 @@ open class ApproveActionBy : RealmObject() {
      * The space and lastname are added only when lastname is non-empty: "Ann" and "Lee" give "Ann
      * Lee"; "Ann" and "" give "Ann".
      */
-    fun getUserDisplayName(): String = firstname + if (lastname.isNullOrEmpty()) "" else " $lastname"
+    fun getUserDisplayName(): String = firstname.orEmpty() + if (lastname.isNullOrEmpty()) "" else " $lastname"
 }

@@ -180,13 +180,13 @@ class GuestDetailsFromBarcodeResponse {
          * Initials from the first letters: "Ann" and "Lee" give "AL". A null or empty lastname
          * gives just "A".
          */
-        val symbolName: String get() = "${firstname?.take(1)}${if (!lastname.isNullOrEmpty()) lastname?.take(1) else ""}"
+        val symbolName: String get() = "${firstname?.take(1).orEmpty()}${if (!lastname.isNullOrEmpty()) lastname?.take(1) else ""}"
 
         /**
          * "Ann" and "Lee" give "Ann Lee". With a null or empty lastname the result is "Ann", with
          * no trailing space.
          */
-        fun getUserDisplayName() = "$firstname${if(!lastname.isNullOrEmpty()) " $lastname" else ""}"
+        fun getUserDisplayName() = "${firstname.orEmpty()}${if(!lastname.isNullOrEmpty()) " $lastname" else ""}"
 
     }
 }

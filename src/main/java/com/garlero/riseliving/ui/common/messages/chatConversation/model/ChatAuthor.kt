@@ -26,7 +26,7 @@ open class ChatAuthor {
      */
     fun getUserDisplayName(): String {
         return buildString {
-            append(firstname)
+            append(firstname.orEmpty())
             if (!lastname.isNullOrEmpty()) append(" $lastname")
         }
     }
@@ -37,7 +37,7 @@ open class ChatAuthor {
      */
     fun getSymbolName(): String {
         return buildString {
-            append(firstname?.take(1))
+            append(firstname.orEmpty().take(1))
             if (!lastname.isNullOrEmpty()) append(lastname?.take(1))
         }
     }
