@@ -19,6 +19,7 @@ import app.network2.TypeConverters2;
 import com.sollarix.core.model.room.Room;
 import com.sollarix.core.model.room.RoomWithDevices;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -194,6 +195,10 @@ public final class RoomDao2 extends RoomDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
