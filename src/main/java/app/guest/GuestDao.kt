@@ -39,18 +39,18 @@ abstract class GuestDao {
     @Query("DELETE FROM guest")
     abstract fun deleteAll()
 
-    @Query("DELETE FROM guest WHERE id = ?")
+    @Query("DELETE FROM guest WHERE id = :guestId")
     abstract fun deleteById(guestId: Long)
 
     @Transaction
-    @Query("SELECT * FROM guest WHERE id = ?")
+    @Query("SELECT * FROM guest WHERE id = :guestId")
     abstract fun getGuestWithVirtualKeys(guestId: Long): GuestWithVirtualKeys?
 
     @Transaction
-    @Query("SELECT * FROM guest WHERE id = ?")
+    @Query("SELECT * FROM guest WHERE id = :guestId")
     abstract fun observeGuestWithVirtualKeys(guestId: Long): LiveData<GuestWithVirtualKeys>
 
     @Transaction
-    @Query("SELECT * FROM guest WHERE hostUnitId = ?")
+    @Query("SELECT * FROM guest WHERE hostUnitId = :hostUnitId")
     abstract fun observeGuestsByHostUnit(hostUnitId: Long): LiveData<List<GuestWithVirtualKeys>>
 }

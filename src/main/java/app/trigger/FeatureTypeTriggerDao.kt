@@ -47,9 +47,9 @@ abstract class FeatureTypeTriggerDao {
     @Query("DELETE FROM featuretypetrigger")
     abstract fun deleteAll()
 
-    @Query("DELETE FROM featuretypetrigger WHERE id = ?")
+    @Query("DELETE FROM featuretypetrigger WHERE id = :id")
     abstract fun deleteById(id: Long)
 
-    @Query("SELECT * FROM `featuretypetrigger` WHERE routine = ?")
+    @Query("SELECT * FROM `featuretypetrigger` WHERE routine = :routineId")
     abstract fun getByRoutine(routineId: Long): List<FeatureTypeTrigger>
 }

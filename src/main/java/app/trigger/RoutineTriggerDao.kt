@@ -47,9 +47,9 @@ abstract class RoutineTriggerDao {
     @Query("DELETE FROM routinetrigger")
     abstract fun deleteAll()
 
-    @Query("DELETE FROM routinetrigger WHERE id = ?")
+    @Query("DELETE FROM routinetrigger WHERE id = :id")
     abstract fun deleteById(id: Long)
 
-    @Query("SELECT * FROM `routinetrigger` WHERE routine = ?")
+    @Query("SELECT * FROM `routinetrigger` WHERE routine = :routineId")
     abstract fun getByRoutine(routineId: Long): List<RoutineTrigger>
 }

@@ -35,6 +35,6 @@ abstract class VirtualKeyDao {
     @Query("DELETE FROM virtualkey")
     abstract fun deleteAll()
 
-    @Query("DELETE FROM virtualkey WHERE id = ?")
+    @Query("DELETE FROM virtualkey WHERE id = :id")
     abstract fun deleteById(id: Long)
 }
