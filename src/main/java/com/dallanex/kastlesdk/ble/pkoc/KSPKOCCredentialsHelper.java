@@ -11,6 +11,7 @@ import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
 import com.dallanex.kastlesdk.logging.KSLogger;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardDetailsNetworkData;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
 import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaCipherData;
 
@@ -301,7 +302,9 @@ public class KSPKOCCredentialsHelper {
         KSLogger.i(null, "com.dallanex.kastlesdk.ble.pkoc.KSPKOCCredentialsHelper", "IV Value : " + ivHexStringValue);
         if(TextUtils.isEmpty(ivHexStringValue)){
             KSLogger.i(null, "com.dallanex.kastlesdk.ble.pkoc.KSPKOCCredentialsHelper", "IV value is empty from Encrypted Preference");
-            KSTelmetiaCipherData telmetiaCipherData = KSDatabaseUtil.getTelmetiaCipherData(KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext()));
+            KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+            KSTelmetiaCipherData telmetiaCipherData = KSDatabaseUtil.getTelmetiaCipherData(database);
+            KSDatabaseUtil.closeDatabase(database);
             if(telmetiaCipherData != null) {
                 ivHexStringValue = telmetiaCipherData.getValue();
                 if(TextUtils.isEmpty(ivHexStringValue)){

@@ -49,6 +49,7 @@ public class KSTelmetiaOfflineTourCredentialAPI {
             try {
                 KSAppDatabase DB = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getApplication());
                 lockTourTelmetiaCredentialData = KSDatabaseUtil.getTelmetiaTouringDataByReaderId(DB, mReaderId);
+                KSDatabaseUtil.closeDatabase(DB);
             } catch (Exception exception) {
                 // A database failure is logged and reported to the callback as an error.
                 KSLogger.exception(null, KSTelmetiaOfflineTourCredentialAPI.class.getName(), exception);

@@ -75,6 +75,7 @@ public class KSTelmetiaTourCredentialAPI extends KSVolleyBaseNetworkAPI {
                         }
                     }
                 }
+                KSDatabaseUtil.closeDatabase(DB);
             }
             // This may still be null if no reader qualified.
             ksTelmetiaLockTourRequest.setResidentialReaderIds(modelParams.getResidentialReaderIds());

@@ -6,6 +6,7 @@ import android.util.Base64;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.pkoc.KSEncryptedPreferenceManager;
 import com.dallanex.kastlesdk.logging.KSLogger;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
 import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaCipherData;
 import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaSecurityTokenData;
@@ -140,7 +141,9 @@ public class KSTelmetiaTouringHelper
         if (TextUtils.isEmpty(ivValue))
         {
             KSLogger.i(null, TAG, "IV value is empty from Encrypted Preference");
-            KSTelmetiaCipherData cipherData = KSDatabaseUtil.getTelmetiaCipherData(KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext()));
+            KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+            KSTelmetiaCipherData cipherData = KSDatabaseUtil.getTelmetiaCipherData(database);
+            KSDatabaseUtil.closeDatabase(database);
             if (cipherData != null)
             {
                 ivValue = cipherData.getValue();
@@ -193,7 +196,9 @@ public class KSTelmetiaTouringHelper
         if (TextUtils.isEmpty(ivValue))
         {
             KSLogger.i(null, TAG, "IV value is empty from Encrypted Preference");
-            KSTelmetiaCipherData cipherData = KSDatabaseUtil.getTelmetiaCipherData(KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext()));
+            KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+            KSTelmetiaCipherData cipherData = KSDatabaseUtil.getTelmetiaCipherData(database);
+            KSDatabaseUtil.closeDatabase(database);
             if (cipherData != null)
             {
                 ivValue = cipherData.getValue();
