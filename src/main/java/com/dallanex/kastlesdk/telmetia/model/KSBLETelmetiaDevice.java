@@ -73,4 +73,10 @@ public class KSBLETelmetiaDevice extends KSBLEDevice
         }
         return false;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return getReaderNumber() == null ? 0 : getReaderNumber().hashCode();
+    }
 }
