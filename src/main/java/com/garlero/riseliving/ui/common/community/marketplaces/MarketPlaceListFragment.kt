@@ -67,6 +67,7 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
      */
     val filterList: ArrayList<NewsFeedFilter> = arrayListOf()
     var searchString: String = ""
+    private var cacheResults: RealmResults<NewsFeedItem>? = null
 
     override fun isContentLoadAlwaysNeeded(): Boolean = true
 
@@ -82,6 +83,12 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
         loadingItem.showLoading = true
         initMarketPlaceFilterAdapter()
         loadData()
+    }
+
+    override fun onDestroyView() {
+        cacheResults?.removeAllChangeListeners()
+        cacheResults = null
+        super.onDestroyView()
     }
 
     private fun initMarketPlaceFilterAdapter() {
@@ -429,7 +436,8 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
                     query?.equalTo("category", category)
                 }
             }
-            query?.findAllAsync()?.addChangeListener(RealmChangeListener<RealmResults<NewsFeedItem>> { results ->
+            cacheResults = query?.findAllAsync()
+            cacheResults?.addChangeListener(RealmChangeListener<RealmResults<NewsFeedItem>> { results ->
                 if (results.isLoaded) {
                     // Only hand over the list when every cached row is a market place item
                     val items = results.filterIsInstance<NewsFeedItem>().takeIf { it.size == results.size }

@@ -53,6 +53,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
     val filterList = ArrayList<NewsFeedFilter>()
     var filterAdapter: NewsFeedFilterChipAdapter? = null
     var isServerDataLoaded: Boolean = false
+    private var cacheResults: RealmResults<NewsFeedItem>? = null
 
     companion object {
         /** Result codes of the screens opened from the community tabs: refresh one post, or drop a comment. */
@@ -139,6 +140,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
             }
 
             val realmResult = realmQuery.findAllAsync()
+            cacheResults = realmResult
             realmResult.addChangeListener(object : RealmChangeListener<RealmResults<NewsFeedItem>> {
                 override fun onChange(results: RealmResults<NewsFeedItem>) {
                     if (results.isLoaded) {
@@ -214,6 +216,12 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         // Each liked-item value is handled by both this observer and the one registered above.
         newsFeedSharedViewModel.likedNewsFeedItem.observe(viewLifecycleOwner, CommunityFragmentObserver(this, 2))
         newsFeedSharedViewModel.votedPollItemId.observe(viewLifecycleOwner, VotedPollItemIdObserver(this))
+    }
+
+    override fun onDestroyView() {
+        cacheResults?.removeAllChangeListeners()
+        cacheResults = null
+        super.onDestroyView()
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager = WrapContentLinearLayoutManager(activity)
