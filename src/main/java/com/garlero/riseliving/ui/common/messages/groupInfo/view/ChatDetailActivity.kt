@@ -529,8 +529,8 @@ class ChatDetailActivity : BaseActivityWithComment() {
                         try {
                             // Several ids are matched with "or", a single id with a plain equality
                             val query = dbHelper.mRealm.where(UserContact::class.java)
-                            for (id in addedParticipants) {
-                                if (addedParticipants.size > 1) {
+                            for ((index, id) in addedParticipants.withIndex()) {
+                                if (addedParticipants.size > 1 && index > 0) {
                                     query?.or()?.equalTo("id", id)
                                     continue
                                 }
@@ -582,8 +582,8 @@ class ChatDetailActivity : BaseActivityWithComment() {
                         try {
                             // Several ids are matched with "or", a single id with a plain equality
                             val query = dbHelper.mRealm.where(UserContact::class.java)
-                            for (id in addedParticipants) {
-                                if (addedParticipants.size > 1) {
+                            for ((index, id) in addedParticipants.withIndex()) {
+                                if (addedParticipants.size > 1 && index > 0) {
                                     query?.or()?.equalTo("id", id)
                                     continue
                                 }
