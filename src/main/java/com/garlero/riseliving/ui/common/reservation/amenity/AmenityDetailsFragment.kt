@@ -127,11 +127,13 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
             R.drawable.concierge_default_image
         )
         val mFragmentTransaction = childFragmentManager.beginTransaction()
-        mFragmentTransaction.add(
-            R.id.flCarouselImage,
-            fragment,
-            "ImageCarouselFragment"
-        )
+        if (childFragmentManager.findFragmentByTag("ImageCarouselFragment") == null) {
+            mFragmentTransaction.add(
+                R.id.flCarouselImage,
+                fragment,
+                "ImageCarouselFragment"
+            )
+        }
         mFragmentTransaction.commit()
 
         // Rebuilt on each initUi call so only service_id carries over. The toolbar keys are added

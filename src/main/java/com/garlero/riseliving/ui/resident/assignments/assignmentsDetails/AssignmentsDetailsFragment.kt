@@ -164,12 +164,14 @@ class AssignmentsDetailsFragment :
                 resources.getDimensionPixelSize(R.dimen.dimen_250dp)
             )
             // The tag is the class simple name.
-            childFragmentManager.commit {
-                add(
-                    R.id.flCarouselImage,
-                    imageCarouselFragment,
-                    ImageCarouselFragment::class.java.simpleName
-                )
+            if (childFragmentManager.findFragmentByTag(ImageCarouselFragment::class.java.simpleName) == null) {
+                childFragmentManager.commit {
+                    add(
+                        R.id.flCarouselImage,
+                        imageCarouselFragment,
+                        ImageCarouselFragment::class.java.simpleName
+                    )
+                }
             }
         }
 

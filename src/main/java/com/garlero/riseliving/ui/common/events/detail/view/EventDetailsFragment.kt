@@ -648,7 +648,9 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         val fragmentCarousel = ImageCarouselFragment.newInstance(resources.getDimensionPixelSize(R.dimen.dimen_270dp))
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.add(R.id.flCarouselImage, fragmentCarousel, "ImageCarouselFragment")
+        if (fragmentManager.findFragmentByTag("ImageCarouselFragment") == null) {
+            transaction.add(R.id.flCarouselImage, fragmentCarousel, "ImageCarouselFragment")
+        }
         transaction.commit()
 
         setCommentCount(0)

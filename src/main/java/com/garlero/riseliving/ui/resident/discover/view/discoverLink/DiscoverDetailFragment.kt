@@ -67,7 +67,9 @@ class DiscoverDetailFragment : BaseFragment() {
         // The carousel is a child fragment, so it follows this fragment's lifecycle and fills
         // flCarouselImage.
         childFragmentManager.beginTransaction().also { fragmentTransaction ->
-            fragmentTransaction.add(R.id.flCarouselImage, imageCarouselFragment, ImageCarouselFragment::class.java.simpleName)
+            if (childFragmentManager.findFragmentByTag(ImageCarouselFragment::class.java.simpleName) == null) {
+                fragmentTransaction.add(R.id.flCarouselImage, imageCarouselFragment, ImageCarouselFragment::class.java.simpleName)
+            }
             /**Commit fragment transaction. */
             fragmentTransaction.commit()
         }
