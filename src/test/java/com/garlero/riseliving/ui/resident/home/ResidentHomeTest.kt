@@ -73,4 +73,16 @@ class ResidentHomeTest {
             Await.until { screen.isInstance(host.currentVisibleFragment) && host.currentVisibleFragment!!.isVisible }
         }
     }
+
+    @Test
+    fun aSocialPostWithoutATypeStillShowsInTheHomeFeed() {
+        server.server.store().find("social_posts", "_id", "20301").remove("type")
+        val (_, home) = openHome()
+        val binding = home.fragmentResidentHomeBinding!!
+        // 2 news posts, the social post and the weather card
+        Await.until { binding.rvRecentFeed.adapter?.itemCount == 4 }
+        val post = home.homeFeedItemList.single { it.isSocialFeed }
+        assertEquals("Harbor View at dusk", post.title)
+        assertEquals("", post.type)
+    }
 }
