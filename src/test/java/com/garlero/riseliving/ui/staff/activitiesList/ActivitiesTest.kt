@@ -17,6 +17,7 @@ import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment
 import com.garlero.riseliving.ui.resident.concierge.ConciergeStart
 import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -151,5 +152,19 @@ class ActivitiesTest {
         val again = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
         Await.until { again.commentsController.commentList.any { it.message == "Lights replaced." } }
         assertEquals("1 " + WorkOrderStart.app.getString(R.string.common_comment), again.findViewById<TextView>(R.id.tvComments)!!.text.toString())
+    }
+
+    @Test
+    fun aCommentWithoutImagesShowsInTheActivitysThread() {
+        server.server.store().insert("activity_comments", JsonParser.parseString("""{"_id": "24601", "activity_id": "24501",
+            "comment": "Door closer adjusted.", "commented_by": {"_id": "13", "firstname": "Rita", "lastname": "Moreno",
+            "colour": "#E67E22", "user_type_id": "3", "profile_img": ""}, "status": true, "is_deleted": false,
+            "is_edited": false, "created": "2026-12-06T09:00:00.000Z"}""").asJsonObject)     // no "images"
+        val intent = Intent().setClassName(WorkOrderStart.app.packageName, ActivityDetailsActivity::class.java.name)
+            .putExtra("service_id", "24501")
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
+        Await.until { details.commentsController.commentList.isNotEmpty() }
+        assertEquals(listOf("Door closer adjusted."), details.commentsController.commentList.map { it.message })
+        assertEquals("1 " + WorkOrderStart.app.getString(R.string.common_comment), details.findViewById<TextView>(R.id.tvComments)!!.text.toString())
     }
 }
