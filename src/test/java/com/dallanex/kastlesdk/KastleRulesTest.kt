@@ -13,6 +13,7 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSBeaconNetwork
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData
 import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor
+import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,6 +119,14 @@ class KastleRulesTest {
         kastle.cardholder.add("Registered", JsonPrimitive(false))
         assertEquals(9003, kastle.call { services.validateAuthorizedUser(it) }.error.code)
         assertEquals(9003, kastle.refreshReaders().error.code)
+    }
+
+    /** A cardholder without cards still registers: the answer carries no card details. */
+    @Test
+    fun registrationOfACardholderWithoutCardsSucceeds() {
+        server.store().remove("kastleCards") { it.get("CardHolderId").asString == "1031" }
+        kastle.register()
+        assertTrue(KSAppPreference.isRegisterUser())
     }
 
     /** An elevator call needs a registered user (9003/9013) and both floors (9004). */
