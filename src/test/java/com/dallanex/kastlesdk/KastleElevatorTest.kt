@@ -86,6 +86,29 @@ class KastleElevatorTest {
         assertTrue(server.store().all("kastleElevatorCalls").isEmpty())
     }
 
+    /** Two calls made before the first answer are both answered, each to the chosen floor. */
+    @Test
+    fun answersTwoElevatorCallsMadeBeforeTheFirstAnswer() {
+        kastle.register()
+        assertNull(kastle.refreshReaders().error)
+        kastle.loadBleModel()
+        val events = ElevatorEvents()
+        val elevator = KSElevatorInteractorImplementor()
+        elevator.registerElevatorCallBack(events)
+
+        elevator.selectCurrentDestinationFloor(elevator.elevatorFloorList.single { it.buttonLabel == "PH" })
+        val lobby = beacon(1101)
+        KSCallElevatorManager.getInstance().invokeCallElevator(lobby, "BEACON")
+        KSCallElevatorManager.getInstance().invokeCallElevator(lobby, "BEACON")
+        kastle.waitUntil { events.calls.size == 2 }
+
+        for ((call, error) in events.calls) {
+            assertNull(error)
+            assertEquals("PH", call!!.destinationFloor.buttonLabel)
+        }
+        assertEquals(2, server.store().all("kastleElevatorCalls").size)
+    }
+
     /** The landing beacon as the SDK knows it from the service's beacon descriptions. */
     private fun beacon(vObjectId: Int): KSBeaconNetworkData {
         val response = kastle.call { KSFetchBeaconDescriptionAPI(it).executeRequest() } as KSBeaconsDescriptionResponse
