@@ -82,6 +82,27 @@ class SmartHomeJobsTest {
     }
 
     @Test
+    fun editingTwoActionsOfASceneLeavesNoneOfThemPending() {
+        val scenes = host.core.getSceneRepository()
+        await(scenes.getScenesForCurrentUnit()) { it.status == Status.SUCCESS && it.data.orEmpty().size == 2 }
+
+        // Movie Night: the ceiling light on and the floor lamp at 60 %
+        val actions = host.core.getActionRepository()
+        actions.savePendingSceneActions(listOf(PendingSceneAction(7301, 7501, 7511, 7401, 1f), PendingSceneAction(7302, 7501, 7512, 7402, 0.6f)))
+        val submitted = actions.submitPendingSceneActionsForScene(7501)
+        // the main thread takes none of the task's posts until the task has stored the lamp's (last) answer
+        val end = System.currentTimeMillis() + 15_000
+        while (host.read { it.sceneActionDao().getByDeviceAndScene(7302, 7501) }.singleOrNull()?.value != 0.6f) {
+            check(System.currentTimeMillis() < end) { "the floor lamp's action was not stored" }
+            Thread.sleep(10)
+        }
+        assertTrue(await(submitted))
+        assertEquals(emptyList<PendingSceneAction>(), actions.getPendingSceneActionsOnce())
+        assertEquals(1f, host.record("sollarixActions", 7511).get("value").asFloat)
+        assertEquals(0.6f, host.record("sollarixActions", 7512).get("value").asFloat)
+    }
+
+    @Test
     fun creatingActivatingAndDeletingARoutine() {
         val routines = host.core.getRoutineRepository()
         await(host.core.getRoomRepository().getRooms()) { it.status == Status.SUCCESS && it.data.orEmpty().isNotEmpty() }
