@@ -11,6 +11,7 @@ import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
 import com.dallanex.kastlesdk.logging.KSLogger;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardDetailsNetworkData;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
 import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaCipherData;
 
@@ -301,7 +302,9 @@ public class KSPKOCCredentialsHelper {
         KSLogger.i(null, "com.dallanex.kastlesdk.ble.pkoc.KSPKOCCredentialsHelper", "IV Value : " + ivHexStringValue);
         if(TextUtils.isEmpty(ivHexStringValue)){
             KSLogger.i(null, "com.dallanex.kastlesdk.ble.pkoc.KSPKOCCredentialsHelper", "IV value is empty from Encrypted Preference");
-            KSTelmetiaCipherData telmetiaCipherData = KSDatabaseUtil.getTelmetiaCipherData(KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext()));
+            KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+            KSTelmetiaCipherData telmetiaCipherData = KSDatabaseUtil.getTelmetiaCipherData(database);
+            KSDatabaseUtil.closeDatabase(database);
             if(telmetiaCipherData != null) {
                 ivHexStringValue = telmetiaCipherData.getValue();
                 if(TextUtils.isEmpty(ivHexStringValue)){
@@ -458,16 +461,16 @@ public class KSPKOCCredentialsHelper {
             convertedSignatureBytes = new byte[64];
             byte[] rBytesRaw = new byte[32];
             byte rLen = sourceSignatureBytes[3];
-            if (rLen == 32){
-                System.arraycopy(sourceSignatureBytes, 3 + 1, rBytesRaw, 0, 32);
+            if (rLen <= 32){
+                System.arraycopy(sourceSignatureBytes, 3 + 1, rBytesRaw, 32 - rLen, rLen);
             }else{
                 System.arraycopy(sourceSignatureBytes, 3 + 2, rBytesRaw, 0, 32);
             }
             byte[] sBytesRaw = new byte[32];
             int sPoz = 3 + rLen + 2;
             byte sLen = sourceSignatureBytes[sPoz];
-            if (sLen == 32){
-                System.arraycopy(sourceSignatureBytes, sPoz + 1, sBytesRaw, 0, 32);
+            if (sLen <= 32){
+                System.arraycopy(sourceSignatureBytes, sPoz + 1, sBytesRaw, 32 - sLen, sLen);
             }else{
                 System.arraycopy(sourceSignatureBytes, sPoz + 2, sBytesRaw, 0, 32);
             }

@@ -113,6 +113,7 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
                     requestProvider.setBody(registerUserWithPinRequest);
                 } else {
                     prepareAndSendResponse(Utils.prepareError(9017), null);
+                    return;
                 }
 
                 requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
@@ -163,8 +164,10 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
             }
             KSAppPreference.setProfileImageUrl(registerUserNetworkData.getCardholderDetails().getProfileImageUrl());
             KSAppPreference.setInstId(registerUserNetworkData.getCardholderDetails().getCardholderInstId());
-            KSAppPreference.setCardId(registerUserNetworkData.getCardDetails().getCardID());
-            KSAppPreference.setExternalNumber(registerUserNetworkData.getCardDetails().getExternalNumber());
+            if (registerUserNetworkData.getCardDetails() != null) {
+                KSAppPreference.setCardId(registerUserNetworkData.getCardDetails().getCardID());
+                KSAppPreference.setExternalNumber(registerUserNetworkData.getCardDetails().getExternalNumber());
+            }
             Utils.setEnterpriseSubscriptions(registerUserNetworkData.getEnterpriseSubscriptions());
             KSTelmetiaCMSData telmetiaCMSData = registerUserNetworkData.getTelmetiaCms();
             // Telmetia credentials and registered status are overwritten only when the block is
