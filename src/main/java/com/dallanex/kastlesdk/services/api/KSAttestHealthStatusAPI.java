@@ -39,16 +39,20 @@ public class KSAttestHealthStatusAPI extends KSVolleyBaseNetworkAPI {
         // An empty token builds no request and sends no error here; executeRequest builds it if
         // a token is present by then, and otherwise reports 9003.
         if (!authenticationToken.equals("")) {
-            KSRequestProvider requestProvider = new KSRequestProvider();
-            requestProvider.setUrl("https://www.access.example/Sdk/api/SetQuestionnaireResponse");
-            requestProvider.setHeaders(getHeaders());
-            requestProvider.setBody(attestHealthModel);
-
-            requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
-            requestProvider.setResponseClass(KSCommonNetworkResponse.class);
-
-            mGsonRequest = new KSGsonRequest<>(requestProvider, this, this);
+            buildRequest();
         }
+    }
+
+    private void buildRequest() {
+        KSRequestProvider requestProvider = new KSRequestProvider();
+        requestProvider.setUrl("https://www.access.example/Sdk/api/SetQuestionnaireResponse");
+        requestProvider.setHeaders(getHeaders());
+        requestProvider.setBody(mAttestHealthModel);
+
+        requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
+        requestProvider.setResponseClass(KSCommonNetworkResponse.class);
+
+        mGsonRequest = new KSGsonRequest<>(requestProvider, this, this);
     }
 
     public void executeRequest() {
@@ -62,15 +66,7 @@ public class KSAttestHealthStatusAPI extends KSVolleyBaseNetworkAPI {
             // Null only when the token was empty at construction but is present now; then the
             // request is built here so it is still sent.
             if (mGsonRequest == null) {
-                KSRequestProvider requestProvider = new KSRequestProvider();
-                requestProvider.setUrl("https://www.access.example/Sdk/api/SetQuestionnaireResponse");
-                requestProvider.setHeaders(getHeaders());
-                requestProvider.setBody(mAttestHealthModel);
-
-                requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
-                requestProvider.setResponseClass(KSCommonNetworkResponse.class);
-
-                mGsonRequest = new KSGsonRequest<>(requestProvider, this, this);
+                buildRequest();
             }
             mGsonRequest.execute();
         }
