@@ -146,7 +146,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                 // A page shorter than the page size is the last one.
                 lastPage = (res.eventList?.size ?: 0) < recyclerViewPageSize
                 featureEventList.addAll(res.eventList.orEmpty())
-                if (featureEventList.isNotEmpty()) {
+                if (featureEventList.isNotEmpty() || numberOfPages == 1) {
                     recyclerViewAdapter?.notifyDataSetChanged()
                 }
             }
