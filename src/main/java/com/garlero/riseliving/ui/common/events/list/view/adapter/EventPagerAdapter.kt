@@ -38,6 +38,13 @@ class EventPagerAdapter(val context: Context, fm: FragmentManager) : FragmentPag
 
     override fun getCount(): Int = fragmentList.size
 
+    override fun getItemId(position: Int): Long = fragmentTitleList[position].hashCode().toLong()
+
+    override fun getItemPosition(`object`: Any): Int {
+        val index = fragmentList.indexOf(`object`)
+        return if (index >= 0) index else POSITION_NONE
+    }
+
     override fun getPageTitle(position: Int): String? = fragmentTitleList[position]
 
 }
