@@ -76,6 +76,7 @@ class FeaturedEventAdapter(
                     // This keeps the loader drawn above the image, which occupies the same area.
                     pbLoader?.bringToFront()
                     pbLoader?.visible()
+                    itemView.setOnClickListener(null)
                     // This fills the image with the plain background colour while the item loads.
                     ivEvent?.imageResource = R.color.lightBackground
                 }
