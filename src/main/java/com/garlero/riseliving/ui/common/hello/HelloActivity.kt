@@ -130,6 +130,7 @@ class HelloActivity : BaseActivity() {
      * canProceedInApp, so the next onResume proceeds.
      */
     private fun addObservableEventBus() {
+        disposable?.dispose()
         disposable = EventBus.events.subscribe({ data ->
             run {
                 when (data.event) {
@@ -687,5 +688,7 @@ class HelloActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        timer?.cancel()
+        timer = null
     }
 }
