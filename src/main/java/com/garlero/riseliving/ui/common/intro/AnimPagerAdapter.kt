@@ -34,7 +34,7 @@ class AnimPagerAdapter(val context: Context) : PagerAdapter() {
         val currentPosition = position + 1
         animView.setImageAssetsFolder("intro/" + currentPosition + "/images/")
         animView.setAnimation("intro/" + currentPosition + "/" + currentPosition + ".json")
-        animView.repeatMode = -1
+        animView.repeatCount = -1
         animView.playAnimation()
         view.addView(itemView, 0)
         return itemView
