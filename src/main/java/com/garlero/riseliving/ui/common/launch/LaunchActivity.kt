@@ -38,6 +38,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener,
     private var disposable: Disposable? = null
     private var isScreenVisible = false
     private var canProceedInApp = false
+    private var redirectTimer: Timer? = null
 
     companion object {
 
@@ -141,6 +142,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener,
         super.onDestroy()
         // Stops bus events from reaching a destroyed activity.
         disposable?.dispose()
+        redirectTimer?.cancel()
     }
 
     override fun onContentLoadStart() {
@@ -294,7 +296,9 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener,
             val delay = intent.getLongExtra("startDelay", 800L)
             // The task runs on the Timer's own non-daemon thread, not the main thread. Login state
             // is read when it fires, not when it is scheduled.
-            Timer("SettingUp", false).schedule(delay) {
+            val timer = Timer("SettingUp", false)
+            redirectTimer = timer
+            timer.schedule(delay) {
                 if (dataManager.isActive() == true) {
                     startActivity<HelloActivity>()
                 } else {
@@ -302,6 +306,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener,
                     startActivity<WelcomeActivity>()
                 }
                 finish()
+                timer.cancel()
             }
     }
 }
