@@ -108,7 +108,7 @@ class LoginRepositoryImpl @Inject constructor(
                 val response = processNetworkCallWithErrorModel(context, serverAPI.logIn(loginRequest))
                     ?: throw Exception(context.getString(R.string.common_something_went_wrong))
                 Result.Success(response)
-            } catch (e: ApiException) {
+            } catch (e: Exception) {
                 Result.Failure(e)
             }
         }
