@@ -132,6 +132,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
             if (emailPasswordValid) {
                 if (loggedInViaAuth0) {
                     val email = binding?.etEmail?.text
+                    emailCheckProgressDialog?.show()
                     loginViewModel.checkAuth0(email.toString())
                 } else {
                     // Kept in fields because the password path uses these values after the token
@@ -277,8 +278,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
                     val passValidSub = observer.subscribe { valid ->
                         if (valid) {
-                            emailPasswordValid = true
-                            bind.btnLogin.isActivated = true
+                            emailPasswordValid = Patterns.EMAIL_ADDRESS.matcher(bind.etEmail.text).matches()
+                            bind.btnLogin.isActivated = emailPasswordValid
                             bind.tvPasswordError.visibility = View.GONE
                         }
                     }
