@@ -34,13 +34,16 @@ class LoginFragmentInstanceIdHandler(private val fragment: LoginFragment) : (Any
             }
 
             is Result.Failure -> {
-                // Only ApiException messages are shown. The dialog is dismissed on every failure,
+                // ApiException messages are shown from the error model, other exceptions by their
+                // own message. The dialog is dismissed on every failure,
                 // but the login button is not re-enabled here.
                 val exception = result.exception
                 if (exception is ApiException) {
                     exception.errorModel?.let { error ->
                         fragment.displayError(error.msg)
                     }
+                } else {
+                    fragment.displayError(exception?.message ?: exception.toString())
                 }
                 fragment.loginProgressDialog?.dismiss()
             }
