@@ -832,6 +832,11 @@ class LoginFragmentObserver(private val target: Any, private val classId: Int): 
                     is Result.Success -> {
                         (response.data as AllUserContactsResponse).result?.let { result ->
                             binding?.tvNoResults?.setVisible(result.isEmpty())
+                            if (result.isEmpty()) {
+                                residentList.clear()
+                                searchResult.clear()
+                                adapter?.notifyDataSetChanged()
+                            }
                             if (result.isNotEmpty()) {
                                 // Results are sorted by display name before both lists are
                                 // filled, so searchResult starts as a copy of residentList in
