@@ -43,8 +43,9 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
                     val accessToken:String?=data.first as String?
                     if (accessToken!=null) {
                         // The observer is registered before getProfile is called, so it is in
-                        // place for the profile result. Each successful token result adds another
-                        // observer tied to the view lifecycle.
+                        // place for the profile result. Any earlier profile observer for the view
+                        // lifecycle is removed first, so only one is registered.
+                        f.loginViewModel.getGetProfileDataEvent().removeObservers(f.viewLifecycleOwner)
                         f.loginViewModel.getGetProfileDataEvent().observe(
                             f.viewLifecycleOwner,
                             LoginFragmentTokenObserver(f, accessToken)
@@ -308,9 +309,9 @@ class ResultObserver(private val target: Any, private val classId: Int) : Observ
                 val target = target as PackageDetailsActivity
                 val allItemsPicked: Boolean? = o as Boolean?
                 val packageSelectViewModel = target.packageSelectViewModel
-                // The button text changes only when the view model and its selected unpicked
-                // packages are both non-null.
-                if (packageSelectViewModel != null && packageSelectViewModel.selectedUnpickedDetailPackages != null) {
+                // The button text changes only when all items are picked and the view model and
+                // its selected unpicked packages are both non-null.
+                if (allItemsPicked == true && packageSelectViewModel != null && packageSelectViewModel.selectedUnpickedDetailPackages != null) {
                     target.setButtonSignOffText(target.resources.getString(R.string.common_mark_as_completed))
                 }
             }
