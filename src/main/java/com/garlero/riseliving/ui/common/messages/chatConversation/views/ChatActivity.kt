@@ -419,14 +419,18 @@ class ChatActivity : BaseActivityWithComment() {
                 // to refresh when the user goes back.
                 1004 -> {
                     messageChatList.clear()
+                    chatAdapter?.notifyDataSetChanged()
                     pageCount = 1
+                    isLastPage = false
                     isChatListUpdate = true
                     getChatData()
                 }
                 1 -> {
                     if (data?.getBooleanExtra("isGroupDetailsUpdate", false) == true) {
                         messageChatList.clear()
+                        chatAdapter?.notifyDataSetChanged()
                         pageCount = 1
+                        isLastPage = false
                         isChatListUpdate = true
                         getChatData()
                     } else {
@@ -461,11 +465,22 @@ class ChatActivity : BaseActivityWithComment() {
         // it to spot the oldest message of the whole thread.
         chatItemCount = result?.threadData?.count ?: 0
         val resultList = result?.threadData?.results
+        removeLoadMoreLoader()
         if (resultList != null) {
             // Pages hold 20 items, so a short or empty page is taken as the end and stops further
             // load-more requests.
             if (resultList.isEmpty() || resultList.size < 20) {
                 isLastPage = true
+            }
+            // The oldest item of the previous page now has its older neighbour: the first item
+            // of this page.
+            if (messageChatList.isNotEmpty() && resultList.isNotEmpty()) {
+                val last = messageChatList[messageChatList.size - 1]
+                last.dateVisible = !DateUtils.isEqualsTwoDatesWithoutTimes(resultList[0].created, last.time)
+                if (chatType == 2) {
+                    last.nameVisible = resultList[0].usersId != last.userId
+                }
+                chatAdapter?.notifyItemChanged(messageChatList.size - 1)
             }
             for (i in resultList.indices) {
                 // Results run from newest to oldest, so item i+1 is the older neighbour. Its
