@@ -321,6 +321,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
             participantsAdapter?.notifyDataSetChanged()
         } else {
             activityGroupInfoBinding.tvParticipant.gone()
+            participantsAdapter?.notifyDataSetChanged()
         }
 
         // The role comes from the admin id list, not from adminsList. An admin may leave only if
