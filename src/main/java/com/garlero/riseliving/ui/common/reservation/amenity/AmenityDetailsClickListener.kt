@@ -20,6 +20,8 @@ import timber.log.Timber
 
 // Shared click listener; type selects which screen's click handler runs.
 class AmenityDetailsClickListener(private val type : Int, private val view2 : Any , private val view3 : Any) : View.OnClickListener {
+    private var ledgerBalanceObserver: Observer<Any?>? = null
+
     override fun onClick(view: View) {
         // view2 and view3 must match the type: 0 takes the fragment and a Context, 1 a reservation
         // and its activity, 2 a card state and its holder, any other value a position callback and
@@ -53,12 +55,17 @@ class AmenityDetailsClickListener(private val type : Int, private val view2 : An
                                 if (availableReservationsItem?.isReservationPaymentOn == true) {
                                     // Marked as not fetched before the request starts.
                                     reservationSharedViewModel.isLedgerBalanceFetched = false
-                                    // Bound to the view lifecycle; each emission runs the unit-pay
-                                    // navigation check.
+                                    // Bound to the view lifecycle; each new emission runs the
+                                    // unit-pay navigation check. The previous tap's observer is
+                                    // replaced and the balance held before this request is skipped.
+                                    ledgerBalanceObserver?.let { amenityDetailsViewModel.ledgerBalanceLiveData.removeObserver(it) }
+                                    val staleBalance: Any? = amenityDetailsViewModel.ledgerBalanceLiveData.value
+                                    val balanceObserver = Observer<Any?> {
+                                        if (it !== staleBalance) requireAddUnitPayScreenNavigation()
+                                    }
+                                    ledgerBalanceObserver = balanceObserver
                                     amenityDetailsViewModel.ledgerBalanceLiveData.observe(
-                                        getViewLifecycleOwner(), Observer {
-                                            requireAddUnitPayScreenNavigation()
-                                        })
+                                        getViewLifecycleOwner(), balanceObserver)
                                     // Requested after the observer is attached, so the result
                                     // reaches it.
                                     amenityDetailsViewModel.getLedgerBalance()
