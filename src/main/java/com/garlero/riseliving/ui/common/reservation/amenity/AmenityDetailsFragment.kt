@@ -286,7 +286,8 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                         availableReservationsItem?.layouts?.clear()
                         list.let { its ->
                             availableReservationsItem?.layouts?.addAll(its)?.let {
-                                fragmentAmenityDetailsBinding?.rvCustomLayout?.adapter?.notifyDataSetChanged()
+                                val layouts: MutableList<LayoutResponse> = ArrayList(its.filter { layout -> layout.isDeleted == false })
+                                fragmentAmenityDetailsBinding?.rvCustomLayout?.adapter = AmenityLayoutAdapter(layouts, childFragmentManager, AmenityDetailsLayoutCallback(layouts))
                             }
                         }
                     }
@@ -350,7 +351,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
             disclaimerPdfPath = ""
             disclaimer = ""
 
-            openNewBookingFullDailyFragment()
+            showDisclaimer()
         }
 
         arguments?.let { arguments ->
