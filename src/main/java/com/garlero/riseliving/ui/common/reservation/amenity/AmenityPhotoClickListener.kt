@@ -11,15 +11,17 @@ class AmenityPhotoClickListener(private val finalLayouts: java.util.ArrayList<La
             if (!finalLayouts[position].images.isNullOrEmpty()) {
                 val imagesList = ArrayList<String>()
                 // The gallery gets only the first image of each layout that has images. The
-                // position from finalLayouts is passed unchanged.
-                for (item in finalLayouts) {
+                // gallery opens at the image of the tapped layout.
+                var startIndex = 0
+                for ((index, item) in finalLayouts.withIndex()) {
                     if (!item.images.isNullOrEmpty()) {
+                        if (index == position) startIndex = imagesList.size
                         item.images?.get(0)?.url?.let { imagesList.add(it) }
                     }
                 }
                 ViewUtil.showBigPhotoListFragment(
                     imagesList,
-                    position,
+                    startIndex,
                     fragment.childFragmentManager
                 )
             }
