@@ -168,12 +168,12 @@ class CalendarMultiDayDynamicController(
                         dateFrom = TimeUtil.convertFormatToFormatWithoutAnyTimezones(
                             "yyyy-MM-dd",
                             "yyyy-MM-dd",
-                            "${dates[0].year}-${dates[0].month + 1}-${dates[1].day}"
+                            "${dates[0].year}-${dates[0].month + 1}-${dates[0].day}"
                         )
                         dateTo = TimeUtil.convertFormatToFormatWithoutAnyTimezones(
                             "yyyy-MM-dd",
                             "yyyy-MM-dd",
-                            "${dates[0].year}-${dates[0].month + 1}-${dates.last().day}"
+                            "${dates.last().year}-${dates.last().month + 1}-${dates.last().day}"
                         )
                         // Re-selecting the range from first to last, then ending transitions,
                         // keeps the selection without animation.
