@@ -112,19 +112,22 @@ class CalendarOneDayDynamicController(
         // today.
         mcvCalendar.setOnDateChangedListener { _, day, selected ->
             Timber.d("CHECKED")
+            var reportedDay = day
             if (selected) {
                 if (!TimeUtil.isPastInRange(day.date)) {
                     mcvCalendar.setSelectedDate(day.date)
                 } else if (TimeUtil.isPastDate(day.date)) {
                     mcvCalendar.setSelectedDate(CalendarDay.today().date)
+                    reportedDay = CalendarDay.today()
                 }
             } else {
                 if (!TimeUtil.isPastInRange(day.date)) {
                     mcvCalendar.setSelectedDate(CalendarDay.today().date)
+                    reportedDay = CalendarDay.today()
                 }
             }
-            // The tapped day is reported unless it formats the same as the current time. In that
-            // case CalendarDay.today() is sent instead.
+            // The day left selected is reported unless the tapped day formats the same as the
+            // current time. In that case CalendarDay.today() is sent instead.
             if (TimeUtil.convertAnyFormatToAnyFormatWithoutAnyTimezones(
                     TimeUtil.FORMAT_DATE_TIME, TimeUtil.FORMAT_DATE_TIME_AM_PM, day.date
                 ) == TimeUtil.convertAnyFormatToAnyFormatWithoutAnyTimezones(
@@ -137,8 +140,8 @@ class CalendarOneDayDynamicController(
                 listener.onDateSelected(CalendarDay.today())
             } else {
                 // The screen reads the reported day back as selectedDate (yyyy-MM-dd).
-                selectedDate = SimpleDateFormat("yyyy-MM-dd", LocaleHelper.appLocale).format(day.date)
-                listener.onDateSelected(day)
+                selectedDate = SimpleDateFormat("yyyy-MM-dd", LocaleHelper.appLocale).format(reportedDay.date)
+                listener.onDateSelected(reportedDay)
             }
         }
 
@@ -149,6 +152,12 @@ class CalendarOneDayDynamicController(
                 selectedYear = date.year
                 selectedMonth = date.month + 1
                 getCurrentMonthString(selectedYear, selectedMonth, 1) }
+            // The screen shows the month title and requests the dates of selectedYear and
+            // selectedMonth, so both are set first; a month already loaded is not requested again.
+            selectedYear = date.year
+            selectedMonth = date.month + 1
+            listener.onMonthChange(getCurrentMonthString(selectedYear, selectedMonth, 1),
+                currentMonthLoadedHolidayList.contains("$selectedYear-$selectedMonth"))
         }
     }
 
