@@ -494,7 +494,7 @@ class ReservationConfirmationFragment : BaseFragment() {
                         amountToPay = 0.0
                     } else {
                         amountToPay = totalPrice + ledgerBalance
-                        ledgerString = "-$" + MathUtil.roundAndShowDouble(ledgerBalance, 2)
+                        ledgerString = "-$" + MathUtil.roundAndShowDouble(-ledgerBalance, 2)
                     }
                     val amenityPrice = AmenityPrice()
                     amenityPrice.amenityTitle = resources.getString(R.string.reservation_credit_from_ledger)
@@ -565,10 +565,12 @@ class ReservationConfirmationFragment : BaseFragment() {
             addReservationsRequest?.reservationNote =
                 bindings?.etNoteToStaff?.text?.toString()?.trim()
         }
-        confirmReservationViewModel.addReservationLiveData.observe(
-            viewLifecycleOwner,
-            AddReservationObserver(this)
-        )
+        if (!confirmReservationViewModel.addReservationLiveData.hasObservers()) {
+            confirmReservationViewModel.addReservationLiveData.observe(
+                viewLifecycleOwner,
+                AddReservationObserver(this)
+            )
+        }
         addReservationsRequest?.let {
             confirmReservationViewModel.addReservationOnCalendar(it)
         }
