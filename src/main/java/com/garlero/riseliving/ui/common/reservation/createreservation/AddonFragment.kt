@@ -95,12 +95,15 @@ class AddonFragment : BaseFragment() {
         val newList: ArrayList<AddonAmenitiesSelectable> = ArrayList()
         addonAmenities?.forEach {
             it.quantitySelected = 0
+            it.isChecked = false
             newList.add(it)
         }
         // The new list holds the same item objects, in order, with every quantity zeroed.
         addonAmenities = newList
 
         reservationSharedViewModel.updateAddOnAmenities.postValue(addonAmenities)
+        adapterAmenities?.notifyDataSetChanged()
+        updateTotalAmount()
     }
 
     fun updateTotalAmount() {
