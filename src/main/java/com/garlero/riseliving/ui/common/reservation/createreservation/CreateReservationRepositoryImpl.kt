@@ -36,8 +36,8 @@ class CreateReservationRepositoryImpl @Inject constructor(
                     slotId = request.slotId,
                     isStartingOnNextDay = request.isStartingOnNextDay,
                     isEndingOnNextDay = request.isEndingOnNextDay,
-                    addonAmenityIds = ArrayList(request.addonAmenities.orEmpty().mapNotNull { it.addonAmenityId }),
-                    addonQuantities = ArrayList<Int?>(request.addonAmenities.orEmpty().mapNotNull { it.quantity?.toInt() }),
+                    addonAmenityIds = ArrayList(request.addonAmenities.orEmpty().filter { it.quantity != null }.mapNotNull { it.addonAmenityId }),
+                    addonQuantities = ArrayList<Int?>(request.addonAmenities.orEmpty().filter { it.addonAmenityId != null }.mapNotNull { it.quantity?.toInt() }),
                 )
             ) as BookingCostPriceResponse
 
