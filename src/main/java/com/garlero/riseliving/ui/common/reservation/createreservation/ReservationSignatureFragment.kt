@@ -132,7 +132,7 @@ class ReservationSignatureFragment : BaseFragment() {
                     val byteArray: ByteArray = stream.toByteArray()
                     // A random name gives each confirmation its own file instead of overwriting an
                     // earlier signature.
-                    val filename = UUID.randomUUID().toString() + ".jpg"
+                    val filename = UUID.randomUUID().toString() + ".png"
                     context?.let { imageFile = writeBytesToFile(it, byteArray, "from_picker", filename) }
                     // If no file was written (no context or a failed write), the error dialog
                     // shows and the flow does not advance. A null bitmap does nothing at all.
