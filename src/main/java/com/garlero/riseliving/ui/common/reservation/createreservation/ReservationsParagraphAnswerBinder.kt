@@ -9,6 +9,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.forms.Question
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.visible
+import io.reactivex.disposables.Disposable
 import me.drakeet.multitype.ItemViewBinder
 
 internal class ReservationsParagraphAnswerBinder (val itemClickListener: () -> Unit) :
@@ -30,6 +31,8 @@ internal class ReservationsParagraphAnswerBinder (val itemClickListener: () -> U
 
     class ViewHolder constructor(val bindings: ItemReservationsQuestionParagraphAnswerBinding) : RecyclerView.ViewHolder(bindings.root) {
 
+        private var textChangesDisposable: Disposable? = null
+
         fun bind(item: Question, itemClickListener: () -> Unit) {
             with(bindings) {
                 executePendingBindings()
@@ -46,20 +49,22 @@ internal class ReservationsParagraphAnswerBinder (val itemClickListener: () -> U
                 }
                 // The answer lives only in the first option. With null or empty options, nothing
                 // is shown and typed text is not kept.
+                textChangesDisposable?.dispose()
                 if (item.options?.isNotEmpty() == true) {
-                    item.options?.get(0)?.value?.let { etParagraphAnswer.setText(it) }
+                    etParagraphAnswer.setText(item.options?.get(0)?.value ?: "")
                 }
 
                 // RxTextView.textChanges emits the current text on subscribe, so this writes the
                 // text straight back and, for a required question, calls itemClickListener once
-                // during bind. Each bind adds a new subscription.
-                RxTextView.textChanges(etParagraphAnswer).subscribe {
+                // during bind. Each bind replaces the previous subscription.
+                textChangesDisposable = RxTextView.textChanges(etParagraphAnswer).subscribe {
                     if (item.options?.isNotEmpty() == true) {
                         item.options?.get(0)?.value = it.toString()
                         if (item.isRequired == true) itemClickListener()
                     }
                 }
 
+                etParagraphAnswer.isFocusableInTouchMode = true
                 if (item.isSubmittedForm == true)
                     // Making the field unfocusable blocks typing; null leaves focusability
                     // unchanged.
