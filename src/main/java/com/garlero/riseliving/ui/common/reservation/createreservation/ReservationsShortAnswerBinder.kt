@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.databinding.ItemReservationsQuestionShortAnswerBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.forms.Question
@@ -29,7 +30,10 @@ class ReservationsShortAnswerBinder(
 		private val bindings: ItemReservationsQuestionShortAnswerBinding
 	) : RecyclerView.ViewHolder(bindings.root) {
 
+		private var textDisposable: Disposable? = null
+
 		fun bind(item: Question, itemClickListener: () -> Unit) = bindings.run {
+			textDisposable?.dispose()
 			executePendingBindings()
 
 			if (item.isRequired == true) ViewUtil.addRedStar(tvShortQuestion, item.question) else tvShortQuestion.setText(
@@ -43,12 +47,12 @@ class ReservationsShortAnswerBinder(
 
 			if (!item.options.isNullOrEmpty()) {
 				// The first option holds the answer; its value pre-fills the field.
-				item.options?.get(0)?.value?.let { etShortQuestion.setText(it) }
+				etShortQuestion.setText(item.options?.get(0)?.value ?: "")
 			}
 
 			// RxBinding emits the current text on subscribe, so binding at once writes it back
 			// and, for required questions, calls the listener.
-			RxTextView.textChanges(etShortQuestion)
+			textDisposable = RxTextView.textChanges(etShortQuestion)
 				.subscribe {
 					if (!item.options.isNullOrEmpty()) {
 						item.options?.get(0)?.value = it.toString()
