@@ -10,7 +10,7 @@ class AmountDueTextWatcher(private val fragment: ReservationsBookingDetailsFragm
 			var amount = amountDue.toDouble()
 			// Due is the original amount minus the amount paid, never below zero. For 100.0,
 			// paying 30 gives 70.0 and paying 120 gives 0.0.
-			var dueAmount = if((charSequence?.length ?: 0) > 0) {
+			var dueAmount = if(charSequence?.toString()?.toDoubleOrNull() != null) {
 				if(charSequence!!.toString().toDouble() > amount) 0.00 else amount - charSequence.toString().toDouble()
 			}else amount
 			binding.etAmountDue.setText(dueAmount.toString())
