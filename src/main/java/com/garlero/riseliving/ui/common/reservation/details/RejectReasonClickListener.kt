@@ -20,7 +20,7 @@ class RejectReasonClickListener(private val dialog: AlertDialog, private val fra
 				fragment.showProgress()
 				// Without a service_id argument, no reject request is sent.
 				fragment.arguments?.getString("service_id")?.let { bookingId ->
-					fragment.bookingDetailsViewModel.rejectReservation(binding.etReason.text.toString(), openFromNotification, bookingId)
+					fragment.bookingDetailsViewModel.rejectReservation(binding.etReason.text.toString(), false, bookingId)
 				}
 			} else {
 				val bottomSheetFragment = BottomSheetFragment("STAFF_CREATE_CHARGE_RESERVATION")
