@@ -25,6 +25,8 @@ class ReservationQuestionsAdapter(
     class ViewHolder(val context: Context, val binding: ItemReservationQuestionLayoutBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultAnswerColors = binding.tvAnswer.textColors
+
         fun bind(data: CustomQuestion, listener: ViewSignatureListener?) {
             // Starts empty rather than null so the joining branch can append with +=; a type
             // matched by no branch shows an empty answer.
@@ -63,8 +65,11 @@ class ReservationQuestionsAdapter(
                 binding.tvAnswer.setOnClickListener {
                     // Passes the first option's value on tap; nothing happens when it is null or
                     // no listener was given.
-                    data.options?.get(0)?.value?.let { url -> listener?.viewSignature(url) }
+                    data.options?.firstOrNull()?.value?.let { url -> listener?.viewSignature(url) }
                 }
+            } else {
+                binding.tvAnswer.setTextColor(defaultAnswerColors)
+                binding.tvAnswer.setOnClickListener(null)
             }
         }
     }
