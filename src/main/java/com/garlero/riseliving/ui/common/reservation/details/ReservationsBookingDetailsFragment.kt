@@ -88,6 +88,7 @@ class ReservationsBookingDetailsFragment :
     private val bluetoothBroadcastReceiver = BluetoothBroadCastReceiver()
     private var isBluetoothEnabled = false
     var isDoorDependantOnBeacon = false
+    private var isBluetoothReceiverRegistered = false
 
     var isLocationPermissionAsked = false
 
@@ -168,7 +169,7 @@ class ReservationsBookingDetailsFragment :
         disposable?.dispose()
         // The receiver is registered only when the booking depends on beacons. unregisterReceiver
         // throws if the receiver is not registered, and the catch absorbs that.
-        if (isDoorDependantOnBeacon) {
+        if (isBluetoothReceiverRegistered) {
             try {
                 activity?.unregisterReceiver(bluetoothBroadcastReceiver)
             } catch (e: Exception) {
@@ -840,9 +841,13 @@ class ReservationsBookingDetailsFragment :
             // Bluetooth state changes reach this fragment through EventBus. Turning Bluetooth off
             // while here brings the enable prompt back. The subscription is disposed in onDestroy.
             val broadcastIntentFilter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
-            activity?.registerReceiver(bluetoothBroadcastReceiver, broadcastIntentFilter)
+            if (!isBluetoothReceiverRegistered) {
+                activity?.registerReceiver(bluetoothBroadcastReceiver, broadcastIntentFilter)
+                isBluetoothReceiverRegistered = activity != null
+            }
 
             // Listen for bluetooth state changes posted by the broadcast receiver
+            disposable?.dispose()
             disposable =
                 EventBus.events.subscribe(
                     { event ->
