@@ -224,7 +224,7 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
                                 calendarController?.dateFrom, dataManager.propertyTimezone
                             )
                             timeTo = TimeUtilsPropertyTimeZone.getEndTimeOfDate(
-                                calendarController?.dateTo
+                                calendarController?.dateTo, dataManager.propertyTimezone
                             )
                             // Copy the computed values to the fragment's own fields, which
                             // getFormattedStartDate and getFormattedEndDate return.
@@ -293,6 +293,12 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
         )
         if (context == null) return fragmentNewBookingBinding?.root
         return fragmentNewBookingBinding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        calendarController = null
+        fragmentNewBookingBinding = null
     }
 
     override fun onResume() {
