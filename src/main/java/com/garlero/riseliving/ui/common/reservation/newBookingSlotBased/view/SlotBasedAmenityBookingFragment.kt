@@ -364,6 +364,11 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentSlotBookingBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Stops any pending view model request once the fragment is destroyed.
