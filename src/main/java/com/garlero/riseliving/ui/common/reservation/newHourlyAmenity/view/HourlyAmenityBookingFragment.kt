@@ -138,6 +138,11 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
         return fragmentNewBookingBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentNewBookingBinding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The screen name depends on both the full-day flag and whether the user is a resident or
@@ -182,6 +187,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
             setOnClickListener {
                 // Passes true whenever the tag is anything other than week mode.
                 calendarController?.switchCalenderMode(isWeekMode = getTag() != "TAG_CURRENT_MODE_WEEK")
+                tag = if (getTag() == "TAG_CURRENT_MODE_WEEK") "TAG_CURRENT_MODE_MONTH" else "TAG_CURRENT_MODE_WEEK"
                 updateCalenderModeStatus()
             }
         }
