@@ -111,7 +111,7 @@ class HourlySlotAdapter(
             }
         }
         holderSlot.itemView.setOnClickListener {
-            if (position < 0 || position >= data.size) {
+            if (holderSlot.adapterPosition < 0 || holderSlot.adapterPosition >= data.size) {
                 return@setOnClickListener
             }
             val selectedSlot = data[holderSlot.adapterPosition]
