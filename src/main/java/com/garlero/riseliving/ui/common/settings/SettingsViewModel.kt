@@ -19,7 +19,7 @@ class SettingsViewModel @Inject constructor(
     val updateSettingsEvent: LiveData<Result<UpdateUserProfileResponse>> get() = mutableUpdateSettingsEvent
 
     private val mutableDeleteUserAccountEvent = MutableLiveData<Result<UpdateUserProfileResponse>>()
-    val deleteUserAccountEvent: LiveData<Result<UpdateUserProfileResponse>> get() = mutableUpdateSettingsEvent
+    val deleteUserAccountEvent: LiveData<Result<UpdateUserProfileResponse>> get() = mutableDeleteUserAccountEvent
 
     fun uploadSettingsToServer(updateUserProfileRequest: UpdateUserProfileRequest) {
         // The work is tied to viewModelScope, whose job is cancelled when the ViewModel is
