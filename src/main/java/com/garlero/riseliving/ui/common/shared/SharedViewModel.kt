@@ -34,11 +34,6 @@ class SharedViewModel @Inject constructor(
                 mHomeCheckEvent.value = repo.homeCheckApi()
             } catch (e: Exception) {
                 mHomeCheckEvent.value = false
-            } finally {
-                // finally runs after both branches, so the value always ends as false: an observer
-                // active now sees the result and then false, while one that starts later sees only
-                // false.
-                mHomeCheckEvent.value = false
             }
         }
     }
