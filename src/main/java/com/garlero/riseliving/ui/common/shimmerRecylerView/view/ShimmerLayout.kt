@@ -80,11 +80,12 @@ class ShimmerLayout @JvmOverloads constructor(
     }
 
     override fun dispatchDraw(canvas: Canvas) {
-        super.dispatchDraw(canvas)
-        if (!masked) return
-        for (i in 0 until childCount) {
-            drawMask(canvas, getChildAt(i), 0, 0)
+        if (masked) {
+            for (i in 0 until childCount) {
+                drawMask(canvas, getChildAt(i), 0, 0)
+            }
         }
+        super.dispatchDraw(canvas)
     }
 
     private fun drawMask(canvas: Canvas, view: View, offsetX: Int, offsetY: Int) {
