@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.signupStepOne.view
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +37,8 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
 
 
     var binding: FragmentSignUpStepOneBinding? = null
+
+    private var unitNumberWatcher: TextWatcher? = null
 
     private val signUpStepOneViewModel    by viewModels<SignUpStepOneViewModel>()
     /**
@@ -80,6 +83,13 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         sendFirebaseAnalyticsScreenView(analyticsNames.signUpStepOne)
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        unitNumberWatcher = null
+        binding = null
     }
 
 
@@ -214,7 +224,8 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
                     // lowers this for matching one- and two-character numbers.
                     binding.etUnitNumber.threshold = 3
                     val unitNumberChangeHandler = UnitNumberChangeHandler(this, binding!!)
-                    binding.etUnitNumber.doAfterTextChanged { text -> unitNumberChangeHandler(text.toString()) }
+                    unitNumberWatcher?.let { w -> binding.etUnitNumber.removeTextChangedListener(w) }
+                    unitNumberWatcher = binding.etUnitNumber.doAfterTextChanged { text -> unitNumberChangeHandler(text.toString()) }
                     binding.etUnitNumber.onItemClickListener = UnitItemClickListener(binding!!, this)
             }
             else {
