@@ -35,9 +35,13 @@ class SignUpStepTwoRepositoryImpl @Inject constructor(
     private val dataManager: DataManager
 ) : ISignUpStepTwoRepository {
     override suspend fun callLogout(activity: Activity?): Result<Pair<String?, String?>> {
-        // The continuation is resumed only inside the callback, and only when activity is
-        // non-null.
+        // The continuation is resumed inside the callback, or with an exception when activity is
+        // null.
         return suspendCoroutine { continuation ->
+            if (activity == null) {
+                continuation.resumeWithException(Exception("Activity is null"))
+                return@suspendCoroutine
+            }
             activity?.let {
                 val auth0 = Auth0Helper.getInstance(context)
                 auth0.initAuth0Helper(dataManager)
@@ -97,6 +101,10 @@ class SignUpStepTwoRepositoryImpl @Inject constructor(
         isLoginScreen: Boolean
     ): Result<Pair<String?, String?>> {
         return suspendCoroutine { continuation ->
+            if (activity == null) {
+                continuation.resumeWithException(Exception("Activity is null"))
+                return@suspendCoroutine
+            }
             activity?.let{
                 val auth0 = Auth0Helper.getInstance(context)
                 auth0.initAuth0Helper(dataManager)
