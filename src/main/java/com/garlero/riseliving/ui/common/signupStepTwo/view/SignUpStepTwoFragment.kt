@@ -28,6 +28,7 @@ import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.visible
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 import org.jetbrains.anko.alert
 
 /**
@@ -128,14 +129,16 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                             passwordValidationViewModel.verifyNewPassword(it.toString())
                             (it.toString().length >= 12 && BaseUtil.isValidPasswordPattern(it.toString()))
                         }
-                // This is only recomputed when the confirm field is edited. Changing the password
-                // afterwards keeps the last confirm result until the confirm text changes.
+                // This first emits when the confirm field is edited, then is recomputed whenever
+                // either the password or the confirm text changes.
                 val confirmPasswordValid =
-                        RxTextView.textChanges(binding.etConfirmPassword).skip(1).map {
-                            it.toString().length >= 10 && !binding.etPassword.text?.toString()
-                                    .isNullOrEmpty() &&
-                                    binding.etConfirmPassword.text.toString() == binding.etPassword.text.toString()
-                        }
+                        Observable.combineLatest(
+                                RxTextView.textChanges(binding.etConfirmPassword).skip(1),
+                                RxTextView.textChanges(binding.etPassword),
+                                BiFunction<CharSequence, CharSequence, Boolean> { confirm, password ->
+                                    confirm.toString().length >= 10 && password.toString().isNotEmpty() &&
+                                            confirm.toString() == password.toString()
+                                })
                 // combineLatest waits for every source to emit once. Because of skip(1), the
                 // button stays dimmed until all six fields have been edited at least once.
                 val formValidLiveData = Observable.combineLatest(
