@@ -86,6 +86,9 @@ class UserProfileFragmentObserver0(private val target: Any, private val classId:
                             // Shown only when the rebuilt list is empty; for example, 0 items
                             // leaves tvNoResults visible.
                             fragmentAmenityFilterBinding?.tvNoResults?.setVisible(amenityList.size == 0)
+                        } else {
+                            recyclerViewAdapter?.notifyDataSetChanged()
+                            fragmentAmenityFilterBinding?.tvNoResults?.setVisible(true)
                         }
                     }
                     else -> {}
