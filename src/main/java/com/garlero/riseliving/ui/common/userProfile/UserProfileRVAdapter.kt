@@ -32,6 +32,8 @@ class UserProfileRVAdapter(val context: Context, val dbHelper: DBHelper,
 
     inner class UserProfileViewHolder(val binding: ItemUserProfileOptionsBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.tvUserProfileOptions.textColors
+
         fun bind(option: String) {
             binding.option = option
             binding.ivArrowForward.drawable.colorFilter
@@ -41,6 +43,9 @@ class UserProfileRVAdapter(val context: Context, val dbHelper: DBHelper,
             if (context.resources.getString(R.string.common_signout) == option) {
                 binding.tvUserProfileOptions.textColor(R.color.red)
                 binding.ivArrowForward.setVisible(false)
+            } else {
+                binding.tvUserProfileOptions.setTextColor(defaultTextColors)
+                binding.ivArrowForward.setVisible(true)
             }
             // The view model receives the option's label, not its position.
             binding.clUserProfileOptions.setOnClickListener {
