@@ -127,12 +127,12 @@ class WebActivity : BaseActivity() {
           firstPage = request.url.toString()
         }
 
-        // The check reads firstPage, not the current request. So the hand-off only happens when
-        // the first intercepted URL was that redirect and it carries "code". The request URL is
+        // The check reads the current request. So the hand-off happens when the intercepted URL
+        // is that redirect and it carries "code". The request URL is
         // then sent out as an ACTION_VIEW intent, and returning true stops the WebView from
         // loading it itself.
-        if (firstPage != null && firstPage!!.startsWith("com.example.residentapp://app.example/iotasoauth2redirect?", true)) {
-          if (firstPage!!.contains("code")) {
+        if (request.url.toString().startsWith("com.example.residentapp://app.example/iotasoauth2redirect?", true)) {
+          if (request.url.toString().contains("code")) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(request.url.toString())
             startActivity(intent)
