@@ -35,6 +35,7 @@ object WebViewHelper {
     )
     var customTabSession: CustomTabsSession? = null
     private var connection: TabsServiceConnection? = null
+    private var boundContext: Context? = null
     private var authToken: String? = null
     fun constructExtraHeadersIntent(context: Context, dataManager: DataManager, mSession: CustomTabsSession?, isChromePackage: Boolean, url: String?): CustomTabsIntent{
 
@@ -108,9 +109,22 @@ object WebViewHelper {
      */
     fun clearSession() {
         if (customTabSession != null) {
+            unbindConnection()
             connection =null
             customTabSession =null
         }
+    }
+
+    private fun unbindConnection() {
+        val bound = connection
+        if (bound != null) {
+            try {
+                boundContext?.unbindService(bound)
+            } catch (e: IllegalArgumentException) {
+                Timber.d("WebViewHelper, service connection was not bound")
+            }
+        }
+        boundContext = null
     }
 
     private class TabsServiceConnection(tabsCallback: CustomTabsCallback, dataManager: DataManager?) :
@@ -156,6 +170,7 @@ object WebViewHelper {
         val sharedPref = context?.getSharedPreferences("loginData", Context.MODE_PRIVATE)
         val mDataManager = DataManager(sharedPref)
 
+        unbindConnection()
         connection =
             TabsServiceConnection(object : CustomTabsCallback() {
                 override fun onRelationshipValidationResult(
@@ -171,6 +186,7 @@ object WebViewHelper {
             // With ignoreDefault false, the default browser is chosen first if it supports Custom
             // Tabs, otherwise the first supporting entry of packageNames; null means no bind.
             CustomTabsClient.getPackageName(context, packageNames, false)?.let {
+                boundContext = context
                 CustomTabsClient.bindCustomTabsService(context, it, connection!!)
             }
         }
