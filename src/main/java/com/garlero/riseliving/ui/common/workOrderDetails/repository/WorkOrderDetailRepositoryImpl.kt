@@ -352,8 +352,8 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         try {
             val operation = WorkorderOfflineOperation()
             // The amounts are strings parsed with toFloat, so a non-numeric amount throws here,
-            // before anything is written. The catch below then returns the work order unchanged
-            // and queues no operation.
+            // before anything is written. The catch below then passes the error on to the caller,
+            // and no operation is queued.
             operation.amountDue = finalRequest.amountDue?.toFloat()
             operation.amountPaid = finalRequest.amountPaid?.toFloat()
             operation.notes = finalRequest.closureNote
@@ -363,9 +363,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             operation.serviceId = workOrderDetails?.id.orEmpty()
             // The queued operation keeps the time it was recorded and the work order id, so it can
             // be replayed later. An operation is stored even when workOrderDetails is null.
-            dbHelper.mRealm.beginTransaction()
-            dbHelper.mRealm.copyToRealm(operation)
-            dbHelper.mRealm.commitTransaction()
+            dbHelper.mRealm.executeTransaction { it.copyToRealm(operation) }
 
             // Sets status 2 before the per-type changes. For a close (2),
             // updateWorkOrderDetailResponse sets status 3 afterwards, so the value it sets is the
@@ -399,12 +397,13 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             if (dbHelper.mRealm.where(WorkOrderItemData::class.java).equalTo("id", workOrderDetails?.id)
                     .findFirst() != null
             ) {
-                dbHelper.mRealm.copyToRealmOrUpdate(response.data)
+                dbHelper.mRealm.executeTransaction { it.copyToRealmOrUpdate(response.data) }
             }
         } catch (e: Exception) {
-            // Errors are logged and dropped, so the caller always gets a response. If the failure
-            // happens before the update step, msg is unset.
+            // Errors are logged and passed on, so the caller reports a failure. executeTransaction
+            // cancels a failed write, so no transaction stays open.
             Timber.d("Exception " + e.message)
+            throw e
         }
 
         return response
