@@ -242,6 +242,7 @@ class WorkOrderListAdapter(
 
             // The property name is shown only to super staff and only when it is non-empty.
             if (isSuperStaff == true) {
+                binding.tvProperty.gone()
                 if (workOrderItemData.propertyData != null) {
                     if (workOrderItemData.propertyData?.name?.isNotEmpty() == true && workOrderItemData.propertyData!!.name!!.isNotEmpty()!!) {
                         binding.tvProperty.visible()
