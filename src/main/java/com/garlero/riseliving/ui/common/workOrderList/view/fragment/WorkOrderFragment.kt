@@ -125,30 +125,34 @@ class WorkOrderFragment : BaseFragment() {
         val pmTab = workOrderViewModel.getFeatureBySlugFromDB("pmwo")
 
         val settingData = workOrderViewModel.getValidateSettingPropertyData()
+        // After a back-stack return the pager reattaches the pages built before, so they are kept.
+        val builtPages = fragmentList.toList()
+        fragmentList.clear()
+        fragmentTitleList.clear()
         context?.let { context ->
            if ((parentTab == null && normalTab == null) && (emergencyTab == null || settingData?.enableEmergencyWorkOrders != true)) {
                 binding?.tlTabsType?.gone()
                 val taskListFragment = TaskListFragment.newInstance(3, false, typeWo)
-                fragmentList.add(taskListFragment)
+                fragmentList.add(builtPages.getOrNull(fragmentList.size) ?: taskListFragment)
                 fragmentTitleList.add(context.resources.getString(R.string.common_pm))
                 setupTab()
             } else {
                 if (parentTab != null || normalTab != null) {
                     val resortListFragment = WorkOrderListFragment.newInstance(1, typeWo)
-                    fragmentList.add(resortListFragment)
+                    fragmentList.add(builtPages.getOrNull(fragmentList.size) ?: resortListFragment)
                     fragmentTitleList.add(context.resources.getString(R.string.common_normal))
                 }
                 // Emergency needs both a feature slug and enableEmergencyWorkOrders set to true; a
                 // null setting counts as off.
                 if ((parentTab != null || emergencyTab != null) && settingData?.enableEmergencyWorkOrders == true) {
                     val emergencyListFragment = WorkOrderListFragment.newInstance(2, typeWo)
-                    fragmentList.add(emergencyListFragment)
+                    fragmentList.add(builtPages.getOrNull(fragmentList.size) ?: emergencyListFragment)
                     fragmentTitleList.add(context.resources.getString(R.string.common_emergency))
                 }
                 // The PM tab is added for staff only, so residents get at most two tabs.
                 if ((parentTab != null || pmTab != null) && userType == 3) {
                     val pmListFragment = TaskListFragment.newInstance(3, false, typeWo)
-                    fragmentList.add(pmListFragment)
+                    fragmentList.add(builtPages.getOrNull(fragmentList.size) ?: pmListFragment)
                     fragmentTitleList.add(context.resources.getString(R.string.common_pm))
                 }
                 setupTab()
@@ -175,6 +179,7 @@ class WorkOrderFragment : BaseFragment() {
             }
         })
         showCreateWorkOrder = arguments?.getBoolean("showCreateWorkOrder") ?: false
+        arguments?.remove("showCreateWorkOrder")
         // A requested create screen opens on start only for residents, and only when setting data
         // is present.
         if (userType == 4) {
