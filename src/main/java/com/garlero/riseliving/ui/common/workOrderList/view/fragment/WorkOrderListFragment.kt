@@ -243,7 +243,9 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
                 }
             })
 
-            createdByFragment.show(childFragmentManager, "search_criteria_search")
+            if (!createdByFragment.isAdded && (createdByFragment.dialog == null || !createdByFragment.dialog!!.isShowing)) {
+                createdByFragment.show(childFragmentManager, "search_criteria_search")
+            }
         }
 
         override fun onClickSearch() {
