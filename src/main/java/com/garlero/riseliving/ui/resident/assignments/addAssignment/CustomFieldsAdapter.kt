@@ -20,8 +20,9 @@ class CustomFieldsAdapter (val data: List<CustomField>):
         holder.etField?.hint = if(item.isRequired) "${item.name}*" else item.name
         // Text is set before this listener is attached, so the initial value is not written back
         // by it.
+        holder.watcher?.let { holder.etField?.removeTextChangedListener(it) }
         holder.etField?.setText(item.value)
-        holder.etField?.addTextChangedListener(object : TextWatcher{
+        val watcher = object : TextWatcher{
             override fun afterTextChanged(p0: Editable?) {}
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, count: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
@@ -29,7 +30,9 @@ class CustomFieldsAdapter (val data: List<CustomField>):
                 // user typed.
                 item.value = holder.etField?.text.toString()
             }
-        })
+        }
+        holder.watcher = watcher
+        holder.etField?.addTextChangedListener(watcher)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -43,6 +46,11 @@ class CustomFieldsAdapter (val data: List<CustomField>):
          * Null if the layout has no EditText with this id; the bind calls are then skipped.
          */
         val etField = itemView.findViewById(R.id.etField) as? EditText
+
+        /**
+         * Listener attached for the currently bound item, removed before the next bind.
+         */
+        var watcher: TextWatcher? = null
     }
 
 }
