@@ -245,7 +245,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
             addAssignmentsRequest.customFields?.add(requestField)
         }
         // The coroutine below appends to this list. The request holds this same list object,
-        // assigned after the launch.
+        // assigned once the coroutine has filled it.
         val listImages = ArrayList<AddAssignmentsRequest.Image>()
 
        lifecycleScope.launch {
@@ -255,11 +255,13 @@ class AddAssignmentFragment : GettingImagesFragment() {
                     listImages.add(AddAssignmentsRequest.Image(url = it))
                 }
             }
+            addAssignmentsRequest.images = listImages
+            addAssignmentsViewModel.addAssignment(addAssignmentsRequest)
         }
 
-        addAssignmentsRequest.images = listImages
-        addAssignmentsViewModel.addAssignmentLiveData.observe(viewLifecycleOwner, ::setupObservers)
-        addAssignmentsViewModel.addAssignment(addAssignmentsRequest)
+        if (!addAssignmentsViewModel.addAssignmentLiveData.hasObservers()) {
+            addAssignmentsViewModel.addAssignmentLiveData.observe(viewLifecycleOwner, ::setupObservers)
+        }
     }
 
     private fun setupObservers(result: Result<AddAssignmentResponse>) {
@@ -351,6 +353,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
             expirationDate = this
         }
         // Copies the fields so that edits in the adapter do not change the response object.
+        customFields.clear()
         assignmentDetails?.assignmentCustomFields?.forEach {
             val customField = CustomField()
             customField.value = it.value
