@@ -181,7 +181,7 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
                     // Every item is unchecked first, so the toggle below always ends checked and
                     // only one category stays picked.
                     customFields.clear()
-                    searchResult.forEach {
+                    categoryList.forEach {
                         it.isChecked = false
                     }
 
@@ -239,7 +239,7 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
             object : OnRecyclerItemClickListener {
                 override fun onItemClick(pos: Int) {
                     customFields.clear()
-                    searchResult.forEach {
+                    categoryList.forEach {
                         it.isChecked = false
                     }
 
