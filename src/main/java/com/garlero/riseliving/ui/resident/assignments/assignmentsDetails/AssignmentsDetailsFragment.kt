@@ -78,6 +78,16 @@ class AssignmentsDetailsFragment :
     var customFieldList: ArrayList<AssignmentCustomField> = ArrayList()
     var downloadBroadCastReceiver: DownloadBroadCastReceiver? = null
     var customFieldsAdapter: CustomFieldsAdapter? = null
+    /**
+     * What the activity's view model held when this screen was first created: the assignment
+     * opened before, never shown here. A rebuilt view still shows this assignment's own result.
+     */
+    private var previousResponse: Result<AssignmentDetailResponse>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) previousResponse = assignmentsViewModel.getAssignmentDataDetails.value
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,6 +124,7 @@ class AssignmentsDetailsFragment :
             downloadBroadCastReceiver,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         );
+        assignmentsDetailsBinding.progressBar.gone()
     }
 
     override fun onPause() {
@@ -210,10 +221,12 @@ class AssignmentsDetailsFragment :
     }
 
     fun getAssignmentDetail() {
-        // Every response, including reloads after an edit, passes through here and hides the
-        // progress bar before binding.
+        // Every new response, including reloads after an edit, passes through here and hides the
+        // progress bar before binding. A value already held when this screen was created is
+        // skipped.
         assignmentsViewModel.getAssignmentDataDetails.observe(viewLifecycleOwner
         ) { response ->
+            if (previousResponse != null && response === previousResponse) return@observe
             onContentLoadEnd()
             when (response) {
                 is Result.Success -> setDetails(response.data)
