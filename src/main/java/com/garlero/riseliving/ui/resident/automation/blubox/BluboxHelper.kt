@@ -148,7 +148,7 @@ class BluboxHelper private constructor(val context: Context) {
                         bluBoxDoorsList.add(bluBoxDeviceInformation)
                     }
                     // postValue is used because this callback is not on the main thread.
-                    bluboxViewModel?.mutableDeviceDiscoveryData?.postValue(bluBoxDoorsList)
+                    bluboxViewModel?.mutableDeviceDiscoveryData?.postValue(ArrayList(bluBoxDoorsList))
                 }
             }
             Timber.d("BluboxHelper - scanDevices - scanErr: $scanErr")
