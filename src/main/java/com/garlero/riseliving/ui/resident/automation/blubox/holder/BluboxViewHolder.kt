@@ -192,6 +192,7 @@ class BluboxViewHolder(
                         showLogin("login_credentials", bluboxApiException.message)
                     } else {
                         BluboxHelper.getInstance(context).updateState("REFRESH_LOGIN")
+                        showRetry(it.exception.message, "refresh_login_retry")
                     }
                 }
             }
