@@ -65,10 +65,9 @@ class AccessLogRepositoryImpl : IAccessLogRepository {
 
                     override fun onResponse(accessLogResponse: AccessLogResponse?) {
                         Timber.d("AccessLogRepositoryImpl - saveAccessLog, Success: $request")
-                        // A null body does not resume the coroutine
-                        if (accessLogResponse != null) {
-                            continuation.resume(Result.Success(accessLogResponse))
-                        }
+                        // A null body still means the log was saved; it resumes with an empty
+                        // response
+                        continuation.resume(Result.Success(accessLogResponse ?: AccessLogResponse()))
                     }
                 })
         }
