@@ -109,8 +109,14 @@ class DallanexViewHolder(
             dallanexViewModel.observeOnDallanexState().removeObservers(lifecycleOwner)
         }
         dallanexViewModel.observeOnDallanexState().observe(lifecycleOwner, DallanexStateObserver(dallanexViewHolder = this))
+        dallanexViewModel.observeOnDallanexPermissionResult().removeObservers(lifecycleOwner)
         dallanexViewModel.observeOnDallanexPermissionResult().observe(lifecycleOwner, ChatFragmentObserver(this, 8))
-        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, ChatFragmentObserver(this, 14))
+        // The Bluetooth LiveData is shared with the other integrations' cards, so only the
+        // previous Dallanex card's observer is removed.
+        dallanexViewModel.bluetoothPermissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
+        val bluetoothPermissionObserver = ChatFragmentObserver(this, 14)
+        dallanexViewModel.bluetoothPermissionObserver = bluetoothPermissionObserver
+        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, bluetoothPermissionObserver)
     }
 
     fun addDallanexLockListener() {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.resident.automation.dallanex.repository.IDallanexRepository
@@ -21,6 +22,8 @@ class DallanexViewModel @Inject constructor(
     private var mutableDallanexGeneratePinLiveData = MutableLiveData<Result<String?>>()
     private var mutableDallanexRegisterWithPinLiveData = MutableLiveData<Result<String?>>()
     private var mutablePinScreenCancelLiveData = MutableLiveData<Boolean>()
+    /** The Dallanex card's observer of the shared Bluetooth permission LiveData, replaced by the next card. */
+    var bluetoothPermissionObserver: Observer<Any?>? = null
 
     fun observeOnDallanexState(): MutableLiveData<String> {
         return mutableDallanexStateLiveData
