@@ -93,6 +93,11 @@ class DallanexRepositoryImpl @Inject constructor(
                                 } else {
                                     DallanexHelper.getInstance(context.applicationContext)
                                         .stopDallanexProcessing()
+                                    continuation.resume(
+                                        Result.Failure(
+                                            Exception(context.resources.getString(R.string.common_something_went_wrong))
+                                        )
+                                    )
                                 }
                             } else if (!isAuthorizationError(ksServiceResponse.error, continuation)) {
                                 logDallanexInfo("generatePinCodeForRegistration - validateUser, failure case")
@@ -225,10 +230,15 @@ class DallanexRepositoryImpl @Inject constructor(
                                         .updateDallanexRegisterSuccess()
                                 } else {
                                     // If the user logged out while the call was running, Dallanex
-                                    // processing is stopped and no Result is delivered.
+                                    // processing is stopped and a Failure is delivered.
                                     logDallanexInfo("registerUser - registerUserWithPin, success case when the user got logged out from rise app")
                                     DallanexHelper.getInstance(context.applicationContext)
                                         .stopDallanexProcessing()
+                                    continuation.resume(
+                                        Result.Failure(
+                                            Exception(context.resources.getString(R.string.common_something_went_wrong))
+                                        )
+                                    )
                                 }
                             } else if (!isAuthorizationError(ksServiceResponse.error, continuation)) {
                                 logDallanexInfo("registerUser - registerUserWithPin, failure case")
@@ -273,6 +283,11 @@ class DallanexRepositoryImpl @Inject constructor(
                                 DallanexHelper.getInstance(context.applicationContext).updateDallanexRegisterSuccess()
                             } else {
                                 DallanexHelper.getInstance(context.applicationContext).stopDallanexProcessing()
+                                continuation.resume(
+                                    Result.Failure(
+                                        Exception(context.resources.getString(R.string.common_something_went_wrong))
+                                    )
+                                )
                             }
                         } else if (!isAuthorizationError(ksServiceResponse.error, continuation)) {
                             DallanexHelper.getInstance(context.applicationContext)
