@@ -91,6 +91,9 @@ class DallanexPinVerifyFragment : BaseDialogFragment() {
                         binding?.otpView?.requestFocusOTP()
                         binding?.tvPinValidityInformation?.setVisible(true)
                         binding?.tvResendCode?.setVisible(false)
+                        countDownTimer.cancel()
+                        timer = 900000L
+                        countDownTimer = createCountDownTimer()
                         countDownTimer.start()
                     }
 
@@ -133,9 +136,10 @@ class DallanexPinVerifyFragment : BaseDialogFragment() {
         // An earlier PIN that is still valid is resumed instead of requesting a new one, so
         // reopening the dialog does not send another code.
         if (!dataManager.dallanexOtpGeneratedTime.isNullOrEmpty() && dallanexViewModel.otpValidTime > 0) {
-            // Must run before the first `countDownTimer` access below, otherwise the countdown
-            // would use the 900000 ms default instead of the remaining validity.
+            // The countdown is rebuilt here so it uses the remaining validity instead of the
+            // 900000 ms default.
             timer = dallanexViewModel.otpValidTime
+            countDownTimer = createCountDownTimer()
             Timber.d("DallanexPinVerifyFragment - onViewCreated - final timer: $timer")
             binding?.otpView?.requestFocusOTP()
             binding?.tvPinValidityInformation?.setVisible(true)
@@ -165,10 +169,12 @@ class DallanexPinVerifyFragment : BaseDialogFragment() {
     }
 
     /**
-     * Built lazily from `timer` on first access, so its duration is fixed then; a later change to
-     * `timer` never reaches an already created instance.
+     * Built from `timer` when assigned, so its duration is fixed then; a later change to
+     * `timer` needs a newly created instance.
      */
-    private val countDownTimer: CountDownTimer by lazy {
+    private var countDownTimer: CountDownTimer = createCountDownTimer()
+
+    private fun createCountDownTimer(): CountDownTimer =
         // Ticks once per second to refresh the remaining-time text.
         object : CountDownTimer(timer, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -185,5 +191,4 @@ class DallanexPinVerifyFragment : BaseDialogFragment() {
                 binding?.tvResendCode?.setVisible(true)
             }
         }
-    }
 }
