@@ -325,7 +325,7 @@ class HidHelperObserver(private val target: Any, private val classId: Int) :
         num: Int?
     ) = (this.target as StaffReservationListFragment).run {
         // -1 marks "no clicked item". Both the position and the value are checked against it.
-        if (lastClickedItemPosition >= 0 && (num == null || num.toInt() != -1)) {
+        if (lastClickedItemPosition >= 0 && num != null && num.toInt() != -1) {
             (recyclerViewAdapter as StaffReservationAdapter).updateItem(
                 lastClickedItemPosition,
                 num!!
