@@ -86,7 +86,8 @@ class OpenPathDoorFragment : BaseFragmentWithScrollRecyclerView() {
 
     override fun getListData(page: Int) {
         openPathViewModel?.observeOnOpenPathDoorList()?.let { observeData ->
-            observeData.observe(this) { setDoorList(it) }
+            observeData.removeObservers(viewLifecycleOwner)
+            observeData.observe(viewLifecycleOwner) { setDoorList(it) }
         }
     }
 
