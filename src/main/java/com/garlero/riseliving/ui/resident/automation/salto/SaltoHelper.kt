@@ -37,6 +37,7 @@ class SaltoHelper private constructor(val context: Context) {
     @JvmField var saltoMkeyData: String? = null
     private var saltoState = "IDEAL"
     private var clayUUID: String? = ""
+    private var retryHandler: Handler? = null
 
     var mutableMkeyResponseData = MutableLiveData<SaltoMkeyDataResponse>()
     private val accessLogRepository = AccessLogRepositoryImpl()
@@ -129,9 +130,9 @@ class SaltoHelper private constructor(val context: Context) {
                 saltoLockListener?.onSDKInitError()
                 return
             } else if (dataManager?.isSaltoUser() == true && !saltoMkeyData.isNullOrEmpty()) {
-                // Called with no listener, so any registered listener is cleared before the door
-                // attempt starts.
-                addSaltoLockListener()
+                // Called with the current listener, so a registered listener is kept for the door
+                // attempt.
+                addSaltoLockListener(saltoLockListener)
                 getNewMkeyData()
             }
         }
@@ -166,6 +167,7 @@ class SaltoHelper private constructor(val context: Context) {
                 // the public key.
                 saltoSDKPublicKey = getInstance(context).getSaltoPublicKey()
             }
+            mutableMkeyResponseData.removeObserver(saltoMkeyDataObserver)
             mutableMkeyResponseData = saltoRepository.getMkeyData(loginRequest)
             // Each call observes a fresh LiveData from the repository.
             mutableMkeyResponseData.observeForever(saltoMkeyDataObserver)
@@ -224,10 +226,10 @@ class SaltoHelper private constructor(val context: Context) {
                     "mob_access_key"
                 ) != null && saltoState != "DOOR_OPEN_PROGRESS"
             ) {
-                initializeSaltoClaySDK()
                 // Set before openDoor so a second call is rejected by the guard above; every
                 // callback and the catch block set it back to "IDEAL".
                 saltoState = "DOOR_OPEN_PROGRESS"
+                initializeSaltoClaySDK()
                 claySDK?.openDoor(saltoMkeyData, object : ILockDiscoveryCallback {
                     override fun onPeripheralFound() {
                         saltoState = "IDEAL"
@@ -256,7 +258,8 @@ class SaltoHelper private constructor(val context: Context) {
                         // and keeps retrying while the user stays active.
                         if (exception.errorCode == ClayException.ErrorCodes.TIMEOUT_REACHED_ERROR && dataManager?.isActive() == true) {
                             // Retry opening the door after a timeout
-                            Handler().postDelayed(
+                            retryHandler = Handler()
+                            retryHandler?.postDelayed(
                                 { addSaltoLockListener(saltoLockListener) },
                                 1200L
                             )
@@ -296,6 +299,7 @@ class SaltoHelper private constructor(val context: Context) {
     }
 
     fun stopSaltoProcess(isSaltoDeintegrate: Boolean = true) {
+        retryHandler?.removeCallbacksAndMessages(null)
         saltoState = "IDEAL"
         saltoLockListener = null
         // Clearing the handle and user id makes the next initialize call build a new SDK.
@@ -313,6 +317,7 @@ class SaltoHelper private constructor(val context: Context) {
      * Removes salto lock listener
      */
     fun stopScanning() {
+        retryHandler?.removeCallbacksAndMessages(null)
         saltoState = "IDEAL"
         removeSaltoLockListener()
     }
