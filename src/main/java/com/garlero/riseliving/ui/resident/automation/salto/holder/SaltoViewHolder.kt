@@ -141,8 +141,9 @@ class SaltoViewHolder(
                 // The dialog opens only when location permission, Bluetooth and GPS all pass.
                 // Otherwise the check shows a snackbar and the click does nothing else.
                 if (checkPermission(true)) {
-                    if (tvLoginSalto?.tag == "login") saltoLoginDialogFragment.show(fm, "signUpDialog")
-                    else saltoRegisterDialogFragment.show(fm, "signInDialog")
+                    if (tvLoginSalto?.tag == "login") {
+                        if (!saltoLoginDialogFragment.isAdded) saltoLoginDialogFragment.showNow(fm, "signUpDialog")
+                    } else if (!saltoRegisterDialogFragment.isAdded) saltoRegisterDialogFragment.showNow(fm, "signInDialog")
                 }
             }
         }
@@ -187,12 +188,14 @@ class SaltoViewHolder(
                 else showRetryOption()
             })
 
+        saltoViewModel?.observeOnLoginSuccess()?.removeObservers(lifecycleOwner)
         saltoViewModel?.observeOnLoginSuccess()?.observe(lifecycleOwner,
             {
                 // A false login result is ignored and leaves the current UI in place.
                 if (it) getSaltoMkeyData()
             })
 
+        saltoViewModel?.observeOnLoginDialog()?.removeObservers(lifecycleOwner)
         saltoViewModel?.observeOnLoginDialog()?.observe(lifecycleOwner,
             {
                 /*
