@@ -87,7 +87,8 @@ class SaltoSvnHelper(val context: Context) {
         saltoSvnViewModel?.mutableUserRegisterLiveData?.removeObserver(saltoRegisterUserObserver)
     }
 
-    private val saltoSvnDoorListObserver = Observer<SaltoSvnDoorResponse> {
+    private val saltoSvnDoorListObserver: Observer<SaltoSvnDoorResponse> = Observer {
+        saltoSvnViewModel?.mutableSaltoSvnDoorResponseLiveData?.removeObserver(saltoSvnDoorListObserver)
         @Suppress("UsePropertyAccessSyntax")
         if(it.saltoSvnDoorList == null) {
             return@Observer
