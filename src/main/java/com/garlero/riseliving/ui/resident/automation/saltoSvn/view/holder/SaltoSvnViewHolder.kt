@@ -337,6 +337,7 @@ class SaltoSvnViewHolder(val context: Context, itemView: View, private val fragm
         if (saltoDoorsList.isEmpty()) {
             hideLoading()
             hideIndicator()
+            tvShowHideDoor?.visible()
             tvShowHideDoor?.text = itemView.context.getString(R.string.salto_restart_scan)
             tvShowHideDoor?.tag = "open_lock"
         }
