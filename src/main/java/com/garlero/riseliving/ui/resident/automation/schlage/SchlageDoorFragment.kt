@@ -94,8 +94,8 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
     }
 
     fun setDoorListNearby(deviceList: ArrayList<SchlageDevice>?) {
-        // On null or empty input the earlier items remain in the backing list. Only the heading
-        // and list views are hidden.
+        // On null or empty input the backing list is cleared, and the heading and list views are
+        // hidden.
         if(!deviceList.isNullOrEmpty()){
             binding?.tvHeadingNearBy?.visible()
             binding?.rvDataNearBy?.visible()
@@ -105,6 +105,8 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
             schlageViewModel?.mutableSchlage?.postValue(deviceItemListNearby.size)
             rvAdapterNearBy?.notifyDataSetChanged()
         }else{
+            deviceItemListNearby.clear()
+            rvAdapterNearBy?.notifyDataSetChanged()
             binding?.tvHeadingNearBy?.gone()
             binding?.rvDataNearBy?.gone()
         }
