@@ -259,7 +259,7 @@ class SchlageHelper private constructor(context: Context)
                 }
                 // The first payload is kept and the scan starts even when the response holds no
                 // payload, leaving openDeviceLock with nothing to send.
-                alPayload = response?.payloads?.get(0)
+                alPayload = response?.payloads?.firstOrNull()
                 searchDevices()
             }
             override fun onError(e: Throwable?) {
@@ -529,12 +529,12 @@ class SchlageHelper private constructor(context: Context)
             val onlineCount = schlageItemListOnline.size
             schlageViewModel?.observeOnSchlageDoorList()?.postValue(onlineCount)
             schlageViewModel?.observeOnSchlageDoorListOnline()?.postValue(schlageItemListOnline)
-            // The nearby list is replaced by the online list value currently held, and the cache
-            // is refilled from that same value.
-            schlageViewModel?.observeOnSchlageDoorListOnline()?.value?.let {
+            // The nearby list is replaced by a copy of the online list, and the cache is refilled
+            // from that same list.
+            schlageItemListOnline.let {
                 schlageOnlineDeviceCacheList.clear()
                 schlageOnlineDeviceCacheList.addAll(it)
-                schlageItemListNearby = it
+                schlageItemListNearby = ArrayList(it)
             }
         }
     }
