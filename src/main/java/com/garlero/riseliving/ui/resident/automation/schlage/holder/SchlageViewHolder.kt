@@ -77,11 +77,10 @@ class SchlageViewHolder(
                     showDoorList()
                 }
                 "hideDoor" -> {
-                    // Order matters: hideFrame runs last and overwrites the tag and text with
-                    // "noDoorExist". The next tap therefore searches again instead of showing the
-                    // list.
-                    hideDoorListButton()
+                    // Order matters: hideDoorListButton runs last and sets the tag and text to
+                    // "showDoor". The next tap therefore shows the list again.
                     hideFrame()
+                    hideDoorListButton()
 
                 }
                 "noDoorExist" -> {
@@ -236,8 +235,12 @@ class SchlageViewHolder(
                 }
             }
         })
+        model?.observeOnSchlageDoorList()?.removeObservers(lifecycleOwner)
+        // Only the previous Schlage holder's observer goes: the other access cards observe the
+        // same permission LiveData with the same owner.
+        permissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
         model?.observeOnSchlageDoorList()?.observe(lifecycleOwner, UserProfileFragmentObserver1(this, 5))
-        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, {
+        permissionObserver = Observer<Boolean> {
             Timber.d("SchlageHelper - bleLocationPermission - $it")
             // If the adapter is null, `isEnabled == false` evaluates to false. A device without
             // Bluetooth therefore falls through to showDoorList unless GPS is off.
@@ -247,7 +250,7 @@ class SchlageViewHolder(
             } else {
                 showDoorList()
             }
-        })
+        }.also { mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, it) }
     }
 
     fun initSdkInitializeProcess() {
@@ -317,5 +320,9 @@ class SchlageViewHolder(
         } else {
             tvExpirationDate?.text = context.resources.getString(R.string.mka_not_set)
         }
+    }
+
+    companion object {
+        private var permissionObserver: Observer<Boolean>? = null
     }
 }
