@@ -67,13 +67,13 @@ open class SchlageDevice() : RealmObject() {
     override fun equals(other: Any?): Boolean {
         // Another device with a null deviceId matches, since contains("") is always true.
         if (other == null || deviceId == null) return false
-        val device = other as SchlageDevice
+        val device = other as? SchlageDevice ?: return false
         return deviceId?.contains(device.deviceId ?: "", true) == true
     }
 
     override fun hashCode(): Int {
-        // Null deviceId hashes to 3; otherwise the id hash plus 21, e.g. 100 gives 121.
-        return deviceId?.hashCode()?.plus(21) ?: 3
+        // Constant 3, since equality matches contained ids ignoring case and no id-based hash agrees with it.
+        return 3
     }
 
     override fun toString(): String {
