@@ -35,7 +35,7 @@ open class SchlageRepository @Inject constructor(
      * lists). An unknown tag does nothing.
      */
     fun cancelOngoingRequest(tag: String) {
-        for ((key, value) in ongoingApiCalls) {
+        for ((key, value) in ArrayMap(ongoingApiCalls)) {
             if (key == tag) {
                 value.cancel()
                 ongoingApiCalls.remove(key)
