@@ -271,7 +271,10 @@ class SchlageStaffDoorFragment :
             val items: ArrayList<SchlageDevice> = deviceListResponse.schlageDeviceList ?: arrayListOf()
             // An empty first page means there is nothing to list, so loading ends at once.
             if (items.isEmpty() && currentLoadedPage == 1) {
+                deviceItemListOnline.clear()
+                deviceItemListOnline.addAll(tempList)
                 removeLoadMoreLoader()
+                numberOfPages = currentLoadedPage
                 isAllDataLoaded = true
                 endContent()
             } else {
