@@ -22,8 +22,10 @@ class SollarixSmartDevice {
 
     fun getThermostatCurrentTemperature(): String {
         return buildString {
-            append(sollarixDeviceFeature?.findThermostatCurrentTemperatureFeature()?.value?.toInt())
-            append("°")
+            sollarixDeviceFeature?.findThermostatCurrentTemperatureFeature()?.value?.toInt()?.let {
+                append(it)
+                append("°")
+            }
         }
     }
 
@@ -35,20 +37,29 @@ class SollarixSmartDevice {
         // cool 74 gives "68° - 74°".
         return if (getThermostatCurrentMode().contains("Cool", ignoreCase = true)) {
             buildString {
-                append(coolSetPoint)
-                append("°")
+                coolSetPoint?.let {
+                    append(it)
+                    append("°")
+                }
             }
         } else if (getThermostatCurrentMode().contains("Heat", ignoreCase = true)) {
             buildString {
-                append(heatSetPoint)
-                append("°")
+                heatSetPoint?.let {
+                    append(it)
+                    append("°")
+                }
             }
         } else if (getThermostatCurrentMode() == "Auto") {
             buildString {
-                append(heatSetPoint)
-                append("° - ")
-                append(coolSetPoint)
-                append("°")
+                heatSetPoint?.let {
+                    append(it)
+                    append("°")
+                }
+                if (heatSetPoint != null && coolSetPoint != null) append(" - ")
+                coolSetPoint?.let {
+                    append(it)
+                    append("°")
+                }
             }
         } else {
             getThermostatCurrentTemperature()
