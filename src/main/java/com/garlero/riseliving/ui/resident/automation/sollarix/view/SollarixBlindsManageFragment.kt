@@ -87,9 +87,13 @@ class SollarixBlindsManageFragment : BaseFragment() {
 
         fragmentBinding?.shcTurnOn?.setOnClickListener {
             setCurrentStatus(100)
+            fragmentBinding?.sbRange?.progress = 100
+            updateBlindLevel(blindsLevel)
         }
         fragmentBinding?.shcTurnOff?.setOnClickListener {
             setCurrentStatus(0)
+            fragmentBinding?.sbRange?.progress = OPEN_STATE_PLACEHOLDER_PROGRESS
+            updateBlindLevel(blindsLevel)
         }
 
         sollarixSmartHomeSharedViewModel.smartHomeDeviceLiveData.observe(viewLifecycleOwner) { selectedDevice ->
