@@ -155,7 +155,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
                         sollarixSmartHomeViewModel.updateDeviceStatus(device).observe(viewLifecycleOwner) { success ->
                             Timber.d("SollarixSmartHomeFragment - changeDeviceState - clickedItemPosition: $clickedItemPosition, success: $success")
                             device.sollarixSmartDevice?.deviceStateChangeInProgress = false
-                            if (success) device.sollarixSmartDevice?.activeState = true
+                            if (success) device.sollarixSmartDevice?.activeState = device.sollarixSmartDevice?.activeState != true
                             recyclerViewAdapter?.notifyItemChanged(clickedItemPosition)
                         }
                     }
