@@ -451,10 +451,10 @@ class SollarixThermostatManageFragment: BaseFragment() {
             // neither set point applies.
             showProgress(context?.resources?.getString(R.string.sollarix_thermostat_temperature_updating))
             // The request goes to the heat set point when the mode contains "Heat" or Auto has
-            // heat selected, and to the cool set point otherwise. Heat is tested first, so a mode
-            // name containing both words updates heat.
+            // heat selected, and to the cool set point otherwise. As in the display, a mode name
+            // containing both words updates cool.
             when {
-                (sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Heat", true) == true)
+                (sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode()?.let { mode -> mode.contains("Heat", true) && !mode.contains("Cool", true) } == true)
                     .or((fragmentSmartHomeThermostatBinding?.tvTargetCoolTemp?.isVisible() == true).and(isHeatTempSelected)) -> {
                     // The feature id may be null when the device lacks that feature; it is passed
                     // on as is. Observing with viewLifecycleOwner drops the result once the view
