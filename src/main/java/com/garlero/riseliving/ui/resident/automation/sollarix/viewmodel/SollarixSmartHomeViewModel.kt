@@ -98,8 +98,8 @@ class SollarixSmartHomeViewModel @Inject constructor(
                 // Level is a percentage scaled to 0..1, e.g. level 40 sends 0.4. The default level
                 // of 0 sends 0.
                 newValueOfDevice = level.toFloat() / 100
-                featureToUpdate = deviceWithFeatures?.findOnOffLightOutletFeature()
-                    ?: deviceWithFeatures?.findLevelFeature()
+                featureToUpdate = deviceWithFeatures?.findLevelFeature()
+                    ?: deviceWithFeatures?.findOnOffLightOutletFeature()
             }
 
             DeviceCategory.BLINDS.toString() -> {
