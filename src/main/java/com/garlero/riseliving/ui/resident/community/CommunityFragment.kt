@@ -91,11 +91,11 @@ class CommunityFragment : BaseFragment() {
                 val adapterPosition = result.data?.getIntExtra("adapterPosition", -1) ?: -1
                 val communityTabLayoutPosition = result.data?.getIntExtra("communityTabLayoutPosition", -1) ?: -1
 
-                /* Tab position zero means coming from the newsfeed screen,
+                /* A news feed tab at that position means coming from the newsfeed screen,
                 * else coming from the marketplace or event screen */
-                if (communityTabLayoutPosition == 0) {
-                    // The type check means this only acts when the first tab really is the news
-                    // feed; any other fragment there is ignored.
+                if (adapter?.fragmentList?.getOrNull(communityTabLayoutPosition) is NewsFeedListFragment) {
+                    // The type check means this only acts when the tab at that position really is
+                    // the news feed; other tabs are handled below.
                     when (val fragment = adapter?.fragmentList?.getOrNull(communityTabLayoutPosition)) {
                         /*for newsfeed, refresh fragment data as we need to refresh whole newsfeed fragment data to
                         * reset and refresh the other things like the no of dislikes like, commments count*/
@@ -367,6 +367,11 @@ class CommunityFragment : BaseFragment() {
             },
             {}
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable?.dispose()
     }
 
     override fun onDestroy() {
