@@ -130,8 +130,8 @@ class CommentAdapter(var data: List<Message>, val context: Context, val activity
     }
 
     /**
-     * Every image and avatar load in this adapter reports back here, and each success rebinds
-     * every row, not just the one whose image finished.
+     * Called when the token refresh that a load here asked for (its image got a 403) has ended.
+     * A success rebinds every row, so the images load again with the new token.
      */
     override fun onSuccessListener(isSuccess: Boolean) {
         if (isSuccess)
@@ -259,8 +259,8 @@ class CommentAdapter(var data: List<Message>, val context: Context, val activity
                     holder.tvTime?.text = data.message
                     holder.tvTime?.visible()
                     holder.constraintLayoutTop?.gone()
+                    holder.ivSignature?.visible()
                     if (!data.imageList.isNullOrEmpty()) {
-                        holder.ivSignature?.visible()
 
                         var imagePosition = 0
                         data.imageList?.forEach { assetNameLarge ->
@@ -321,6 +321,10 @@ class CommentAdapter(var data: List<Message>, val context: Context, val activity
                                 }
                             }
                         }
+                    } else {
+                        holder.ivSignature?.setImageDrawable(null)
+                        holder.ivSignature?.setOnClickListener(null)
+                        holder.ivSignature?.gone()
                     }
                 }
             }
@@ -328,6 +332,7 @@ class CommentAdapter(var data: List<Message>, val context: Context, val activity
                 val data = data[index]
                 val fullName =  data.firstName +" "+ data.lastName
                 holder.tvUserName?.text = fullName
+                holder.imageCont?.removeAllViews()
                 if (!data.imageList.isNullOrEmpty()) {
                     holder.imageCont?.visible()
                     var imagePosition = 0
@@ -423,8 +428,8 @@ class CommentAdapter(var data: List<Message>, val context: Context, val activity
                 holder.tvTime?.text = TimeUtil.getDateFromLists(data[index].time)
                 holder.imageCont?.removeAllViews()
 
-                // Passing this as successListener means a successful avatar load triggers a full
-                // notifyDataSetChanged through onSuccessListener.
+                // Passing this as successListener means an avatar refused with a 403 rebinds the
+                // rows through onSuccessListener once the token is refreshed.
                 ViewUtil.loadAvatarImage(
                     data[index].avatar,
                     data[index].symbolName,
@@ -534,7 +539,7 @@ class CommentAdapter(var data: List<Message>, val context: Context, val activity
     private fun openFile(file: Uri) {
         val pdfIntent = Intent(Intent.ACTION_VIEW)
         pdfIntent.setDataAndType(file, "application/pdf")
-        pdfIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        pdfIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_GRANT_READ_URI_PERMISSION
         try {
             activity.startActivity(pdfIntent)
         } catch (e: ActivityNotFoundException) {
