@@ -51,13 +51,12 @@ class CartManager(
 
         ApiHelper.enqueueWithRetry(getDataRequest, object : OnCallbackListener<OrderHistoryResponse> {
             override fun onResponse(response: OrderHistoryResponse?) {
-                // Fires only when some result holds currentProductId, but then once per result,
-                // with null for results lacking it. E.g. two results, product in the second: null,
-                // then its quantity.
+                // Fires only when some result holds currentProductId, once, with the quantity of
+                // the first matching product.
                 if (response?.results?.any { result -> result.products?.any { it.productId == currentProductId } == true } == true) {
-                    response.results?.forEach {
-                        listener?.productIsInBasket(it.products?.find { it.productId == currentProductId }?.quantity)
-                    }
+                    listener?.productIsInBasket(
+                        response.results?.mapNotNull { result -> result.products?.find { it.productId == currentProductId } }?.firstOrNull()?.quantity
+                    )
                 }
 
                 // Sums quantities over every result, skipping nulls: quantities 2 and 3 give 5.
@@ -184,7 +183,7 @@ class CartManager(
             // zero.
             clayout?.setOnClickListener {
                 if (count > 0) {
-                    (context as? ResidentHostActivity)?.let { it.startActivity(Intent(it, CartActivity::class.java)) }
+                    context.startActivity(Intent(context, CartActivity::class.java))
                 }
             }
         }
