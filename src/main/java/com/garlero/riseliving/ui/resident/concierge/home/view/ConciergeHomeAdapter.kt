@@ -306,6 +306,7 @@ class ConciergeHomeAdapter(
             vendorListRequest.excludeRelatedProperties = false
 
             val vendorList = App.serverResidentAPI.getVendorList(vendorListRequest)
+            val requestItem = bindItem
             ApiHelper.enqueueWithRetry(vendorList, object : OnCallbackListener<VendorListResponse> {
                 override fun onFailure(
                     call: Call<VendorListResponse>?,
@@ -330,9 +331,16 @@ class ConciergeHomeAdapter(
                     // A full page of 10 advances vendorPageNumber, for example from 1 to 2. A
                     // short or empty page stops further loading instead.
                     if (vendorList.isEmpty() || vendorList.size < 10) {
-                        bindItem?.loadMoreNeeded = false
+                        requestItem?.loadMoreNeeded = false
                     } else {
-                        bindItem?.vendorPageNumber = bindItem?.vendorPageNumber?.plus(1)!!
+                        requestItem?.vendorPageNumber = requestItem?.vendorPageNumber?.plus(1)!!
+                    }
+
+                    // The holder may have been rebound to another category meanwhile; then only
+                    // the requesting category's model receives the page.
+                    if (bindItem !== requestItem) {
+                        requestItem?.vendorsList?.addAll(vendorList)
+                        return
                     }
 
                     // The loader is always the last entry when present, so removeAt on the last
