@@ -38,6 +38,8 @@ class LifeStartScheduleFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val dayFormat = SimpleDateFormat("EEE d", Locale.getDefault())
+        days.clear()
+        dayItems.clear()
         for (offset in 0 until 7) {
             val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, offset) }
             days.add(day)
