@@ -8,12 +8,12 @@ import java.io.Serializable
  * agreementDate and releasedBy are typed Any, so callers must check their runtime type before use.
  */
 data class MindbodyLiability(
-    @SerializedName("ClassDescription")
+    @SerializedName("AgreementDate")
     val agreementDate: Any,
 
-    @SerializedName("ClassDescription")
+    @SerializedName("IsReleased")
     val isReleased: Boolean,
 
-    @SerializedName("ClassDescription")
+    @SerializedName("ReleasedBy")
     val releasedBy: Any
 ) : Serializable
