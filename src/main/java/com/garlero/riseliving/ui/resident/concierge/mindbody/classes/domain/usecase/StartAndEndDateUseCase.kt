@@ -33,7 +33,7 @@ class StartAndEndDateUseCase @Inject constructor(
                         date.startDate,
                         TimeUtil.getCurrentDateWithFormat(
                             "yyyy-MM-dd'T'HH:mm:ss",
-                            manager.propertyTimezone ?: TimeZone.getDefault().toString()
+                            manager.propertyTimezone ?: TimeZone.getDefault().id
                         )
                     )
                     if (!isCurrentWeekStartCurrentDate) {
@@ -45,7 +45,7 @@ class StartAndEndDateUseCase @Inject constructor(
                             .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
                         val currentDate = TimeUtil.getCurrentDateWithFormat(
                             "yyyy-MM-dd'T'HH:mm:ss",
-                            manager.propertyTimezone ?: TimeZone.getDefault().toString()
+                            manager.propertyTimezone ?: TimeZone.getDefault().id
                         )
                         val updatedEndDate = getComingSunday(updatedStartDate)
                         val isCurrentWeekStartCurrentDate2 = TimeUtil.isStartDateBeforeEndDate(
@@ -87,7 +87,7 @@ class StartAndEndDateUseCase @Inject constructor(
             DateMode.DEFAULT -> {
                 val startDate = TimeUtil.getCurrentDateWithFormat(
                     "yyyy-MM-dd'T'HH:mm:ss",
-                    manager.propertyTimezone ?: TimeZone.getDefault().toString()
+                    manager.propertyTimezone ?: TimeZone.getDefault().id
                 )
                 // On a Sunday, nextOrSame keeps the end on the same day as the start.
                 val endDate = getComingSunday(startDate)
