@@ -83,7 +83,7 @@ class MindbodyClassesListFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mindbodyClassesListEvent.collect {
                 // This cast throws if the flow emits anything other than
                 // MindbodyClassesListUIState. getDataListSize and initAdapter make the same
