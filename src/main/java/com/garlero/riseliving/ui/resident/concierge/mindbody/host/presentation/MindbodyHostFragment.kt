@@ -58,6 +58,7 @@ class MindbodyHostFragment : BaseFragment() {
     }
 
     private fun showRegisterDialog() {
+        if (alertDialog?.isShowing == true) return
         val builder = context?.let { AlertDialog.Builder(it) }
         val view = layoutInflater.inflate(R.layout.dialog_mindbody_register_user, null)
         builder?.setView(view)
@@ -101,7 +102,7 @@ class MindbodyHostFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mindbodyHostEvent.collect {
                 // The icon's visibility is set again on every emission, so it always matches the
                 // latest state.
