@@ -69,7 +69,8 @@ class MindbodyInformationViewModel @Inject constructor(
                                 isInformationVisible = isContentNullOrEmpty.not(),
                                 isHeatMapButtonVisible = isContentAvailable,
                                 isHeatMapVisible = false,
-                                isErrorVisible = isContentNullOrEmpty
+                                isErrorVisible = isContentNullOrEmpty,
+                                isLoading = false
                             )
                         }
                     }
