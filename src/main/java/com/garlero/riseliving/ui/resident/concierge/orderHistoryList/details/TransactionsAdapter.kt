@@ -62,7 +62,8 @@ class TransactionsAdapter(
             }
         }
         // The amount is converted to Float before rounding to two places. When it is null, tvTotal
-        // keeps whatever text it already had.
+        // is left empty.
+        holder.tvTotal?.text = ""
         item.chargeAmount?.toFloat()?.let {
             holder.tvTotal?.let { textView ->
                 textView.text = "\$" + MathUtil.roundAndShowDouble(it.toDouble(), 2)
