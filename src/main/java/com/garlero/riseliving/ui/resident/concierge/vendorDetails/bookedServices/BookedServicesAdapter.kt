@@ -44,8 +44,9 @@ class BookedServicesAdapter(
             // The capitalized raw status is kept only for values the when below does not match.
             holder.tvStatus?.text = status?.capitalize()
             holder.tvTitle?.text = (dbHelper.getObjectById(conciergeServiceId, VendorService()) as? VendorService)?.name
-            // When cost is null the price view is left as it is. Otherwise the value is prefixed
+            // When cost is null the price view is cleared. Otherwise the value is prefixed
             // with "$" and rounded to 2 decimal places.
+            holder.tvPrice?.text = ""
             cost?.let {
                 val doubleValue = it.toDouble()
                 val price = "$" + MathUtil.roundAndShowDouble(doubleValue, 2)
@@ -64,11 +65,13 @@ class BookedServicesAdapter(
             // onSuccessListener.
             if(url.isNotEmpty()) ViewUtil.loadImage(url, holder.ivImage, context, false, holder.progressBarImage, false, true, this@BookedServicesAdapter)
             else {
+                holder.ivImage?.setImageDrawable(null)
                 holder.ivImage?.background = ContextCompat.getDrawable(context, R.drawable.noimagefound)
                 holder.progressBarImage?.gone()
             }
             // Matching is exact and case-sensitive, so "Confirmed" keeps the raw text and the icon
-            // tint is not set.
+            // tint is cleared.
+            holder.ivIsActive?.clearColorFilter()
             status.let {
                 when(it){
                         "confirmed"-> {
