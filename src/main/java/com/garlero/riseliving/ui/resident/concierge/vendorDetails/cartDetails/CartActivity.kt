@@ -44,6 +44,7 @@ import timber.log.Timber
 class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
 
     private var isRequestIsInProgress = false
+    private var isRecalculationPending = false
     private lateinit var binding: ActivityShoppingBasketBinding
     private lateinit var paymentController: PaymentController
 
@@ -348,8 +349,10 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
         showProgress()
 
         // Only one fee request runs at a time, and only once products have loaded. A call made
-        // while one is in flight is dropped, not queued, so its quantities are priced only by a
-        // later call.
+        // while one is in flight is remembered and run again once that request finishes.
+        if (isRequestIsInProgress) {
+            isRecalculationPending = true
+        }
         if (isProductLoaded && !isRequestIsInProgress) {
             isRequestIsInProgress = true
 
@@ -399,6 +402,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                         isRequestIsInProgress = false
 
                         displayPaymentsInfo()
+                        runPendingRecalculation()
                     }
 
                     override fun onFailure(
@@ -408,9 +412,17 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                     ) {
                         hideProgress()
                         isRequestIsInProgress = false
+                        runPendingRecalculation()
                     }
                 }
             )
+        }
+    }
+
+    private fun runPendingRecalculation() {
+        if (isRecalculationPending) {
+            isRecalculationPending = false
+            calculateCostWithAmountFees(false, 0.0)
         }
     }
 
