@@ -72,6 +72,8 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 
 	private var vendorId: String = ""
 
+	private var cartInfoDialog: AlertDialog? = null
+
 	var size = 0
 
 	private var resultLauncher: ActivityResultLauncher<Intent> =
@@ -145,6 +147,12 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 	override fun onResume() {
 		super.onResume()
 		setFirebaseScreenName()
+	}
+
+	override fun onDestroy() {
+		cartInfoDialog?.dismiss()
+		cartInfoDialog = null
+		super.onDestroy()
 	}
 
 	fun addProductToCart() {
@@ -358,7 +366,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 			}
 		}
 
-		if (product?.link?.isEmpty() == true) {
+		if (product?.link.isNullOrEmpty()) {
 			binding.tvProductLink.gone()
 			binding.tvDescription.setBackgroundResource(R.drawable.bottom_separator)
 		} else {
@@ -374,6 +382,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 		builder.setView(bindingDialog.root)
 
 		val dialog = builder.create()
+		cartInfoDialog = dialog
 
 		// The dialog text depends on the button's current label. Only the add-to-cart label yields
 		// the "product added" message.
@@ -399,7 +408,9 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
 		// The dialog closes after 2000 ms. Handler() binds to the calling thread's looper, here
 		// the main thread.
 		Handler().postDelayed({
-			dialog.dismiss()
+			if (dialog.isShowing) {
+				dialog.dismiss()
+			}
 		}, 2000)
 	}
 
