@@ -138,7 +138,7 @@ class ProductAdapter(
             // The basket shows the line subtotal, using the offer price when there is one; the
             // catalog shows the unit offer price or $0.00.
             if (isBasket) {
-                if (product.originalPrice != null) {
+                if (product.originalPrice != null || product.offerPrice != null) {
                     // If have discount
                     if (product.offerPrice != null) {
                         product.quantity?.let { quantity ->
