@@ -221,16 +221,6 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         )))
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_16dp)
         binding.tvVendorTitle.text = vendor?.name ?: ""
-        googleMapGoogleMap?.setOnInfoWindowClickListener {
-            dataManager.firebaseAnalyticsButtonClick(
-                getTruncatedAnalyticsName(
-                    vendor?.name,
-                    analyticsNames.residentVendorServiceForBooking,
-                    analyticsNames.mapbuttonsuffix
-                )
-            )
-            loadLocationNavigationIntent(this, binding.tvAddress.text.toString())
-        }
         binding.tvPhoneNumber.setOnClickListener {
             dataManager.firebaseAnalyticsButtonClick(
                 getTruncatedAnalyticsName(
@@ -310,6 +300,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
                 getTruncatedAnalyticsName(
                     vendor?.name, analyticsNames.residentVendorDetails, analyticsNames.emailbuttonsuffix)
             )
+            BaseUtil.openGmailForIntent(this, email)
         }
         // The hours block starts collapsed with its header hidden. initWorkTime shows the header
         // only when the vendor allows hours to be displayed.
@@ -864,6 +855,16 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         // The map reference is stored before setMapInformation runs, because the geocoding
         // callback only draws on a non-null map.
         googleMapGoogleMap = googleMap
+        googleMapGoogleMap?.setOnInfoWindowClickListener {
+            dataManager.firebaseAnalyticsButtonClick(
+                getTruncatedAnalyticsName(
+                    vendor?.name,
+                    analyticsNames.residentVendorServiceForBooking,
+                    analyticsNames.mapbuttonsuffix
+                )
+            )
+            loadLocationNavigationIntent(this, binding.tvAddress.text.toString())
+        }
         setMapInformation()
     }
 
