@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails
 
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.garlero.riseliving.App
 import com.garlero.riseliving.models.resident.concierge.CreateReservationForConciergeServiceRequest
@@ -20,7 +21,12 @@ class ConfirmBookingClickListener(
 
     override fun onClick(v: View?) {
         dialog.dismiss()
-        createReservationForConcierge(createReservationRequestModel())
+        val request = createReservationRequestModel()
+        if (request.timeFrom.isNullOrEmpty() || request.timeTo.isNullOrEmpty()) {
+            Toast.makeText(step.applicationContext, "Unable to read the booking time", Toast.LENGTH_SHORT).show()
+            return
+        }
+        createReservationForConcierge(request)
     }
 
     private fun createReservationRequestModel(): CreateReservationForConciergeServiceRequest {
@@ -30,7 +36,7 @@ class ConfirmBookingClickListener(
             unitsId = step.dataManager.unitsId
             createdBy = step.dataManager.userId
         }
-        // If parsing or conversion throws, timeFrom stays unset and the request is still sent.
+        // If parsing or conversion throws, timeFrom stays unset and the request is not sent.
         try {
             // The date part is always yyyy-MM-dd. The time part uses TimeUtil's postfix, and the
             // same postfix formats dateTimeStart, so both sides of the parse match.
