@@ -99,6 +99,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         if (intent.getStringExtra("service_id") == null) {
             BaseUtil.showContentNotFoundToast(this)
             finish()
+            return
         }
         (dbHelper.getObjectById(
             intent.getStringExtra("service_id"),
