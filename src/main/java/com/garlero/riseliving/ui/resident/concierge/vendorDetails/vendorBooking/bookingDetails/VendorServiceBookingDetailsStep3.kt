@@ -674,11 +674,10 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
         super.onActivityResult(requestCode, resultCode, data)
         Timber.d(" onActivityResult: $requestCode  $resultCode $data")
 
-        // A successful return from AutoPaymentActivity closes this screen with RESULT_OK instead
-        // of refreshing the lists.
+        // A successful return from AutoPaymentActivity keeps this screen open and refreshes the
+        // lists.
         if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
-            setResult(Activity.RESULT_OK)
-            finish()
+            onContentLoadStart()
         }
     }
 
