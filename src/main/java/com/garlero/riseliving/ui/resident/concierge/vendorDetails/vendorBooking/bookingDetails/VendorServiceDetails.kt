@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails
 
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.startActivityForResult
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -65,10 +66,9 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
         }
         initUi()
         // From a push, the reservation is loaded from the server instead of the local database.
-        // The fee call skips its own loader because setDetailsFromServer already shows progress.
+        // The fee call is made by setDetailsFromServer once the reservation has loaded.
         if (intent.getBooleanExtra("is_details_from_push", false)) {
             setDetailsFromServer()
-            calculateCostWithAmountFees(isLoaderVisible = false)
         } else {
             setDetails(vendorServiceReservation)
             calculateCostWithAmountFees(isLoaderVisible = true)
@@ -130,8 +130,8 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
                     binding.tvService.text = name
                 }
             }
-            binding.tvBookedBy.text = vendorServiceReservation.conciergeServiceUser?.userDisplayName.toString()
             binding.tvBookedBy.text = getString(R.string.reservation_booked_by).capitalizeFirstCharacter()
+            binding.tvBookedBy.text = vendorServiceReservation.conciergeServiceUser?.userDisplayName ?: ""
 
             // Times are parsed as UTC and shown in the vendor service's timezone when it has a
             // name. Flat and hourly prices show date and time, per-day prices only the date. Any
@@ -262,6 +262,7 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
                 setDetails(reservation)
                 setFirebaseScreenName()
                 hideProgress()
+                if (reservation != null) calculateCostWithAmountFees(isLoaderVisible = true)
             }
         })
     }
@@ -398,7 +399,8 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
     inner class PayClick : View.OnClickListener {
         override fun onClick(v: View) {
             // The reservation is paid on the booking payment screen.
-            startActivity<VendorServiceBookingDetailsStep3>(
+            startActivityForResult<VendorServiceBookingDetailsStep3>(
+                1003,
                 "service_id" to vendorService?.id,
                 "vendor_service_reservation_id" to vendorServiceReservation?.id
             )
