@@ -290,13 +290,13 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
         }
 
         //check that dates aren't overlap with business closed  day
+        specificWorkingDays.clear()
         for (item in specificWorkingDaysWithBusinessSpecDay) {
           // A multi-day working period blocks the selection unless the selection starts or ends
           // inside it. One-day periods never block.
           if (item.second.size > 1) {
             if (!(dates[0] in item.second || dates[dates.size - 1] in item.second)) {
-              // specificWorkingDays is never cleared, so periods added for earlier selections
-              // still block later ones.
+              // specificWorkingDays is rebuilt for each selection, so only the current one is checked.
               specificWorkingDays.addAll(item.second)
             }
           }
