@@ -241,8 +241,10 @@ class TimePickerController(
             times.add(
                 DateUtils.getDateToFormat(TimeUtil.getTimePostfix(context), startTimeAtFirstBusinessHour)
             )
-            if (service.timeSlotIncrement != null) startTimeAtFirstBusinessHour =
-                DateUtils.addMinutes(startTimeAtFirstBusinessHour, service.timeSlotIncrement?.toInt()!!)
+            // Without an increment the slots are 15 minutes apart, the 4 slots an hour that
+            // BookingVendorServiceHourlyActivity.calculatePrice prices such a service at.
+            startTimeAtFirstBusinessHour =
+                DateUtils.addMinutes(startTimeAtFirstBusinessHour, service.timeSlotIncrement ?: 15)
         } while (startTimeAtFirstBusinessHour!! <= endTimeAtLastBusinessHour)
 
         for (i in times.indices) {
@@ -278,11 +280,8 @@ class TimePickerController(
                         ), startTimeAtFirstBusinessHour
                     )
                 )
-                if (mVendorService?.timeSlotIncrement != null) {
-                    mVendorService?.timeSlotIncrement?.toInt()?.let {
-                        startTimeAtFirstBusinessHour = DateUtils.addMinutes(startTimeAtFirstBusinessHour, it)
-                    }
-                }
+                startTimeAtFirstBusinessHour =
+                    DateUtils.addMinutes(startTimeAtFirstBusinessHour, mVendorService?.timeSlotIncrement ?: 15)
             } while (startTimeAtFirstBusinessHour!! <= endTimeAtLastBusinessHour)
 
             for (i in times.indices) {
