@@ -38,18 +38,18 @@ class SpecificHolidaysDecorator(
 
         val useDate: Date = day.date
         var specificDatesHoliday = false
-        // A range entry sets the flag from whether it holds the day; holiday entries and single dates other than the day set it
+        // A range entry or single date sets the flag when it holds the day; holiday entries set it
         vendorService?.businessSpecificDates?.forEach { businessSpecificDate: BusinessSpecificDate ->
             if (businessSpecificDate.isHoliday != true) {
                 val businessSpecificDateFormat = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", businessSpecificDate.date)
                 if (businessSpecificDate.endDate != null) {
                     val businessSpecificEndDateFormat = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", businessSpecificDate.endDate)
                     TimeUtil.getDaysBetweenDates(businessSpecificDateFormat, businessSpecificEndDateFormat)?.let {
-                        specificDatesHoliday = it.contains(useDate)
+                        if (it.contains(useDate)) specificDatesHoliday = true
                     }
                     return@forEach
                 }
-                if (DateUtils.isEqualsTwoDatesWithoutTimes(businessSpecificDateFormat, useDate)) return@forEach
+                if (!DateUtils.isEqualsTwoDatesWithoutTimes(businessSpecificDateFormat, useDate)) return@forEach
             }
             specificDatesHoliday = true
         }
