@@ -218,6 +218,7 @@ class DaysWithTimePickerAdapter(
                         this
                     )
                 val layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                (holder.rvData?.adapter as? TimePickerAdapter)?.let { timePickerAdapterList.remove(it) }
                 holder.rvData?.adapter = adapter
                 holder.rvData?.layoutManager = layoutManager
                 timePickerAdapterList.add(adapter)
@@ -242,8 +243,8 @@ class DaysWithTimePickerAdapter(
         holiday: Boolean?
     ): ArrayList<TimePickerItem> {
         val datePatternUTC = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-        val from: Date = DateUtils.getDateByFormat(datePatternUTC, timeFrom)!!
-        val to: Date = DateUtils.getDateByFormat(datePatternUTC, timeTo)!!
+        val from: Date = DateUtils.getDateByFormat(datePatternUTC, timeFrom) ?: return ArrayList()
+        val to: Date = DateUtils.getDateByFormat(datePatternUTC, timeTo) ?: return ArrayList()
         val timeDifferenceInMinutes = TimeUtil.getDifferenceMsBetweenToDate(to, from) / (1000 * 60)
         val minTimeAllowed = service.minTimeAllowed?.toInt() ?: 0
         val count = if (minTimeAllowed != 0) timeDifferenceInMinutes / minTimeAllowed else 0L
