@@ -44,6 +44,7 @@ class TimePickerAdapter(
         }
 
         // Items without holiday information get no text and no click handling
+        holder.tvTime?.setOnClickListener(null)
         val holiday = item.isHoliday
         if (holiday != null) {
             if (holiday) {
