@@ -84,6 +84,7 @@ class VendorServiceForBookingAdapter(
         // needed to exclude them. The same test picks the expand branch on title click.
         if (item.minTimeAllowed == item.maxTimeAllowed && item.minTimeAllowed != null && item.maxTimeAllowed != null) {
             holder.tvServiceTimezone?.text = "(Service Timezone - ${item.timezone?.name})"
+            holder.tvServiceTimezone?.visible()
         } else {
             holder.tvServiceTimezone?.gone()
         }
@@ -141,8 +142,10 @@ class VendorServiceForBookingAdapter(
 
                             override fun onResponse(reservationData: ArrayList<VendorServiceReservation>?) {
                                 activity.hideProgress()
-                                holder.ivArrow?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate180))
-                                holder.clContent?.visible()
+                                if (data.getOrNull(holder.adapterPosition) === item) {
+                                    holder.ivArrow?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate180))
+                                    holder.clContent?.visible()
+                                }
                                 item.isViewContent = true
                                 // All stored VendorServiceReservation objects are removed before
                                 // saving, so the database holds only the reservations from this
