@@ -177,9 +177,9 @@ class AllowedResidentsActivity : BaseActivity() {
         }
 
         binding.tvDone.setOnClickListener {
-            // Only selected rows in the current search result are returned. Residents hidden by
-            // the active query are left out.
-            searchResult.filter { residents ->
+            // Selected rows across all residents are returned, including those hidden by the
+            // active query.
+            residentList.filter { residents ->
                 residents.isSelected == true
             }.let {
                 Intent().apply {
