@@ -11,15 +11,17 @@ class DeleteImageClickListener(
         try {
             activity.selectedPhotoProfileItem.removeAt(position)
             // Images with an id stay in eventImageList and are flagged deleted and non-profile.
-            // Images without one are removed at the same position, so both lists must stay
-            // aligned.
+            // Images without one are removed at the same position among the non-deleted
+            // images, since only those are shown.
             if (imageId.isNotEmpty()) {
                 activity.eventImageList.find { image -> image.id == imageId }?.apply {
                     isDeleted = true
                     isProfile = false
                 }
-            } else
-                activity.eventImageList.removeAt(position)
+            } else {
+                val shownImage = activity.eventImageList.filter { image -> !image.isDeleted }[position]
+                activity.eventImageList.removeAt(activity.eventImageList.indexOfFirst { image -> image === shownImage })
+            }
             activity.adapterPhoto?.notifyDataSetChanged()
         }catch (e: Exception) {
         }
