@@ -134,6 +134,7 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
                 // disposes it, and a failure only hides the progress.
                 disposable = EventBus.events.subscribe { event ->
                     if(event.event == Event.EVENT_RESIDENT_CONTACT_LOADED){
+                        hideProgress()
                         getAllResidentsByUnit()
                     }
                     if (event.event == Event.EVENT_RESIDENT_CONTACT_FAILED) {
@@ -279,7 +280,11 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
         binding.llAddPdfs.setOnClickListener { documentsController?.openDocument() }
         binding.layoutMakePostVisible.tvVisiblePeopleCount.setOnClickListener { addUserContact(4) }
         binding.layoutMakePostVisible.rbEntireProperty.setOnClickListener { addUserContact(0) }
-        binding.layoutMakePostVisible.rbMyTenant.setOnClickListener { addUserContact(0) }
+        binding.layoutMakePostVisible.rbMyTenant.setOnClickListener {
+            addUserContact(0)
+            binding.layoutMakePostVisible.rbEntireProperty.isChecked = false
+            binding.layoutMakePostVisible.rbMyTenant.isChecked = true
+        }
         binding.layoutMakePostVisible.tvSelectedResidentCount.setOnClickListener { chooseSpecificResident() }
         binding.layoutMakePostVisible.rbSpecificResident.setOnClickListener { chooseSpecificResident() }
     }
@@ -533,9 +538,9 @@ class NewEventActivity        : GettingImagesWithSelectActivity() {
 
         if(binding.switchTrackRSVP.isChecked && binding.etTrackRSVP.isVisible()){
             if(binding.etTrackRSVP.text.toString().isNotEmpty()){
-                // toInt throws NumberFormatException for text that is not a base-10 Int, for
-                // example a value above 2147483647.
-                addEventRequest.addEventData.rsvpMax = binding.etTrackRSVP.text.toString().toInt()
+                // Text that is not a base-10 Int, for example a value above 2147483647, is
+                // capped at the largest Int.
+                addEventRequest.addEventData.rsvpMax = binding.etTrackRSVP.text.toString().toIntOrNull() ?: Int.MAX_VALUE
             }
         }
 
