@@ -88,12 +88,16 @@ class TimeDatePickerController(
             var dFormat: SimpleDateFormat
             if (DateFormat.is24HourFormat(context)) {
                 dFormat =
-                    SimpleDateFormat("EEE MMM d, yyyy HH:mm", LocaleHelper.getAppLocale())
+                    SimpleDateFormat("EEE MMM d, yyyy hh:mm a", LocaleHelper.getAppLocale())
             } else {
                 dFormat =
                     SimpleDateFormat("EEE MMM d, yyyy hh:mm a", LocaleHelper.getAppLocale())
             }
-            val date = dFormat.parse(endtDateView)
+            // Picked times are stored as 12-hour text; an edited event on a 24-hour device is
+            // loaded as "HH:mm" text (NewEventActivity).
+            val date = try { dFormat.parse(endtDateView) } catch (e: ParseException) {
+                SimpleDateFormat("EEE MMM d, yyyy HH:mm", LocaleHelper.getAppLocale()).parse(endtDateView)
+            }
             if (date != null) {
                 datePickerCalendar.time = date
             }
@@ -261,12 +265,16 @@ class TimeDatePickerController(
             var dFormat: SimpleDateFormat?
             if (DateFormat.is24HourFormat(context)) {
                 dFormat =
-                    SimpleDateFormat("EEE MMM d, yyyy HH:mm", LocaleHelper.getAppLocale())
+                    SimpleDateFormat("EEE MMM d, yyyy hh:mm a", LocaleHelper.getAppLocale())
             } else {
                 dFormat =
                     SimpleDateFormat("EEE MMM d, yyyy hh:mm a", LocaleHelper.getAppLocale())
             }
-            val date = dFormat.parse(startDateView)
+            // Picked times are stored as 12-hour text; an edited event on a 24-hour device is
+            // loaded as "HH:mm" text (NewEventActivity).
+            val date = try { dFormat.parse(startDateView) } catch (e: ParseException) {
+                SimpleDateFormat("EEE MMM d, yyyy HH:mm", LocaleHelper.getAppLocale()).parse(startDateView)
+            }
             if (date != null) {
                 datePickerCalendar.time = date
             }
