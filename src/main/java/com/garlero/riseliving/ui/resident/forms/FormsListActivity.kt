@@ -42,10 +42,10 @@ class FormsListActivity : BaseActivity() {
         }
         // Order of addFragment fixes page position: this list is page 0 (pending) and the next is
         // page 1 (submitted).
-        val fragment1 = FormsListFragment.newInstance(1)
+        val fragment1 = restoredPage(0) ?: FormsListFragment.newInstance(1)
         fragment1.mFormsFragmentListener = listener
         adapter.addFragment(fragment1)
-        val fragment2 = FormsListFragment.newInstance(2)
+        val fragment2 = restoredPage(1) ?: FormsListFragment.newInstance(2)
         fragment2.mFormsFragmentListener = listener
         adapter.addFragment(fragment2)
         binding.tlTabs.setTabTextColors(ContextCompat.getColor(this, R.color.inactiveTabTextColor), ContextCompat.getColor(this, R.color.activeTabTextColor))
@@ -53,6 +53,9 @@ class FormsListActivity : BaseActivity() {
         // Tab labels are taken from the adapter's getPageTitle.
         binding.tlTabs.setupWithViewPager(binding.vpPager)
     }
+
+    private fun restoredPage(position: Int): FormsListFragment? =
+        supportFragmentManager.findFragmentByTag("android:switcher:" + binding.vpPager.id + ":" + position) as? FormsListFragment
 
     override fun initUi() {
         setSupportActionBar(binding.toolbar)
