@@ -59,6 +59,7 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
     lateinit var adapter: MultiTypeAdapter
     lateinit var items: MutableList<Any>
     var isSubmittedForm: Boolean = false
+    private var submittedResponseId: String? = null
 
     /* ----------------------------- Handle Available data and if null then ui related stuff ------------ */
 
@@ -160,6 +161,7 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                                     }
                                     submittedForm?.let {
                                         isSubmittedForm = true
+                                        submittedResponseId = submittedForm.id
                                         initList(
                                             submittedForm.questions,
                                             result.isResponseEditAllowed,
@@ -217,6 +219,7 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                     } else {
                         handleError()
                     }
+                    binding.progressBar.gone()
                     hideProgress()
                 }
             }
@@ -284,9 +287,9 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
         }
         binding.btnSave.setOnClickListener {
             if (checkConnection())
-                // The presence of state_id alone decides edit versus new submission. It selects
-                // editFormDetails and adds response_id to the body.
-                submitForm(isEdit = intent.hasExtra("state_id"))
+                // A state_id or the user's own loaded submission decides edit versus new
+                // submission. It selects editFormDetails and adds response_id to the body.
+                submitForm(isEdit = intent.hasExtra("state_id") || isSubmittedForm)
             else
                 showSnackBarMessage(resources.getString(R.string.err_no_internet_connection))
         }
@@ -486,8 +489,8 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
         bodyFields.add(MultipartBody.Part.createFormData("firstname", dataManager.firstName ?: ""))
         bodyFields.add(MultipartBody.Part.createFormData("lastname", dataManager.lastName ?: ""))
         bodyFields.add(MultipartBody.Part.createFormData("questionsModel", BaseUtil.toJson(filteredQuestions)))
-        if (isEdit && intent.hasExtra("state_id")) {
-            intent.getStringExtra("state_id")?.let {
+        if (isEdit) {
+            (intent.getStringExtra("state_id") ?: submittedResponseId)?.let {
                 bodyFields.add(MultipartBody.Part.createFormData("response_id", it))
             }
         }
