@@ -52,7 +52,8 @@ class DateBinder(
         }
 
         // Only the first option carries the answer. With no options, or a null value, the field
-        // text is left as it was.
+        // text is cleared.
+        holder.tvDateField?.text = ""
         if (!item.options.isNullOrEmpty()) {
             item.options?.get(0)?.datetimeValue?.let { datetimeValue ->
                 holder.tvDateField?.text = datetimeValue
