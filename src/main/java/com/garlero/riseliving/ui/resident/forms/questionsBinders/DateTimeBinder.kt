@@ -57,7 +57,9 @@ class DateTimeBinder(
         // Rebuild the minute list so repeated binds do not append duplicates
         mins.clear()
         mins.add("")
-        for (i in 1..60) mins.add(i.toString())
+        for (i in 1..59) mins.add(i.toString())
+        // Minute zero takes the place of 60, so every other minute keeps its position
+        mins.add("0")
         val minutesAdapter = ArrayAdapter(context, R.layout.simple_list_item_1_black, mins)
         holder.spinnerMinutes?.adapter = minutesAdapter
 
@@ -152,7 +154,7 @@ class DateTimeBinder(
         val meridian = spinnerMeridian?.selectedItem
         // Only the first option is written, for example 9, 5 and PM give "09:05:PM", the form
         // initTime reads back.
-        if (hours > 0 && minutes > 0 && meridian.toString().isNotEmpty()) {
+        if (hours > 0 && minutes >= 0 && meridian.toString().isNotEmpty()) {
             item.options?.let { options ->
                 if (options.isNotEmpty()) {
                     options[0]?.value = "%02d".format(hours) + ":" + "%02d".format(minutes) + ":" + meridian
@@ -192,14 +194,14 @@ class DateTimeBinder(
             // "30".
             minutesInt = minutesStr.take(3).replace(" ", "").toInt()
         } catch (error: Exception) {
-            minutesInt = 0
+            minutesInt = -1
             Timber.d("error minutesInt toInt : ${error.message}")
         }
 
         Timber.d("hoursInt: $hoursInt")
         Timber.d("minutesInt: $minutesInt")
         spinnerHours?.setSelection(hoursInt)
-        spinnerMinutes?.setSelection(minutesInt)
+        spinnerMinutes?.setSelection(mins.indexOf(minutesInt.toString()).coerceAtLeast(0))
         // Anything other than "AM", including an empty value, selects PM.
         if (meridian == "AM") spinnerMeridian?.setSelection(1) else spinnerMeridian?.setSelection(2)
     }
