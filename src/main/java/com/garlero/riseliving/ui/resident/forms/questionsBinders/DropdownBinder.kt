@@ -76,7 +76,7 @@ class DropdownBinder(val context: Context) : ItemViewBinder<Question, DropdownBi
             holder.spinnerDropDownQuestion?.setSelection(selectedPosition)
             holder.spinnerDropDownQuestion?.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+                override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                     // Clears every flag first so at most one option stays selected; picking the
                     // blank entry leaves none selected.
                     item.options?.map {
@@ -106,11 +106,14 @@ class DropdownBinder(val context: Context) : ItemViewBinder<Question, DropdownBi
         }
 
 
-        // Editability is changed only for submitted forms that carry an edit flag.
+        // Editability is restricted only for submitted forms that carry an edit flag; otherwise the spinner is enabled.
         if (item.isSubmittedForm == true && item.isResponseEditAllowed!=null) {
             val isEditable = item.isResponseEditAllowed;
             holder.spinnerDropDownQuestion?.isClickable  = isEditable!!
             holder.spinnerDropDownQuestion?.isEnabled  = isEditable!!
+        } else {
+            holder.spinnerDropDownQuestion?.isClickable  = true
+            holder.spinnerDropDownQuestion?.isEnabled  = true
         }
 
         Timber.d("position: ${getPosition(holder)}")
