@@ -46,6 +46,7 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity): I
         // in updateAttachmentList.
         holder.tvFileUploadFieldAttachments?.gone()
         if(item.isSubmittedForm == false){
+            holder.btnFileUploadField?.visible()
             holder.btnFileUploadField?.setOnClickListener {
                 this.viewHolder = holder
                 // Remembers this row and question so a later updateAttachmentList call knows where
@@ -71,8 +72,9 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity): I
 
             // Only the first option's files are read and shown.
             item.options!![0]?.files?.let {
-                // Cleared before rebuilding so that rebinding the same row does not add the files
-                // twice.
+                // Saved files are rebuilt so that rebinding the same row does not add them twice;
+                // picked attachments that are not saved files are kept and added back afterwards.
+                val picked = item.options!![0]?.formsAttachmentList?.filter { a -> it.none { f -> f == a.filePath } }
                 item.options!![0]?.formsAttachmentList?.clear()
                 for(attch in it){
                     val ext = MimeTypeMap.getFileExtensionFromUrl(attch)
@@ -86,6 +88,7 @@ class FileUploadBinder(val context: Context, val activity: AppCompatActivity): I
                     listImage.isImage = mime?.startsWith("image") ?: false
                     item.options!![0]?.formsAttachmentList?.add(listImage)
                 }
+                picked?.let { p -> item.options!![0]?.formsAttachmentList?.addAll(p) }
 
                 if(holder.filesCont != null && item.options!![0]?.formsAttachmentList != null) {
                     // The adapter gets a copy of the list, so later changes to formsAttachmentList
