@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.forms.Question
@@ -28,6 +29,7 @@ class ParagraphAnswerBinder(val context: Context, private val differentLayout: I
         val tvParagraphAnswerQuestion: TextView? = view.findViewById<View>(R.id.tvParagraphAnswerQuestion) as? TextView
         val tvParagraphAnswerDescription: TextView? = view.findViewById<View>(R.id.tvParagraphAnswerDescription) as? TextView
         val etParagraphAnswer: EditText? = view.findViewById<View>(R.id.etParagraphAnswer) as? EditText
+        var disposable: Disposable? = null
     }
 
     @SuppressLint("CheckResult")
@@ -48,12 +50,11 @@ class ParagraphAnswerBinder(val context: Context, private val differentLayout: I
         // The text is set before subscribing. textChanges emits the current text on subscription,
         // so the value is written back once per bind. For required questions this also notifies
         // the listener.
-        item.options?.get(0)?.value?.let {
-            holder.etParagraphAnswer?.setText(it)
-        }
+        holder.disposable?.dispose()
+        holder.etParagraphAnswer?.setText(item.options?.get(0)?.value ?: "")
 
         holder.etParagraphAnswer?.let {
-            RxTextView.textChanges(it).subscribe {
+            holder.disposable = RxTextView.textChanges(it).subscribe {
                 item.options?.get(0)?.value = it.toString()
                 // Only required questions notify the listener. Optional edits still update the
                 // stored value.
