@@ -29,7 +29,7 @@ class SectionHeaderBinder(val context: Context): ItemViewBinder<Question, Sectio
 
         // Visibility is only turned on here. When the check fails, the view keeps whatever
         // visibility it already had.
-        if(!item.description.isNullOrEmpty()){
+        if(!item.section?.description.isNullOrEmpty()){
             holder.tvDescription?.text = item.section?.description
             holder.tvDescription?.visible()
         }
