@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.forms.Question
@@ -43,14 +44,14 @@ class ShortAnswerBinder(
             holder.tvShortQuestionDescription?.text = item.description
             holder.tvShortQuestionDescription?.visible()
         }
-        item.options?.get(0)?.value?.let {
-            holder.etShortQuestion?.setText(it)
-        }
+        holder.disposable?.dispose()
+        holder.disposable = null
+        holder.etShortQuestion?.setText(item.options?.get(0)?.value ?: "")
         holder.etShortQuestion?.let {
             // textChanges emits the current text on subscribe, so the restored answer is written
             // back at once and required questions notify the listener on every bind as well as on
             // each edit.
-            RxTextView.textChanges(it).subscribe { input ->
+            holder.disposable = RxTextView.textChanges(it).subscribe { input ->
                 item.options?.get(0)?.value = input.toString()
                 if (item.isRequired == true) {
                     listener?.onDataChanged()
@@ -78,5 +79,6 @@ class ShortAnswerBinder(
         val tvShortQuestion: TextView? = itemView.findViewById<View>(R.id.tvShortQuestion) as? TextView
         val tvShortQuestionDescription: TextView? = itemView.findViewById<View>(R.id.tvShortQuestionDescription) as? TextView
         val etShortQuestion: EditText? = itemView.findViewById<View>(R.id.etShortQuestion) as? EditText
+        var disposable: Disposable? = null
     }
 }
