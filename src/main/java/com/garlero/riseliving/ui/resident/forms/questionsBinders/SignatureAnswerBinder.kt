@@ -72,12 +72,12 @@ class SignatureAnswerBinder(
                         if (customQuestion.isResponseEditAllowed == true) {
                             // There is neither an uploaded file nor a local path. Offer to add one
                             // and show the "no signature" text.
-                            if (customQuestion.options?.get(0)?.files?.isEmpty() == true && customQuestion.options?.get(0)?.filesPathOnPhone.isNullOrEmpty()) {
+                            if (customQuestion.options?.get(0)?.files.isNullOrEmpty() && customQuestion.options?.get(0)?.filesPathOnPhone.isNullOrEmpty()) {
                                 binding.tvAddSignature.text = context.getString(R.string.reservation_add_signature)
                                 binding.tvViewSignature.text = context.getString(R.string.common_no_signature)
                                 binding.tvViewSignature.setTextColor(ContextCompat.getColor(context, R.color.textColorPrimary))
                                 binding.tvSignatureSuccessfully.gone()
-                            } else if (customQuestion.options?.get(0)?.files?.isEmpty() == true && !customQuestion.options?.get(0)?.filesPathOnPhone.isNullOrEmpty()) {
+                            } else if (customQuestion.options?.get(0)?.files.isNullOrEmpty() && !customQuestion.options?.get(0)?.filesPathOnPhone.isNullOrEmpty()) {
                                 binding.tvAddSignature.text = context.getString(R.string.reservation_edit_signature)
                                 binding.tvViewSignature.text = ""
                                 binding.tvSignatureSuccessfully.visible()
@@ -115,10 +115,10 @@ class SignatureAnswerBinder(
                 }
                 binding.tvViewSignature.setOnClickListener {
                     // Opens the first uploaded file. With no uploaded files, tapping "view" opens
-                    // the pad instead.
+                    // the pad instead, unless a submitted form forbids editing.
                     if (customQuestion.options?.get(0)?.files?.isNotEmpty() == true) {
                         listener?.viewSignature(customQuestion.options?.get(0)?.files?.get(0) ?: "")
-                    } else {
+                    } else if (!(signatureType == "SIGNATURE_FORM_TYPE" && customQuestion.isSubmittedForm == true && customQuestion.isResponseEditAllowed != true)) {
                         listener?.openSignaturePad(customQuestion)
                     }
                 }
