@@ -27,6 +27,7 @@ import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.utils.imageCompressor.ImageCompressor
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -41,7 +42,13 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
     var countPhotos = 0
     var imageList: ArrayList<Image> = ArrayList()
     private var clAddImage: ConstraintLayout? = null
+    private val compressDisposables = CompositeDisposable()
     abstract fun sendImages()
+
+    override fun onDestroyView() {
+        compressDisposables.clear()
+        super.onDestroyView()
+    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,6 +63,7 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
 
     fun addImageSelectorIcon() {
         if (gettingImageType == "MARKET_PLACE") {
+            imageList.removeAll { it.isDrawableImage }
             val image = Image()
             image.isDrawableImage = true
             imageList.add(image)
@@ -82,10 +90,10 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
                 }
         } else {
             // This catches only errors thrown while the chain is built and subscribed. Errors
-            // raised during compression reach the error callback, which only logs them.
+            // raised during compression reach the error callback, which logs them and shows an alert.
             try {
                 context?.also {
-                    ImageCompressor.getInstance(it.applicationContext)
+                    compressDisposables.add(ImageCompressor.getInstance(it.applicationContext)
                         .compressToFileAsObservable(imageFile, imageFile.name)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -96,9 +104,8 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
                                     // of 5 is checked against it before the camera opens.
                                     countPhotos += 1
                                     val image = Image()
-                                    // The stored path is the original file's path. The compressed
-                                    // result only decides whether the image is added.
-                                    image.filePath = imageFile.absolutePath
+                                    // The stored path is the compressed file's path.
+                                    image.filePath = compressedFile.absolutePath
                                     imageList.add(image)
                                     updatePhotos()
                                     addImageSelectorIcon()
@@ -106,8 +113,9 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
                             },
                             { throwable ->
                                 Timber.d("ImageCompressionError : $throwable")
+                                showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
                             }
-                        )
+                        ))
                 }
             } catch (ex: Exception) {
                 showDialogAlert(this.getString(R.string.common_image_too_large_message), this.getString(R.string.common_alert))
@@ -377,8 +385,8 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
                     type: Int
                 ) {
                     // In MARKET_PLACE mode the list can end with a placeholder tile marked
-                    // isDrawableImage. It is dropped before new files are added, and
-                    // addImageSelectorIcon appends it again after each compressed image.
+                    // isDrawableImage. It is dropped before new files are added and put back
+                    // afterwards; addImageSelectorIcon moves it to the end after each compressed image.
                     if (gettingImageType == "MARKET_PLACE") {
                         imageList.find { it.isDrawableImage }?.let {
                             imageList.remove(it)
@@ -392,6 +400,12 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
                             }
                         }
                     })
+                    if (gettingImageType == "MARKET_PLACE" && imageList.isNotEmpty()) {
+                        val placeholder = Image()
+                        placeholder.isDrawableImage = true
+                        imageList.add(placeholder)
+                        adapterPhoto?.updateImageFileList(imageList)
+                    }
                 }
             })
     }
