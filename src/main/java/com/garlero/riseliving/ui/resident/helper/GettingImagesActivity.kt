@@ -193,8 +193,8 @@ open class GettingImagesActivity(val gettingImageType: String = "OTHER") :
                                 // full-size copy, so both show the same way up.
                                 val bitmapRotate = ViewUtil.getImageOrientation(imageFile)
                                 // This is the thumbnail, scaled by height to 480. decodeFile
-                                // returns null for an unreadable file, and then no thumbnail is
-                                // added.
+                                // returns null for an unreadable file, and then the file is
+                                // skipped.
                                 val imageBitmap =
                                     BitmapFactory.decodeFile(imageFile.absolutePath)?.resizeByHeight(
                                         480
@@ -214,12 +214,10 @@ open class GettingImagesActivity(val gettingImageType: String = "OTHER") :
                                     xbitmap = imageBitmap
                                 }
 
-                                xbitmap?.let {
-                                    photoListSmallUri.add(
-                                        ViewUtil.getImageUri(
-                                            applicationContext,
-                                            it
-                                        )
+                                val smallUri = xbitmap?.let {
+                                    ViewUtil.getImageUri(
+                                        applicationContext,
+                                        it
                                     )
                                 }
 
@@ -239,14 +237,15 @@ open class GettingImagesActivity(val gettingImageType: String = "OTHER") :
                                     imageBitmap2
                                 }
 
-                                xbitmap2?.let {
-                                    photoListUri.add(
-                                        ViewUtil.getImageUri(
-                                            applicationContext,
-                                            it
-                                        )
+                                val bigUri = xbitmap2?.let {
+                                    ViewUtil.getImageUri(
+                                        applicationContext,
+                                        it
                                     )
                                 }
+                                if (smallUri == null || bigUri == null) continue
+                                photoListSmallUri.add(smallUri)
+                                photoListUri.add(bigUri)
 
                                 photoListFiles.add(imageFile)
                                 filePath.add(imageFile.absolutePath)
@@ -278,9 +277,20 @@ open class GettingImagesActivity(val gettingImageType: String = "OTHER") :
 
     fun compressImage(imageFileList: ArrayList<File>) {
 
-        // Counts down only on successful compressions. The tile comes back only after every file
-        // in the batch has arrived.
+        // Counts down as each file is handled, whether it succeeds or not. The tile comes back
+        // only after every file in the batch has been handled.
         var totalCount = imageFileList.size
+
+        fun onItemDone() {
+            totalCount--
+            if (totalCount <= 0) {
+                // Equal sizes mean the list holds no tile yet. This check
+                // stops a second one from being appended.
+                if (countPhotos == photoListSmallUri.size) {
+                    addImageSelectorIcon()
+                }
+            }
+        }
 
         for (i in imageFileList) {
             val fileSizeInMB: Long = i.length() / (1024 * 1024)
@@ -289,6 +299,7 @@ open class GettingImagesActivity(val gettingImageType: String = "OTHER") :
                     getString(R.string.common_loading_large_image)
                 errorMessage += " 50.0 Mb"
                 showDialogAlert(errorMessage, getString(R.string.common_alert))
+                onItemDone()
             } else {
                 try {
                     // Compression runs on the io scheduler. Results are delivered on the main
@@ -308,35 +319,28 @@ open class GettingImagesActivity(val gettingImageType: String = "OTHER") :
 
                                     updatePhotos()
 
-                                    totalCount--
-                                    if (totalCount <= 0) {
-                                        // Equal sizes mean the list holds no tile yet. This check
-                                        // stops a second one from being appended.
-                                        if (countPhotos == photoListSmallUri.size) {
-                                            addImageSelectorIcon()
-                                        }
-                                    }
-                                    // This is added after addImageSelectorIcon. The count posted
-                                    // there for the last image in a batch does not include this
-                                    // path.
                                     filePath.add(it.absolutePath)
+                                    onItemDone()
                                 }
                             }
                         }, {
-                            // A failed compression is only logged. totalCount is not decremented
-                            // for it.
+                            // A failed compression is logged and still counts toward the
+                            // batch.
                             Timber.d("ImageCompressionError : $it")
+                            onItemDone()
                         })
                 } catch (ex: Exception) {
                     showDialogAlert(
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert)
                     )
+                    onItemDone()
                 } catch (ex: OutOfMemoryError) {
                     showDialogAlert(
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert)
                     )
+                    onItemDone()
                 }
             }
         }
