@@ -86,14 +86,14 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
             var selectedImage: String? = null
             // Mark an already uploaded image for deletion
             try {
-                // Only an entry with an id is added to deletedImages, and it is removed from
-                // workingImageList only in that case.
+                // Only an entry with an id is added to deletedImages; the entry is removed from
+                // workingImageList either way.
                 if (workingImageList.isNotEmpty()) {
                     selectedImage = workingImageList[position]?.id
                     selectedImage?.let {
                         deletedImages.add(it)
-                        workingImageList.removeAt(position)
                     }
+                    workingImageList.removeAt(position)
                 }
             } catch (e: Exception) {
 
@@ -206,9 +206,10 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                                     Bitmap.createBitmap(it1, 0, 0, it1.width, it1.height, matrix, true)
                                 }
                             }
+                            var smallUri: Uri? = null
                             bmp?.let {
                                 context?.let { it1 ->
-                                    photoListSmallUri.add(ViewUtil.getImageUri(it1, it))
+                                    smallUri = ViewUtil.getImageUri(it1, it)
                                 }
                             }
 
@@ -232,6 +233,7 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
 
                             // These appends run only if nothing above threw, which keeps the file
                             // lists in step with the picked image.
+                            smallUri?.let { photoListSmallUri.add(it) }
                             photoListFiles.add(imageFileList[i])
                             filePath.add(imageFileList[i].absolutePath)
                             // The new Image carries only the file path, so the same position in
@@ -344,6 +346,8 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                                     }
                                 }, { err ->
                                     Timber.d("ImageCompressionError : $err")
+                                    showDialogAlert(gContext.getString(R.string.common_image_too_large_message), gContext.getString(
+                                        R.string.common_alert))
                                 })
                         }
                     } catch (e: Exception) {
