@@ -178,10 +178,10 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                                 rotatedBitmap?.compress(Bitmap.CompressFormat.PNG, 0, bos)
                                 val bitmapData = bos.toByteArray()
 
-                                val fos = FileOutputStream(imageFile)
-                                fos.write(bitmapData)
-                                fos.flush()
-                                fos.close()
+                                FileOutputStream(imageFile).use { fos ->
+                                    fos.write(bitmapData)
+                                    fos.flush()
+                                }
                             }
                             // This list is only appended to here, so it keeps entries from earlier
                             // picks until a subclass clears it.
@@ -238,6 +238,11 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
         // failed compression does not hold back the batch. Because they run on the main thread via
         // observeOn, the increments never race.
         var count = 0
+        if (noOfImages == 0) {
+            hideProgAlertDialog()
+            sendImages()
+            return
+        }
         for (originalFile in imageFileList) {
             // size in whole megabytes
             val length = originalFile.length() / (1024 * 1024)
@@ -246,6 +251,11 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                     getString(R.string.common_loading_large_image) + " 50.0 Mb"
                 val alertType = getString(R.string.common_alert)
                 showDialogAlert(errorMessage, alertType)
+                count++
+                if (noOfImages == count) {
+                    hideProgAlertDialog()
+                    sendImages()
+                }
             } else {
                 try {
                     ImageCompressor.getInstance(
