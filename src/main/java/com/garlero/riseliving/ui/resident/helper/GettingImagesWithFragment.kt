@@ -23,6 +23,7 @@ import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.imageCompressor.ImageCompressor
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -80,6 +81,8 @@ abstract class GettingImagesWithFragment : BaseFragment() {
 
     val documentList = ArrayList<String>()
 
+    private val disposables = CompositeDisposable()
+
 
     /**
      * Returns 0 for normal or missing orientation, for mirrored orientations, and when the EXIF
@@ -120,10 +123,12 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                     "${getString(R.string.common_loading_large_image)} 50.0 Mb",
                     getString(R.string.common_alert)
                 )
+                process++
+                checkImageCompressionCompleted(totalImages == process)
             } else {
                 try {
                     context?.let { context ->
-                        ImageCompressor.getInstance(context.applicationContext)
+                        val disposable = ImageCompressor.getInstance(context.applicationContext)
                             .compressToFileAsObservable(file, file.name)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -148,6 +153,7 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                                     Timber.d("ImageCompressionError : $throwable")
                                 }
                             )
+                        disposables.add(disposable)
                     }
                 } catch (error: Exception) {
                     showDialogAlert(
@@ -266,10 +272,15 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                                     // not lower image quality.
                                     bitmap?.compress(Bitmap.CompressFormat.PNG, 0, bos)
                                     val bitmapdata: ByteArray = bos.toByteArray()
-                                    val fos = FileOutputStream(file)
-                                    fos.write(bitmapdata)
-                                    fos.flush()
-                                    fos.close()
+                                    try {
+                                        FileOutputStream(file).use { fos ->
+                                            fos.write(bitmapdata)
+                                            fos.flush()
+                                        }
+                                    } catch (e: IOException) {
+                                        Timber.e(e)
+                                        file = image
+                                    }
                                 }
                                 // Only single-pick mode records a path. If several files arrive,
                                 // the last one processed wins.
@@ -299,6 +310,11 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                 .setImagesFolderName("rise_living")
                 .setAllowMultiplePickInGallery(true)
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
