@@ -171,7 +171,7 @@ open class GettingImagesWithSelectFragment(private val gettingAttachmentType :St
                         if (imageSize <= 50.0) {
                             // This only catches errors thrown while building and subscribing the
                             // compression stream. Errors raised during compression reach the
-                            // Timber error handler and never show the dialog.
+                            // error handler, which logs them and shows the dialog.
                             try {
                                 context?.let {
                                     ImageCompressor.getInstance(it)
@@ -179,7 +179,7 @@ open class GettingImagesWithSelectFragment(private val gettingAttachmentType :St
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe({ compressedImageFile ->
-                                            if (null != compressedImageFile) {
+                                            if (null != compressedImageFile && selectedPhotoItem.size < 5) {
                                                 // Runs on the main thread because of observeOn, so
                                                 // the list and adapter are changed there. Picked
                                                 // images get no isImage value here.
@@ -187,9 +187,16 @@ open class GettingImagesWithSelectFragment(private val gettingAttachmentType :St
                                                 image.filePath = compressedImageFile.absolutePath
                                                 selectedPhotoItem.add(image)
                                                 adapterPhoto?.updatePhotoList(selectedPhotoItem)
+                                                rvPhoto?.visible()
+                                            } else if (null != compressedImageFile) {
+                                                showDialogAlert(
+                                                    context?.getString(R.string.common_max_photo_count),
+                                                    context?.getString(R.string.common_alert)
+                                                )
                                             }
                                         }, {
                                             Timber.d("ImageCompressionError : $it")
+                                            showDialogAlert(context?.getString(R.string.common_image_too_large_message), context?.getString(R.string.common_alert))
                                         })
                                 }
                             } catch (e: Exception) {
@@ -331,7 +338,14 @@ open class GettingImagesWithSelectFragment(private val gettingAttachmentType :St
             override fun onSetValue(value: Int) {
                 when (value) {
                     R.id.tvSelectFromLibrary -> {
-                        galleryImage()
+                        if (selectedPhotoItem.size < 5) {
+                            galleryImage()
+                        } else {
+                            showDialogAlert(
+                                resources.getString(R.string.common_max_photo_count),
+                                resources.getString(R.string.common_alert)
+                            )
+                        }
                     }
 
                     R.id.tvTakePhoto -> {
