@@ -83,10 +83,11 @@ class ValidationOnEmptyFieldsHelper() {
       }
       valid
     }
-    isValueValid.subscribe {
+    val validDisposable = isValueValid.subscribe {
       Timber.d("t $it")
       listener?.onValidationAction(it)
     }
+    mCompositeDisposable?.add(validDisposable)
   }
 
   interface ValidationListener {
