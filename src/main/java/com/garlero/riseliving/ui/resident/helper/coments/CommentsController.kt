@@ -219,6 +219,8 @@ open class CommentsController {
       addThreadRequest?.apply {
         this.message = message
         this.serviceId = this@CommentsController.serviceId
+        this.images.clear()
+        this.documents = arrayListOf()
         val call: Call<AddThreadResponse?> = serverAPI.addThread(this)
         ApiHelper.enqueueWithRetry(
           call,
@@ -525,13 +527,13 @@ open class CommentsController {
   open fun sendDocument(documentUri: Uri) {
     Timber.d("sendDocument, documentUri: $documentUri")
 
-    // A data-URI prefix. If reading the document fails, only this prefix is sent.
+    // A data-URI prefix. If reading the document fails, nothing is sent.
     var base64 = "data:application/pdf;base64,"
     try {
       val inputStream = contentResolver?.openInputStream(documentUri)
 
       @Suppress("DEPRECATION")
-      val content = inputStream?.readBytes()
+      val content = inputStream?.use { it.readBytes() }
       val encodeBase64 = android.util.Base64.encodeToString(
         content,
         android.util.Base64.NO_WRAP
@@ -539,15 +541,19 @@ open class CommentsController {
       base64 += encodeBase64
     } catch (e: IOException) {
       e.printStackTrace()
+      return
     } catch (error: Exception) {
       error.printStackTrace()
+      return
     } catch (error: OutOfMemoryError) {
       activity.displayErrorSnackBar(activity.getString(R.string.common_image_too_large_message))
+      return
     }
 
     val addThreadRequest = App.appComponent.addThreadRequest
     // Replaces any documents left on the shared request.
     addThreadRequest.documents = arrayListOf(base64)
+    addThreadRequest.images.clear()
 
     // The document appears locally before the upload finishes.
     addMessageItem(null, documentUri)
@@ -596,6 +602,7 @@ open class CommentsController {
     val addThreadRequest = App.appComponent.addThreadRequest
     // The request instance is shared, so images from an earlier send are removed first.
     addThreadRequest.images.clear()
+    addThreadRequest.documents = arrayListOf()
     Timber.d("imageUriList.size ${imageListUri.size}")
     try {
       progressBar?.visible()
