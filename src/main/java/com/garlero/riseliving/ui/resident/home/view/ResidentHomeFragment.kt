@@ -262,10 +262,13 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     onContentLoadStart()
     // Featured Event List
     if (isServiceCategoryAccess("events", false)) {
-      val featuredEventFragment = FeaturedEventFragment.newInstance()
-      val transaction = childFragmentManager.beginTransaction()
-      transaction.add(R.id.fcvUpcomingEvents, featuredEventFragment, "FeaturedEventFragment")
-      transaction.commit()
+      val featuredEventFragment = childFragmentManager.findFragmentByTag("FeaturedEventFragment")
+              ?: FeaturedEventFragment.newInstance()
+      if (!featuredEventFragment.isAdded) {
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.add(R.id.fcvUpcomingEvents, featuredEventFragment, "FeaturedEventFragment")
+        transaction.commit()
+      }
 
       // The section is shown only once the child fragment is attached and reports that it has
       // events.
@@ -284,10 +287,13 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     if (isServiceCategoryAccess("discover", false)) {
       // Discover Link List
-      val discoverLinkFragment = HomeDiscoverLinkFragment.newInstance()
-      val transaction = childFragmentManager.beginTransaction()
-      transaction.add(R.id.fcvDiscoverLinks, discoverLinkFragment, "HomeDiscoverLinkFragment")
-      transaction.commit()
+      val discoverLinkFragment = childFragmentManager.findFragmentByTag("HomeDiscoverLinkFragment")
+              ?: HomeDiscoverLinkFragment.newInstance()
+      if (!discoverLinkFragment.isAdded) {
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.add(R.id.fcvDiscoverLinks, discoverLinkFragment, "HomeDiscoverLinkFragment")
+        transaction.commit()
+      }
 
       discoverViewModel?.mutableDiscoverLinks?.observe(
               viewLifecycleOwner,
