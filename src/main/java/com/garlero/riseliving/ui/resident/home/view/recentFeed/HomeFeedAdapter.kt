@@ -59,10 +59,14 @@ class HomeFeedAdapter(
         if (viewType == viewTypeFeedList) {
             (holder as ViewHolder).bind(homeNewsFeedItem!!)
             holder.itemView.setOnClickListener {
-                (holder as ViewHolder).onFeedClick(feedList[position]!!)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION)
+                    (holder as ViewHolder).onFeedClick(feedList[currentPosition]!!)
             }
             holder.listHomeFeedItemBinding.tvFeedDescription.setOnClickListener {
-                (holder as ViewHolder).onFeedClick(feedList[position]!!)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION)
+                    (holder as ViewHolder).onFeedClick(feedList[currentPosition]!!)
             }
         } else if (viewType == viewTypeWeather) {
             (holder as ViewHolderWeather).bind(homeNewsFeedItem!!)
