@@ -417,8 +417,8 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         HandleBackStack.updateActiveMenu(activeMenuId)
         // The launch intent is passed through onNewIntent by hand so its NFC, SollaRix, Mindbody and
         // password-reset extras are handled on first start too.
-        onNewIntent(intent)
-        if (intent.getBooleanExtra("is_open_from_push", false)) {
+        if (savedInstanceState == null) onNewIntent(intent)
+        if (savedInstanceState == null && intent.getBooleanExtra("is_open_from_push", false)) {
             if (intent.getStringExtra("target_screen") == "show_notifications") {
                 redirectionOnNotificationScreen(true)
             } else {
@@ -790,6 +790,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
                     // When both Community and Concierge are disable
                     checkAndRemoveMenuItem(R.id.navigation_community)
                     checkAndRemoveMenuItem(R.id.navigation_concierge)
+                    checkAndRemoveMenuItem(R.id.navigation_discover)
                     addDiscoverMenu(2)
                     addMessageMenu()
                 }
@@ -1090,6 +1091,22 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     override fun onDestroy() {
         super.onDestroy()
         checkBeaconAutomationService()
+        bluetoothBroadcastReceiver?.let {
+            try {
+                unregisterReceiver(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        bluetoothBroadcastReceiver = null
+        gpsLocationBroadcastReceiver?.let {
+            try {
+                unregisterReceiver(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        gpsLocationBroadcastReceiver = null
     }
 
 
