@@ -111,12 +111,13 @@ class RentableItemFragment : BottomSheetDialogFragment()  {
         selectedItemList.clear()
         this.selectedItems.addAll(selectedItemsList)
         rentableItems.addAll(rentableItem)
+        rentableItems.forEach { it.isSelected = false }
         this.headerTitle = headerTitle
         selectedItems.forEach { selectedItem ->
             val position = rentableItems.indexOfFirst { "\"${it.id}\"" == selectedItem }
             if(position != -1){
                 rentableItems[position].isSelected = true
-                rentableItemAdapter?.notifyItemInserted(position)
+                rentableItemAdapter?.notifyItemChanged(position)
                 selectedItemList.add(rentableItems[position])
             }
         }
