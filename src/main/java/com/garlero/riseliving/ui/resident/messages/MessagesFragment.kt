@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentMessagesBinding
@@ -141,8 +142,12 @@ class MessagesFragment : BaseFragment() {
                 binding?.viewPager?.currentItem = position
                 // This fragment started the activity, so the result arrives here. It is passed on
                 // to the matching page so that page can handle the new chat.
-                val fragment = adapter?.getFragment(position)
-                fragment?.onActivityResult(requestCode, resultCode, data)
+                binding?.viewPager?.let { pager ->
+                    adapter?.startUpdate(pager)
+                    val fragment = adapter?.instantiateItem(pager, position) as? Fragment
+                    adapter?.finishUpdate(pager)
+                    fragment?.onActivityResult(requestCode, resultCode, data)
+                }
             }
         }
     }
