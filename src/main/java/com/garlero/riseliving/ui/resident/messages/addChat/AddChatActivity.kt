@@ -69,8 +69,10 @@ class AddChatActivity : BaseActivity() {
                 // A failed lookup is logged and skipped, so any remaining participants are still
                 // loaded.
                 val userIdentity = dbHelper.getUserContactIdById(participantId)
-                userIdentity?.let { participantsList.add(it) }
-                chatContainsParticipant = true
+                userIdentity?.let {
+                    participantsList.add(it)
+                    chatContainsParticipant = true
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -83,7 +85,7 @@ class AddChatActivity : BaseActivity() {
                     val userIdentity = dbHelper.getUserContactIdById(item)
                     userIdentity?.let { participantsList.add(it) }
                     participantsAdapter?.notifyDataSetChanged()
-                    chatContainsParticipant = true
+                    chatContainsParticipant = participantsList.isNotEmpty()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -139,7 +141,7 @@ class AddChatActivity : BaseActivity() {
                                 val userIdentity = dbHelper.getUserContactIdById(item)
                                 userIdentity?.let { participantsList.add(it) }
                                 participantsAdapter?.notifyDataSetChanged()
-                                chatContainsParticipant = true
+                                chatContainsParticipant = participantsList.isNotEmpty()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
