@@ -100,10 +100,10 @@ class ChatAdapter(
             } else {
                 binding.overlayView.visible()
                 binding.ivDelete.visible()
-                // Delete reports the position captured at bind time, while the row and comment
-                // clicks below read adapterPosition when tapped.
+                // Delete, like the row and comment clicks below, reads adapterPosition when
+                // tapped.
                 binding.ivDelete.setOnClickListener {
-                    onItemDeleteListener?.onDelete(position)
+                    onItemDeleteListener?.onDelete(adapterPosition)
                 }
             }
             // adapterPosition is RecyclerView.NO_POSITION (-1) if the row was removed before the
