@@ -11,10 +11,11 @@ fun bindMessageText(tvComment: ExpandCollapseTextView, text: String?) {
   var msg: String? = null
   // Matches text that ends with a space followed by the word null.
   val p = Pattern.compile("\\s(null)$")
-  if (text != null && p.matcher(text).find()) {
+  val m = p.matcher(text ?: "")
+  if (text != null && m.find()) {
 
     // Example: "Sent null" becomes "Sent image".
-    msg = text?.substring(0, text.lastIndexOf(" "))
+    msg = text?.substring(0, m.start())
     tvComment.displayExpandableText("$msg image")
   } else {
     tvComment.displayExpandableText(text)
