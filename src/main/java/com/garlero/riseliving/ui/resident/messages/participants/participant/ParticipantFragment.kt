@@ -91,7 +91,7 @@ class ParticipantFragment : BaseFragment() {
         if (chatType == 1) {
             RvItemClickSupport.addTo(binding?.rvData)
                 .setOnItemClickListener { _, position, _ ->
-                    if (searchResult.getOrNull(position) != null) {
+                    if (searchResult.getOrNull(position)?.let { !it.showLoading } == true) {
                         val contact = searchResult[position]
                         mListener?.onClickContact(contact = contact)
                     }
@@ -99,7 +99,7 @@ class ParticipantFragment : BaseFragment() {
         } else if (chatType == 2) {
             RvItemClickSupport.addTo(binding?.rvData)
                 .setOnItemClickListener { _, position, _ ->
-                    if (searchResult.getOrNull(position) != null) {
+                    if (searchResult.getOrNull(position)?.let { !it.showLoading } == true) {
                         val contact = searchResult[position]
                         // A null flag counts as unselected, so the first tap selects.
                         contact.isSelected = contact.isSelected != true
@@ -148,7 +148,7 @@ class ParticipantFragment : BaseFragment() {
                 participantList.indexOfFirst { it.id == selectedId }
                     .takeIf { it != -1 }?.let {
                         searchResult[it].isSelected = true
-                        participantAdapter?.notifyItemInserted(it)
+                        participantAdapter?.notifyItemChanged(it)
                         selectedItem.add(participantList[it])
                     }
             }
