@@ -79,7 +79,7 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView() {
         dynamicTranslations: RealmList<DynamicTranslation>?
     ): String? {
         val resources = context?.resources ?: return message
-        val id = resources.getIdentifier(messageKey?.lowercase(), "string", context?.packageName)
+        val id = resources.getIdentifier(messageKey?.lowercase() ?: return message, "string", context?.packageName)
         if (id == 0) return message
         Utils.fetchUpdatedDynamicChars(dynamicChars, dynamicTranslations)
         return resources.getString(id, *(dynamicChars?.toTypedArray() ?: emptyArray()))
