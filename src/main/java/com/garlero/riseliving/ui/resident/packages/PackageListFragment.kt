@@ -136,7 +136,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 ViewModelProvider(it).get(PackageSelectViewModel::class.java)
         }
         initUi()
-        dbHelper.getObjectListsAsync("is_signed", arguments?.getInt(ARG_PACKAGE_STATUS) == 0, AdditionalPackageItem(), this)
+        dbHelper.getObjectListsAsync("is_signed", arguments?.getInt(ARG_PACKAGE_STATUS) == 1, AdditionalPackageItem(), this)
         // Only the status 0 list loads on creation. The other list waits until it becomes visible,
         // see setMenuVisibility.
         if (arguments?.getInt(ARG_PACKAGE_STATUS) == 0) {
@@ -162,9 +162,9 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                     // If getting old packages list from DB
                     var packageList = ArrayList<AdditionalPackageItem>()
                     for (packageOld in packets) {
-                        // Status 0 keeps signed packages, and any other status keeps unsigned
+                        // Status 1 keeps signed packages, and any other status keeps unsigned
                         // ones.
-                        if (packageOld.isSigned == (arguments != null && arguments?.getInt(ARG_PACKAGE_STATUS) == 0)) {
+                        if (packageOld.isSigned == (arguments != null && arguments?.getInt(ARG_PACKAGE_STATUS) == 1)) {
                             packageList.add(packageOld)
                         }
                     }
@@ -254,7 +254,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
             totalItemCount--
 
             listener?.onLoadListFinish()
-            recyclerViewAdapter?.notifyItemRangeChanged(index, packagesItems.size - 1)
+            recyclerViewAdapter?.notifyItemRangeChanged(index, packagesItems.size - index)
             recyclerViewAdapter?.notifyItemRemoved(index)
             showNoResult()
         } catch (e: Exception) {
@@ -304,7 +304,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 packagesItems.filter { it.pacakgeRoom?.id == mAdditionPackageItem.pacakgeRoom?.id && !selectedPackages.contains(mAdditionPackageItem.pacakgeRoom?.id)}.map{ packageItem ->
                     packageItem.isHeaderCbCheck = isSelected
                     packageItem.isPackageCheck = isSelected
-                    packageItem.id?.let { selectedPackages.add(it) }
+                    packageItem.id?.let { if (!selectedPackages.contains(it)) selectedPackages.add(it) }
                 }
             }else{
                 // Unchecking a header removes each selected package of its room from the selection
@@ -369,10 +369,10 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                         // If Header CheckBox is selected mark all packages
                         if (packagesItems[previousPackageIDIndex].pacakgeRoom?.id == it.id && packagesItems[previousPackageIDIndex].isHeaderCbCheck) {
                             if (packageList[i].isSigned == true) {
-                                packageList[i].id?.let { id -> packageSelectViewModel?.selectedPickedPackages?.add(id) }
+                                packageList[i].id?.let { id -> if (packageSelectViewModel?.selectedPickedPackages?.contains(id) == false) packageSelectViewModel?.selectedPickedPackages?.add(id) }
                             } else {
                                 packageList[i].id?.let { id ->
-                                    packageSelectViewModel?.selectedUnpickedPackages?.add(id)
+                                    if (packageSelectViewModel?.selectedUnpickedPackages?.contains(id) == false) packageSelectViewModel?.selectedUnpickedPackages?.add(id)
                                 }
                             }
                         }
@@ -426,7 +426,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
         private const val ARG_PACKAGE_STATUS = "packageStatus"
 
         /**
-         * 0 builds the signed-package list. Any other value builds the unsigned list, and only 1
+         * 1 builds the signed-package list. Any other value builds the unsigned list, and only 1
          * also loads when the list becomes visible.
          */
         fun newInstance(packageStatus: Int): PackageListFragment {
