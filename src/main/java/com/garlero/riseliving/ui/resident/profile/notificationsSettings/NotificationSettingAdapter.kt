@@ -33,9 +33,13 @@ class NotificationSettingAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
         holder.tvName?.setText(item.name)
-        // The listener is replaced before setChecked below, so a reused holder stops writing into
-        // the item it showed before. A state change made by setChecked is reported through this
-        // new listener.
+        // The old listener is cleared before setChecked below, so a reused holder stops writing into
+        // the item it showed before. A state change made by setChecked is not reported; the new
+        // listener is attached afterwards.
+        holder.scEnable?.setOnCheckedChangeListener(null)
+        if (item.isChecked != null) {
+            holder.scEnable?.setChecked(item.isChecked as Boolean)
+        }
         holder.scEnable?.setOnCheckedChangeListener { _, isChecked ->
             item.isChecked = isChecked
             notifyChangeListener.changedTo(isChecked)
@@ -43,9 +47,6 @@ class NotificationSettingAdapter(
         // Both dividers are reset first because holders are reused across positions.
         holder.ivTop?.invisible()
         holder.ivBottom?.invisible()
-        if (item.isChecked != null) {
-            holder.scEnable?.setChecked(item.isChecked as Boolean)
-        }
         // Top shows on the first row, bottom on the last. With one row only the top shows, because
         // of else-if.
         if (position == 0) {
