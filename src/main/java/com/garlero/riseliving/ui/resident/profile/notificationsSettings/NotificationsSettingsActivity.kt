@@ -167,10 +167,12 @@ class NotificationsSettingsActivity: BaseActivity(), NotifyChangeListener {
                     val disallowedNotifications = homeCheckResponse?.usersData?.disallowedNotifications
                         ?: dbHelper.userData?.disallowedNotifications
 
-                    // When there is a disallowed list, every row is reset to checked first and
-                    // only matching category ids end up unchecked; when there is none, rows keep
-                    // their current state.
-                    if (disallowedNotifications != null) {
+                    // When there is a disallowed list and no bulk choice was given, every row is
+                    // reset to checked first and only matching category ids end up unchecked;
+                    // otherwise rows keep their current state.
+                    val bulkChoice = intent.getBooleanExtra("turnOnAll", false) ||
+                        intent.getBooleanExtra("turnOffAll", false)
+                    if (disallowedNotifications != null && !bulkChoice) {
                         listNotifySettings.forEach { item ->
                             item.isChecked = true
                         }
@@ -184,11 +186,10 @@ class NotificationsSettingsActivity: BaseActivity(), NotifyChangeListener {
                         }
                     }
 
-                    // Only ever turns the switch on here. It is set before the listener below is
-                    // attached, so it does not trigger the bulk update.
-                    if (listNotifySettings.none { it.isChecked == false }) {
-                        binding.switchSelectAll.isChecked = true
-                    }
+                    // Set to match the rows while no listener is attached, so it does not trigger
+                    // the bulk update.
+                    binding.switchSelectAll.setOnCheckedChangeListener(null)
+                    binding.switchSelectAll.isChecked = listNotifySettings.none { it.isChecked == false }
 
                     binding.switchSelectAll.setOnCheckedChangeListener { _, isChecked ->
                         if (!isCheckedItemFromAdapter) {
