@@ -29,7 +29,7 @@ class RentListActivity : BaseActivity() {
      * getPageTitle depend on it.
      */
     fun initAdapter() {
-        val paymentFragment = PaymentFragment().apply {
+        val paymentFragment = (supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull() ?: PaymentFragment()).apply {
             setListener(object : PaymentFragment.PaymentFragmentListener {
                 override fun onPaymentFinish() {
                     // The flag defers the balance refresh until the user comes back to tab 0.
@@ -40,9 +40,9 @@ class RentListActivity : BaseActivity() {
             })
         }
         adapter.addFragment(paymentFragment)
-        adapter.addFragment(HistoryFragment())
+        adapter.addFragment(supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().firstOrNull() ?: HistoryFragment())
         if (dataManager.isLedgerBalanceVisible() == true) {
-            adapter.addFragment(LedgersFragment())
+            adapter.addFragment(supportFragmentManager.fragments.filterIsInstance<LedgersFragment>().firstOrNull() ?: LedgersFragment())
         }
         binding.vpPager.adapter = adapter
         // A limit of 2 keeps all three pages alive, so the fragments found by index stay attached.
