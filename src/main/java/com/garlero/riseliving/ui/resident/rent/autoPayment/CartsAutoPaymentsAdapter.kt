@@ -44,6 +44,7 @@ class CartsAutoPaymentsAdapter(
         // or last row would keep its old divider.
         holder.ivTopDivider?.invisible()
         holder.ivBottomDivider?.invisible()
+        holder.divider?.visible()
 
         if (position == 0){
             holder.ivTopDivider?.visible()
