@@ -140,9 +140,12 @@ class BankAccountListActivity : BaseActivity() {
                 if (response?.code == 200) {
                     // The row is removed locally at once, and then onContentLoadStart reloads the
                     // list from the server.
-                    bankAccountList.removeAt(position)
-                    adapter?.notifyItemRemoved(position)
-                    adapter?.notifyItemRangeChanged(position, bankAccountList.size - 1)
+                    val index = bankAccountList.indexOfFirst { it.id == accountId }
+                    if (index >= 0) {
+                        bankAccountList.removeAt(index)
+                        adapter?.notifyItemRemoved(index)
+                        adapter?.notifyItemRangeChanged(index, bankAccountList.size - 1)
+                    }
                     response.message?.let {
                         showDialogAlert(it, resources.getString(R.string.common_alert))
                     }
