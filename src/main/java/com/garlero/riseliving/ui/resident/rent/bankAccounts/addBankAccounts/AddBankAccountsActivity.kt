@@ -305,20 +305,29 @@ class AddBankAccountsActivity : BaseActivity() {
                 }
             } else {
                 // Reached when addAccountType is anything other than "account_payments", including
-                // the empty default. Nothing is validated here, and on the source-2 path the name,
-                // email and account type are sent as null.
+                // the empty default. On the source-2 path only the account and routing numbers are
+                // checked, and the name, email and account type are sent as null.
                 if (App.dataManager.achPaymentSource?.toInt() == 2) {
-                    val addNewBankAccountRequest =
-                        newBankAccountRequest(
-                            achPaymentSourceType,
-                            null,
-                            null,
-                            null,
-                            null,
-                            binding.etAccountNumber.text.toString(),
-                            binding.etPlaidRouting.text.toString()
+                    val routingNumber = binding.etPlaidRouting.text.toString()
+                        .ifEmpty { binding.etRouting.text.toString() }
+                    if (binding.etAccountNumber.text.toString().isNotEmpty() && routingNumber.isNotEmpty()) {
+                        val addNewBankAccountRequest =
+                            newBankAccountRequest(
+                                achPaymentSourceType,
+                                null,
+                                null,
+                                null,
+                                null,
+                                binding.etAccountNumber.text.toString(),
+                                routingNumber
+                            )
+                        addNewBankAccount(addNewBankAccountRequest)
+                    } else {
+                        showDialogAlert(
+                            getString(R.string.common_field_validator),
+                            getString(R.string.common_alert)
                         )
-                    addNewBankAccount(addNewBankAccountRequest)
+                    }
                 } else {
                     submitStripeAccountRequest()
                 }
@@ -421,10 +430,9 @@ class AddBankAccountsActivity : BaseActivity() {
             override fun onResponse(response: AddNewBankAccountResponse?) {
                 // A server error text takes precedence over the plain message.
                 val message = response?.err ?: response?.message ?: ""
-                // A null response shows an empty message with code 200, so pressing OK returns
-                // RESULT_OK. The log check below treats the same null response as a failure. Any
-                // non-200 code leaves the screen open.
-                showDialogAlert(message, getString(R.string.common_alert), response?.code ?: 200)
+                // A null response shows an empty message and, like any non-200 code, leaves the
+                // screen open. The log check below also treats it as a failure.
+                showDialogAlert(message, getString(R.string.common_alert), response?.code ?: -1)
                 hideProgress()
                 val successfulResponse = response?.code == 200
                 if (!successfulResponse) {
