@@ -182,7 +182,7 @@ class CardsListActivity : BaseActivity() {
                     // server-driven reload finishes.
                     cardList.removeAt(position)
                     adapter?.notifyItemRemoved(position)
-                    adapter?.notifyItemRangeChanged(position, cardList.size - 1)
+                    adapter?.notifyItemRangeChanged(position, cardList.size - position)
                     val message = response.message
                     if (message != null) {
                         showDialogAlert(message, getString(R.string.common_alert))
