@@ -232,13 +232,17 @@ class AddCardActivity : BaseActivity() {
         )
 
         binding.etExpiryDate.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            private var deleting = false
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                deleting = after < count
+            }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
                 // Inserts the month/year separator once the month has been typed
-                if (s != null && s.length == 2 && !s.contains("/")) {
+                if (!deleting && s != null && s.length == 2 && !s.contains("/")) {
                     s.append("/")
                 }
             }
@@ -285,7 +289,7 @@ class AddCardActivity : BaseActivity() {
                     }
 
                     override fun onError(e: Exception) {
-                        e.message?.let { msg ->
+                        (e.message ?: e.toString()).let { msg ->
                             Timber.d("onError $msg")
                             hideProgress()
                             showDialogAlert(
