@@ -53,6 +53,8 @@ class HistoryAdapter(
             tvPaymentBy = itemView.findViewById<View>(R.id.tvPaymentBy) as? TextView
             tvPaymentDate = itemView.findViewById<View>(R.id.tvPaymentDate) as? TextView
         }
+
+        val tvStatusDefaultColors: ColorStateList? = tvStatus?.textColors
     }
 
     @SuppressLint("SetTextI18n")
@@ -65,7 +67,10 @@ class HistoryAdapter(
             viewHolder.tvPaymentBy?.text = context.resources.getString(R.string.common_card)
         } else if (sourceType == "bank_account") {
             viewHolder.tvPaymentBy?.text = context.resources.getString(R.string.payments_bank)
+        } else {
+            viewHolder.tvPaymentBy?.text = ""
         }
+        viewHolder.tvPaymentDate?.text = ""
         item.created?.let {
             // Reformats the UTC timestamp pattern into a short "month day, year" form without
             // applying any timezone shift.
@@ -76,12 +81,13 @@ class HistoryAdapter(
 
         try {
             viewHolder.tvPrice?.text =
-                "$"+ item.totalPaidAmount?.toDouble()?.let { MathUtil.roundAndShowDouble(it, 2) }
+                item.totalPaidAmount?.toDouble()?.let { "$" + MathUtil.roundAndShowDouble(it, 2) } ?: ""
         } catch (ignored: Exception) {
         }
 
         // The processing fee is the total paid minus the charge, computed in Float. For example,
         // 105 paid on a 100 charge shows a fee of 5, rounded to two decimals.
+        viewHolder.tvProcessingFee?.text = ""
         if (item.totalPaidAmount != null && item.chargeAmount != null) {
             val totalPaidAmt: Float = item.totalPaidAmount!!.toFloat()
             val chargeAmt: Float = item.chargeAmount!!.toFloat()
@@ -115,7 +121,8 @@ class HistoryAdapter(
         }
 
         // Color.parseColor throws IllegalArgumentException for a code it cannot parse. The catch
-        // keeps the status text's current colour instead of failing the bind.
+        // leaves the status text in its default colour instead of failing the bind.
+        viewHolder.tvStatusDefaultColors?.let { viewHolder.tvStatus?.setTextColor(it) }
         try {
             item.transactionStatusData?.colourCode?.let {
                 viewHolder.tvStatus?.setTextColor(ColorStateList.valueOf(Color.parseColor(it)))
