@@ -129,6 +129,7 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                     }
 
                     val calendarEnd = Calendar.getInstance()
+                    calendarEnd.set(Calendar.DAY_OF_MONTH, 1)
                     calendarEnd.set(Calendar.MONTH, (calendarEnd.get(Calendar.MONTH) / 3) * 3)
                     calendarEnd.set(Calendar.DAY_OF_MONTH, calendarEnd.getActualMaximum(Calendar.DAY_OF_MONTH))
                     // roll changes only the month, keeps the year and pins the day to the new
@@ -211,14 +212,15 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                     visibleItemCount = linearLayoutManager.childCount
                     totalItemCount = linearLayoutManager.itemCount
                     val pastVisibleItems = linearLayoutManager.findFirstVisibleItemPosition()
-                    // loading turns false after an empty page, so further scrolling stops
-                    // requesting pages until a reset or a non-empty response.
+                    // loading turns false while a page is requested and after an empty page, so
+                    // further scrolling stops requesting pages until a response allows it again.
                     if (loading) {
                         // This is true once the first visible index plus the visible count reaches
                         // the total item count.
                         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                             // on below line we are again setting our progressbar to visible.
                             binding.refreshLayout.isRefreshing = true
+                            loading = false
                             // on below line we are again calling our data from api.
                             getList()
                         }
@@ -319,6 +321,9 @@ class HistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                         // The page has come: the spinner stops and the empty label follows the list.
                         onContentLoadEnd()
                     }
+                } ?: run {
+                    loading = true
+                    onContentLoadEnd()
                 }
             }
         })
