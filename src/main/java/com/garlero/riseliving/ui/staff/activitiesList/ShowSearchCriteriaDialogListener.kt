@@ -13,7 +13,9 @@ class ShowSearchCriteriaDialogListener(private val activity: ActivitiesListActiv
             override fun onClickDone() {
             }
         })
-        activity.createdByFragment.show(activity.supportFragmentManager, "search_criteria_search")
+        if (!activity.createdByFragment.isAdded && (activity.createdByFragment.dialog == null || !activity.createdByFragment.dialog!!.isShowing)) {
+            activity.createdByFragment.show(activity.supportFragmentManager, "search_criteria_search")
+        }
     }
 
     override fun onClickSearch() {

@@ -30,7 +30,9 @@ open class ValetListSearchListener(private val activity: ValetListActivity) :
                     activity.searchFragment.staffNameList
             }
         })
-        activity.createdByFragment.show(activity.supportFragmentManager, "search_criteria_search")
+        if (!activity.createdByFragment.isAdded && (activity.createdByFragment.dialog == null || !activity.createdByFragment.dialog!!.isShowing)) {
+            activity.createdByFragment.show(activity.supportFragmentManager, "search_criteria_search")
+        }
     }
 
     override fun onClickAssignedTo() {

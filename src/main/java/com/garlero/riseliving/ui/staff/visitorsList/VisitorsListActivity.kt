@@ -280,7 +280,9 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
                     activity.searchFragment.fragmentSearchCriteriaBinding?.tvCreatedBy?.text = activity.searchFragment.staffNameList
                 }
             })
-            activity.createdByFragment.show(activity.supportFragmentManager, "search_criteria_search")
+            if (!activity.createdByFragment.isAdded && (activity.createdByFragment.dialog == null || !activity.createdByFragment.dialog!!.isShowing)) {
+                activity.createdByFragment.show(activity.supportFragmentManager, "search_criteria_search")
+            }
         }
 
         override fun oClicknReset() {
