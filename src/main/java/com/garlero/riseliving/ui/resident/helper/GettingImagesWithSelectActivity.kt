@@ -156,6 +156,12 @@ abstract class GettingImagesWithSelectActivity(private val gettingAttachmentType
                         val message = getString(R.string.common_loading_large_image)+" 50.0 Mb"
                         val title = getString(R.string.common_alert)
                         showDialogAlert(message, title)
+                        // A skipped file still counts, so the forms hook gets its last call.
+                        compressedImageCount++
+                        if (isFormsAttachment && compressedImageCount == images.size) {
+                            sendAttachmentToForms(false)
+                            isFormsAttachment = false
+                        }
                     } else {
                         // This only catches failures thrown while building the stream. Errors
                         // during compression go to the error callback and are just logged.
@@ -192,6 +198,12 @@ abstract class GettingImagesWithSelectActivity(private val gettingAttachmentType
                                     }
                                 }, { error ->
                                     Timber.d("ImageCompressionError : $error")
+                                    showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
+                                    compressedImageCount++
+                                    if (isFormsAttachment && compressedImageCount == images.size) {
+                                        sendAttachmentToForms(false)
+                                        isFormsAttachment = false
+                                    }
                                 })
                         }catch (e: Exception){
                             showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
