@@ -144,7 +144,7 @@ class BankAccountListActivity : BaseActivity() {
                     if (index >= 0) {
                         bankAccountList.removeAt(index)
                         adapter?.notifyItemRemoved(index)
-                        adapter?.notifyItemRangeChanged(index, bankAccountList.size - 1)
+                        adapter?.notifyItemRangeChanged(index, bankAccountList.size - index)
                     }
                     response.message?.let {
                         showDialogAlert(it, resources.getString(R.string.common_alert))
