@@ -227,14 +227,14 @@ class SollarixThermostatManageFragment: BaseFragment() {
                             isHeatTempSelected = true
 
                             changeTempValue = coolTempVal
-                            "$coolTempVal°"
+                            coolTempVal?.let { temp -> "$temp°" } ?: "-"
                         }
 
                         it.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Heat", true) == true -> {
                             isHeatTempSelected = true
 
                             changeTempValue = heatTempVal
-                            "$heatTempVal°"
+                            heatTempVal?.let { temp -> "$temp°" } ?: "-"
                         }
 
                         it.sollarixSmartDevice?.getThermostatCurrentMode() == "Auto" -> {
