@@ -375,9 +375,8 @@ class AddBankAccountsActivity : BaseActivity() {
                     override fun onError(e: Exception) {
                         Timber.d("onError " + e.message)
                         hideProgress()
-                        // With a null message the progress is hidden, but no dialog is shown and
-                        // nothing is logged.
-                        e.message?.let {
+                        // With a null message the exception itself is shown and logged.
+                        (e.message ?: e.toString()).let {
                             showDialogAlert(it, getString(R.string.common_error))
                             // A logging failure is caught so the error path cannot crash the
                             // screen.
