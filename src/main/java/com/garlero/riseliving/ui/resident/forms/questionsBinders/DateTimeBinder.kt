@@ -75,7 +75,7 @@ class DateTimeBinder(
         holder.spinnerHours?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long,
             ) {
@@ -89,7 +89,7 @@ class DateTimeBinder(
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long,
                 ) {
@@ -103,7 +103,7 @@ class DateTimeBinder(
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long,
                 ) {
