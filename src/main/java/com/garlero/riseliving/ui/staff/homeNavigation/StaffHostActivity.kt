@@ -158,7 +158,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
     // set here.
     getEnableMenus()
 
-    if (intent.hasExtra("NFC_TAG_REDIRECTED")) {
+    if (savedInstanceState == null && intent.hasExtra("NFC_TAG_REDIRECTED")) {
       val nfcId = intent.getStringExtra("NFC_ACCESS_ID")
       // The door is opened only when the NFC id is non-empty and the NFC door flag is true. The id
       // is trimmed before use.
@@ -335,10 +335,10 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
     // selected.
     HandleBackStack.updateActiveMenu(activeMenuId)
 
-    if (intent.getBooleanExtra("is_open_from_push", false) ||
+    if (savedInstanceState == null && (intent.getBooleanExtra("is_open_from_push", false) ||
       intent.getBooleanExtra("IS_TASK_UPDATED", false) ||
       intent.getBooleanExtra("IS_WORKORDER_UPDATED", false) ||
-      intent.getBooleanExtra("IS_RESERVATION_REMINDER", false)) {
+      intent.getBooleanExtra("IS_RESERVATION_REMINDER", false))) {
 //       Redirection On Notification Screen
       if (intent.hasExtra(EXTRA_START_SCREEN) && intent.getStringExtra(EXTRA_START_SCREEN) == "show_notifications")  {
         redirectionOnNotificationScreen(true)
@@ -352,7 +352,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
           HandleBackStack.addFragmentAndBackStack(HandleBackStack.getActiveMenu(), fragment)
         }
       }
-    }else {
+    }else if (savedInstanceState == null) {
       // Change password opens with its own back-icon toolbar and with both the default toolbar and
       // the bottom tabs hidden.
       if (intent.hasExtra("HASH_CODE")) {
