@@ -67,6 +67,7 @@ class ReservationsShortAnswerBinder(
 
 			// Focusability changes only for submitted forms with a non-null edit flag; otherwise
 			// it is left unchanged.
+			etShortQuestion.isFocusableInTouchMode = true
 			if (item.isSubmittedForm == true) {
                 item.isResponseEditAllowed?.let { etShortQuestion.isFocusable = it }
             }
