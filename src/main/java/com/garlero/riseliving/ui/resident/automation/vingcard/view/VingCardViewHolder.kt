@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
@@ -176,9 +177,12 @@ class VingCardViewHolder(
             }
         }
 
-        mkaViewModel.observeOnBluetoothLocationPermission().observe(lifecycleOwner, {
+        // Only the previous holder's observer goes: the other access cards observe the same
+        // permission LiveData with the same owner.
+        permissionObserver?.let { mkaViewModel.observeOnBluetoothLocationPermission().removeObserver(it) }
+        permissionObserver = Observer<Boolean> {
             onBluetoothLocationPermissionChanges()
-        })
+        }.also { mkaViewModel.observeOnBluetoothLocationPermission().observe(lifecycleOwner, it) }
     }
 
     private fun onBluetoothLocationPermissionChanges() {
@@ -314,4 +318,7 @@ class VingCardViewHolder(
         VingCardHelper.getInstance(context).updateEndpoint()
     }
 
+    companion object {
+        private var permissionObserver: Observer<Boolean>? = null
+    }
 }
