@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
@@ -220,14 +221,17 @@ class HidViewHolder(
             }
         }
 
-        mkaViewModel.observeOnBluetoothLocationPermission().observe(lifecycleOwner){
+        // Only the previous holder's observer goes: the other access cards observe the same
+        // permission LiveData with the same owner.
+        permissionObserver?.let { mkaViewModel.observeOnBluetoothLocationPermission().removeObserver(it) }
+        permissionObserver = Observer<Boolean> {
             Timber.d("onBluetoothLocationPermissionChanges: ${checkPermission(false)}")
             // Scanning starts only once permissions pass, the key info panel is showing and the
             // endpoint exists.
             if (checkPermission(false) && clHidKeysInfo?.isVisible() == true && dataManager.isHidEndPointSetup) {
                 HidHelper.getInstance(context).startScanning()
             }
-        }
+        }.also { mkaViewModel.observeOnBluetoothLocationPermission().observe(lifecycleOwner, it) }
     }
 
     fun setHidKeyInformation(mobileAccessKey: MobileAccessKey) {
@@ -330,5 +334,9 @@ class HidViewHolder(
         // The info-loading state is shown before the update request starts.
         showGetHidInfoProcess()
         HidHelper.getInstance(context).updateEndpoint()
+    }
+
+    companion object {
+        private var permissionObserver: Observer<Boolean>? = null
     }
 }
