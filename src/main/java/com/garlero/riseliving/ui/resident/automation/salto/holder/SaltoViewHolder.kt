@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.elririx.claysdk.api.error.ClayException
@@ -204,14 +205,15 @@ class SaltoViewHolder(
                 showLogin()
             })
 
-        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(
-            lifecycleOwner
-        ) {
+        // Only the previous holder's observer goes: the other access cards observe the same
+        // permission LiveData with the same owner.
+        permissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
+        permissionObserver = Observer<Boolean> {
             /*
              * Restart scan
              */
             restartScanning()
-        }
+        }.also { mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, it) }
     }
 
     /*
@@ -525,5 +527,9 @@ class SaltoViewHolder(
 
         tvSaltoLoading?.visible()
         pbSaltoLoading?.visible()
+    }
+
+    companion object {
+        private var permissionObserver: Observer<Boolean>? = null
     }
 }
