@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
@@ -189,9 +190,12 @@ class SaltoSvnViewHolder(val context: Context, itemView: View, private val fragm
             }
         }
 
-        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner) {
+        // Only the previous holder's observer goes: the other access cards observe the same
+        // permission LiveData with the same owner.
+        permissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
+        permissionObserver = Observer<Boolean> {
             restartScanning()
-        }
+        }.also { mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, it) }
     }
 
     private fun hideFrame() {
@@ -500,5 +504,9 @@ class SaltoSvnViewHolder(val context: Context, itemView: View, private val fragm
 
     fun removeSaltoLockListener() {
         SaltoSvnHelper.getInstance(itemView.context).removeSaltoLockListener()
+    }
+
+    companion object {
+        private var permissionObserver: Observer<Boolean>? = null
     }
 }
