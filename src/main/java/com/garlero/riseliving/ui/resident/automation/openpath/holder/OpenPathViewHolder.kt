@@ -139,8 +139,11 @@ class OpenPathViewHolder(
             ?.observe(lifecycleOwner, OpenPathStateObserver(this))
         model?.observeOnOpenPathDoorList()
             ?.observe(lifecycleOwner, OpenPathDoorListObserver(this))
-        mkaViewModel?.observeOnBluetoothLocationPermission()
-            ?.observe(lifecycleOwner, BluetoothLocationPermissionObserver(this))
+        // Only the previous holder's observer goes: the other access cards observe the same
+        // permission LiveData with the same owner.
+        permissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
+        permissionObserver = BluetoothLocationPermissionObserver(this)
+            .also { mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, it) }
     }
 
     fun loadOpenPathDoorFragment(doorList: ArrayList<OpenpathItem>) {
@@ -234,5 +237,9 @@ class OpenPathViewHolder(
         // A user id of 0 counts as not assigned, and the mobile id text is then left unchanged.
         if (App.dataManager.getOpenPathUserId()?.toInt() != 0) tvMobileId?.text =
             App.dataManager.getOpenPathUserId().toString()
+    }
+
+    companion object {
+        private var permissionObserver: BluetoothLocationPermissionObserver? = null
     }
 }
