@@ -311,7 +311,7 @@ class LoginFragmentObserver(private val target: Any, private val classId: Int): 
                                     }
                                 }
                             }
-                        }
+                        } ?: displayError(loginResponse.exception.message)
                     }
                     else -> Unit
                 }
