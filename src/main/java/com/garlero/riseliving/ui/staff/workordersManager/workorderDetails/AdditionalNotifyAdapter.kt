@@ -35,6 +35,7 @@ class AdditionalNotifyAdapter(
          */
         val editText: EditText? = itemView.findViewById<View>(R.id.editText) as? EditText
         val delItem: ImageView? = itemView.findViewById<View>(R.id.del_item) as? ImageView
+        var watcher: TextWatcher? = null
     }
 
     override fun getItemCount(): Int {
@@ -51,11 +52,12 @@ class AdditionalNotifyAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Timber.d("position ${data[position]}")
+        holder.watcher?.let { holder.editText?.removeTextChangedListener(it) }
         holder.editText?.setText(data[position])
         holder.editText?.hint = context.resources.getString(R.string.common_to)
 
         /* on text change */
-        holder.editText?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -68,7 +70,9 @@ class AdditionalNotifyAdapter(
 
 
             }
-        })
+        }
+        holder.watcher = watcher
+        holder.editText?.addTextChangedListener(watcher)
 
         /* on enter click */
         holder.editText?.setOnKeyListener { _, keyCode, event ->
