@@ -327,6 +327,7 @@ open class GettingImagesActivity(val gettingImageType: String = "OTHER") :
                             // A failed compression is logged and still counts toward the
                             // batch.
                             Timber.d("ImageCompressionError : $it")
+                            showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
                             onItemDone()
                         })
                 } catch (ex: Exception) {
