@@ -131,6 +131,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         if (this.intent.getStringExtra("service_id") == null) {
             BaseUtil.showContentNotFoundToast(this)
             finish()
+            return
         }
         // A vendor cached in the local DB lets initUi fill the screen before the network details
         // arrive. It is null when nothing is stored under this id.
