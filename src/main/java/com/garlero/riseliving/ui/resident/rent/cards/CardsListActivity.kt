@@ -180,9 +180,12 @@ class CardsListActivity : BaseActivity() {
                     adapter?.resetViewHolder()
                     // The row is removed locally at once so the list updates before the
                     // server-driven reload finishes.
-                    cardList.removeAt(position)
-                    adapter?.notifyItemRemoved(position)
-                    adapter?.notifyItemRangeChanged(position, cardList.size - position)
+                    val index = cardList.indexOfFirst { it.id == cardId }
+                    if (index >= 0) {
+                        cardList.removeAt(index)
+                        adapter?.notifyItemRemoved(index)
+                        adapter?.notifyItemRangeChanged(index, cardList.size - index)
+                    }
                     val message = response.message
                     if (message != null) {
                         showDialogAlert(message, getString(R.string.common_alert))
