@@ -123,7 +123,7 @@ class SelectPropertyFragment : BaseFragment(), View.OnClickListener{
         // Every visible item is cleared first, so the clicked item always ends up selected and at
         // most one is selected. A second click on the same item keeps it selected.
         if (position >= 0 && position < searchResult.size) {
-            searchResult.forEach {
+            propertyList.forEach {
                 it.isSelected = false
             }
             searchResult[position].isSelected = !searchResult[position].isSelected
