@@ -246,7 +246,7 @@ open class AssignedToFragment : BaseDialogFragment() {
                                 searchResult[position]?.isSelected = !searchResult[position].isSelected
 
                                 //STAFF OBJECT THAT ARE SELECTED
-                                selectedStaffOrGroupList = searchResult.filter {
+                                selectedStaffOrGroupList = staffList.filter {
                                     it.isSelected
                                 } as ArrayList<Staff>?
 
