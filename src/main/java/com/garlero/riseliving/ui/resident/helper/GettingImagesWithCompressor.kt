@@ -288,6 +288,7 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                                 sendImages()
                             }
                             Timber.d("ImageCompressionError : $throwable")
+                            showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
                         },
                         )
                 } catch (exception: java.lang.Exception) {

@@ -151,6 +151,7 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                                     process++
                                     checkImageCompressionCompleted(totalImages == process)
                                     Timber.d("ImageCompressionError : $throwable")
+                                    showDialogAlert(context.getString(R.string.common_image_too_large_message), context.getString(R.string.common_alert))
                                 }
                             )
                         disposables.add(disposable)
