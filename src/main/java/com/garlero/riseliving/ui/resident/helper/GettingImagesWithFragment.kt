@@ -115,6 +115,10 @@ abstract class GettingImagesWithFragment : BaseFragment() {
         var process = 0
         getLoadingProgressDialog()?.setCanceledOnTouchOutside(false)
         showProgress()
+        if (totalImages == 0) {
+            hideProgress()
+            return
+        }
         for (file in imageFileList) {
             // Integer division of bytes into megabytes rounds down, so 53,000,000 bytes gives 50
             // and passes. Only files of at least 51 × 1,048,576 bytes show the size alert.
