@@ -91,6 +91,7 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                         // position 15 with 20 in total gives 20 >= 20.
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             binding?.refreshLayout?.isRefreshing = true
+                            loading = false
                             loadLedgerEntries()
                         }
                     }
@@ -164,6 +165,7 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         binding?.refreshLayout?.isRefreshing = true
         paymentLedgerTransactionViewModel?.getLedgerEntries(numberOfPages, fromDate, toDate, ledgerBalance)?.observe(viewLifecycleOwner) { entries ->
             hideProgress()
+            loading = true
             // A null or empty page leaves numberOfPages unchanged, so the next scroll to the end
             // requests the same page again.
             if (!entries?.data.isNullOrEmpty()) {
