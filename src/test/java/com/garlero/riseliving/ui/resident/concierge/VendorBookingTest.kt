@@ -148,4 +148,25 @@ class VendorBookingTest {
         assertEquals("26022", booked.get("concierge_service_id").asString)
         assertEquals(85.0, booked.get("cost").asDouble, 0.001)
     }
+
+    @Test
+    fun aServiceByTheHourWithoutASlotIncrementOffersItsHoursBy15MinutesAndCanBeBooked() {
+        server.server.store().find("concierge_services", "_id", "26022").add("time_slot_increment", com.google.gson.JsonNull.INSTANCE)
+        val hourly = startedFrom(openService("Boat handyman", "26022"), BookingVendorServiceHourlyActivity::class.java)
+        Await.until { server.server.requests().contains("GET /api/concierges/26012/26022/reservations") }
+        val clicked = MaterialCalendarView::class.java.getDeclaredMethod("onDateClicked", CalendarDay::class.java, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+        clicked.invoke(hourly.binding.mcvCalendar, day(2), true)
+        val grid = hourly.binding.gvTime
+        Await.until { (grid.adapter?.count ?: 0) == 49 }   // 08:00 to 20:00 by 15 minutes
+
+        // 09:00 to 10:00: four slots of a quarter of $40 and the $5 flat price
+        grid.performItemClick(null, 4, 4)
+        grid.performItemClick(null, 8, 8)
+        assertEquals("$45.00", hourly.binding.tvBookingAmount.text.toString())
+        assertTrue(hourly.binding.btnBookNow.isEnabled)
+        hourly.binding.btnBookNow.performClick()
+        confirm()
+        assertEquals(45.0, server.server.store().all("concierge_reservations").single().get("cost").asDouble, 0.001)
+    }
 }

@@ -173,6 +173,30 @@ class FormsTest {
         assertEquals("Parking Permit", submitted.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
     }
 
+    /** A time on the hour: minute 0 is offered, and the answer keeps it. */
+    @Test
+    fun aTimeOnTheHourIsAnsweredWithMinuteZero() {
+        // only the time is asked for: the Parking Permit's other questions made optional
+        server.server.store().find("forms", "_id", "25960").getAsJsonArray("questions").map { it.asJsonObject }
+            .filter { it.get("_id").asString != "25963" }.forEach { it.addProperty("is_required", false) }
+        SignIn.asResident()
+        val form = openForm(3, "Parking Permit").second
+        val rows = form.binding.rvData
+        RentStart.layOut(rows); Await.until { true }
+        // as the spinner's list sets it, at the entry showing the text
+        fun pick(id: Int, text: String) {
+            val spinner = rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<Spinner>(id)!!
+            spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == text }, false)
+            RentStart.layOut(rows); Await.until { true }
+        }
+        pick(R.id.spinerHours, "7"); pick(R.id.spinerMins, "0"); pick(R.id.spinermeridian, "AM")
+        form.binding.btnSave.performClick()
+        Await.until { snackbar(form.window.decorView) == "Your response has been submitted." }
+
+        val answer = server.server.store().all("form_responses").single().getAsJsonArray("questions").map { it.asJsonObject }.single { it.get("_id").asString == "25963" }
+        assertEquals("07:00:AM", answer.getAsJsonArray("options")[0].asJsonObject.get("value").asString)
+    }
+
     /** A file-upload question: a photo attached through the attachment sheet goes with the response. */
     @Test
     fun aPhotoFromTheLibraryIsSentWithTheFormsResponse() {
