@@ -334,6 +334,19 @@ class StaffReservationJobsTest {
     }
 
     @Test
+    fun justADotAsTheAmountPaidOfAPendingBookingLeavesTheAmountDueShown() {
+        ReservationStart.seed(server.server, "21913", "21014", "12", "23", 1)                      // Club Room: payment off, the amount paid can be typed
+        server.server.store().find("reservations", "_id", "21913").addProperty("amount_due", 40.0)
+        val details = openDetails("21913")
+        click(details.binding.btnConfirm)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.etAmountPaid)!!.setText(".")          // AmountDueTextWatcher
+        idle()
+        assertTrue(dialog.isShowing)
+        assertEquals("40.0", dialog.findViewById<android.widget.EditText>(R.id.etAmountDue)!!.text.toString())
+    }
+
+    @Test
     fun staffMarksABookedItemReturnedAndTheItemIsFreeAgain() {
         ReservationStart.seed(server.server, "21954", "21015", "12", "23", 10)
         server.server.store().find("reservations", "_id", "21954").addProperty("item_id", "21402")

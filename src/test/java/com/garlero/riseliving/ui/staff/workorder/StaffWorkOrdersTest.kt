@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.Context
 import android.net.ConnectivityManager
 import com.garlero.riseliving.App
+import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData
+import com.garlero.riseliving.ui.resident.paymentReport.PaymentReportFragment
 import com.garlero.riseliving.ui.staff.workordersManager.workorderOffline.WorkorderOfflineHelper
 import com.garlero.riseliving.ui.staff.workordersManager.workorderOffline.WorkorderOfflineOperation
 import org.robolectric.Shadows.shadowOf
@@ -90,6 +92,27 @@ class StaffWorkOrdersTest {
         assertEquals(listOf("24103" to WorkorderOfflineHelper.START_WORKORDER), kept.map { it.serviceId to it.operationType })
         assertTrue(server.server.requests().none { it.startsWith("PUT /api/workorders/24103") })
         assertEquals(1, server.server.store().find("workorders", "_id", "24103").get("work_order_status").asInt)
+    }
+
+    @Test
+    fun closingWithoutAConnectionKeepsTheClosedWorkOrderOnTheDevice() {
+        // the property shows the amount fields to staff, so the payment report that closes the work order is offered
+        server.server.store().find("properties", "_id", "1").addProperty("show_wo_amount_fields_to", 2)
+        SignIn.asStaff()
+        tab(R.id.navigation_my_workorders, 1).rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderStaffDetailFragment>()
+        Await.until(20_000) { details.workOrderItemData?.id == "24104" && details.binding.btnPaymentReport.visibility == View.VISIBLE }
+        val connectivity = WorkOrderStart.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+
+        details.binding.btnPaymentReport.performClick(); WorkOrderStart.idle()
+        WorkOrderStart.shown<PaymentReportFragment>().binding.btnSaveWorkOrderInfo.performClick()
+        Await.until { details.workOrderItemData?.workOrderStatus == 3 }
+        val kept = App.dbHelper.mRealm.where(WorkorderOfflineOperation::class.java).findAll()
+        assertEquals(listOf("24104" to WorkorderOfflineHelper.CLOSE_WORKORDER), kept.map { it.serviceId to it.operationType })
+        assertEquals(3, App.dbHelper.mRealm.where(WorkOrderItemData::class.java).equalTo("id", "24104").findFirst()!!.workOrderStatus)
+        assertTrue(server.server.requests().none { it.startsWith("PUT /api/workorders/24104") })
     }
 
     @Test
