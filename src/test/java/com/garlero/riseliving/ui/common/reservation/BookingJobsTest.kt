@@ -92,6 +92,19 @@ class BookingJobsTest {
         assertEquals("Fully booked", status.text.toString())
     }
 
+    @Test
+    fun movingTheCalendarToTheNextMonthRequestsItsDaysAndShowsItsTitle() {
+        val booking = openTennisSlots()
+        fun asked() = server.server.requests().count { it.contains("/dates-availability") }
+        val before = asked()
+        booking.fragmentSlotBookingBinding!!.mcvCalendar.goToNext()
+        idle()
+        Await.until { asked() > before }
+        val next = java.time.LocalDate.now().plusMonths(1)
+        assertEquals(next.format(java.time.format.DateTimeFormatter.ofPattern("MMM yyyy", java.util.Locale.US)),
+            booking.fragmentSlotBookingBinding!!.tvMonthYear.text.toString())
+    }
+
     private fun openPartyRoomHours(): HourlyAmenityBookingFragment {
         ReservationStart.openResident()
         ReservationStart.openAmenity("Party Room")

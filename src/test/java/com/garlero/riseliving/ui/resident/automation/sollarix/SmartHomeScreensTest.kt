@@ -191,6 +191,18 @@ class SmartHomeScreensTest {
     }
 
     @Test
+    fun switchingALightThatIsOnOffShowsItOff() {
+        val smartHome = openSmartHome()
+        val light = { smartHome.sollarixSmartHomeDeviceList.first { it.sollarixSmartDevice?.deviceName == "Ceiling Light" }.sollarixSmartDevice!! }
+        open(smartHome, "Ceiling Light")
+        Await.until { feature(7401) == 1f && light().activeState && !light().deviceStateChangeInProgress }
+
+        open(smartHome, "Ceiling Light")
+        Await.until { feature(7401) == 0f && !light().deviceStateChangeInProgress }
+        assertFalse(light().activeState)
+    }
+
+    @Test
     fun movingTheBlinds() {
         val smartHome = openSmartHome()
         open(smartHome, "Window Blinds")
