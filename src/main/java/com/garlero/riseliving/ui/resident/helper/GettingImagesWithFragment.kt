@@ -23,6 +23,7 @@ import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.imageCompressor.ImageCompressor
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -80,6 +81,8 @@ abstract class GettingImagesWithFragment : BaseFragment() {
 
     val documentList = ArrayList<String>()
 
+    private val disposables = CompositeDisposable()
+
 
     /**
      * Returns 0 for normal or missing orientation, for mirrored orientations, and when the EXIF
@@ -112,6 +115,10 @@ abstract class GettingImagesWithFragment : BaseFragment() {
         var process = 0
         getLoadingProgressDialog()?.setCanceledOnTouchOutside(false)
         showProgress()
+        if (totalImages == 0) {
+            hideProgress()
+            return
+        }
         for (file in imageFileList) {
             // Integer division of bytes into megabytes rounds down, so 53,000,000 bytes gives 50
             // and passes. Only files of at least 51 × 1,048,576 bytes show the size alert.
@@ -120,10 +127,12 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                     "${getString(R.string.common_loading_large_image)} 50.0 Mb",
                     getString(R.string.common_alert)
                 )
+                process++
+                checkImageCompressionCompleted(totalImages == process)
             } else {
                 try {
                     context?.let { context ->
-                        ImageCompressor.getInstance(context.applicationContext)
+                        val disposable = ImageCompressor.getInstance(context.applicationContext)
                             .compressToFileAsObservable(file, file.name)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -146,8 +155,10 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                                     process++
                                     checkImageCompressionCompleted(totalImages == process)
                                     Timber.d("ImageCompressionError : $throwable")
+                                    showDialogAlert(context.getString(R.string.common_image_too_large_message), context.getString(R.string.common_alert))
                                 }
                             )
+                        disposables.add(disposable)
                     }
                 } catch (error: Exception) {
                     showDialogAlert(
@@ -266,10 +277,15 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                                     // not lower image quality.
                                     bitmap?.compress(Bitmap.CompressFormat.PNG, 0, bos)
                                     val bitmapdata: ByteArray = bos.toByteArray()
-                                    val fos = FileOutputStream(file)
-                                    fos.write(bitmapdata)
-                                    fos.flush()
-                                    fos.close()
+                                    try {
+                                        FileOutputStream(file).use { fos ->
+                                            fos.write(bitmapdata)
+                                            fos.flush()
+                                        }
+                                    } catch (e: IOException) {
+                                        Timber.e(e)
+                                        file = image
+                                    }
                                 }
                                 // Only single-pick mode records a path. If several files arrive,
                                 // the last one processed wins.
@@ -299,6 +315,11 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                 .setImagesFolderName("rise_living")
                 .setAllowMultiplePickInGallery(true)
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.elririx.claysdk.api.error.ClayException
@@ -141,8 +142,9 @@ class SaltoViewHolder(
                 // The dialog opens only when location permission, Bluetooth and GPS all pass.
                 // Otherwise the check shows a snackbar and the click does nothing else.
                 if (checkPermission(true)) {
-                    if (tvLoginSalto?.tag == "login") saltoLoginDialogFragment.show(fm, "signUpDialog")
-                    else saltoRegisterDialogFragment.show(fm, "signInDialog")
+                    if (tvLoginSalto?.tag == "login") {
+                        if (!saltoLoginDialogFragment.isAdded) saltoLoginDialogFragment.showNow(fm, "signUpDialog")
+                    } else if (!saltoRegisterDialogFragment.isAdded) saltoRegisterDialogFragment.showNow(fm, "signInDialog")
                 }
             }
         }
@@ -187,12 +189,14 @@ class SaltoViewHolder(
                 else showRetryOption()
             })
 
+        saltoViewModel?.observeOnLoginSuccess()?.removeObservers(lifecycleOwner)
         saltoViewModel?.observeOnLoginSuccess()?.observe(lifecycleOwner,
             {
                 // A false login result is ignored and leaves the current UI in place.
                 if (it) getSaltoMkeyData()
             })
 
+        saltoViewModel?.observeOnLoginDialog()?.removeObservers(lifecycleOwner)
         saltoViewModel?.observeOnLoginDialog()?.observe(lifecycleOwner,
             {
                 /*
@@ -201,14 +205,15 @@ class SaltoViewHolder(
                 showLogin()
             })
 
-        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(
-            lifecycleOwner
-        ) {
+        // Only the previous holder's observer goes: the other access cards observe the same
+        // permission LiveData with the same owner.
+        permissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
+        permissionObserver = Observer<Boolean> {
             /*
              * Restart scan
              */
             restartScanning()
-        }
+        }.also { mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, it) }
     }
 
     /*
@@ -522,5 +527,9 @@ class SaltoViewHolder(
 
         tvSaltoLoading?.visible()
         pbSaltoLoading?.visible()
+    }
+
+    companion object {
+        private var permissionObserver: Observer<Boolean>? = null
     }
 }

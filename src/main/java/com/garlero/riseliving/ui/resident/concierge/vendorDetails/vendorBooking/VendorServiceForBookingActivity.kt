@@ -131,6 +131,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         if (this.intent.getStringExtra("service_id") == null) {
             BaseUtil.showContentNotFoundToast(this)
             finish()
+            return
         }
         // A vendor cached in the local DB lets initUi fill the screen before the network details
         // arrive. It is null when nothing is stored under this id.
@@ -221,16 +222,6 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         )))
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_16dp)
         binding.tvVendorTitle.text = vendor?.name ?: ""
-        googleMapGoogleMap?.setOnInfoWindowClickListener {
-            dataManager.firebaseAnalyticsButtonClick(
-                getTruncatedAnalyticsName(
-                    vendor?.name,
-                    analyticsNames.residentVendorServiceForBooking,
-                    analyticsNames.mapbuttonsuffix
-                )
-            )
-            loadLocationNavigationIntent(this, binding.tvAddress.text.toString())
-        }
         binding.tvPhoneNumber.setOnClickListener {
             dataManager.firebaseAnalyticsButtonClick(
                 getTruncatedAnalyticsName(
@@ -310,6 +301,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
                 getTruncatedAnalyticsName(
                     vendor?.name, analyticsNames.residentVendorDetails, analyticsNames.emailbuttonsuffix)
             )
+            BaseUtil.openGmailForIntent(this, email)
         }
         // The hours block starts collapsed with its header hidden. initWorkTime shows the header
         // only when the vendor allows hours to be displayed.
@@ -864,6 +856,16 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         // The map reference is stored before setMapInformation runs, because the geocoding
         // callback only draws on a non-null map.
         googleMapGoogleMap = googleMap
+        googleMapGoogleMap?.setOnInfoWindowClickListener {
+            dataManager.firebaseAnalyticsButtonClick(
+                getTruncatedAnalyticsName(
+                    vendor?.name,
+                    analyticsNames.residentVendorServiceForBooking,
+                    analyticsNames.mapbuttonsuffix
+                )
+            )
+            loadLocationNavigationIntent(this, binding.tvAddress.text.toString())
+        }
         setMapInformation()
     }
 
