@@ -223,15 +223,17 @@ class HidViewHolder(
 
         // Only the previous holder's observer goes: the other access cards observe the same
         // permission LiveData with the same owner.
-        permissionObserver?.let { mkaViewModel.observeOnBluetoothLocationPermission().removeObserver(it) }
-        permissionObserver = Observer<Boolean> {
+        hidViewModel.bluetoothPermissionObserver?.let { mkaViewModel.observeOnBluetoothLocationPermission().removeObserver(it) }
+        val bluetoothPermissionObserver = Observer<Boolean> {
             Timber.d("onBluetoothLocationPermissionChanges: ${checkPermission(false)}")
             // Scanning starts only once permissions pass, the key info panel is showing and the
             // endpoint exists.
             if (checkPermission(false) && clHidKeysInfo?.isVisible() == true && dataManager.isHidEndPointSetup) {
                 HidHelper.getInstance(context).startScanning()
             }
-        }.also { mkaViewModel.observeOnBluetoothLocationPermission().observe(lifecycleOwner, it) }
+        }
+        hidViewModel.bluetoothPermissionObserver = bluetoothPermissionObserver
+        mkaViewModel.observeOnBluetoothLocationPermission().observe(lifecycleOwner, bluetoothPermissionObserver)
     }
 
     fun setHidKeyInformation(mobileAccessKey: MobileAccessKey) {
@@ -334,9 +336,5 @@ class HidViewHolder(
         // The info-loading state is shown before the update request starts.
         showGetHidInfoProcess()
         HidHelper.getInstance(context).updateEndpoint()
-    }
-
-    companion object {
-        private var permissionObserver: Observer<Boolean>? = null
     }
 }

@@ -141,9 +141,10 @@ class OpenPathViewHolder(
             ?.observe(lifecycleOwner, OpenPathDoorListObserver(this))
         // Only the previous holder's observer goes: the other access cards observe the same
         // permission LiveData with the same owner.
-        permissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
-        permissionObserver = BluetoothLocationPermissionObserver(this)
-            .also { mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, it) }
+        model?.bluetoothPermissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
+        val bluetoothPermissionObserver = BluetoothLocationPermissionObserver(this)
+        model?.bluetoothPermissionObserver = bluetoothPermissionObserver
+        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, bluetoothPermissionObserver)
     }
 
     fun loadOpenPathDoorFragment(doorList: ArrayList<OpenpathItem>) {
@@ -237,9 +238,5 @@ class OpenPathViewHolder(
         // A user id of 0 counts as not assigned, and the mobile id text is then left unchanged.
         if (App.dataManager.getOpenPathUserId()?.toInt() != 0) tvMobileId?.text =
             App.dataManager.getOpenPathUserId().toString()
-    }
-
-    companion object {
-        private var permissionObserver: BluetoothLocationPermissionObserver? = null
     }
 }

@@ -207,13 +207,15 @@ class SaltoViewHolder(
 
         // Only the previous holder's observer goes: the other access cards observe the same
         // permission LiveData with the same owner.
-        permissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
-        permissionObserver = Observer<Boolean> {
+        saltoViewModel?.bluetoothPermissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
+        val bluetoothPermissionObserver = Observer<Boolean> {
             /*
              * Restart scan
              */
             restartScanning()
-        }.also { mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, it) }
+        }
+        saltoViewModel?.bluetoothPermissionObserver = bluetoothPermissionObserver
+        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, bluetoothPermissionObserver)
     }
 
     /*
@@ -527,9 +529,5 @@ class SaltoViewHolder(
 
         tvSaltoLoading?.visible()
         pbSaltoLoading?.visible()
-    }
-
-    companion object {
-        private var permissionObserver: Observer<Boolean>? = null
     }
 }

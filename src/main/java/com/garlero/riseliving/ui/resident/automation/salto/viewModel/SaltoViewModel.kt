@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.automation.salto.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.garlero.riseliving.models.common.mobilekey.salto.SaltoCreateUserRequest
 import com.garlero.riseliving.models.common.mobilekey.salto.SaltoLoginRequest
@@ -14,6 +15,8 @@ import com.garlero.riseliving.ui.resident.automation.salto.repository.SaltoRepos
  * register dialogs; server requests go through SaltoRepository.
  */
 open class SaltoViewModel : ViewModel() {
+    /** The Salto card's observer of the shared Bluetooth permission LiveData, replaced by the next card. */
+    var bluetoothPermissionObserver: Observer<Boolean>? = null
     private val saltoRepository = SaltoRepository()
     /** The dialogs' requests (register, log in, resend), cancelled when a dialog closes. */
     private val dialogRepository = SaltoRepository()

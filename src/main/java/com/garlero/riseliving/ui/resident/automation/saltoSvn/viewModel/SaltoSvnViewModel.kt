@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.automation.saltoSvn.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.model.SaltoSvnDoor
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.model.SaltoSvnDoorOpenResponse
@@ -14,6 +15,8 @@ import javax.inject.Inject
 open class SaltoSvnViewModel @Inject constructor(
     private val saltoSvnRepository: SaltoSvnRepository
 ) : ViewModel() {
+    /** The Salto SVN card's observer of the shared Bluetooth permission LiveData, replaced by the next card. */
+    var bluetoothPermissionObserver: Observer<Boolean>? = null
     var mutableSaltoSvnDoorResponseLiveData = MutableLiveData<SaltoSvnDoorResponse>()
     /**
      * Null until observeOnSaltoMkeyData runs.

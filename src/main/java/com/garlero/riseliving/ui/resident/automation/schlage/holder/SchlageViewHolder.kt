@@ -238,9 +238,9 @@ class SchlageViewHolder(
         model?.observeOnSchlageDoorList()?.removeObservers(lifecycleOwner)
         // Only the previous Schlage holder's observer goes: the other access cards observe the
         // same permission LiveData with the same owner.
-        permissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
+        model?.bluetoothPermissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
         model?.observeOnSchlageDoorList()?.observe(lifecycleOwner, UserProfileFragmentObserver1(this, 5))
-        permissionObserver = Observer<Boolean> {
+        val bluetoothPermissionObserver = Observer<Boolean> {
             Timber.d("SchlageHelper - bleLocationPermission - $it")
             // If the adapter is null, `isEnabled == false` evaluates to false. A device without
             // Bluetooth therefore falls through to showDoorList unless GPS is off.
@@ -250,7 +250,9 @@ class SchlageViewHolder(
             } else {
                 showDoorList()
             }
-        }.also { mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, it) }
+        }
+        model?.bluetoothPermissionObserver = bluetoothPermissionObserver
+        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, bluetoothPermissionObserver)
     }
 
     fun initSdkInitializeProcess() {
@@ -320,9 +322,5 @@ class SchlageViewHolder(
         } else {
             tvExpirationDate?.text = context.resources.getString(R.string.mka_not_set)
         }
-    }
-
-    companion object {
-        private var permissionObserver: Observer<Boolean>? = null
     }
 }

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.automation.schlage.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.garlero.riseliving.ui.resident.automation.schlage.model.CredentialsResponse
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageConfigInfoResponse
@@ -14,6 +15,8 @@ import javax.inject.Inject
 @HiltViewModel
 class SchlageViewModel @Inject constructor(private val schlageRepository: SchlageRepository) :
     ViewModel() {
+    /** The Schlage card's observer of the shared Bluetooth permission LiveData, replaced by the next card. */
+    var bluetoothPermissionObserver: Observer<Boolean>? = null
 
     /**
      * Several fields below are reassigned per request, so hold the instance a call returns rather

@@ -179,10 +179,12 @@ class VingCardViewHolder(
 
         // Only the previous holder's observer goes: the other access cards observe the same
         // permission LiveData with the same owner.
-        permissionObserver?.let { mkaViewModel.observeOnBluetoothLocationPermission().removeObserver(it) }
-        permissionObserver = Observer<Boolean> {
+        vingCardViewModel.bluetoothPermissionObserver?.let { mkaViewModel.observeOnBluetoothLocationPermission().removeObserver(it) }
+        val bluetoothPermissionObserver = Observer<Boolean> {
             onBluetoothLocationPermissionChanges()
-        }.also { mkaViewModel.observeOnBluetoothLocationPermission().observe(lifecycleOwner, it) }
+        }
+        vingCardViewModel.bluetoothPermissionObserver = bluetoothPermissionObserver
+        mkaViewModel.observeOnBluetoothLocationPermission().observe(lifecycleOwner, bluetoothPermissionObserver)
     }
 
     private fun onBluetoothLocationPermissionChanges() {
@@ -316,9 +318,5 @@ class VingCardViewHolder(
         // not hidden by it.
         showGetVingCardInfoProcess()
         VingCardHelper.getInstance(context).updateEndpoint()
-    }
-
-    companion object {
-        private var permissionObserver: Observer<Boolean>? = null
     }
 }

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.automation.vingcard.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.selbevia.origo.api.OrigoMobileKey
 
@@ -9,6 +10,8 @@ import com.selbevia.origo.api.OrigoMobileKey
  * of the endpoint.
  */
 class VingCardViewModel : ViewModel() {
+    /** The VingCard card's observer of the shared Bluetooth permission LiveData, replaced by the next card. */
+    var bluetoothPermissionObserver: Observer<Boolean>? = null
     private val vingcardState = MutableLiveData<String>()
     private val vingcardKeysList = MutableLiveData<List<OrigoMobileKey>?>()
 

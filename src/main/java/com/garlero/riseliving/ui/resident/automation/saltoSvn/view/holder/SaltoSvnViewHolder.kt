@@ -192,10 +192,12 @@ class SaltoSvnViewHolder(val context: Context, itemView: View, private val fragm
 
         // Only the previous holder's observer goes: the other access cards observe the same
         // permission LiveData with the same owner.
-        permissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
-        permissionObserver = Observer<Boolean> {
+        saltoSvnViewModel?.bluetoothPermissionObserver?.let { mkaViewModel?.observeOnBluetoothLocationPermission()?.removeObserver(it) }
+        val bluetoothPermissionObserver = Observer<Boolean> {
             restartScanning()
-        }.also { mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, it) }
+        }
+        saltoSvnViewModel?.bluetoothPermissionObserver = bluetoothPermissionObserver
+        mkaViewModel?.observeOnBluetoothLocationPermission()?.observe(lifecycleOwner, bluetoothPermissionObserver)
     }
 
     private fun hideFrame() {
@@ -504,9 +506,5 @@ class SaltoSvnViewHolder(val context: Context, itemView: View, private val fragm
 
     fun removeSaltoLockListener() {
         SaltoSvnHelper.getInstance(itemView.context).removeSaltoLockListener()
-    }
-
-    companion object {
-        private var permissionObserver: Observer<Boolean>? = null
     }
 }
