@@ -148,6 +148,15 @@ abstract class GettingImagesWithSelectActivity(private val gettingAttachmentType
                 // The compression callbacks are observed on the main thread, so increments to this
                 // counter never race.
                 var compressedImageCount = 0
+                // A file that is skipped or fails to compress still counts, so the forms hook gets
+                // its last call.
+                fun countSkippedFile() {
+                    compressedImageCount++
+                    if (isFormsAttachment && compressedImageCount == images.size) {
+                        sendAttachmentToForms(false)
+                        isFormsAttachment = false
+                    }
+                }
                 for (i in images.indices) {
                     // Integer division truncates to whole megabytes, so a file is rejected only
                     // from 51 MB up. For example, 53,000,000 bytes gives 50, which is not above
@@ -156,15 +165,10 @@ abstract class GettingImagesWithSelectActivity(private val gettingAttachmentType
                         val message = getString(R.string.common_loading_large_image)+" 50.0 Mb"
                         val title = getString(R.string.common_alert)
                         showDialogAlert(message, title)
-                        // A skipped file still counts, so the forms hook gets its last call.
-                        compressedImageCount++
-                        if (isFormsAttachment && compressedImageCount == images.size) {
-                            sendAttachmentToForms(false)
-                            isFormsAttachment = false
-                        }
+                        countSkippedFile()
                     } else {
                         // This only catches failures thrown while building the stream. Errors
-                        // during compression go to the error callback and are just logged.
+                        // during compression go to the error callback, which shows the alert.
                         // OutOfMemoryError is not an Exception, so it needs its own catch.
                         try{
                             ImageCompressor.getInstance(applicationContext)
@@ -184,7 +188,7 @@ abstract class GettingImagesWithSelectActivity(private val gettingAttachmentType
                                         if (selectedPhotoProfileItem.isNotEmpty() && rvPhoto != null) rvPhoto?.visible()
                                         compressedImageCount++
                                         if (isFormsAttachment) {
-                                            // The counter counts only successful compressions. The
+                                            // The counter counts every picked file. The
                                             // forms hook gets false (no more coming) only when the
                                             // last picked image has arrived, and true for every
                                             // earlier one.
@@ -199,11 +203,7 @@ abstract class GettingImagesWithSelectActivity(private val gettingAttachmentType
                                 }, { error ->
                                     Timber.d("ImageCompressionError : $error")
                                     showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
-                                    compressedImageCount++
-                                    if (isFormsAttachment && compressedImageCount == images.size) {
-                                        sendAttachmentToForms(false)
-                                        isFormsAttachment = false
-                                    }
+                                    countSkippedFile()
                                 })
                         }catch (e: Exception){
                             showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
