@@ -75,6 +75,16 @@ class VendorBookingTest {
         ConciergeStart.pressOk(not = confirmation)
     }
 
+    /** The Boat handyman service booked by the hour, with the day two days ahead tapped on its calendar. */
+    private fun boatHandymanByTheHourTwoDaysAhead(): BookingVendorServiceHourlyActivity {
+        val hourly = startedFrom(openService("Boat handyman", "26022"), BookingVendorServiceHourlyActivity::class.java)
+        Await.until { server.server.requests().contains("GET /api/concierges/26012/26022/reservations") }
+        val clicked = MaterialCalendarView::class.java.getDeclaredMethod("onDateClicked", CalendarDay::class.java, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+        clicked.invoke(hourly.binding.mcvCalendar, day(2), true)
+        return hourly
+    }
+
     private fun day(daysAhead: Int): CalendarDay =
         CalendarDay.from(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAhead) })
 
@@ -122,12 +132,7 @@ class VendorBookingTest {
 
     @Test
     fun aServiceBookedByTheHourIsKeptAndATooShortTimeShowsTheMinimum() {
-        val step1 = openService("Boat handyman", "26022")
-        val hourly = startedFrom(step1, BookingVendorServiceHourlyActivity::class.java)
-        Await.until { server.server.requests().contains("GET /api/concierges/26012/26022/reservations") }
-        val clicked = MaterialCalendarView::class.java.getDeclaredMethod("onDateClicked", CalendarDay::class.java, Boolean::class.javaPrimitiveType)
-            .apply { isAccessible = true }
-        clicked.invoke(hourly.binding.mcvCalendar, day(2), true)
+        val hourly = boatHandymanByTheHourTwoDaysAhead()
         val grid = hourly.binding.gvTime
         Await.until { (grid.adapter?.count ?: 0) == 25 }   // 08:00 to 20:00 by 30 minutes
 
@@ -152,11 +157,7 @@ class VendorBookingTest {
     @Test
     fun aServiceByTheHourWithoutASlotIncrementOffersItsHoursBy15MinutesAndCanBeBooked() {
         server.server.store().find("concierge_services", "_id", "26022").add("time_slot_increment", com.google.gson.JsonNull.INSTANCE)
-        val hourly = startedFrom(openService("Boat handyman", "26022"), BookingVendorServiceHourlyActivity::class.java)
-        Await.until { server.server.requests().contains("GET /api/concierges/26012/26022/reservations") }
-        val clicked = MaterialCalendarView::class.java.getDeclaredMethod("onDateClicked", CalendarDay::class.java, Boolean::class.javaPrimitiveType)
-            .apply { isAccessible = true }
-        clicked.invoke(hourly.binding.mcvCalendar, day(2), true)
+        val hourly = boatHandymanByTheHourTwoDaysAhead()
         val grid = hourly.binding.gvTime
         Await.until { (grid.adapter?.count ?: 0) == 49 }   // 08:00 to 20:00 by 15 minutes
 

@@ -50,6 +50,12 @@ class StaffWorkOrdersTest {
         return list
     }
 
+    private fun goOffline() {
+        val connectivity = WorkOrderStart.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+    }
+
     private fun descriptions(list: WorkOrderListFragment) = list.rows().map { WorkOrderStart.text(it, R.id.tvDescription) }
 
     @Test
@@ -81,9 +87,7 @@ class StaffWorkOrdersTest {
         tab(R.id.navigation_unassigned_workorders, 0).rows()[0].performClick(); WorkOrderStart.idle()
         val details = WorkOrderStart.shown<WorkOrderStaffDetailFragment>()
         Await.until { details.binding.btnAcceptWorkOrder.visibility == View.VISIBLE }
-        val connectivity = WorkOrderStart.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setDefaultNetworkActive(false)
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        goOffline()
 
         details.binding.btnAcceptWorkOrder.performClick(); WorkOrderStart.idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -102,9 +106,7 @@ class StaffWorkOrdersTest {
         tab(R.id.navigation_my_workorders, 1).rows()[0].performClick(); WorkOrderStart.idle()
         val details = WorkOrderStart.shown<WorkOrderStaffDetailFragment>()
         Await.until(20_000) { details.workOrderItemData?.id == "24104" && details.binding.btnPaymentReport.visibility == View.VISIBLE }
-        val connectivity = WorkOrderStart.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setDefaultNetworkActive(false)
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        goOffline()
 
         details.binding.btnPaymentReport.performClick(); WorkOrderStart.idle()
         WorkOrderStart.shown<PaymentReportFragment>().binding.btnSaveWorkOrderInfo.performClick()
