@@ -29,6 +29,9 @@ class LedgersAdapter(val context: Context,
     class ViewHolder(val context: Context, val binding: ItemLedgerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: LedgersItem) {
+            binding.tvDate.text = ""
+            binding.tvPayments.text = ""
+            binding.tvCharges.text = ""
             item.getDate()?.let {
                 binding.tvDate.text = TimeUtil.convertFormatToFormatWithTimezone(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM d, yyyy", it
@@ -40,7 +43,7 @@ class LedgersAdapter(val context: Context,
                 "payment" -> {
                     try {
                         // toFloat throws on a non-numeric amount and the catch leaves this text
-                        // unchanged. Otherwise it is "$", the sign from showSign, then the amount
+                        // blank. Otherwise it is "$", the sign from showSign, then the amount
                         // rounded to 2 decimals.
                         item.getAmount()?.toFloat()?.let { payment ->
                             binding.tvPayments.text = "\$${MathUtil.showSign(payment)}${MathUtil.roundAndShowDouble(payment.toDouble(), 2)}"
