@@ -137,7 +137,7 @@ class SpecifyAmountActivity : BaseActivity() {
         binding.btnPayViaBankAccount.setOnClickListener {
             paymentType = 2
             // An empty or zero entry keeps the previous base amount.
-            if (!TextUtils.isEmpty(binding.etAmount.text.toString()) && binding.etAmount.text.toString().toDouble() > 0.0) {
+            if (!TextUtils.isEmpty(binding.etAmount.text.toString()) && (binding.etAmount.text.toString().toDoubleOrNull() ?: 0.0) > 0.0) {
                 totalAmountBase = binding.etAmount.text.toString().toDouble()
             }
             val intent = Intent(this, BankAccountListActivity::class.java)
@@ -159,7 +159,7 @@ class SpecifyAmountActivity : BaseActivity() {
         }
         binding.btnPayViaCard.setOnClickListener {
             paymentType = 1
-            if (!TextUtils.isEmpty(binding.etAmount.text.toString()) && binding.etAmount.text.toString().toDouble() > 0.0) {
+            if (!TextUtils.isEmpty(binding.etAmount.text.toString()) && (binding.etAmount.text.toString().toDoubleOrNull() ?: 0.0) > 0.0) {
                 totalAmountBase = binding.etAmount.text.toString().toDouble()
             }
             val intent = Intent(this, CardsListActivity::class.java)
@@ -178,7 +178,7 @@ class SpecifyAmountActivity : BaseActivity() {
         binding.btnMakePayment.setOnClickListener {
             try {
                 // An amount that doesn't parse is paid as 0.0.
-                totalAmount = binding.etAmount.text.toString().toDouble()
+                totalAmount = binding.etAmount.text.toString().toDouble() + processingFee
             } catch (e: Exception) {
                 totalAmount = 0.0
             }
@@ -335,11 +335,11 @@ class SpecifyAmountActivity : BaseActivity() {
                 val feeValue = fee.toDouble()
                 // the verification fee line is shown only when such a fee applies
                 val showVerificationFee = if (intent.getStringExtra("PAY_FROM") == "rent") {
-                    binding.etAmount.text.toString().toDouble() > 0.0 && plaidBankVerificationFeeAmount > 0.0
+                    (binding.etAmount.text.toString().toDoubleOrNull() ?: 0.0) > 0.0 && plaidBankVerificationFeeAmount > 0.0
                 } else {
                     applyCustomPlaidBankVerificationFee && plaidBankVerificationFeeAmount > 0.0
                 }
-                val amountText = MathUtil.roundAndShowDouble(binding.etAmount.text.toString().toDouble(), 2)
+                val amountText = MathUtil.roundAndShowDouble(binding.etAmount.text.toString().toDoubleOrNull() ?: totalAmountBase, 2)
                 val feeText = MathUtil.roundAndShowDouble(feeValue, 2)
                 val summaryText = if (showVerificationFee) {
                     "${resources.getString(R.string.common_charges)}: \$$amountText\n" +
