@@ -59,10 +59,10 @@ class BankRepository {
             getPaymentSources,
             object : OnCallbackListener<GetPaymentSourcesResponse> {
                 override fun onFailure(call: Call<GetPaymentSourcesResponse>?, errorModel: ErrorModel?, onTokenExpire: Boolean) {
-                    // The message shown comes from errorModel.errorResponse, while the log records
-                    // errorModel.msg. Either one may be null on its own.
+                    // The message shown and the log both come from errorModel.msg, which may be
+                    // null.
                     val errorResponse = GetPaymentSourcesResponse()
-                    errorResponse.setErrorMessage(errorModel?.errorResponse ?: ResourceProvider.getString(R.string.common_unexpected_error))
+                    errorResponse.setErrorMessage(errorModel?.msg ?: ResourceProvider.getString(R.string.common_unexpected_error))
                     data.value = errorResponse
                     Timber.e("Get PaymentSource Failed, Message: ${errorModel?.msg}\nRequest Url: ${call?.request()?.url}")
                 }
