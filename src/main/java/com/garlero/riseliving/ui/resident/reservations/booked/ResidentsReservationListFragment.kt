@@ -71,9 +71,9 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         // Prevents a second loader row when a load is already running.
         if (!isLoadMoreInProgress()) {
             residentReservationList.add(loadingItem)
-        }
-        recyclerViewAdapter?.apply {
-            notifyItemInserted(residentReservationList.size - 1)
+            recyclerViewAdapter?.apply {
+                notifyItemInserted(residentReservationList.size - 1)
+            }
         }
     }
 
@@ -220,7 +220,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
                             // This bundle replaces the outer one, so service_id is not passed to
                             // this screen.
                             val bundle = Bundle()
-                            bundle.putString("amenity_id", amenity.id)
+                            bundle.putString("amenity_id", amenity.amenity?.id)
                             bundle.putString("toolbarType", "toolbarWithBackIcon")
                             bundle.putBoolean("isDefaultToolbarVisible", false)
                             bundle.putBoolean("isVisibleBottomTabs", false)
@@ -276,9 +276,8 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
                     for (i in pastHeaderIndex + 1 until size) {
                         if (i < residentReservationList.size) {
                             // Every row after the past header, the loader included, is flagged
-                            // here. removeLoadMoreLoader removes all flagged rows when the
-                            // response arrives, so the new page is inserted into an empty past
-                            // section.
+                            // here. removeLoadMoreLoader removes the loader row and clears the
+                            // flag on the other rows when the response arrives.
                             residentReservationList[i].showLoading = true
                         }
                     }
@@ -451,7 +450,8 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
      * */
     fun removeLoadMoreLoader() {
         // onContentLoadEnd runs even when the list ends up empty.
-        residentReservationList.removeAll { it.showLoading }
+        residentReservationList.removeAll { it === loadingItem }
+        residentReservationList.forEach { it.showLoading = false }
         if (residentReservationList.isNotEmpty()) {
             recyclerViewAdapter?.notifyDataSetChanged()
         }
