@@ -112,6 +112,7 @@ fun bindBookingId(tvBookingId: TextView, id: String?) {
  */
 @BindingAdapter("amountDue")
 fun bindAmountDue(tvAmountDue: TextView, amountDue: Double?) {
+    if (amountDue == null) return
     val amountDueLabel = Utils.getStringLabelWithColon(
         tvAmountDue.context,
         R.string.common_amount_due
