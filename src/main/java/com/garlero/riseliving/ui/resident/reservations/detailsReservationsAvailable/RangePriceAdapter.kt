@@ -49,7 +49,7 @@ class RangePriceAdapter (
                     ) data.toHour?.toDouble()?.toInt() else data.toHour?.toDouble() else null
                 itemRangePriceLayoutBinding.tvTitle.text = "$start - $end"
 
-                // A null price leaves tvPrice unchanged. Zero shows the free label, and any other
+                // A null price clears tvPrice. Zero shows the free label, and any other
                 // value shows "$" with 2 decimals, for example 12.5 as "$12.50" if
                 // roundAndShowDouble pads.
                 if (data?.price != null) {
@@ -60,6 +60,8 @@ class RangePriceAdapter (
                         itemRangePriceLayoutBinding.tvPrice.text =
                             itemRangePriceLayoutBinding.root.context.resources.getString(R.string.reservation_text_free)
                     }
+                } else {
+                    itemRangePriceLayoutBinding.tvPrice.text = ""
                 }
             }
         }
@@ -72,6 +74,10 @@ class RangePriceAdapter (
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(data[position], position)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (position == 0) 1 else 0
     }
 
     override fun getItemCount(): Int {
