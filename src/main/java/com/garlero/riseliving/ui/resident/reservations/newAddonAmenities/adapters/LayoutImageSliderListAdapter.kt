@@ -100,11 +100,11 @@ class LayoutImageSliderListAdapter(
         try {
             imageView.setOnClickListener {
                     // Taps open the viewer only once an image drawable is set and this item has a
-                    // URL. The viewer starts at this page's position.
+                    // URL. The viewer starts at this page's image.
                     if (imageView.drawable != null&& layoutImage.url != null) {
                         ViewUtil.showBigPhotoListFragment(
                             listStrings,
-                            position,
+                            mList.take(position).count { it.url != null },
                             supportFragmentManager,
                             isLuxerTypeImage)
                     }
