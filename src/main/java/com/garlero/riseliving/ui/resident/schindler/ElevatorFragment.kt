@@ -257,8 +257,8 @@ class ElevatorFragment : BaseFragment(){
                     } else {
                         // Both zoom dialogs are closed before leaving so neither stays attached to
                         // the departing screen.
-                        currentFloorZoomFragment.dismiss()
-                        gotoFloorZoomFragment.dismiss()
+                        if (currentFloorZoomFragment.isAdded) currentFloorZoomFragment.dismiss()
+                        if (gotoFloorZoomFragment.isAdded) gotoFloorZoomFragment.dismiss()
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
 
