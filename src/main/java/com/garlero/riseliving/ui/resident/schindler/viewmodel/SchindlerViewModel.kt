@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.media.AudioManager
 import android.media.ToneGenerator
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.garlero.riseliving.R
@@ -57,6 +59,7 @@ class SchindlerViewModel @Inject constructor(
                 ?.getStreamVolume(AudioManager.STREAM_NOTIFICATION) ?: 0
             val tone = ToneGenerator(AudioManager.STREAM_NOTIFICATION, if (volume > 0) 100 else 0)
             tone.startTone(ToneGenerator.TONE_PROP_NACK, durationMillis.toInt())
+            Handler(Looper.getMainLooper()).postDelayed({ tone.release() }, durationMillis)
         }
     }
 }
