@@ -133,8 +133,8 @@ class DispatchingObserver<T>(
 
     private fun onEventOccurrenceResponse(fragment: EventDetailsFragment, response: EventOccurrenceResponse) {
         // Load-more loader rows are removed before either the success or the error path runs.
-        fragment.eventOccurrenceList.removeAll { it.showLoading }
-        if (fragment.eventOccurrenceList.isNotEmpty()) {
+        val loaderRemoved = fragment.eventOccurrenceList.removeAll { it.showLoading }
+        if (loaderRemoved || fragment.eventOccurrenceList.isNotEmpty()) {
             fragment.eventOccurrenceAdapter?.notifyDataSetChanged()
         }
 
@@ -256,6 +256,7 @@ class DispatchingObserver<T>(
                         if (activity.dataManager.isTenantAdmin() || activity.dbHelper.getFeatureBySlugFromDB("visitor_manager") != null) {
                             activity.unitData?.residentList?.let {
                                 activity.hostResidentList.clear()
+                                activity.hostNameList.clear()
                                 activity.hostResidentList.addAll(it)
                                 it.forEach {
                                     activity.hostNameList.add(it.getUserDisplayName())
@@ -296,11 +297,13 @@ class DispatchingObserver<T>(
                                 if (activity.intent.getBooleanExtra("is_edit_guest", false)) {
                                     val visitorResidentIndex =
                                         activity.hostResidentList.indexOfFirst { hostId == it.id }
-                                    activity.hostResidentItem =
-                                        activity.hostResidentList[visitorResidentIndex]
-                                    activity.binding.actHost.setText(
-                                        activity.hostResidentItem?.getUserDisplayName().toString()
-                                    )
+                                    if (visitorResidentIndex >= 0) {
+                                        activity.hostResidentItem =
+                                            activity.hostResidentList[visitorResidentIndex]
+                                        activity.binding.actHost.setText(
+                                            activity.hostResidentItem?.getUserDisplayName().toString()
+                                        )
+                                    }
                                 }
                             }
                         }
