@@ -288,7 +288,7 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     override fun onContentLoadStart() {
-        super.onContentLoadEnd()
+        super.onContentLoadStart()
         binding?.refreshLayout?.isRefreshing = true
     }
 
