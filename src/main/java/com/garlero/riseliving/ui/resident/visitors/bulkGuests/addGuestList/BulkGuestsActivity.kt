@@ -137,10 +137,9 @@ class BulkGuestsActivity : BaseActivity() {
                     // A required field that is missing, or a filled field that is invalid, needs manual verification
                     val isSkipEmail = !(dbHelper.getValidateSettingPropertyData()?.isVisitorEmailRequired == true && contact.email.isNullOrEmpty()) &&
                         (contact.email.isNullOrEmpty() || Utils.isEmailAddressValid(contact.email))
-                    // The required check uses the raw phoneNo, but validity uses the stripped
-                    // number, so a value made only of brackets, dashes or spaces counts as present
-                    // yet empty, and passes.
-                    val isSkipPhone = !(dbHelper.getValidateSettingPropertyData()?.isVisitorPhoneNoRequired == true && contact.phoneNo.isNullOrEmpty()) &&
+                    // Both the required check and validity use the stripped number, so a value
+                    // made only of brackets, dashes or spaces counts as missing.
+                    val isSkipPhone = !(dbHelper.getValidateSettingPropertyData()?.isVisitorPhoneNoRequired == true && phoneNumber.isNullOrEmpty()) &&
                         (phoneNumber.isNullOrEmpty() || Utils.isPhoneNumberValid(phoneNumber))
 
                     // A contact goes straight into the list only when both names are present and
