@@ -80,7 +80,10 @@ class InvalidGuestsAdapter(
 // Check if listener is set and perform click action on delete icon click
         holder.ivPassDelete?.setOnClickListener {
             // Use the adapter position to get the correct item to delete
-            onDeleteClickListener?.onDeleteClick(holder.adapterPosition)
+            val adapterPosition = holder.adapterPosition
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onDeleteClickListener?.onDeleteClick(adapterPosition)
+            }
         }
         // Check if listener is set and perform click action on edit icon click
         holder.ivPassEdit?.setOnClickListener {
