@@ -94,10 +94,8 @@ class ValidGuestsActivity : BaseActivity() {
             guest1.lastname = guest.lastname
             bulkGuestsRequest.guestsData.add(guest1)
         }
-        // The stored bulk list is read once and cleared before the call is queued, so a second
-        // onCreate (for example after recreation) builds its request from the list as it stands
-        // after the clear.
-        DBGuestsHelper.clearBulkGuestListData()
+        // The stored bulk list is read here and cleared once a response arrives, so a failed
+        // call leaves the entered guests stored.
 
         val addBulkGuestsCall = serverResidentAPI.addBulkGuests(bulkGuestsRequest)
         ApiHelper.enqueueWithRetry(
@@ -109,9 +107,11 @@ class ValidGuestsActivity : BaseActivity() {
                         } catch (e: Exception) {
                             // Empty catch block
                         }
+                        displayErrorFromErrorModel(error)
                     }
 
                     override fun onResponse(data: AddBulkGuestsResponse?) {
+                        DBGuestsHelper.clearBulkGuestListData()
                         try {
                             binding.progressBar.invisible()
                         } catch (e: Exception) {
@@ -222,7 +222,7 @@ class ValidGuestsActivity : BaseActivity() {
                     if(validList.isEmpty().not() && editValidGuestFragment.isValidGuestEdit && validList[editValidGuestFragment.position].guestId == guest?.id) {
                         updateListItemWithGuestData(editValidGuestFragment.position, validList, guest)
 
-                    } else if (invalidList.isEmpty().not() && editValidGuestFragment.isValidGuestEdit.not() && invalidList[editValidGuestFragment.position].guestId == guest?.id) {
+                    } else if (invalidList.isEmpty().not() && editValidGuestFragment.isValidGuestEdit.not() && invalidList[editValidGuestFragment.position].guestId == guest?.id && message.isNullOrEmpty().not()) {
                         updateListItemWithGuestData(editValidGuestFragment.position, invalidList, guest)
 
                     } else {
