@@ -39,7 +39,7 @@ class ValidGuestsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val guest = data[position]
         holder.tvFirstName?.text = guest.firstname
-        guest.lastname?.let { holder.tvLastName?.text = it }
+        holder.tvLastName?.text = guest.lastname
         if (guest.phoneNo?.isNotEmpty() == true) {
             holder.tvNumber?.text = guest.phoneNo
         } else
