@@ -193,7 +193,7 @@ class ConfirmGuestDetailsActivity : BaseActivity() {
                 // A null body parses to null and ends in handleError(). Code 200 schedules the new
                 // guest, 400 means a watched guest or an existing schedule, and any other code
                 // shows the server message.
-                addSingleGuestResponse?.let { addSingleGuestResponse ->
+                addSingleGuestResponse?.also { addSingleGuestResponse ->
                     if (addSingleGuestResponse.code != null &&
                             addSingleGuestResponse.code == 200
                     ) {
