@@ -140,7 +140,7 @@ class GuestDetailsActivity : BaseActivity() {
                 // non-failure callback, including a null response or a non-200 code.
                 binding.svMainScroll.visible()
                 hideProgress()
-                response?.let {
+                response?.also {
                     when (it.code) {
                         200 -> {
                             //show secondary number
