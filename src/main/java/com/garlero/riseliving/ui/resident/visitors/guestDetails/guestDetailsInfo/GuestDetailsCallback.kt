@@ -71,18 +71,18 @@ class GuestDetailsCallback(private val activity: GuestDetailsActivity) :
                 activity.guestDetailsResponse?.results?.firstname?.let {
                     activity.firstName = it
                 }
-                activity.guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentAddress?.let {
+                activity.guestDetailsResponse?.results?.visits?.firstOrNull()?.smsData?.residentAddress?.let {
                     activity.residentAddress = it
                 }
-                activity.guestDetailsResponse?.results?.visits?.get(0)?.smsData?.profileLink?.let {
+                activity.guestDetailsResponse?.results?.visits?.firstOrNull()?.smsData?.profileLink?.let {
                     activity.profileLink = it
                 }
 
-                activity.guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentFirstName?.let {
+                activity.guestDetailsResponse?.results?.visits?.firstOrNull()?.smsData?.residentFirstName?.let {
                     activity.residentFirstName = it
                 }
 
-                activity.guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentLastName?.let { activity.residentLastName = it }
+                activity.guestDetailsResponse?.results?.visits?.firstOrNull()?.smsData?.residentLastName?.let { activity.residentLastName = it }
                 // The host row appears when either name is set, e.g. first "Ann" and an empty last
                 // name gives "Ann" with no trailing space.
                 if (activity.residentFirstName.isNotEmpty() || activity.residentLastName.isNotEmpty()) {
