@@ -39,6 +39,9 @@ class VisitPassRVAdapter(val visitList: ArrayList<VisitInfo>):
   ): RecyclerView.ViewHolder(binding.root) {
 
     fun bind(visit: VisitInfo) {
+      binding.clVisitPassInfo.setVisible(true)
+      binding.tvPassDate.setVisible(true)
+      binding.tvPassTime.setVisible(true)
       // Scheduling Type description
       visit.schedulingType?.toInt()?.let { schedulingType ->
         when (schedulingType) {
@@ -66,7 +69,7 @@ class VisitPassRVAdapter(val visitList: ArrayList<VisitInfo>):
 
                   // The days are joined with ", ", so [Mon, Wed, Fri] becomes "Mon, Wed, Fri". A
                   // null list leaves the label empty.
-                  visit.days?.let { days ->
+                  visit.days?.takeIf { it.isNotEmpty() }?.let { days ->
                     for (i in 0 until days.size -1) {
                       visitName.append("${days[i]}, ")
                     }
