@@ -53,7 +53,7 @@ class AddGuestScheduleCallback(private val activity: GuestDetailsScheduleActivit
 
                 // Only the first entry decides which message is shown. Both email and phone must
                 // be null or empty for the plain created dialog.
-                val guestSmsData = addBulkScheduleResponse.smsData?.get(0)
+                val guestSmsData = addBulkScheduleResponse.smsData?.firstOrNull()
 
                 if (guestSmsData?.guestEmail.isNullOrEmpty() &&
                     guestSmsData?.guestPhone.isNullOrEmpty()
