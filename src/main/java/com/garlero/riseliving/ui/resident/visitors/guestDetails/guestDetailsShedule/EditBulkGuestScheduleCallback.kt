@@ -25,7 +25,7 @@ class EditBulkGuestScheduleCallback(private val activity: GuestDetailsScheduleAc
 
         Timber.d("editBuildGuestCall, addScheduleResponse $editBulkScheduleResponse")
 
-        // A null response or a non-200 code sets no flag and changes nothing on screen.
+        // A null response or a non-200 code sets no flag and is handled like a failure.
         if (editBulkScheduleResponse != null && editBulkScheduleResponse.code == 200) {
             activity.isEditBulkScheduleSucceed = true
             // The toast and closing the dialog happen only once validList is null or empty.
@@ -38,6 +38,8 @@ class EditBulkGuestScheduleCallback(private val activity: GuestDetailsScheduleAc
                 ).show()
                 activity.closeDialog()
             }
+        } else {
+            onFailure(null, null, false)
         }
     }
 }
