@@ -344,7 +344,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
 
             visitList.add(createNewVisit())
 
-            adapter.notifyItemInserted(visitList.size)
+            adapter.notifyItemInserted(visitList.size - 1)
 
             adapter.notifyItemRangeChanged(0, visitList.size)
 
@@ -552,8 +552,13 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                         override fun onResponse(response: AddBulkGuestsSchedulingResponse?) {
                             hideProgress()
                             if (response != null) {
-                                isAddBulkScheduleSucceed = true
-                                showVisitorInviteSentMessage()
+                                if (response.code == 200) {
+                                    isAddBulkScheduleSucceed = true
+                                    showVisitorInviteSentMessage()
+                                } else {
+                                    binding.btnSaveChanges.isEnabled = true
+                                    response.message?.let { displayErrorSnackBar(it) }
+                                }
                             } else {
                                 binding.btnSaveChanges.isEnabled = true
                                 handleError()
@@ -587,8 +592,8 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                         override fun onResponse(response: AddBulkGuestsSchedulingResponse?) {
                             hideProgress()
                             if (response != null) {
-                                isEditBulkScheduleSucceed = true
                                 if (response.code == 200) {
+                                    isEditBulkScheduleSucceed = true
                                     showVisitorInviteSentMessage()
                                 } else {
                                     binding.btnSaveChanges.isEnabled = true
@@ -876,11 +881,11 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                             }
                             visitList.clear()
                             visitList.addAll(visits)
-                            visitList[0].expanded = true
-                            adapter.notifyItemChanged(0)
+                            visitList.firstOrNull()?.expanded = true
+                            adapter.notifyDataSetChanged()
 
                             // 3: indefinite visit
-                            if (visitList[0].schedulingType == 3) {
+                            if (visitList.firstOrNull()?.schedulingType == 3) {
                                 hideAddVisitButtonOnIndefinitePassType(
                                     5,
                                     visitList[0]
@@ -1220,7 +1225,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                     val msg = resources.getString(R.string.visitor_select_day_validation_error_message)
                     binding.btnSaveChanges.isEnabled = true
                     showSnackBarMessage(msg)
-                    visit.expanded = true
+                    visitList[index].expanded = true
                     adapter.notifyItemChanged(index)
                     return true
                 }
@@ -1228,7 +1233,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                 // weekly recurring visit without weekdays
                 if (visit.option == 2 && visit.schedulingType == 2 && visit.days.isNullOrEmpty()) {
                     hideProgress()
-                    visit.expanded = true
+                    visitList[index].expanded = true
                     adapter.notifyItemChanged(index)
                     val msg = resources.getString(R.string.visitor_select_week_validation_error_message)
                     binding.btnSaveChanges.isEnabled = true
