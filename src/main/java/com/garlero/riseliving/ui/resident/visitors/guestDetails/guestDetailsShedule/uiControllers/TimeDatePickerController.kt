@@ -155,9 +155,9 @@ class TimeDatePickerController(baseActivity: BaseActivity, var context: Context,
         val calendar = Calendar.getInstance()
         val configuration = Configuration()
         configuration.setLocale(LocaleHelper.appLocale)
-        context.createConfigurationContext(configuration)
+        val localizedContext = context.createConfigurationContext(configuration)
         // Both getClockTime and minTime must match this pattern, or parse throws ParseException.
-        val readTime = SimpleDateFormat(TimeUtil.getTimePostfix(context), Locale.US)
+        val readTime = SimpleDateFormat(TimeUtil.getTimePostfix(localizedContext), Locale.US)
         val timeListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ ->
             val date = SimpleDateFormat("HH:mm", Locale.US).parse("$hourOfDay:$minute")
             date?.let {
@@ -169,7 +169,7 @@ class TimeDatePickerController(baseActivity: BaseActivity, var context: Context,
         date?.let {
             calendar.time = it
         }
-        val timePickerDialog = TimePickerDialog.newInstance(timeListener, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], DateFormat.is24HourFormat(context))
+        val timePickerDialog = TimePickerDialog.newInstance(timeListener, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], DateFormat.is24HourFormat(localizedContext))
         timePickerDialog.setLocale(LocaleHelper.appLocale)
         timePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
         timePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
