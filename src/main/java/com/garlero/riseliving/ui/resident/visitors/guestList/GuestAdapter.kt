@@ -52,7 +52,7 @@ class GuestAdapter(
             binding.tvUserName.text = item.userDisplayName
             binding.tvUnitNumber.text = item.unitNumber.toString()
             binding.tvEmail.text= item.email
-            item.created?.let { binding.tvDate.text = TimeUtil.getDateFromLists(it) }
+            binding.tvDate.text = item.created?.let { TimeUtil.getDateFromLists(it) }
             binding.tvPhone.setOnClickListener {
                 item.phoneNo?.let { it1 -> onClickPhone.invoke(it1) }
             }
@@ -126,7 +126,7 @@ class GuestAdapter(
                 val visitor = guests[position]
                 // Only the first visit's smsData is used. Nothing is sent when visits or that
                 // smsData is null.
-                visitor.visits?.get(0)?.smsData?.let { smsData ->
+                visitor.visits?.firstOrNull()?.smsData?.let { smsData ->
                     BaseUtil.sendVisitorInviteMail(
                         context,
                         smsData.guestEmail,
