@@ -80,8 +80,8 @@ class CallNotificationHandler private constructor(val context: Context) {
         val vibrateTiming = longArrayOf(0, 1000, 2000) //delay, vibrate, sleep
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // A repeat index of -1 plays the pattern once.
-            vibrator?.vibrate(VibrationEffect.createWaveform(vibrateTiming, -1))
+            // A repeat index of 0 loops from the start until vibrator.cancel().
+            vibrator?.vibrate(VibrationEffect.createWaveform(vibrateTiming, 0))
         } else {
             // A repeat index of 0 loops from the start until vibrator.cancel().
             vibrator?.vibrate(vibrateTiming, 0)
@@ -256,6 +256,8 @@ class CallNotificationHandler private constructor(val context: Context) {
         if (mPlayer?.isPlaying == true) {
             mPlayer?.stop()
         }
+        mPlayer?.release()
+        mPlayer = null
         vibrator?.cancel()
         dataManager()?.clearCallNotificationPref()
         isCallNotificationShowing = false
@@ -270,6 +272,8 @@ class CallNotificationHandler private constructor(val context: Context) {
         if (mPlayer?.isPlaying == true) {
             mPlayer?.stop()
         }
+        mPlayer?.release()
+        mPlayer = null
         vibrator?.cancel()
         isCallNotificationShowing = false
     }
