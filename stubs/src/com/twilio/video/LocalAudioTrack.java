@@ -28,4 +28,9 @@ public class LocalAudioTrack {
     public boolean isEnabled() {
         return enabled;
     }
+
+    /** The microphone is given back: the track is off from here on. */
+    public void release() {
+        enabled = false;
+    }
 }

@@ -40,4 +40,10 @@ public class LocalVideoTrack {
     public void addSink(VideoSink videoSink) {
         sinks.add(videoSink);
     }
+
+    /** The camera is given back: the track is off and shows in no sink from here on. */
+    public void release() {
+        enabled = false;
+        sinks.clear();
+    }
 }

@@ -72,6 +72,7 @@ class TwilioHelper(
 
         // The audio track is created before the camera check, so it already exists when the camera
         // branch returns early.
+        localAudioTrack?.release()
         localAudioTrack = LocalAudioTrack.create(context, true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -101,12 +102,12 @@ class TwilioHelper(
 
             }
         }
-        // The video track and room connection are only set up when the device reports a front
+        // The video track and room connection are only set up when the device reports a
         // camera. Otherwise nothing is connected and room keeps its previous value.
         val isFrontCapture = context.packageManager.hasSystemFeature(
             PackageManager.FEATURE_CAMERA_FRONT
         )
-        if (isFrontCapture) {
+        if (isFrontCapture || context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
 
             val camera1Enumerator = Camera1Enumerator()
             val deviceNames = camera1Enumerator.deviceNames
@@ -160,6 +161,10 @@ class TwilioHelper(
 
     fun disconnect() {
         room?.disconnect()
+        localVideoTrack?.release()
+        localVideoTrack = null
+        localAudioTrack?.release()
+        localAudioTrack = null
     }
     /**
      * This must run before headsetPhoneOn or headsetPhoneOff. audioManager is lateinit, and
