@@ -103,6 +103,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
             setTurnScreenOn(true)
             val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             keyguardManager.requestDismissKeyguard(this, null)
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             window.addFlags(
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
@@ -363,10 +364,12 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
     }
 
     private fun onDeclineCall() {
+        isDisconnectedSelf = true
         confirmGuestEntryByResident(false)
     }
 
     private fun onAcceptCall(callAccepted: Boolean) {
+        if (this.callAccepted) return
         CallNotificationHandler.getInstance(this).acceptCallNotification()
         // Stores the negation of the value passed in, so the first tap (which passes false) marks
         // the call as accepted.
@@ -442,6 +445,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
 
     fun endCall() {
         // The room is left first, then the entry is reported as not confirmed.
+        isDisconnectedSelf = true
         helper.disconnect()
         confirmGuestEntryByResident(false)
     }
@@ -496,6 +500,8 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
                     if(!isFinishing && !isCallConnected) {
                         finishActivity()
                     }
+                } else {
+                    onFailure(null, null, false)
                 }
             }
         })
