@@ -21,6 +21,7 @@ class VideoCallSoundHelper(private val context: Context) {
             start()
             setOnCompletionListener {
                 audioManager.isSpeakerphoneOn = false
+                it.release()
             }
         }
     }
