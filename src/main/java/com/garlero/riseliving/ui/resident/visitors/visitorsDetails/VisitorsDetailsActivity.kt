@@ -213,9 +213,9 @@ class VisitorsDetailsActivity : BaseActivity() {
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<GetLiftCodeResponse> {
             override fun onResponse(response: GetLiftCodeResponse?) {
                 if (response != null) {
-                    // A non-null result means a code exists, so the label offers regenerate rather
+                    // A non-null code means a code exists, so the label offers regenerate rather
                     // than generate.
-                    if (response.result != null) {
+                    if (response.result?.code != null) {
                         response.result?.code.let {
                             binding.tvLiftCode.text = response.result?.code.toString()
                             binding.tvLiftCode.visible()
@@ -436,9 +436,8 @@ class VisitorsDetailsActivity : BaseActivity() {
 
     override fun showDialogAlert(message: String?, title: String) {
         try {
-            // A null message is shown as the text "null", because that is what Kotlin's toString
-            // on null returns.
-            val dialog = alert(message.toString(), title) {
+            // A null message is shown as an empty body.
+            val dialog = alert(message.orEmpty(), title) {
                 positiveButton(R.string.common_ok) {
                     it.dismiss()
                     // This override makes every alert on this screen reload the details when OK is
