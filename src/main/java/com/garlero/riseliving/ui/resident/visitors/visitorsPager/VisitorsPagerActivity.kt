@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.disposables.Disposable
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityVisitorsHistoryPagerBinding
@@ -50,8 +51,13 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
      * search calls.
      */
     private var pagerAdapter = VisitorsPagerAdapter(supportFragmentManager, this)
-    val guestListFragment = GuestListFragment.newInstance()
-    private val visitorsHistoryFragment = VisitorsHistoryFragment.newInstance()
+    val guestListFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<GuestListFragment>().firstOrNull() ?: GuestListFragment.newInstance()
+    }
+    private val visitorsHistoryFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<VisitorsHistoryFragment>().firstOrNull() ?: VisitorsHistoryFragment.newInstance()
+    }
+    private var searchDisposable: Disposable? = null
     /**
      * While false, the debounced text watcher skips searching. The voice result clears it and
      * restores it 1000 ms later.
@@ -106,13 +112,15 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
             binding.etSearchQuery.setText("")
         }
 
-        // Typing searches once input pauses for 1000 ms, and only while the search icon is not
+        // Typing searches once input pauses for 1000 ms, and only while the search field is
         // visible and isSearchCall is true.
-        RxTextView.textChanges(binding.etSearchQuery)
+        searchDisposable = RxTextView.textChanges(binding.etSearchQuery)
             .debounce(1000, TimeUnit.MILLISECONDS)
             .subscribe({
-                if(!binding.ivSearch.isVisible() && isSearchCall){
-                    guestListFragment.search(binding.etSearchQuery.text.toString())
+                runOnUiThread {
+                    if(binding.rlSearch.isVisible() && isSearchCall){
+                        guestListFragment.search(binding.etSearchQuery.text.toString())
+                    }
                 }
             })
 
@@ -142,6 +150,11 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
     override fun onResume() {
         super.onResume()
         sendFirebaseAnalyticsScreenView(analyticsNames.residentVisitors)
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     override val activityOwner: Activity
