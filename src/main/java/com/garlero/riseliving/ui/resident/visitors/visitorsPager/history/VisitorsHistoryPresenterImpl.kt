@@ -57,6 +57,7 @@ class VisitorsHistoryPresenterImpl(val dbHelper: DBHelper) : PresenterBaseNew<Vi
         if(BaseUtil.checkConnection(activity)) {
             view?.hideSnack()
             visitorsItems.clear()
+            view?.updateAdapter()
             numberOfPages = 0
             view?.clearPage()
             getList(0)
@@ -220,6 +221,7 @@ class VisitorsHistoryPresenterImpl(val dbHelper: DBHelper) : PresenterBaseNew<Vi
             realmObject.filterIsInstance<NotificationsResidentItem>()
                 .takeIf { it.size == realmObject.size }
                 ?.let {
+                    visitorsItems.clear()
                     visitorsItems.addAll(it)
                 }
 
