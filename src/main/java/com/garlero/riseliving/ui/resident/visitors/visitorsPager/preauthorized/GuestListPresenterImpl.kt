@@ -49,6 +49,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper, val dataManager: DataManage
     private var isLastPage = false
     private var isServerDataLoaded = false
     private var searchQuery: String? = null
+    private var listRequestId = 0
 
     override fun viewIsReady() {
         view?.initAdapter(guestsItems)
@@ -196,6 +197,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper, val dataManager: DataManage
     }
 
     private fun getList(page: Int) {
+        val requestId = ++listRequestId
         isLoading = true
         view?.setRefreshLayout(true)
         val request = VisitorsListForPropertyRequest()
@@ -207,6 +209,8 @@ class GuestListPresenterImpl(val dbHelper: DBHelper, val dataManager: DataManage
         val call = App.serverResidentAPI.getVisitorsList("Bearer " + dataManager.authToken, request)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<VisitorsListResponse> {
             override fun onFailure(call: Call<VisitorsListResponse>?, errorModel: ErrorModel?, isThrowable: Boolean) {
+                // An answer to a request that a newer one has replaced is ignored.
+                if (requestId != listRequestId) return
                 isLoading = false
                 view?.setRefreshLayout(false)
                 view?.hideShimmer()
@@ -214,6 +218,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper, val dataManager: DataManage
             }
 
             override fun onResponse(response: VisitorsListResponse?) {
+                if (requestId != listRequestId) return
                 isLoading = false
                 isServerDataLoaded = true
                 view?.setRefreshLayout(false)
