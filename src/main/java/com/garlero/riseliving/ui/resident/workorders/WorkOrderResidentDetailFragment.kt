@@ -191,7 +191,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
         setFragmentResultListener("workOrderUpdated") { _, _ ->
             getWorkOrderDetails()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             workOrderDetailViewModel.workOrderApprovalEvent.collect { result ->
                 if (result is Result.Success) {
                     getWorkOrderDetails()
