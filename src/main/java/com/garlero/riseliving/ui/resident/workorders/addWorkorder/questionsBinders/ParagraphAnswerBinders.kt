@@ -15,6 +15,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.visible
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import me.drakeet.multitype.ItemViewBinder
 
@@ -32,7 +33,7 @@ class ParagraphAnswerBinders(val context: Context, val mRealm: Realm) :
         holder.tiParagraphQuestion.hint = item.questionText
 
         holder.etParagraphQuestion.setOnTouchListener { v, event ->
-            if (v.id == R.id.etParagraphAnswer) {
+            if (v.id == R.id.etParagraphQuestion) {
                 // While a finger is down, the parent is told not to intercept touches so the field
                 // can scroll its own text. ACTION_UP hands touches back.
                 v.parent.requestDisallowInterceptTouchEvent(true)
@@ -44,19 +45,22 @@ class ParagraphAnswerBinders(val context: Context, val mRealm: Realm) :
             false
         }
 
-        try {
-            mRealm.executeTransaction {
+        holder.disposable?.dispose()
+        holder.etParagraphQuestion.setText(item.options?.get(0)?.value)
 
-                // Each text change, including the current text emitted on subscribe, is written as
-                // the value of the first option. The question's answer lives in that single slot.
-                RxTextView.textChanges(holder.etParagraphQuestion)
-                    .subscribe { charSequence: CharSequence ->
+        // Each text change after binding is written as the value of the first option.
+        // The question's answer lives in that single slot.
+        holder.disposable = RxTextView.textChanges(holder.etParagraphQuestion)
+            .skipInitialValue()
+            .subscribe { charSequence: CharSequence ->
+                try {
+                    mRealm.executeTransaction {
                         item.options?.get(0)?.value = charSequence.toString()
                     }
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
             }
-        } catch (e: IllegalStateException) {
-            e.printStackTrace()
-        }
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -70,6 +74,7 @@ class ParagraphAnswerBinders(val context: Context, val mRealm: Realm) :
         val tiParagraphQuestion: TextInputLayout = itemView.findViewById<TextInputLayout>(R.id.tiParagraphQuestion)!!
         val etParagraphQuestion: EditText = itemView.findViewById<EditText>(R.id.etParagraphQuestion)!!
         val ivRequired: ImageView = itemView.findViewById<ImageView>(R.id.ivRequired)!!
+        var disposable: Disposable? = null
 
     }
 
