@@ -17,6 +17,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.visible
 
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 
 import me.drakeet.multitype.ItemViewBinder
@@ -46,6 +47,9 @@ class ShortAnswerBinders(
 
         holder.tiShortQuestion.hint = item.questionText
 
+        holder.textDisposable?.dispose()
+        holder.textDisposable = null
+
         // Without options there is nowhere to store the answer, so no text listener is attached.
         if (!item.options.isNullOrEmpty()) {
             // Show the stored answer of the first option
@@ -56,7 +60,7 @@ class ShortAnswerBinders(
             // RxTextView also emits the current text when subscribed, so the loaded answer is
             // written back once before any typing. After that, every keystroke is stored in its
             // own transaction.
-            RxTextView.textChanges(holder.etShortQuestion).subscribe { text ->
+            holder.textDisposable = RxTextView.textChanges(holder.etShortQuestion).subscribe { text ->
                 try {
                     mRealm.executeTransaction { _ ->
                         item.options?.get(0)?.value = text.toString()
@@ -74,5 +78,6 @@ class ShortAnswerBinders(
         val tiShortQuestion: TextInputLayout = view.findViewById<TextInputLayout>(R.id.tiShortQuestion)!!
         val etShortQuestion: EditText = view.findViewById<EditText>(R.id.etShortQuestion)!!
         val ivRequired: ImageView = view.findViewById<ImageView>(R.id.ivRequired)!!
+        var textDisposable: Disposable? = null
     }
 }
