@@ -207,7 +207,8 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
     private fun addObservableEventBus(staffUserDataListener: BaseServerDataHelper.StaffUsersDataListener) {
         // The subscription stays open after the first match. Every later "wo_staff_contact_loaded"
         // event reloads the contacts until tearData disposes it. A new call overwrites this field
-        // with the new subscription.
+        // with the new subscription, after disposing the previous one.
+        disposable?.dispose()
         disposable = EventBus.events.subscribe { event ->
             if ((event as Event).event == "wo_staff_contact_loaded") {
                 loadContacts(staffUserDataListener)
