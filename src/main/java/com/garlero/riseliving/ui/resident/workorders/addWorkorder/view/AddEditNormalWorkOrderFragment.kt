@@ -747,6 +747,11 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnable)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // This drops a pending suite search so getSuiteList cannot run after the fragment is
@@ -1124,7 +1129,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
                 binding.ivEquipmentsCategory.id,
                 binding.edEquipmentsCategory.id -> {
-                    if (addEditWOViewModel.locationNameList.isEmpty()) {
+                    if (addEditWOViewModel.equipmentCategoryNameList.isEmpty()) {
                         val workorderNoEquipmentsSupport = resources.getString(R.string
                             .workorder_no_equipments_support)
                         displayError(workorderNoEquipmentsSupport)
@@ -1133,7 +1138,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
                 binding.edEquipment.id,
                 binding.ivEquipment.id -> {
-                    if (addEditWOViewModel.locationNameList.isEmpty()) {
+                    if (addEditWOViewModel.equipmentNameList.isEmpty()) {
                         val workorderNoEquipments = resources.getString(R.string.workorder_no_equipments)
                         displayError(workorderNoEquipments)
                     } else displayDropDown(binding.edEquipment)
