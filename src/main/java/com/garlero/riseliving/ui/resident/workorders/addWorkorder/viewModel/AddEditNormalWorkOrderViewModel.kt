@@ -428,8 +428,10 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(
         // assignedToGroup.
         if (selectedStaffAndGroup?.isStaff == true) {
             addEditNormalWorkOrderRequest.assignedTo = selectedStaffAndGroup?.id
+            addEditNormalWorkOrderRequest.assignedToGroup = null
         } else {
             addEditNormalWorkOrderRequest.assignedToGroup = selectedStaffAndGroup?.id
+            addEditNormalWorkOrderRequest.assignedTo = null
         }
 
         // Collect images to upload
