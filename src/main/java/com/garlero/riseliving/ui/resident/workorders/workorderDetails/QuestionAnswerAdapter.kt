@@ -24,8 +24,10 @@ class QuestionAnswerAdapter(
                 this.questionsItem = questionsItem
                 binding.executePendingBindings()
                 var answer = ""
-                // When options is null or empty the loop never runs, so neither visibility branch
-                // below is applied to this row.
+                binding.tvAnswer.gone()
+                binding.tvQuestion.gone()
+                // When options is null or empty the loop never runs, so the row stays hidden by the
+                // reset above.
                 questionsItem.options?.let { answerOptions ->
                     for ((index, item) in answerOptions.withIndex()) {
                         // These two question types carry a single free-form value instead of selectable options
