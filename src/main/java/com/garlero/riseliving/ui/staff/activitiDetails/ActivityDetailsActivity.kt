@@ -194,6 +194,7 @@ class ActivityDetailsActivity : BaseActivity() {
                         )
                         binding.llUnit.visible()
                         binding.llLocation.visible()
+                        binding.llCategory.visible()
                     }
                     // This check does not depend on type, so category 4 reveals the
                     // unsafe-condition and corrective-action rows whatever the type is.
