@@ -77,8 +77,12 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
                 if (size == this@results?.size)
                     forEach { unit ->
                         unit.run {
-                            unitNumber?.run { unitList.add(this) }
-                            id?.run { unitIdList.add(this) }
+                            unitNumber?.let { number ->
+                                id?.let { uid ->
+                                    unitList.add(number)
+                                    unitIdList.add(uid)
+                                }
+                            }
                         }
                     }
             }
@@ -171,6 +175,7 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
             binding?.tvType?.text = context?.resources?.getString(R.string.common_normal)
             binding?.tvStartDate?.text = context?.resources?.getString(R.string.common_start_date)
             binding?.tvEndDate?.text = context?.resources?.getString(R.string.common_end_date)
+            searchFragmentListener?.onClearAll()
         }
 
         // Keeps title in step with every edit. RxBinding also emits the current text on subscribe,
@@ -227,6 +232,7 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment(){
         }
         binding?.etUnitNumber?.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
             (parent.getItemAtPosition(position) as String).run {
+                unitNumber = this
                 unitId =
                     unitIdList[unitList.indexOf(this)]
             }
