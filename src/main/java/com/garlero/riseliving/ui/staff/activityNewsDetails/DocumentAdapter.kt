@@ -36,7 +36,7 @@ class DocumentAdapter(
             // follows later moves; it can be RecyclerView.NO_POSITION (-1).
             this.onItemClickListener?.onClick(holder.adapterPosition)
         }
-        // Matching is exact and case-sensitive, so "PDF" or any other extension sets no drawable
+        // Matching is exact and case-sensitive, so "PDF" or any other extension clears the drawable
         // here.
         when (document.extension) {
             "pdf" -> {
@@ -53,6 +53,9 @@ class DocumentAdapter(
             }
             "csv" -> {
                 holder.ivDoc?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.csv_file_image))
+            }
+            else -> {
+                holder.ivDoc?.setImageDrawable(null)
             }
         }
     }
