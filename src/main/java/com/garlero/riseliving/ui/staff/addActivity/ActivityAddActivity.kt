@@ -98,8 +98,8 @@ class ActivityAddActivity : GettingImagesActivity() {
 
         // form validation: keeps isValidAllForms up to date
         val typeObservable =
-            RxTextView.textChanges(binding.tvActivityType).map { type -> type.isNotEmpty() }
-                .distinctUntilChanged()
+            RxTextView.textChanges(binding.tvActivityType).map { type -> type.toString() }
+                .distinctUntilChanged().map { type -> type.isNotEmpty() }
         val titleObservable = RxTextView.textChanges(binding.etEnterTitle)
             .map { t -> t.isNotEmpty() }
             .distinctUntilChanged()
@@ -114,8 +114,8 @@ class ActivityAddActivity : GettingImagesActivity() {
                 .distinctUntilChanged()
 
         // combineLatest emits only once all five sources have emitted. textChanges emits the
-        // current text when subscribed, so a first result arrives immediately. typeActivity is
-        // read each time the combiner runs.
+        // current text when subscribed, so a first result arrives immediately. The type is read
+        // from tvActivityType, since the type picker sets that text before typeActivity.
         val validObserver = Observable.combineLatest(
             typeObservable,
             titleObservable,
@@ -124,7 +124,7 @@ class ActivityAddActivity : GettingImagesActivity() {
             unitObservable,
             Function5<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean> { type, title, description, category, unit ->
                 // incidents also need a category and a unit
-                if (typeActivity == 1) {
+                if (binding.tvActivityType.text.toString() == getString(R.string.activity_incident)) {
                     type && title && description && category && unit
                 } else {
                     type && title && description
@@ -199,8 +199,8 @@ class ActivityAddActivity : GettingImagesActivity() {
                     }
                     list.forEach { item ->
                         if (propertyIds.contains(item.propertyId)) {
-                            staffList.add(item.getUserDisplayName())
                             item.id?.let { id ->
+                                staffList.add(item.getUserDisplayName())
                                 staffIdList.add(
                                     id
                                 )
@@ -341,10 +341,10 @@ class ActivityAddActivity : GettingImagesActivity() {
                 units.let { holder ->
                     holder.forEach { unit ->
                         unit.unitNumber?.let { number ->
-                            unitList.add(number)
-                        }
-                        unit.id?.let { id ->
-                            unitIdList.add(id)
+                            unit.id?.let { id ->
+                                unitList.add(number)
+                                unitIdList.add(id)
+                            }
                         }
                     }
                     val adapter =
