@@ -11,6 +11,7 @@ class CategorySelectionListener(private val activity: ActivityAddActivity) : Pic
         activity.categoryIndex = position + 2
 
         // Hidden first, so picking another category after position 2 hides these fields again.
+        activity.binding.llStaff.gone()
         activity.binding.etCorrectiveAction.gone()
         activity.binding.etUnsafe.gone()
 
