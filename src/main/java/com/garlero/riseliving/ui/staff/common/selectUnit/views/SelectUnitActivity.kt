@@ -59,6 +59,7 @@ open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
     private var disposable: Disposable? = null
 
     private val unitListObserver = Observer<UnitListResponse> { unitsListResponse ->
+        hideProgress()
         addUnitsInList(unitsListResponse)
     }
 
