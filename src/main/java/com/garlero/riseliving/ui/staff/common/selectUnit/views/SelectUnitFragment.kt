@@ -58,6 +58,8 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
      */
     var searchResult = ArrayList<UnitModel>()
 
+    private var disposeUnitListSubscription: (() -> Unit)? = null
+
     companion object {
         const val UNIT_ID_EXTRA = "unit_id_extra"
         const val UNIT_NUMBER_EXTRA = "unit_number_extra"
@@ -155,6 +157,12 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
         sendFirebaseAnalyticsScreenView(analyticsNames.staffSelectUnit)
     }
 
+    override fun onDestroyView() {
+        disposeUnitListSubscription?.invoke()
+        disposeUnitListSubscription = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         availableReservationsItem = reservationSharedViewModel.availableReservationsItem
@@ -223,10 +231,10 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
                 propertyId?.let { selectUnitViewModel.getUnitList(it) }
                 selectUnitViewModel.verifyAndUpdateUnitList(propertyId)
 
-                if (!propertyId.isNullOrEmpty())
+                if (!propertyId.isNullOrEmpty()) {
                     // Fetches again when the unit list is reported loaded, but only if this screen
                     // still has no units.
-                    EventBus.events.subscribe {
+                    val subscription = EventBus.events.subscribe {
                         if (it.event == "EVENT_UNIT_LIST_LOADED") {
                             // Invoke unit list api if data is not already fetched
                             if (unitList.isEmpty()) {
@@ -234,6 +242,8 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
                             }
                         }
                     }
+                    disposeUnitListSubscription = { subscription.dispose() }
+                }
             }
         }
         // For service type 3, the reservation dialog is prepared with the amenity name read in
@@ -291,7 +301,7 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
         // Ignores positions outside the current filtered list, since the list can shrink between
         // layout and click.
         if (position >= 0 && position < searchResult.size) {
-            for (unit in searchResult) {
+            for (unit in unitList) {
                 unit.isSelected = false
             }
             searchResult[position].isSelected = !searchResult[position].isSelected
