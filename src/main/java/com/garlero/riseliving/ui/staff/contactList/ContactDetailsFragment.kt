@@ -165,8 +165,8 @@ open class ContactDetailsFragment : BaseDialogFragment() {
     }
 
     private fun contactEmailClick(v: View) {
-        val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${contact.email}"))
-        startActivity(emailIntent)
+        // Does nothing for an empty address, and says so when no mail app can take it.
+        context?.let { BaseUtil.openGmailForIntent(it, contact.email) }
     }
 
     private fun closeWindowClick(v: View) {
