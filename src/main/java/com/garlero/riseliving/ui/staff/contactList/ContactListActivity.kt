@@ -52,6 +52,7 @@ class ContactListActivity: BaseActivity() {
      */
     private var selectedPropertyIndex: Int = -1
     private var contactFilter = "CONTACT_FILTER_A_TO_Z"
+    private val timer = Timer()
 
     companion object {
 
@@ -221,7 +222,6 @@ class ContactListActivity: BaseActivity() {
      * the three below are ignored.
      */
     fun initUiView(time: Long, event: String?) {
-        val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
@@ -419,7 +419,7 @@ class ContactListActivity: BaseActivity() {
                     contactFilter = "CONTACT_FILTER_A_TO_Z"
                 }
             }
-            binding.ivVoiceSearch.visibility = View.GONE
+            binding.ivVoiceSearch.visibility = View.VISIBLE
             // Reloads the current page with the chosen sort and property before the sheet moves.
             applySearchFilter()
             if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_HIDDEN || bottomSheetBehavior?.state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
@@ -460,6 +460,7 @@ class ContactListActivity: BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        timer.cancel()
     }
 
     override
