@@ -113,7 +113,7 @@ class ResidentContactsListFragment : BaseFragment(),
 
         RvItemClickSupport.addTo(binding?.rvData)
             .setOnItemClickListener { _, position, _ ->
-                if (adapter?.data!![position] != loadingItem) {
+                if (position >= 0 && adapter!!.data.size > position && adapter?.data!![position] != loadingItem) {
                     if (adapter!!.data.size > position) {
                         if (position < 0) return@setOnItemClickListener
                         contactDetailsFragment.arguments = Bundle().apply {
@@ -255,6 +255,7 @@ class ResidentContactsListFragment : BaseFragment(),
         val isConnected = checkConnection(context)
         if (!isConnected) {
             getContactsFromDB()
+            binding?.refreshLayout?.isRefreshing = false
             return
         }
 
