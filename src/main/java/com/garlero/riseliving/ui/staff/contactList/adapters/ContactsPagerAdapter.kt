@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.contactList.adapters
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -25,7 +26,7 @@ class ContactsPagerAdapter(fm: FragmentManager, val context: Context) : Fragment
     private val tabCount = 2
 
     /**
-     * Both fragments are built once, and getItem and getFragment hand back these same instances.
+     * Both fragments are built once and getItem hands them out; getFragment returns the instances the pager holds, including restored ones.
      */
     init {
         residentInstance = ResidentContactsListFragment().newInstance(4)
@@ -41,6 +42,16 @@ class ContactsPagerAdapter(fm: FragmentManager, val context: Context) : Fragment
         } else {
             return staffInstance
         }
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as ResidentContactsListFragment
+        if (position == 0) {
+            residentInstance = fragment
+        } else {
+            staffInstance = fragment
+        }
+        return fragment
     }
 
     override fun getItem(position: Int): Fragment {
