@@ -524,7 +524,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
           sharedWorkOrderViewModel.resetCommentFragmentEvent.value = true
         }
       }
-      fragment = currentVisibleFragment
+      fragment = this.currentVisibleFragment
       if (fragment is BaseFragment) {
         fragment.onForegroundReappear()
       }
@@ -610,10 +610,12 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
   //  in this function we are checking flag for showing/hiding of tabs
   fun getEnableMenus() {
-    // isMyTasksEnable is assigned only when tasks are enabled in settings. Otherwise it keeps its
-    // previous value.
+    // isMyTasksEnable follows the work order flag when tasks are enabled in settings. Otherwise it
+    // is false.
     if (dbHelper.validateSettingPropertyData?.enableTasks == true) {
       isMyTasksEnable = isWorkOrderEnable()
+    } else {
+      isMyTasksEnable = false
     }
     // The unassigned tab needs the wom feature specifically, while my work orders needs any one of
     // the four work order slugs.
