@@ -215,7 +215,7 @@ class PackageDetailsActivity : BaseActivityWithComment(), ObservableScrollViewCa
         activityPackageDetailBinding.btnSignOff.setOnClickListener {
             showAlertDialog(
                 getString(R.string.package_confirm),
-                getString(R.string.sign_off_alert_message),
+                String.format(getString(R.string.sign_off_alert_message), resources.getQuantityString(R.plurals.package_lowercase, (packageSelectViewModel?.getSelectedHiddenPackages()?.size?:1))),
                 getString(R.string.dialog_title_add_chat_block_yes),
                 getString(R.string.dialog_title_add_chat_block_no),
                 {
