@@ -284,13 +284,13 @@ class PackageHomeFragment : BaseFragment() {
     // Collects first/last name pairs from three-word and then two-word sequences in the recognized text
     fun getNames(text: String, names: ArrayList<Pair<String, String>>, fullNames: ArrayList<String>) {
         val threeWordMatcher =
-            Pattern.compile("[A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+(?!\\\\S)").matcher(text)
+            Pattern.compile("[A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+(?!\\S)").matcher(text)
         while (threeWordMatcher.find()) {
             val parts = threeWordMatcher.group().split(" ")
             names.add(Pair(parts[0], parts[2]))
             fullNames.add(threeWordMatcher.group().toString())
         }
-        val twoWordMatcher = Pattern.compile("[A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+(?!\\\\S)").matcher(text)
+        val twoWordMatcher = Pattern.compile("[A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+(?!\\S)").matcher(text)
         while (twoWordMatcher.find()) {
             // Skip two-word matches that are part of an already collected three-word name
             if (fullNames.indexOfFirst { it.contains(twoWordMatcher.group().toString()) } == -1) {
@@ -730,6 +730,7 @@ class PackageHomeFragment : BaseFragment() {
 
         // Any bus event triggers the snackbar. If the fragment is not resumed, it is deferred
         // through isNeedToShowRefreshView and shown in onResume.
+        disposable?.dispose()
         disposable = EventBus.events.subscribe(
             { _ ->
                 if (isResumed) {
@@ -757,8 +758,8 @@ class PackageHomeFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // This subscription is made in onViewCreated but disposed only here, so it spans view
-        // recreations.
+        // This subscription is made in onViewCreated, which disposes any earlier one first; the
+        // last one is disposed here.
         disposable?.dispose()
     }
 
