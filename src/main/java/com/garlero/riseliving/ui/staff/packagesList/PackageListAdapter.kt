@@ -135,6 +135,9 @@ class PackageListAdapter(
                 }
             } else {
                 binding.cbSelectNotPicked.setOnCheckedChangeListener { _, isChecked ->
+                    ((itemView.parent as? RecyclerView)?.adapter as? PackageListAdapter)?.let {
+                        packageItemList = it.packageItemList
+                    }
                     val packageCount = packageItemList.size
                     // The bound position may be out of the list's bounds, so it is checked first.
                     if(binding.itemPosition < packageCount && binding.itemPosition >= 0) {
