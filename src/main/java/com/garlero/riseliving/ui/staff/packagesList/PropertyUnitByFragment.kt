@@ -119,6 +119,7 @@ class PropertyUnitByFragment(val enumType: String = "OTHER") :
             // Nothing is cached locally yet, so wait for the server load to finish. getAllUnits
             // then runs again on the UI thread, because the bus may deliver on another thread.
             if (unitList.isEmpty()) {
+                disposable?.dispose()
                 disposable = EventBus.events.subscribe { event ->
                     Timber.d("addObservableEventBus, event: ${event.event}, unitListSize: ${unitList.size}")
                     if (event.event == "EVENT_UNIT_LIST_LOADED" && unitList.isEmpty()) {
