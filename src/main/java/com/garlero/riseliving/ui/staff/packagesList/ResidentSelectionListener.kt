@@ -11,7 +11,7 @@ class ResidentSelectionListener(
         fragment.residentByFragment.residentList.filter { it.isSelected }.forEach {
             fragment.searchFragment.residentName = it.getUserDisplayName()
             it.id?.let { id -> fragment.searchFragment.residentId = id }
-            fragment.searchFragment.unitNumber = it.unit?.unitNumber.toString()
+            it.unit?.unitNumber?.let { number -> fragment.searchFragment.unitNumber = number.toString() }
             // The unit id and temp unit id are always set together.
             it.unit?.id?.let { id -> fragment.searchFragment.unitId = id
                 fragment.searchFragment.tempUnitId = id
