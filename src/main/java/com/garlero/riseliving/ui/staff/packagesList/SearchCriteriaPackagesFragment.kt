@@ -132,7 +132,7 @@ open class SearchCriteriaPackagesFragment : SearchCriteriaFragment(),
                 .setOnItemClickListener { _, position, _ ->
                     locationList.forEach { item -> item.isSelected = false }
                     locationList[position].isSelected = true
-                    locationAdapter?.notifyItemChanged(position)
+                    locationAdapter?.notifyDataSetChanged()
                     packageLocationId = locationList[position].id
                 }
 
@@ -175,7 +175,7 @@ open class SearchCriteriaPackagesFragment : SearchCriteriaFragment(),
             .setOnItemClickListener { _, position, _ ->
                 carrierList.forEach { item -> item.isSelected = false }
                 carrierList[position].isSelected = true
-                carrierAdapter?.notifyItemChanged(position)
+                carrierAdapter?.notifyDataSetChanged()
                 carrier = carrierList[position].name
             }
 
