@@ -169,10 +169,10 @@ open class PackageRepository @Inject constructor(
 
             override fun onResponse(response: ArrayList<AddSignatureResponse>?) {
                 response?.let {
-                    // Every id in the request is marked signed = true in the local DB, whichever
-                    // way isSigned points. A null id throws through the !!.
+                    // Every id in the request is marked signed in the local DB unless isSigned is
+                    // 0. A null id throws through the !!.
                     for (packageId in addSignatureRequest.packageId) {
-                        updateStatusInDb(packageId!!, true)
+                        updateStatusInDb(packageId!!, addSignatureRequest.addSignatureData.isSigned?.toInt() != 0)
                     }
                     val packagePickedUnPickedResponse = PackagePickedUnPickedResponse()
                     // An isSigned of 0 picks the unpicked message. Any other value, or null (null
