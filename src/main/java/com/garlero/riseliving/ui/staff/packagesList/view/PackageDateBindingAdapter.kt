@@ -13,12 +13,13 @@ fun bindCreateDateFormatText(
     dataManager: DataManager
 ) {
     // Shows the date over a 12-hour time with AM/PM. A null or empty date hides the view, and
-    // nothing here shows it again.
-    if (!packageCratedDate.isNullOrEmpty())
+    // a present date shows it again.
+    if (!packageCratedDate.isNullOrEmpty()) {
+        tvCreatedDate.visibility = View.VISIBLE
         tvCreatedDate.text =
             "${TimeUtil.getTimeFromServerTime(packageCratedDate, "MM/dd/yyyy", dataManager)}\n" +
                 "${TimeUtil.getTimeFromServerTime(packageCratedDate, "hh:mm a", dataManager)}"
-    else
+    } else
         tvCreatedDate.visibility = View.GONE
 
 }
