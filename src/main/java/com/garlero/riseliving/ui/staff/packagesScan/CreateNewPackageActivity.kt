@@ -235,8 +235,8 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
     }
 
     /**
-     * Rooms lacking a name or id are skipped. setDefaultPackageRoomLocation reads locationList at
-     * packageRoomList positions, so the two lists line up only when no room is skipped.
+     * Rooms lacking a name or id are skipped. setDefaultPackageRoomLocation skips the same rooms,
+     * so its positions line up with locationList.
      */
     fun showPackageLocations() {
         locationList.clear()
@@ -262,9 +262,10 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
     private fun updateResidentList(userlists: ArrayList<UserContact>) {
         residentList.clear()
         residentList.addAll(userlists)
+        isUnitPackageEnableList.clear()
 
-        // Stays 0 when no resident matches the prefilled resident and unit ids.
-        var tempIndex = 0
+        // Stays -1 when no resident matches the prefilled resident and unit ids.
+        var tempIndex = -1
         for (i in residentList.indices) {
             val unitData = residentList[i].unit
             if (unitData != null &&
@@ -275,7 +276,7 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
                 // A resident only counts as a match when both the resident id and the unit id
                 // equal the prefilled ones.
                 if (residentList[i].id == residentId && unitData.id == unitId) {
-                    tempIndex = i
+                    tempIndex = isUnitPackageEnableList.size
                 }
                 isUnitPackageEnableList.add(unitData.isUnitEnable == true)
             }
@@ -286,7 +287,7 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
             // in-unit setting on and a true flag at tempIndex. The size check keeps the lookup in
             // bounds.
             if (name.isNotEmpty() && residentId.isNotEmpty() && unitId.isNotEmpty() && unitNumber.isNotEmpty()) {
-                if (dataManager.isInUnitPackageEnable() == true && tempIndex < isUnitPackageEnableList.size && isUnitPackageEnableList[tempIndex]) {
+                if (dataManager.isInUnitPackageEnable() == true && tempIndex >= 0 && tempIndex < isUnitPackageEnableList.size && isUnitPackageEnableList[tempIndex]) {
                     isSetInUnitPackageLocation = true
                 }
             }
@@ -299,7 +300,8 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
      */
     fun setDefaultPackageRoomLocation() {
         if (packageRoomList.isNotEmpty()) {
-            for ((index, value) in packageRoomList.withIndex()) {
+            var hasDefault = false
+            for ((index, value) in packageRoomList.filter { it.name != null && it.id != null }.withIndex()) {
                 if (!value.id.isNullOrEmpty() && isSetInUnitPackageLocation && value.name == "In Unit") {
                     packageRoomId = locationList[index].id
                     resetDefaultPackageLocation(index)
@@ -307,7 +309,8 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
                 } else if (!value.id.isNullOrEmpty() && value.isDefaultRoom) {
                     packageRoomId = locationList[index].id
                     resetDefaultPackageLocation(index)
-                } else if (packageRoomId != null) {
+                    hasDefault = true
+                } else if (!hasDefault && packageRoomId != null) {
                     packageRoomId = null
                     resetDefaultPackageLocation(-1)
                 }

@@ -278,10 +278,8 @@ class StaffPackageJobsTest {
         Await.until { form.residentByFragment.residentList.any { it.id == "11" } }
         tapRow(form.residentByFragment.view!!.findViewById(R.id.rvRecipient)!!, form.residentByFragment.residentList.indexOfFirst { it.id == "11" })
         tapRow(form.activityCreatePackageBinding.rvCarrier, form.carrierList.indexOfFirst { it.name == "UPS" })
-        // no room picked (the default one is not kept when a room follows it): the form asks for one
-        form.activityCreatePackageBinding.btnSubmit.performClick(); idle()
-        assertEquals(form.getString(R.string.package_choose_location), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        // the default room stays picked although a room follows it
+        assertEquals("23401", form.packageRoomId)
 
         tapRow(form.activityCreatePackageBinding.rvPickupLocation, 1)
         form.activityCreatePackageBinding.btnSubmit.performClick()
