@@ -87,7 +87,8 @@ class AvailableSubCategoryFragment : BaseFragment() {
                     if (items != null) {
                         dbHelper.saveArrayToDBAsync(items)
 
-                        // Items are appended to the existing list, not swapped in.
+                        // Items replace the contents of the existing list instance, which the adapter holds.
+                        amenityList.clear()
                         amenityList.addAll(items)
                         amenityNonCalendarAdapter?.notifyDataSetChanged()
                     }
