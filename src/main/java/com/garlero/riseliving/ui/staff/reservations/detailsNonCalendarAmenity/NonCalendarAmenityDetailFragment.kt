@@ -166,7 +166,7 @@ class NonCalendarAmenityDetailFragment : BaseFragment() {
             // resumes through disclaimerOkButtonPressed.
             if (!availableReservationsItem?.hourlyDisclaimer.isNullOrEmpty()) {
                 showDialogAlertDisclaimer(
-                    disclaimer,
+                    availableReservationsItem?.hourlyDisclaimer,
                     availableReservationsItem?.hourlyDisclaimerTitle,
                     disclaimerPdfPath
                 )
