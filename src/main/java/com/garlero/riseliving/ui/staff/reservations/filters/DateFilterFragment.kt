@@ -171,6 +171,9 @@ class DateFilterFragment
                 fragmentDateFilterFragmentBinding?.tvDateSummary?.text = TimeUtil.getDateByFormat("MMM dd, yyyy", startDate, context)
             } else {
                 fragmentDateFilterFragmentBinding?.mcvDateCalendar?.selectRange(CalendarDay.from(context?.let { TimeUtil.getDateFromServerTypeWithTimezone(startDate, it) }), CalendarDay.from(context?.let { TimeUtil.getDateFromServerTypeWithTimezone(endDate, it) }))
+
+                fragmentDateFilterFragmentBinding?.tvDateSummary?.text = TimeUtil.getDateByFormat("MMM dd, yyyy", startDate, context) +
+                        " - " + TimeUtil.getDateByFormat("MMM dd, yyyy", endDate, context)
             }
         }
 
