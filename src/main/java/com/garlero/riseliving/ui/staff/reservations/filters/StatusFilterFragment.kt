@@ -117,10 +117,11 @@ class StatusFilterFragment : BaseFragment() {
     }
 
     fun handleClick(position: Int, idList: ArrayList<String>) {
-        // Each id is toggled on its own: a selected id is removed, an unselected one added, and
-        // the row's check state is updated after each.
+        // The row's ids change together: when any is selected all are removed, otherwise all are
+        // added, and the row's check state is updated to match.
+        val rowSelected = idList.any { this.selectedList.contains(it) }
         for (id in idList) {
-            if (this.selectedList.contains(id)) {
+            if (rowSelected) {
                 this.selectedList.remove(id)
                 this.statusFilterAdapter?.updateItem(position, false)
             } else {
