@@ -121,8 +121,8 @@ class StaffReservationAdapter(
 
             // booking status: 1 pending, 2 confirmed, 3 rejected, 4 cancellation pending, 5 cancelled, 10 booked
             when(staffReservationListItem.isBooked) {
-                // A code not listed here leaves tvAmenityStatus with the text and colour of a
-                // recycled row.
+                // A code not listed here clears tvAmenityStatus so a recycled row shows no old
+                // status.
                 1 -> {
                     staffReservationListItemBinding.tvAmenityStatus?.text =
                             staffReservationListItemBinding.root.context.resources.getString(R.string.common_pending)
@@ -153,6 +153,9 @@ class StaffReservationAdapter(
                     staffReservationListItemBinding.tvAmenityStatus?.text =
                             staffReservationListItemBinding.root.context.resources.getString(R.string.common_canceled)
                     staffReservationListItemBinding.tvAmenityStatus.setTextColor(ContextCompat.getColor(staffReservationListItemBinding.root.context, R.color.statusRed))
+                }
+                else -> {
+                    staffReservationListItemBinding.tvAmenityStatus?.text = ""
                 }
             }
 
