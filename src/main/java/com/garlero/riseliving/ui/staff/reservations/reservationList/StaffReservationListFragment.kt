@@ -207,9 +207,9 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     private fun handleClick(pos: Int) {
-        // Ignores positions past the end of the list, such as a click on a row that is gone after
-        // a refresh.
-        if (pos < staffReservationList.size) {
+        // Ignores positions outside the list, such as a click on a row that is gone after a
+        // refresh or is being removed.
+        if (pos in 0 until staffReservationList.size) {
             lastClickedItemPosition = pos
             val bundle = Bundle()
             bundle.putString("service_id", staffReservationList[pos].id)
