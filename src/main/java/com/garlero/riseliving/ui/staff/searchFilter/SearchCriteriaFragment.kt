@@ -280,6 +280,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
         tempUnitId = ""
         fragmentSearchCriteriaBinding?.etUnitNumber?.setText("")
         fragmentSearchCriteriaBinding?.etServiceId?.setText("")
+        fragmentSearchCriteriaBinding?.etYardiWorkOrderId?.setText("")
         fragmentSearchCriteriaBinding?.layoutPackageSearch?.tvSelectResident?.text =
             BaseUtil.getResidentString(context)
         fragmentSearchCriteriaBinding?.layoutPackageSearch?.tvSelectUnit?.text =
@@ -323,7 +324,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
         fragmentSearchCriteriaBinding?.layoutPackageSearch?.tvSelectedDate?.let {
             changeTextColor(
                 it,
-                R.color.textColorSecondary
+                R.color.cement_gray
             )
         }
 
