@@ -103,6 +103,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
      */
     override fun resetCheckBoxList() {
         checkBoxList.clear()
+        statusList.clear()
         checkBoxList.add(CheckBoxItem(resources.getString(R.string.common_in_progress), false))
         checkBoxList.add(CheckBoxItem(resources.getString(R.string.common_completed), false))
         checkBoxList.add(CheckBoxItem(resources.getString(R.string.common_closed), false))
@@ -111,8 +112,9 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
 
         val selectedAssociatedPropertyIds = arrayListOf<String>()
 
-        associatedProperties.forEach { associatedProperty ->
+        associatedProperties.forEachIndexed { index, associatedProperty ->
             associatedProperty.isSelected = true
+            dialogChoiceProperty?.checkItem(index)
             associatedProperty.propertyId?.let { propertyId ->
                 selectedAssociatedPropertyIds.add(propertyId)
             }
@@ -133,6 +135,8 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
 
             dialogChoiceProperty?.checkItem(associatedPropertyIds.indexOf(dataManager.propertyName?.trim()?.toString()))
         }
+
+        getUnitsList(associatedProperties)
 
         searchFragmentListener?.onPropertySelected(selectedAssociatedPropertyIds)
     }
