@@ -56,6 +56,7 @@ class AddEditTaskFragment : BaseFragment() {
     var propertyID: String = ""
     var isEdit = false
     private val validationFields = arrayListOf<ValidationFieldItem>()
+    private val validationErrors = hashMapOf<Int, String>()
 
     private val addEditTaskViewModel: AddEditTaskViewModel by viewModels()
     val sharedTaskViewModel: SharedTaskViewModel by activityViewModels()
@@ -153,6 +154,14 @@ class AddEditTaskFragment : BaseFragment() {
             }
 
             binding.btnAddEdit.setOnClickListener {
+                // An edited task keeps its assignee, whose name is not shown when it is a group.
+                validationFields.firstOrNull {
+                    !it.isValid && (it.idField != binding.tvAsignStaff.id || addEditTaskRequest.assignedTo.isNullOrEmpty())
+                }?.let { item ->
+                    toast(validationErrors[item.idField] ?: "")
+                    return@setOnClickListener
+                }
+                addEditTaskRequest.finishBefore = finishBeforeServer
                 addEditTaskViewModel.editCurrentTask(addEditTaskRequest, isEdit)
             }
 
@@ -254,6 +263,7 @@ class AddEditTaskFragment : BaseFragment() {
         // Each field starts out invalid until its text becomes non-empty. Lookups go by view id,
         // so each validated view needs a distinct id.
         validationFields.add(ValidationFieldItem(false, errorText, view.id))
+        validationErrors[view.id] = errorText
 
         // textChanges emits the current text on subscribe, so fields that are already filled
         // become valid immediately.
@@ -352,10 +362,10 @@ class AddEditTaskFragment : BaseFragment() {
                     title = task.title
                     privateNote = task.privateNote
                     assignedTo = task.assignedTo
-                    // Copies task.assignedTo into assignedToGroup unless isAssignedToStaff is
-                    // already true. initUi sets that flag only after assignment groups return.
+                    // Copies task.assignedTo into assignedToGroup only when the task is assigned
+                    // to a group.
                     assignedToGroup =
-                        if (!isAssignedToStaff) {
+                        if (task.assignedToGroup != null) {
                             task.assignedTo
                         } else {
                             assignedToGroup
