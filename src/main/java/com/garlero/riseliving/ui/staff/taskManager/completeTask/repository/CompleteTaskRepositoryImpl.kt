@@ -141,9 +141,9 @@ class  CompleteTaskRepositoryImpl @Inject constructor(private val context: Conte
             val unManagedTaskResult = dbHelper.mRealm.copyFromRealm(tasksData)
             unManagedTaskResult?.taskStatus=2
             unManagedTaskResult?.taskCompleteDate= TimeUtil.msToServerFormatCompleteTask(System.currentTimeMillis())
-            unManagedTaskResult?.closure?.add(Closure())
-            // first() is the added Closure only when the list was empty; otherwise these fields
-            // overwrite the existing first entry.
+            // A Closure is added only when there is none. The task's report is its first
+            // closure, which an edit overwrites.
+            unManagedTaskResult?.closure?.let { if (it.isEmpty()) it.add(Closure()) }
             unManagedTaskResult?.closure?.first()?.notes=completeTaskRequest.notes
             unManagedTaskResult?.closure?.first()?.hours=completeTaskRequest.hoursEffort
             unManagedTaskResult?.closure?.first()?.parts=completeTaskRequest.partsUsed
