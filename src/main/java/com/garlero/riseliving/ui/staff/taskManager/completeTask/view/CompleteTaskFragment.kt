@@ -114,7 +114,7 @@ class CompleteTaskFragment :
                 // are used only when that first closure entry has no hours.
                 if (this@CompleteTaskFragment.taskItem?.closure?.isNullOrEmpty() == false) {
                     val h = this@CompleteTaskFragment.taskItem?.closure?.first()?.hours
-                        ?: this@CompleteTaskFragment.taskItem?.estimation?.first()?.hours
+                        ?: this@CompleteTaskFragment.taskItem?.estimation?.firstOrNull()?.hours
                     if (h != null && h.isNotEmpty()) {
                         // "3:05" gives hours 3 and mins 5; a part that does not parse leaves the
                         // previous value.
@@ -147,21 +147,21 @@ class CompleteTaskFragment :
                 // The last fallback is the list that was just cleared, so with no saved images the
                 // list stays empty.
                 selectedPhotoItem.addAll(
-                    this@CompleteTaskFragment.taskItem?.closure?.first()?.images
-                        ?: this@CompleteTaskFragment.taskItem?.estimation?.first()?.images ?: selectedPhotoItem
+                    this@CompleteTaskFragment.taskItem?.closure?.firstOrNull()?.images
+                        ?: this@CompleteTaskFragment.taskItem?.estimation?.firstOrNull()?.images ?: selectedPhotoItem
                 )
                 adapterPhoto?.updatePhotoList(selectedPhotoItem)
 
                 // set saved closure data to use model variable for rest api
-                val notes = this@CompleteTaskFragment.taskItem?.closure?.first()?.notes
-                    ?: "${this@CompleteTaskFragment.taskItem?.estimation?.first()?.notes}"
-                completeTaskRequest.notes = notes
-                val parts = this@CompleteTaskFragment.taskItem?.closure?.first()?.parts
-                    ?: "${this@CompleteTaskFragment.taskItem?.estimation?.first()?.parts}"
-                completeTaskRequest.partsUsed = parts
-                val cost = this@CompleteTaskFragment.taskItem?.closure?.first()?.cost
-                    ?: "${this@CompleteTaskFragment.taskItem?.estimation?.first()?.cost}"
-                completeTaskRequest.cost = cost
+                val notes = this@CompleteTaskFragment.taskItem?.closure?.firstOrNull()?.notes
+                    ?: this@CompleteTaskFragment.taskItem?.estimation?.firstOrNull()?.notes?.let { "$it" }
+                notes?.let { completeTaskRequest.notes = it }
+                val parts = this@CompleteTaskFragment.taskItem?.closure?.firstOrNull()?.parts
+                    ?: this@CompleteTaskFragment.taskItem?.estimation?.firstOrNull()?.parts?.let { "$it" }
+                parts?.let { completeTaskRequest.partsUsed = it }
+                val cost = this@CompleteTaskFragment.taskItem?.closure?.firstOrNull()?.cost
+                    ?: this@CompleteTaskFragment.taskItem?.estimation?.firstOrNull()?.cost?.let { "$it" }
+                cost?.let { completeTaskRequest.cost = it }
             }
 
             completeTaskRequest.taskType = this@CompleteTaskFragment.taskItem?.taskType
@@ -284,7 +284,8 @@ class CompleteTaskFragment :
             editable?.apply {
                 // Empty text leaves the summary amount unchanged.
                 if (isNotEmpty()) {
-                    val amount = MathUtil.roundAndShowDouble(this.toString().toDouble(), 2)
+                    val value = this.toString().toDoubleOrNull() ?: return
+                    val amount = MathUtil.roundAndShowDouble(value, 2)
                     binding?.tvAmountSummary?.text =
                         "${context?.resources?.getString(R.string.common_currency_dollar)}${
                             MathUtil.roundToDigit(amount.toFloat())
@@ -368,6 +369,7 @@ class CompleteTaskFragment :
                     completeTaskRequest.taskCompleteDate =
                         TimeUtil.msToServerFormatCompleteTask(System.currentTimeMillis())
                     // If the request has no images list, nothing is added.
+                    completeTaskRequest.images?.clear()
                     completeTaskRequest.images?.addAll(selectedPhotoItem)
 
                     this@CompleteTaskFragment.taskItem?.let { task ->
@@ -389,6 +391,7 @@ class CompleteTaskFragment :
                     }
                     // On a response the screen goes back first, then the result is posted on the
                     // activity-scoped view model so the previous screen receives it.
+                    completeTaskViewModel.completeTaskEvent.removeObservers(viewLifecycleOwner)
                     completeTaskViewModel.completeTaskEvent.observe(viewLifecycleOwner) { response ->
                         context?.let {
                             sendFirebaseAnalyticsButtonClickEvent(
