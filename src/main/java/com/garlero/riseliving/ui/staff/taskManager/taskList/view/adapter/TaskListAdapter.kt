@@ -113,7 +113,7 @@ class TaskListAdapter(
             // is used, e.g. "Maintenance" gives "M". With neither a user nor a group, avatarText
             // is null.
             val avatarText = data.assignedToUser?.getSymbolName()
-                ?: data.assignedToGroup?.let { it.name?.take(1).toString() }
+                ?: data.assignedToGroup?.let { it.name?.take(1) }
             ViewUtil.loadAvatarImage(
                 data.assignedToUser?.profileImg ?: "",
                 avatarText,
@@ -135,7 +135,7 @@ class TaskListAdapter(
                 binding.tvTaskCompleteDate.text =
                     Utils.getStringLabelWithColon(
                         context,
-                        R.string.common_before_date
+                        R.string.common_completed
                     )
             }
 
