@@ -131,7 +131,9 @@ class TaskDetailRepositoryImpl @Inject constructor(private val context: Context,
             realm.where(ResultTasks::class.java).equalTo("taskId", tasksOfflineHelperModel.tasksId)
                 .findFirst()?.apply {
                     // Mark the cached task as closed
-                    taskStatus = 3
+                    realm.executeTransaction {
+                        taskStatus = 3
+                    }
                     dbHelper.mRealm.executeTransaction {
                         dbHelper.mRealm.copyToRealmOrUpdate(this)
                     }
