@@ -137,8 +137,9 @@ class ValetDetailsActivity : BaseActivity() {
                             }
                             // A non-empty staff message takes precedence over the general message.
                             binding.tvInfo.displayExpandableText(if (!response.serviceData?.staffMessage.isNullOrEmpty()) response.serviceData?.staffMessage else response.serviceData?.message)
-                            binding.toolbar.tvUserName.text =
-                                response.serviceData?.usersId?.userDisplayName.toString()
+                            response.serviceData?.usersId?.userDisplayName?.let {
+                                binding.toolbar.tvUserName.text = it
+                            }
                             try {
                                 ViewUtil.loadAvatarImage(
                                     response.serviceData?.usersId?.profileImg,
