@@ -326,7 +326,7 @@ class ValetListActivity : BaseActivityToolbarWithBackground(), BaseStaffListCont
         super.onResume()
         // The bounds check covers a list that was reloaded shorter while the opened screen was in
         // front.
-        if (selectedPos >= 1 && selectedPos < list.size && list[selectedPos].countUnreadNotifications > 0) {
+        if (selectedPos >= 0 && selectedPos < list.size && list[selectedPos].countUnreadNotifications > 0) {
             list[selectedPos].countUnreadNotifications = 0
             adapter?.notifyItemChanged(selectedPos)
         }
