@@ -135,6 +135,7 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
     private fun clearList() {
         scrollListener?.clearPage()
         numberOfPages = 0
+        selectedPos = -1
         list.clear()
         adapter?.notifyDataSetChanged()
     }
@@ -165,6 +166,7 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
             // asks for page index 0 and older rows are not merged with the new ones.
             scrollListener?.clearPage()
             numberOfPages = 0
+            selectedPos = -1
             list.clear()
             adapter?.notifyDataSetChanged()
             try {
@@ -251,10 +253,11 @@ class VisitorsListActivity : BaseActivityToolbarWithBackground(), BaseStaffListC
         super.onResume()
         // selectedPos stays -1 until a row is tapped. On return to this screen, that row's unread
         // count is set to zero and only that row is redrawn.
-        if (selectedPos != -1 && list[selectedPos].countUnreadNotifications > 0) {
+        if (selectedPos in list.indices && list[selectedPos].countUnreadNotifications > 0) {
             list[selectedPos].countUnreadNotifications = 0
             adapter?.notifyItemChanged(selectedPos)
         }
+        selectedPos = -1
         sendFirebaseAnalyticsScreenView(analyticsNames.staffVisitors)
     }
 
