@@ -102,6 +102,8 @@ class PhotoListAdapter(
                 if (gettingImageType == "WORK_ORDER"){
                     // Residents may delete only while the work order is not in status 3 or 4
                     holder.delete?.setVisible(isResident && workOrderStatus != 3 && workOrderStatus != 4)
+                } else {
+                    holder.delete?.visible()
                 }
             }
         }else{
