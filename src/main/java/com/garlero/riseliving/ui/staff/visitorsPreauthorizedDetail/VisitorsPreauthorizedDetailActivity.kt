@@ -291,9 +291,13 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
 
                 if (guestDetailsResponse != null) {
                     when (guestDetailsResponse?.code) {
-                        // A 401 here renders the details like a 200. The barcode lookup instead
-                        // logs out on 401 or 403.
-                        200, 401 -> {
+                        // A 401 here logs out, as the barcode lookup does on 401 or 403.
+                        401 -> {
+                            guestDetailsResponse?.message?.let {
+                                showMessageAndLogout(this@VisitorsPreauthorizedDetailActivity, it, false, true)
+                            }
+                        }
+                        200 -> {
                             if (intent.hasExtra("SHOW_EXISTING_SCHEDULING_TIP")) {
                                 if (intent.getBooleanExtra("SHOW_EXISTING_SCHEDULING_TIP", false)) {
                                     SnackbarUtil.displaySnackbarLongTime(binding.rootView, resources.getString(R.string.visitor_already_exists_edit_message))
