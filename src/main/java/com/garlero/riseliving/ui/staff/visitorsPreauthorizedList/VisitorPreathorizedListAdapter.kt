@@ -50,7 +50,7 @@ class VisitorPreathorizedListAdapter(var data: List<Guest>, val context: Context
             binding.apply {
                 tvUserName.text = item.userDisplayName
                 tvEmail.text = item.email
-                item.created?.let { tvDate.text = TimeUtil.getDateFromLists(it) }
+                tvDate.text = item.created?.let { TimeUtil.getDateFromLists(it) } ?: ""
 
                 // A null phone or email would turn into the text "null" here, but those views are
                 // hidden whenever the value is null or empty, so these listeners only run with a
