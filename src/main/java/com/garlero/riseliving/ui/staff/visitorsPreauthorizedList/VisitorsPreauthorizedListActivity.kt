@@ -143,6 +143,8 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
         override fun onClearAll() {
             activity.fragment.let {
                 it.binding?.etGuestName?.setText("")
+                it.binding?.etGuestEmail?.setText("")
+                it.binding?.etGuestPhone?.setText("")
                 it.unitId = ""
                 it.binding?.etUnitNumber?.setText("")
                 activity.mSelectedDate = ""
