@@ -74,10 +74,21 @@ class BottomSheetWorkOrderUserDetailFragment : BottomSheetDialogFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        if (this.workOrderItemData == null) {
+            savedInstanceState?.getString("phoneNumber")?.takeIf { it.isNotEmpty() }?.let {
+                this.phoneNumber = it
+                binding.tvPhoneNumber.text = "${context?.resources?.getString(R.string.common_call)} $phoneNumber"
+            }
+        }
         // Every view bound to clickListener in the layout just dismisses the sheet.
         binding.clickListener = View.OnClickListener {
             dismiss()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("phoneNumber", phoneNumber)
     }
 
 }
