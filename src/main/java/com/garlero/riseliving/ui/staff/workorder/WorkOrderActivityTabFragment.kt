@@ -55,6 +55,11 @@ class WorkOrderActivityTabFragment : BaseFragmentWithComment(true) {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.commentLayout?.apply {
