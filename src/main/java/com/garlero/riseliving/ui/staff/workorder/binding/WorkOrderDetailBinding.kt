@@ -113,10 +113,10 @@ fun bindWorkOrderPropertyUnitLocation(view: TextView, data: WorkOrderItemData?) 
 
 @BindingAdapter("workOrderResidentName")
 fun bindWorkOrderResidentName(view: TextView, data: WorkOrderItemData?) {
-    // Text is set only for resident-facing orders with a non-null notify list. Otherwise the view
+    // Text is set only for resident-facing orders with a non-empty notify list. Otherwise the view
     // keeps whatever text it already had.
     if(data?.residentFacing == true){
-        data.notifyUsers?.first()?.let { notifyUser ->
+        data.notifyUsers?.firstOrNull()?.let { notifyUser ->
             view.text = notifyUser.userDisplayName
         }
     }
