@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.Result
@@ -47,6 +49,13 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_edit_emergency_work_order, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A pending search must not run once the view is gone, and a new view needs its own watcher.
+        handler.removeCallbacks(runnable)
+        isSuiteTextChangeListenerAdded = false
     }
 
     override fun onDestroy() {
@@ -133,11 +142,14 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
                             if (addEditEmergencyWOViewModel.addEditEmergencyWORequest.propertyId.isNullOrEmpty().not()) {
                                 // A later unit-list-loaded event loads the units again, but only
                                 // while none have arrived yet.
-                                EventBus.events.subscribe { event ->
+                                val unitListSubscription = EventBus.events.subscribe { event ->
                                     if (event.event == "EVENT_UNIT_LIST_LOADED" && unitModelList.isEmpty()) {
                                         addEditEmergencyWOViewModel.getUnitList()
                                     }
                                 }
+                                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, lifecycleEvent ->
+                                    if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) unitListSubscription.dispose()
+                                })
                             }
                         }
                     }
@@ -287,9 +299,17 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
                 }
 
                 // observe live data
-                addEditEmergencyWOViewModel.getWorkOrderDataLiveData().observe(viewLifecycleOwner) {
-                    (activity as? StaffHostActivity)?.binding?.ivSend?.isEnabled = true
+                val workOrderDataLiveData = addEditEmergencyWOViewModel.getWorkOrderDataLiveData()
+                workOrderDataLiveData.removeObservers(viewLifecycleOwner)
+                // A result from an earlier submission is delivered while observing starts and is skipped,
+                // and so is the Loading that this request posts at once.
+                var isAttachingObserver = true
+                workOrderDataLiveData.observe(viewLifecycleOwner) {
+                    if (!isAttachingObserver && it !is Result.Loading) {
+                        (activity as? StaffHostActivity)?.binding?.ivSend?.isEnabled = true
+                    }
                 }
+                isAttachingObserver = false
 
                 // Add/Edit emergency work order
                 addEditEmergencyWOViewModel.addEditEmergencyWorkOrder(workOrderDataItem?.id)
