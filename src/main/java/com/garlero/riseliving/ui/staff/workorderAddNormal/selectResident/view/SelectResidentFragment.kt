@@ -161,6 +161,7 @@ open class SelectResidentFragment : BaseFragment() {
                         searchResult.clear()
                         searchResult.addAll(residentList)
                         adapter?.notifyDataSetChanged()
+                        search(etSearchQuery.text?.toString().orEmpty())
                     }
                 }
 
@@ -247,15 +248,15 @@ open class SelectResidentFragment : BaseFragment() {
         bundle.putString("unit_id_extra", arguments?.getString("unit_id_extra"))
         bundle.putString("unit_number_extra", arguments?.getString("unit_number_extra"))
         bundle.putString("property_id", arguments?.getString("property_id"))
-        bundle.putString(RESIDENT_ID, searchResult.find { it.isSelected }?.id)
-        bundle.putString(RESIDENT_NAME, searchResult.find { it.isSelected }?.getUserDisplayName())
+        bundle.putString(RESIDENT_ID, residentList.find { it.isSelected }?.id)
+        bundle.putString(RESIDENT_NAME, residentList.find { it.isSelected }?.getUserDisplayName())
         bundle.putString("service_id", arguments?.getString("service_id"))
         // A missing workorder_type is forwarded as 0, which takes the emergency branch.
         bundle.putInt("workorder_type", arguments?.getInt("workorder_type") ?: 0)
 
         // With no selection, RESIDENT_ID and RESIDENT_NAME were stored as null, and the user must
         // confirm before continuing without a resident.
-        if (searchResult.none { it.isSelected }) {
+        if (residentList.none { it.isSelected }) {
             // No resident selected: ask for confirmation before continuing.
             context?.alert(String.format(
                 resources.getString(R.string.common_user_facing_message),
