@@ -152,21 +152,18 @@ class EstimateReportDetailFragment : GettingImagesWithFragment() {
 
                 is Result.Success -> {
                     val msg = response.data.msg
-                    // Only a Success with a non-null msg is handled. An empty msg still updates
-                    // shared state, just without a dialog.
-                    if (msg != null) {
-                        hideProgress()
-                        if (msg.isNotEmpty()) showDialogAlert(msg)
-                        // The field is set at once for direct readers. postValue delivers to
-                        // observers later on the main thread.
-                        sharedWorkOrderViewModel.workOrderItemData = response.data.data
-                        sharedWorkOrderViewModel.mutableWorkOrderItem.postValue(response.data.data)
-                        sharedWorkOrderViewModel.mutableEstimateWorkOrderItem.postValue(response.data.data)
-                        response.data.data?.estimation?.let { estimation ->
-                            if (estimation.isNotEmpty()) {
-                                // Only the first estimation in the response is shown.
-                                setEstimateReport(estimation[0])
-                            }
+                    // A null or empty msg still updates shared state, just without a dialog.
+                    hideProgress()
+                    if (msg != null && msg.isNotEmpty()) showDialogAlert(msg)
+                    // The field is set at once for direct readers. postValue delivers to
+                    // observers later on the main thread.
+                    sharedWorkOrderViewModel.workOrderItemData = response.data.data
+                    sharedWorkOrderViewModel.mutableWorkOrderItem.postValue(response.data.data)
+                    sharedWorkOrderViewModel.mutableEstimateWorkOrderItem.postValue(response.data.data)
+                    response.data.data?.estimation?.let { estimation ->
+                        if (estimation.isNotEmpty()) {
+                            // Only the first estimation in the response is shown.
+                            setEstimateReport(estimation[0])
                         }
                     }
                 }
