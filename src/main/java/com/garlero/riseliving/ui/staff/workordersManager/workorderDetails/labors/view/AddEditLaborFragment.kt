@@ -251,10 +251,10 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 
                     val pos: Int
 
-                    // The stored hours are used directly as a list index, falling back to 0 (the
-                    // prompt) when they are beyond the list.
-                    if (addEditLaborViewModel.laborSelectedHour.toFloat().toInt() < laborHoursList.size) {
-                        pos = addEditLaborViewModel.laborSelectedHour.toFloat().toInt()
+                    // The stored whole hours sit one index past their value because of the
+                    // prompt, falling back to 0 (the prompt) when they are beyond the list.
+                    if (addEditLaborViewModel.laborSelectedHour.toFloat().toInt() + 1 < laborHoursList.size) {
+                        pos = addEditLaborViewModel.laborSelectedHour.toFloat().toInt() + 1
                     } else {
                         pos = 0
                     }
@@ -402,7 +402,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
                     markupTaxAmount = markUpTax
                     laborCost = this@AddEditLaborFragment.laborCost
                     totalCost = this@AddEditLaborFragment.totalCost
-                    isExceptionRate = isExceptionRate
+                    isExceptionRate = this@AddEditLaborFragment.isExceptionRate
                     rate = this@AddEditLaborFragment.rate
                     hours = addEditLaborViewModel.getTimeInHours()
                     name = laborsNameList[positionLaborRate]
@@ -485,8 +485,8 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
     fun calculateDataForEdit() {
         labor?.let {
             it.rate?.let { rate ->
-                it.laborCost = (rate.toFloat() * addEditLaborViewModel.getTimeInHours())
-                it.rate = rate.toFloat()
+                laborCost = (rate.toFloat() * addEditLaborViewModel.getTimeInHours())
+                this.rate = rate.toFloat()
             }
             it.markupTaxPercentage?.let {
                 markupTaxPercentage = it.toFloat()
@@ -631,8 +631,8 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private val laborSelectedListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-        positionLaborRate = position
+    private val laborSelectedListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+        positionLaborRate = laborsNameList.indexOf(parent.getItemAtPosition(position) as String)
 
         getLaborExceptionPrice()
     }
