@@ -22,7 +22,7 @@ fun bindMaterialAssignedBy(view: TextView, material: Material?) {
         material?.addedByUser?.let {
             assignedBy = it.userDisplayName
         }
-        text = "$assigned $date $by $assignedBy"
+        text = "$assigned ${date ?: ""} $by ${assignedBy ?: ""}"
     }
 }
 
