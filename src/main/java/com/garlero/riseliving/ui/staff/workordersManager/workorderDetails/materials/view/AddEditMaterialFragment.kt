@@ -212,8 +212,8 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                 switchBasicTax.setOnCheckedChangeListener { _, isChecked ->
                     try {
                         checkAndCalculateData()
-                        // The calculation always fills basicTax regardless of the switch. It is
-                        // zeroed afterwards so the label and the saved amount show no tax while
+                        // The calculation leaves basicTax at zero while the switch is off. It is
+                        // zeroed here as well so the label and the saved amount show no tax while
                         // the switch is off.
                         if (!isChecked) {
                             basicTax = 0.0F
@@ -340,7 +340,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
 
                 // A quantity equal to zero, such as "0" or "0.0", is rejected before any request
                 // is built.
-                if (etQuantity.text?.toString()?.toDouble() == 0.0) {
+                if ((etQuantity.text?.toString()?.toDoubleOrNull() ?: 0.0) == 0.0) {
                     displayError(resources.getString(R.string.workorder_minimum_quantity_greater_than_zero_message))
                     return
                 }
@@ -353,7 +353,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                     markupTaxPercentage = this@AddEditMaterialFragment.markupTaxPercentage
                     markupTaxAmount = markUpTax
                     materialCost = this@AddEditMaterialFragment.materialCost
-                    isExceptionRate = isExceptionRate
+                    isExceptionRate = this@AddEditMaterialFragment.isExceptionRate
                     unitCost = this@AddEditMaterialFragment.unitCost
                     // Only the total is passed through MathUtil.roundToDigit. The other amounts
                     // are sent as computed.
@@ -386,8 +386,8 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                     }
                     materialCategoryList?.let { categoryList ->
                         Materials().apply {
-                            if (positionMaterialCategory >= 0 && positionMaterialCategory < categoryList.size) {
-                                materialCategoryId = categoryList[positionMaterialCategory].id
+                            categoryList.filter { it.materials?.isNotEmpty() == true }.getOrNull(positionMaterialCategory)?.let {
+                                materialCategoryId = it.id
                             }
                             if (positionMaterial >= 0 && positionMaterial < materialList.size) {
                                 materialItem.materialId = materialList[positionMaterial].id
@@ -511,8 +511,8 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
         materialNameList.clear()
         materialList.clear()
         materialCategoryList?.let { categoryList ->
-            if (positionMaterialCategory >= 0 && positionMaterialCategory < categoryList.size) {
-                val materialList = categoryList[positionMaterialCategory].materials
+            if (positionMaterialCategory >= 0 && positionMaterialCategory < materialCategoryNameList.size) {
+                val materialList = categoryList.filter { it.materials?.isNotEmpty() == true }.getOrNull(positionMaterialCategory)?.materials
                 materialList?.let {
                     this.materialList.addAll(it)
                     for (`object` in this.materialList) {
@@ -566,7 +566,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
         // whatever the markup switch says. For example, quantity 2 at unit cost 10 gives
         // materialCost 20. A 10% markup adds 2.00, and 5% tax on (20 + 2) gives 1.10. With both
         // switches on the total is 23.10.
-        basicTax = (materialCost + markUpTax) * (basicTaxPercentage / 100)
+        basicTax = if (binding.switchBasicTax.isChecked) (materialCost + markUpTax) * (basicTaxPercentage / 100) else 0.0F
         totalCost = materialCost
         if (binding.switchBasicTax.isChecked) {
             totalCost += basicTax
@@ -590,7 +590,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
 
         // Calculate Cost
         markUpTax = (markupTaxPercentage / 100) * materialCost
-        basicTax = (materialCost + markUpTax) * (basicTaxPercentage / 100)
+        basicTax = if (binding?.switchBasicTax?.isChecked == true) (materialCost + markUpTax) * (basicTaxPercentage / 100) else 0.0F
         totalCost = materialCost
         if (binding?.switchBasicTax?.isChecked == true) {
             totalCost += basicTax
