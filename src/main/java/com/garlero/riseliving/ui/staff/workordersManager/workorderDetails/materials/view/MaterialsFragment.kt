@@ -105,8 +105,10 @@ class MaterialsFragment: BaseFragment() {
                         true
                     }
                     R.id.edit -> {
-                        sharedWorkOrderViewModel.setMaterialData(materials[position])
-                        openAddEditMaterial(true)
+                        if (position in 0 until materials.size) {
+                            sharedWorkOrderViewModel.setMaterialData(materials[position])
+                            openAddEditMaterial(true)
+                        }
                         true
                     }
                     else -> false
@@ -169,6 +171,7 @@ class MaterialsFragment: BaseFragment() {
 
                 }
                 is Result.Failure -> {
+                    hideProgress()
                     it.exception.message?.let { msg -> displayError(msg) }
                 }
                 is Result.Loading -> {
@@ -179,10 +182,9 @@ class MaterialsFragment: BaseFragment() {
 
         sharedWorkOrderViewModel.workOrderLaborUpdated.observe(viewLifecycleOwner) { data ->
             if (data?.id?.isNotEmpty() == true) {
-                updateList(data.materials, workOrderStatus )
-                // updateList reads workOrderItemData for the add button, so at this point it still
-                // sees the previous value.
+                // updateList reads workOrderItemData for the add button, so it is assigned first.
                 sharedWorkOrderViewModel.workOrderItemData = data
+                updateList(data.materials, workOrderStatus )
             }
         }
     }
