@@ -54,7 +54,7 @@ class TasksFragment : BaseFragmentWithScrollRecyclerView() {
     //region override methods
     override fun getListData(defaultSort: Int) {
         if (checkConnection(context)) {
-            workOrderDetailViewModel.taskListEvent.observe(viewLifecycleOwner) {
+            if (!workOrderDetailViewModel.taskListEvent.hasObservers()) workOrderDetailViewModel.taskListEvent.observe(viewLifecycleOwner) {
                 when (it) {
                     is Result.Success -> {
                         it.data.taskListResponseData?.results?.let { taskList ->
@@ -80,6 +80,9 @@ class TasksFragment : BaseFragmentWithScrollRecyclerView() {
 
                     is Result.Failure -> {
                         hideProgress()
+                        tasks.removeAll { task -> task.showLoading }
+                        recyclerViewAdapter?.notifyDataSetChanged()
+                        onContentLoadEnd()
                         it.exception.message?.let { it1 -> toast(it1) }
                     }
                 }
@@ -190,6 +193,11 @@ class TasksFragment : BaseFragmentWithScrollRecyclerView() {
             }
             recyclerViewAdapter?.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onBackPressedAction(fragment: Fragment, position: Int): Boolean {
