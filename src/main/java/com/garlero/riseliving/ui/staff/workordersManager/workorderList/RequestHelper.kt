@@ -82,7 +82,7 @@ class RequestHelper(
         const val QUERY_ASSIGNED_TO = "filters%5Bassigned_to%5D"
         const val QUERY_ASSIGNED_TO_ARRAY = "filters%5Bassigned_to%5D%5B%5D"
         const val QUERY_IS_SIGNED = "filters[is_signed]"
-        const val QUERY_ACTIVATION_PENDING = "filters%activation_pending%5D"
+        const val QUERY_ACTIVATION_PENDING = "filters%5Bactivation_pending%5D"
 
 
         /**
@@ -196,6 +196,7 @@ class RequestHelper(
         setParam(QUERY_IS_DELETED, false)
         setParam(QUERY_STATUS, true)
         setParam(QUERY_PER_PAGE, QUERY_LIMIT_COUNT)
+        setParam(QUERY_PAGE, page)
         setParam(SORT_ORDER, "asc")
         setParam(SORT_FIELD, "firstname")
         setParam(SELECT_FIELD, "firstname")
