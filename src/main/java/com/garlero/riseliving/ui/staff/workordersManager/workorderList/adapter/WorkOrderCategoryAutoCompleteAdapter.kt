@@ -21,7 +21,7 @@ class WorkOrderCategoryAutoCompleteAdapter(
 ) : ArrayAdapter<WorkOrderCategory>(context, layoutResource, woCategoryList) {
 
     /**
-     * Cleared and refilled on every filter pass, and handed over as the result values.
+     * Replaced with a new list on every filter pass, and handed over as the result values.
      */
     private var woCategoryFilterList: ArrayList<WorkOrderCategory> = ArrayList()
     private var woCategoryTempList: ArrayList<WorkOrderCategory> = ArrayList()
@@ -54,7 +54,7 @@ class WorkOrderCategoryAutoCompleteAdapter(
             val filterResults = FilterResults()
             // A null constraint returns empty results, which publishResults ignores.
             if (constraint != null) {
-                woCategoryFilterList.clear()
+                woCategoryFilterList = ArrayList()
                 for (workOrderOfcategories in woCategoryTempList) {
                     // Case-insensitive substring match in the default locale, e.g. "plu" matches
                     // "Plumbing". A category with a null name throws here.
