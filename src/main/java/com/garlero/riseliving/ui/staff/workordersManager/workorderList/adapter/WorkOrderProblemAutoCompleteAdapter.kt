@@ -18,7 +18,7 @@ class WorkOrderProblemAutoCompleteAdapter(
 ) : ArrayAdapter<WokorderProblem>(context, layoutResource, woProblemList) {
 
     /**
-     * Cleared and refilled on every pass; the same instance is returned as the result values.
+     * Cleared and refilled on every pass; a copy is returned as the result values.
      */
     private val woProblemFilterList: ArrayList<WokorderProblem> = ArrayList()
     private var woProblemTempList: ArrayList<WokorderProblem> = ArrayList()
@@ -67,7 +67,7 @@ class WorkOrderProblemAutoCompleteAdapter(
                     }
                 }
                 filterResults.count = woProblemFilterList.size
-                filterResults.values = woProblemFilterList
+                filterResults.values = ArrayList(woProblemFilterList)
             }
             return filterResults
         }
