@@ -71,7 +71,7 @@ class CommunicateUtil {
                 end,
                 titleText
             )
-            return cursor.count>0
+            return cursor.use { it.count > 0 }
         }
 
         /**
