@@ -38,6 +38,8 @@ class EmailListAdapter : TypeAdapter<RealmList<String?>?>() {
                 }
             }
             `in`.endArray()
+        } else {
+            `in`.skipValue()
         }
         return strings
     }
