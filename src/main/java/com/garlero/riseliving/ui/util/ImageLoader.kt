@@ -348,8 +348,8 @@ class ImageLoader {
             } else {
                 myOptions.dontTransform()
             }
-            myOptions.centerCrop()
             myOptions.dontTransform()
+            myOptions.centerCrop()
             myOptions.dontAnimate()
             // A single placeholder serves as both the loading and the error image. Null leaves
             // both unset.
@@ -723,12 +723,11 @@ class ImageLoader {
             reqHeight: Int, @DrawableRes placeholderRes: Int?, drawable: Drawable?,
             progressView: ProgressBar?, symbolsName: String?, color: String?, isResize: Boolean?, options: RequestOptions?, blurOption: BlurTransformation?, listener: OnAssetsReloadListener?
         ) {
-            // The manager comes from the application context, so it is shared app-wide. Options
-            // set as defaults on it stay in place for later loads that pass no options of their
-            // own.
+            // The manager comes from the application context, so it is shared app-wide. Its
+            // default options are replaced on every load, with empty options when none are given.
             val requestManager = Glide.with(App.context)
-            // Default request options are only replaced when options are given
-            options?.let { requestOptions -> requestManager.setDefaultRequestOptions(requestOptions) }
+            // Default request options are replaced on every load
+            requestManager.setDefaultRequestOptions(options ?: RequestOptions())
             // A null or empty URL goes to Glide as it is, without headers, so Glide fails the load
             // and shows the error drawable. Any other URL goes through getUrlWithHeaders.
             val builder = requestManager.load(if (imageUrl.isNullOrEmpty()) imageUrl else getUrlWithHeaders(imageUrl)).listener(object : RequestListener<Drawable> {
@@ -737,6 +736,7 @@ class ImageLoader {
                     // one refresh or symbol fallback. A 403 asks for a token refresh using the
                     // given listener. Any other cause draws the avatar symbol, but only when both
                     // symbolsName and color are set.
+                    var symbolShown = false
                     e?.let { error ->
                         error.rootCauses.forEach {
                             if (it is HttpException) {
@@ -745,19 +745,22 @@ class ImageLoader {
                                     ApiHelper.requestUpdateToken(imageView, onAssetsReloadListener = listener)
                                 } else {
                                     if (symbolsName != null && color != null) {
-                                        ImageLoader.loadAvatarSymbol(App.context, symbolsName, color, imageView, progressView, reqWidth, reqHeight)
+                                        ImageLoader.loadAvatarSymbol(App.context, symbolsName, color, imageView, progressView, reqHeight, reqWidth)
+                                        symbolShown = true
                                     }
                                 }
                             } else {
                                 if (symbolsName != null && color != null) {
-                                    ImageLoader.loadAvatarSymbol(App.context, symbolsName, color, imageView, progressView, reqWidth, reqHeight)
+                                    ImageLoader.loadAvatarSymbol(App.context, symbolsName, color, imageView, progressView, reqHeight, reqWidth)
+                                    symbolShown = true
                                 }
                             }
                         }
                     }
 
-                    // Returning false lets Glide go on and apply the error drawable to the target.
-                    return false
+                    // Once the symbol is drawn, returning true keeps Glide from replacing it. Otherwise
+                    // Glide goes on and applies the error drawable to the target.
+                    return symbolShown
                 }
 
                 override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
