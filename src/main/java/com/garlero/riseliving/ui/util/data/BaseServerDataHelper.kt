@@ -90,26 +90,29 @@ class BaseServerDataHelper(private val context: Context) {
             .append("&filters%5Buser_type_id%5D%5B%5D=4&populate_fields%5B%5D=unit")
             .append("&filters%5Bproperty_id%5D%5B%5D=").append(propertyId ?: dataManager.propertyId ?: "")
         unitId?.let { url.append("&filters%5Bunits_id%5D%5B%5D=").append(it) }
+        val isFullList = unitId == null && (propertyId == null || propertyId == dataManager.propertyId)
         url.append("&page=").append(currentPage).append("&per_page=").append(PAGE_SIZE)
 
-        dataManager.setResidentUsersLoading(true)
+        if (isFullList) dataManager.setResidentUsersLoading(true)
         ApiHelper.enqueueWithRetry(App.appComponent.getServerAPI().getAllUserContacts(url.toString()), object : OnCallbackListener<AllUserContactsResponse?> {
             override fun onResponse(response: AllUserContactsResponse?) {
                 dbHelper?.saveUsersArrayToDBAsync(response?.result)
                 listener?.onUsersLoaded(response?.result)
                 if (response != null && response.count > currentPage * PAGE_SIZE) {
-                    dataManager.setResidentLoadingCurrentPage(currentPage + 1)
+                    if (isFullList) dataManager.setResidentLoadingCurrentPage(currentPage + 1)
                     getAllResidentsContacts(propertyId, currentPage + 1, unitId, listener)
                 } else {
-                    dataManager.setResidentLoadingCurrentPage(1)
-                    dataManager.setResidentUsersLoading(false)
-                    dataManager.setResidentUsersLoaded(true)
+                    if (isFullList) {
+                        dataManager.setResidentLoadingCurrentPage(1)
+                        dataManager.setResidentUsersLoading(false)
+                        dataManager.setResidentUsersLoaded(true)
+                    }
                     EventBus.passEvent(Event().getResidentContactLoaded())
                 }
             }
 
             override fun onFailure(call: Call<AllUserContactsResponse?>?, errorModel: ErrorModel?, isThrowable: Boolean) {
-                dataManager.setResidentUsersLoading(false)
+                if (isFullList) dataManager.setResidentUsersLoading(false)
                 listener?.onUserDataFailed()
                 EventBus.passEvent(Event().apply { event = Event.EVENT_RESIDENT_CONTACT_FAILED })
             }
