@@ -121,8 +121,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             }
         }
         if(mListArr != null) {
-            // saveArrayToDBAsync uses insert, not insertOrUpdate. On a model with a primary key,
-            // an id already stored makes the whole batch roll back, and mListener is not called.
+            // saveArrayToDBAsync uses insertOrUpdate, so an id already stored is replaced by the
+            // new entry.
             val saveArr = mListArr.filterTo(ArrayList()) { it.isDeleted == false && it.status == true }
             saveArrayToDBAsync(saveArr, mListener)
         }
@@ -163,8 +163,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
     }
 
     /**
-     * Every item is first deleted by id so that the plain insert in saveArrayToDBAsync does not
-     * meet a row with the same id.
+     * Every item is first deleted by id before saveArrayToDBAsync writes the list.
      */
     fun saveReservationBookingListToDb(mListArr: ArrayList<BookedReservationData>?, mListener: OnDBDataLoadedListener? = null)
     {
@@ -180,8 +179,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
     }
 
     /**
-     * Existing rows with the same ids are deleted one at a time before the batch insert. This lets
-     * insert run without clashing with stored rows.
+     * Existing rows with the same ids are deleted one at a time before the batch write in
+     * saveArrayToDBAsync.
      */
     fun saveAmenityListToDBAsync(mListArr: ArrayList<AvailableReservationsItem>?, mListener: OnDBDataLoadedListener? = null)
     {
@@ -226,7 +225,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
     fun getAllUnit(clazz: RealmObject, listener: OnDBDataLoadedListener) : RealmResults<RealmObject>? {
         return try {
             val realmQuery = mRealm.where(clazz.javaClass).sort("unitNumber", Sort.ASCENDING)
-            val realmResults = realmQuery?.findAllAsync()?.addChangeListener { result ->
+            val realmResults = realmQuery?.findAllAsync()
+            realmResults?.addChangeListener { result ->
                 try {
                     if (listener != null) {
                         listener.onDBDataLoaded(result)
@@ -352,7 +352,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
     fun getObjectByClassAsync(clazz: RealmObject, dbLoadListener: OnDBObjectLoadListener) : RealmObject? {
         try {
             val realmQuery = mRealm.where(clazz::class.java)
-            val realmObject = realmQuery?.findFirstAsync()?.addChangeListener { result: RealmObject ->
+            val realmObject = realmQuery?.findFirstAsync()
+            realmObject?.addChangeListener { result: RealmObject ->
                 try {
                     if (dbLoadListener != null) {
                         dbLoadListener.onDBObjectLoad(result)
@@ -594,7 +595,7 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
         mListArr?.let {
             try {
                 mRealm.executeTransactionAsync({ realm ->
-                    realm.insert(it as Collection<RealmModel>)
+                    realm.insertOrUpdate(it as Collection<RealmModel>)
                 }, {
                     mListener?.onDBDataSaved()
                 },
@@ -1385,7 +1386,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
                     answer?.equalTo(fieldName, id)
             }
 
-            val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
+            val realmResultOfNews = answer?.findAllAsync()
+            realmResultOfNews?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
                     mListener?.onDBDataLoaded(t)
                 }
@@ -1407,7 +1409,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             else
                 mRealm.where(clazz.javaClass).equalTo(fieldName, value)
 
-            val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
+            val realmResultOfNews = answer?.findAllAsync()
+            realmResultOfNews?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
                     mListener?.onDBDataLoaded(t)
                 }
@@ -1425,7 +1428,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             answer = mRealm.where(clazz.javaClass).equalTo(fieldName1, field1value).equalTo(fieldName2, field2value)
 
-            val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
+            val realmResultOfNews = answer?.findAllAsync()
+            realmResultOfNews?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
                     mListener?.onDBDataLoaded(t)
                 }
@@ -1443,7 +1447,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             answer = mRealm.where(clazz.javaClass).equalTo(fieldName1, field1value)
 
-            val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
+            val realmResultOfNews = answer?.findAllAsync()
+            realmResultOfNews?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
                     mListener?.onDBDataLoaded(t)
                 }
@@ -1484,7 +1489,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
             if (fieldName1.isNotEmpty() && fieldName2.isNotEmpty()) {
                 answer = mRealm.where(clazz.javaClass).equalTo(fieldName1, field1value).equalTo(fieldName2, field2value)
             }
-            val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
+            val realmResultOfNews = answer?.findAllAsync()
+            realmResultOfNews?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
                     mListener?.onDBDataLoaded(t)
                 }
@@ -1500,7 +1506,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
         try {
             val answer = mRealm.where(clazz.javaClass).equalTo(fieldName1, field1value)
 
-            val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
+            val realmResultOfNews = answer?.findAllAsync()
+            realmResultOfNews?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
                     mListener?.onDBDataLoaded(t)
                 }
@@ -1530,7 +1537,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
 
             answer?.`in`("workOrderStatus", ids)
 
-            val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
+            val realmResultOfNews = answer?.findAllAsync()
+            realmResultOfNews?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
                     mListener?.onDBDataLoaded(t)
                 }
@@ -1546,7 +1554,8 @@ class DBHelper @Inject constructor(val mRealm: Realm) {
         try {
             val answer: RealmQuery<RealmObject>? = mRealm.where(clazz.javaClass)
 
-            val realmResultOfNews = answer?.findAllAsync()?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
+            val realmResultOfNews = answer?.findAllAsync()
+            realmResultOfNews?.addChangeListener(object : RealmChangeListener<RealmResults<RealmObject>> {
                 override fun onChange(t: RealmResults<RealmObject>) {
                     mListener?.onDBDataLoaded(t)
                 }
