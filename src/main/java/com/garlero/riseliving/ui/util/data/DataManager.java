@@ -95,6 +95,8 @@ public class DataManager {
                 if (this.editor != null) this.editor.remove(it.getKey()).commit();
             }
         }
+        // The loop can remove the key resetSalto set, so login-required is written again here.
+        setSaltoLoginRequired(true);
         // Restore only for an explicit opt-in. A false or null flag leaves mobile access cleared,
         // and the HID flags stay cleared too.
         if (Boolean.TRUE.equals(userWantsMobileAccess)) {
