@@ -170,8 +170,9 @@ class BaseUtil {
                     }
                 }
                 val response = client.newCall(requestBuilder.build()).execute()
-                val contentType = response.header("content-type", response.body?.contentType()?.type)
-                val contentEncoding = response.header("content-encoding", "utf-8")
+                val mediaType = response.body?.contentType()
+                val contentType = mediaType?.let { "${it.type}/${it.subtype}" }
+                val contentEncoding = mediaType?.charset()?.name() ?: "utf-8"
                 return WebResourceResponse(contentType, contentEncoding, response.body?.byteStream())
             }
             catch (e: Exception) {
@@ -183,6 +184,7 @@ class BaseUtil {
             return object : WebViewClient() {
                 override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
                     val url = request?.url?.toString() ?: return super.shouldInterceptRequest(view, request)
+                    if (!request.method.equals("GET", ignoreCase = true)) return super.shouldInterceptRequest(view, request)
                     return getWebResourceResponse(url, dataManager)
                 }
             }
@@ -202,6 +204,7 @@ class BaseUtil {
                 var uri = data.data
                 //Query the content uri
                 if (uri != null) {
+                    cursor?.close()
                     cursor = contentResolver.query(uri, null, null, null, null)
                 }
                 if (cursor != null) {
@@ -278,6 +281,9 @@ class BaseUtil {
             }
             catch (e: Exception) {
                 e.printStackTrace()
+            }
+            finally {
+                cursor?.close()
             }
             return bundle
         }
@@ -362,7 +368,7 @@ class BaseUtil {
             val matcher: Matcher = Patterns.WEB_URL.matcher(descriptionText)
             while (matcher.find()) {
                 val link = matcher.group()
-                val indexLink = descriptionText.indexOf(link)
+                val indexLink = matcher.start()
                 val indexFromLinkEnd = indexLink + link.length
                 if (indexLink <= seeMoreIndexTemp && seeMoreIndexTemp <= indexFromLinkEnd) {
                     seeMoreIndexTemp = if (indexFromLinkEnd < descriptionText.length) {
