@@ -28,9 +28,9 @@ class BlurTransformation(private val context: Context?, private val radius: Floa
                         val p = pixels[yy * width + xx]
                         a += p ushr 24; red += (p shr 16) and 0xff; g += (p shr 8) and 0xff; b += p and 0xff
                         n++
-                        xx += r
+                        xx++
                     }
-                    yy += r
+                    yy++
                 }
                 blurred[y * width + x] = ((a / n) shl 24) or ((red / n) shl 16) or ((g / n) shl 8) or (b / n)
             }
