@@ -15,9 +15,14 @@ public final class CacheUtils {
     private final LruCache<String, Bitmap> lru;
 
     private CacheUtils() {
-        // An eighth of the heap, counted in entries of about 100 KB.
-        int entries = (int) Math.max(16, Runtime.getRuntime().maxMemory() / 8 / (100 * 1024));
-        lru = new LruCache<>(entries);
+        // An eighth of the heap, counted in kilobytes of bitmap data.
+        int entries = (int) (Runtime.getRuntime().maxMemory() / 1024 / 8);
+        lru = new LruCache<String, Bitmap>(entries) {
+            @Override
+            protected int sizeOf(String key, Bitmap value) {
+                return value.getByteCount() / 1024;
+            }
+        };
     }
 
     public static synchronized CacheUtils getInstance(Context context) {
