@@ -31,7 +31,7 @@ class CookiesUtil {
 
             for (cookie in cookieHeaderList) {
                 // A header that has a domain attribute is dropped even when it names the host.
-                if (cookie.contains(".residences.example") && !cookie.contains("domain=")) {
+                if (cookie.contains(".residences.example") && !cookie.contains("domain=", ignoreCase = true)) {
                     cookies.add(cookie)
                 }
             }
