@@ -87,7 +87,7 @@ object LocaleHelper {
         val supportedLanguages = ArrayList<String>()
         supportedLanguages.add("en")
         supportedLanguages.add("es")
-        supportedLanguages.add("ca")
+        supportedLanguages.add("fr")
         return supportedLanguages
     }
 
