@@ -121,7 +121,7 @@ object LocalizationUtil {
             "messages_participant_removed_from_admin" -> {
                 // Two placeholders are filled from the first two items in list order. A list of
                 // three or more gives defaultMessage.
-                if (isMessageDynamicCharExist(dynamicChars, 2)) {
+                if (isMessageDynamicCharExist(dynamicChars, 2) && dynamicChars?.size == 2) {
                     context?.resources?.getString(
                         R.string.messages_participant_removed_from_admin,
                         dynamicChars?.get(0), dynamicChars?.get(1)
@@ -181,7 +181,7 @@ object LocalizationUtil {
             }
 
             "messages_you_are_added_to_group" -> {
-                if (isMessageDynamicCharExist(dynamicChars, 2)) {
+                if (isMessageDynamicCharExist(dynamicChars, 2) && dynamicChars?.size == 2) {
                     context?.resources?.getString(
                         R.string.messages_you_are_added_to_group,
                         dynamicChars?.get(0), dynamicChars?.get(1)
@@ -203,7 +203,7 @@ object LocalizationUtil {
             }
 
             "messages_removed_participant" -> {
-                if (isMessageDynamicCharExist(dynamicChars, 2)) {
+                if (isMessageDynamicCharExist(dynamicChars, 2) && dynamicChars?.size == 2) {
                     context?.resources?.getString(
                         R.string.messages_removed_participant,
                         dynamicChars?.get(0), dynamicChars?.get(1)
@@ -225,7 +225,7 @@ object LocalizationUtil {
             }
 
             "messages_remove_member_from_group" -> {
-                if (isMessageDynamicCharExist(dynamicChars, 2)) {
+                if (isMessageDynamicCharExist(dynamicChars, 2) && dynamicChars?.size == 2) {
                     context?.resources?.getString(
                         R.string.messages_remove_member_from_group,
                         dynamicChars?.get(0), dynamicChars?.get(1)
@@ -236,7 +236,7 @@ object LocalizationUtil {
             }
 
             "messages_made_you_admin_of_group" -> {
-                if (isMessageDynamicCharExist(dynamicChars, 2)) {
+                if (isMessageDynamicCharExist(dynamicChars, 2) && dynamicChars?.size == 2) {
                     context?.resources?.getString(
                         R.string.messages_made_you_admin_of_group,
                         dynamicChars?.get(0), dynamicChars?.get(1)
@@ -247,7 +247,7 @@ object LocalizationUtil {
             }
 
             "messages_made_you_admin_of_a_group_name" -> {
-                if (isMessageDynamicCharExist(dynamicChars, 2)) {
+                if (isMessageDynamicCharExist(dynamicChars, 2) && dynamicChars?.size == 2) {
                     context?.resources?.getString(
                         R.string.messages_made_you_admin_of_a_group_name,
                         dynamicChars?.get(0), dynamicChars?.get(1)
