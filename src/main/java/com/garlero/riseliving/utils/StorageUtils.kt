@@ -37,10 +37,10 @@ fun writeBytesToFile(context: Context, bytes: ByteArray?, dirName: String, fileN
         Timber.d("Error creating media file, check storage permissions")
         return null
     }else{
-        // The file is returned even if the write fails, because writeDataByBytes only logs its
-        // exceptions.
+        // writeDataByBytes only logs its exceptions and removes a file it failed to write, so a
+        // missing file means the write failed.
         writeDataByBytes(bytes, destinationFile)
-        return destinationFile
+        return if (destinationFile.exists()) destinationFile else null
     }
 }
 
@@ -69,10 +69,10 @@ fun writeDataByBytes(bytes: ByteArray?, dstFile: File) {
     try {
         val fout: OutputStream = FileOutputStream(dstFile)
 
-        fout.write(bytes!!)
-        fout.close()
+        fout.use { it.write(bytes!!) }
     } catch (e: Exception) {
         System.out.println("Exception: $e")
+        dstFile.delete()
     }
 }
 
