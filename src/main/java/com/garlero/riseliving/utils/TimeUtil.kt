@@ -186,7 +186,7 @@ class TimeUtil {
         /** A "HH:mm[:ss]" or "hh:mm a" time as written, in the given pattern. */
         @JvmStatic
         fun getTimeWithoutServerTimezone(context: Context?, time: String, format: String): String {
-            val inputs = listOf("HH:mm:ss", "HH:mm", "hh:mm a")
+            val inputs = listOf("hh:mm a", "HH:mm:ss", "HH:mm")
             for (input in inputs) {
                 val parsed = parse(input, time, UTC) ?: continue
                 return formatter(format, UTC).format(parsed)
@@ -265,7 +265,7 @@ class TimeUtil {
         @JvmStatic
         fun getDateFromTaskDetails(date: String, context: Context?, isUpdatedDate: Boolean): String {
             val text = getDateByFormat("EEE, MMM d, yyyy " + getTimePostfix(context), date, context)
-            return text
+            return if (isUpdatedDate && text.isNotEmpty()) "Updated $text" else text
         }
 
         /** Whole days from that server instant to now (negative when it is ahead). */
@@ -279,7 +279,7 @@ class TimeUtil {
         private fun daysBetween(from: Calendar, to: Calendar): Long {
             val a = (from.clone() as Calendar).apply { clearTime() }
             val b = (to.clone() as Calendar).apply { clearTime() }
-            return TimeUnit.MILLISECONDS.toDays(b.timeInMillis - a.timeInMillis)
+            return Math.round((b.timeInMillis - a.timeInMillis).toDouble() / TimeUnit.DAYS.toMillis(1))
         }
 
         private fun Calendar.clearTime() {
