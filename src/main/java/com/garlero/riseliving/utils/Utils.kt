@@ -134,17 +134,20 @@ object Utils {
     var imageFile = File(context.cacheDir,fileName)
     try {
       fos = FileOutputStream(imageFile)
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+      val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
 
       fos.flush()
       fos.close()
+      if (!written) throw IOException("Bitmap compress failed")
 
 
     } catch (e: Exception) {
       Timber.d("Error writing bitmap: " + e)
+      imageFile.delete()
+      return null
     }
 
-    // The File is returned even when writing threw, so it may be missing or incomplete.
+    // The File is returned only when writing succeeded.
     return imageFile
   }
 
@@ -233,8 +236,7 @@ object Utils {
   *******/
 
   fun showPermissionDeniedAlertBox(context: Context, permissionFor: String) {
-    // The dialog is shown only on API 33 and above. On older versions this does nothing.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    // The dialog is shown on every API level.
       val builder = AlertDialog.Builder(context)
       builder.setMessage(context.resources.getString(R.string.common_alert_permission_messsage, context.resources.getString(R.string.vts_multifamily_app_name), permissionFor))
         .setTitle(context.resources.getString(R.string.common_alert_permission_title, permissionFor))
@@ -254,7 +256,6 @@ object Utils {
         }
       val dialog = builder.create()
       dialog.show()
-    }
   }
 
   fun getFullName(nameList: RealmList<String>?): String {
