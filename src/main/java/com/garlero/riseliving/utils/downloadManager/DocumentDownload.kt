@@ -123,8 +123,15 @@ class DocumentDownload {
                         // whole body into memory before writing.
                         val outputStream = file.outputStream()
                         // Write the received bytes to the file
-                        response.body?.let {
-                            outputStream.write(it.bytes())
+                        try {
+                            response.body?.let {
+                                outputStream.write(it.bytes())
+                            }
+                        } catch (e: IOException) {
+                            outputStream.close()
+                            file.delete()
+                            onFailure(call, e)
+                            return
                         }
                         outputStream.close()
 
@@ -144,6 +151,7 @@ class DocumentDownload {
                         /**
                          * Access denied, request a token update and retry through the listener.
                          */
+                        response.close()
                         Timber.d("DocumentDownload - downloadFile - errCode: ${response.code}," +
                                 " FilePath: $sourceDocumentUrl")
 
@@ -153,6 +161,7 @@ class DocumentDownload {
                             onAssetsReloadListener = onAssetsReloadListener
                         )
                     } else {
+                        response.close()
                         Timber.d("DocumentDownload - downloadFile - errCode: ${response.code}," +
                                 " FilePath: $sourceDocumentUrl")
 
