@@ -28,7 +28,7 @@ class ImageCompressor private constructor(private val context: Context) {
 
     private var quality = 100
 
-    private var destinationDirectoryPath = context.cacheDir.path + File.pathSeparator + "FileUtil.FILES_PATH"
+    private var destinationDirectoryPath = context.cacheDir.path + File.separator + "FileUtil.FILES_PATH"
 
     private lateinit var fileName: String
 
@@ -150,7 +150,7 @@ class ImageCompressor private constructor(private val context: Context) {
 
     fun getUriFromBitmapAsObservable(bitmap: Bitmap?): Observable<Uri?> {
         return Observable.defer {
-            if (bitmap != null) Observable.just(UriUtils.getImageUri(context, bitmap)) else null
+            if (bitmap != null) Observable.just(UriUtils.getImageUri(context, bitmap)) else Observable.empty()
         }
     }
 
