@@ -67,7 +67,7 @@ class ImageCompressorUtil {
             if (actualHeight > newHeight || actualWidth > newWidth) {
                 val halfHeight = actualHeight / 2
                 val halfWidth = actualWidth / 2
-                inSampleSize = 2
+                inSampleSize = 1
                 while (halfHeight / inSampleSize >= newHeight && halfWidth / inSampleSize >= newWidth) {
                     inSampleSize *= 2
                 }
@@ -76,11 +76,11 @@ class ImageCompressorUtil {
             options.inJustDecodeBounds = false
             options.inTempStorage = ByteArray(16 * 1024)
             try {
-                // If this throws OOM, bmp keeps the null from the bounds pass. Drawing is skipped
-                // and a blank target-sized bitmap is returned.
+                // If this throws OOM, no bitmap is produced and null is returned.
                 bmp = BitmapFactory.decodeFile(imageFile.absolutePath, options)
             } catch (exception: OutOfMemoryError) {
                 exception.printStackTrace()
+                return null
             }
             var scaledBitmap: Bitmap?
             try {
