@@ -36,7 +36,7 @@ open class OuterVerticalRecyclerView @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
-        when (e.action) {
+        when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 mScrollPointerId = e.getPointerId(0)
                 // Adding 0.5f rounds positive coordinates to the nearest pixel.
