@@ -356,6 +356,7 @@ class DotView : View {
         // Zero or one page hides the view entirely.
         this.visibility = if (pages <= 1) GONE else VISIBLE
         noOfPages = pages
+        previousPage = 0
         initCircles()
         requestLayout()
         invalidate()
