@@ -50,21 +50,23 @@ public final class ApiClient {
         conn.setReadTimeout(30000);
         if (body != null) {
             conn.setDoOutput(true);
-            OutputStream os = new BufferedOutputStream(conn.getOutputStream());
-            os.write(body.toString().getBytes());
-            os.flush();
-            os.close();
+            try (OutputStream os = new BufferedOutputStream(conn.getOutputStream())) {
+                os.write(body.toString().getBytes());
+                os.flush();
+                os.close();
+            }
         }
         int responseCode = conn.getResponseCode();
         InputStream in = responseCode >= 400 ? conn.getErrorStream() : conn.getInputStream();
         StringBuilder result = new StringBuilder();
         if (in != null) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                result.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    result.append(line);
+                }
+                reader.close();
             }
-            reader.close();
         }
         return new ApiResponse(responseCode, result.toString());
     }
