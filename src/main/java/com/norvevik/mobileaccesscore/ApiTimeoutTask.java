@@ -12,7 +12,7 @@ public final class ApiTimeoutTask implements Runnable {
     OpenpathLogging.v("reader " + reader.readerId + " api request " + this.reader.apiRequestId + " timed out");
     // Clears the pending request so isAvailable() can allow a new one.
     reader.apiPending = false;
+    ((OpenpathForegroundService.ConfigListener) reader.service).service.workerHandler.post(new BleApiCallFinishedTask(reader.service, reader, reader.apiRequestId, null));
     reader.apiRequestId = -1;
-    ((OpenpathForegroundService.ConfigListener) reader.service).service.workerHandler.post(new BleApiCallFinishedTask(reader.service, reader, -1, null));
   }
 }
