@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -24,11 +25,19 @@ public final class AudioFocusService
 
     public final Object lock = new Object();
 
+    private AudioManager focusManager;
+    private AudioFocusListener focusListener;
+
     public final void close()
     {
         boolean isClosed = false;
         synchronized (lock)
         {
+            if (focusManager != null && focusListener != null)
+            {
+                focusManager.abandonAudioFocus(focusListener);
+            }
+            focusListener = null;
             if (handler != null)
             {
                 // Queued notifications are dropped before the looper quits.
@@ -71,7 +80,16 @@ public final class AudioFocusService
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null)
         {
-            audioManager.requestAudioFocus(new AudioFocusListener(), AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            synchronized (lock)
+            {
+                if (focusManager != null && focusListener != null)
+                {
+                    focusManager.abandonAudioFocus(focusListener);
+                }
+                focusManager = audioManager;
+                focusListener = new AudioFocusListener();
+                audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            }
         }
     }
 
@@ -129,12 +147,16 @@ public final class AudioFocusService
             {
                 currentHandler.post(() -> {
                     // Read when the task runs, so a close in between produces no callbacks.
-                    HashMap<String, AudioFocusCallback> current = listeners;
-                    if (current == null)
+                    ArrayList<AudioFocusCallback> current;
+                    synchronized (lock)
                     {
-                        return;
+                        if (listeners == null)
+                        {
+                            return;
+                        }
+                        current = new ArrayList<>(listeners.values());
                     }
-                    for (AudioFocusCallback callback : current.values())
+                    for (AudioFocusCallback callback : current)
                     {
                         callback.onFocusChanged(fn);
                     }
