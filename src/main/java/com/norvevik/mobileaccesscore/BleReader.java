@@ -96,6 +96,8 @@ public final class BleReader {
     @Override
     public void onDeviceConnected(@NonNull BluetoothDevice device) {
       OpenpathLogging.v("reader " + BleReader.this.readerId + " connected");
+      connected = true;
+      connecting = false;
       // If services are not discovered within 10000 ms, discoveryTimeoutTask disconnects;
       // onServicesDiscovered cancels it.
       handler.postDelayed(discoveryTimeoutTask, 10000);
@@ -311,6 +313,7 @@ public final class BleReader {
       // Stops a pending API timeout from reporting a failure for a connection that no longer
       // exists.
       handler.removeCallbacks(apiTimeoutTask);
+      handler.removeCallbacks(discoveryTimeoutTask);
       cancelMtuRequest();
       servicesDiscovered = false;
       ready = false;
