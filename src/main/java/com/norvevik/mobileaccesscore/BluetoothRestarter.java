@@ -80,6 +80,7 @@ public final class BluetoothRestarter
                 case BluetoothAdapter.STATE_ON:
                     OpenpathLogging.v("bluetooth adapter on");
                     wantScanning = false;
+                    restartPending = false;
                     handler.postDelayed(() -> scanCycle(), 1000L);
                     break;
                 case BluetoothAdapter.STATE_TURNING_OFF:
@@ -173,6 +174,13 @@ public final class BluetoothRestarter
         {
             stopScan2();
             handler.postDelayed(() -> {
+                synchronized (registerLock)
+                {
+                    if (!receiverRegistered)
+                    {
+                        return;
+                    }
+                }
                 synchronized (scanLock)
                 {
                     ScanSettings settings = new ScanSettings.Builder()
@@ -305,11 +313,11 @@ public final class BluetoothRestarter
 
             // flag 0x01 of payload byte 7
             this.isAllowed = deviceName != null &&
-                    (deviceName.length() != 21 || (Base64.decode(deviceName.substring(5), Base64.DEFAULT)[7] & 0x01) == 0x01);
+                    (deviceName.length() != 21 || payloadFlag(deviceName, 0x01));
 
             // flag 0x04 of payload byte 7 marks a secondary ID in bytes 8..11
             boolean isVirtualDoor = deviceName != null &&
-                    (deviceName.length() != 21 || (Base64.decode(deviceName.substring(5), Base64.DEFAULT)[7] & 0x04) == 0x04);
+                    (deviceName.length() != 21 || payloadFlag(deviceName, 0x04));
 
             // A null name leaves all three flags false. A non-null name of any other length sets
             // all three true, but secondaryId then stays -1.
@@ -350,10 +358,25 @@ public final class BluetoothRestarter
             }
 
             // flag 0x08 of payload byte 7
-            this.flagEight = deviceName != null && (deviceName.length() != 21 || (Base64.decode(deviceName.substring(5), Base64.DEFAULT)[7] & 0x08) == 0x08);
+            this.flagEight = deviceName != null && (deviceName.length() != 21 || payloadFlag(deviceName, 0x08));
             this.device = scanResult.getDevice();
             this.rssi = scanResult.getRssi();
             this.deviceName = deviceName;
+        }
+    }
+
+    /**
+     * Returns whether the given flag bits of payload byte 7 are set, or false for an undecodable name.
+     */
+    private static boolean payloadFlag(String deviceName, int mask)
+    {
+        try
+        {
+            return (Base64.decode(deviceName.substring(5), Base64.DEFAULT)[7] & mask) == mask;
+        }
+        catch (Exception e)
+        {
+            return false;
         }
     }
 
