@@ -15,8 +15,10 @@ class CallbackAdapter(val target: Any) : FailCallback,
      */
     override fun onRequestFailed(device: BluetoothDevice?, status: Int) {
         (target as BleReader).failCallback.onRequestFailed(device, status)
-        // After the failure is delegated, the device is also reported disconnected.
-        target.callback.onDeviceDisconnected(device)
+        // After the failure is delegated, the device is also reported disconnected if the failure was a disconnection.
+        if (status == FailCallback.REASON_DEVICE_DISCONNECTED) {
+            target.callback.onDeviceDisconnected(device)
+        }
     }
 
     override fun onHtmlSubmit(html: String?) {
