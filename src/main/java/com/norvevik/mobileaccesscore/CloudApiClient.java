@@ -56,8 +56,11 @@ public final class CloudApiClient {
       Future<PulsarResponse> future = pool.submit(new PulsarCallable(api, url, payload, authorization));
       // Blocks the calling thread until the request completes; any exception, including
       // interruption, is logged and null returned.
-      resp = future.get();
-      pool.shutdown();
+      try {
+        resp = future.get();
+      } finally {
+        pool.shutdown();
+      }
     } catch (Exception e) {
       OpenpathLogging.e("got error pulsarGetPhoneConfigs", e);
     }
@@ -78,8 +81,11 @@ public final class CloudApiClient {
       ExecutorService pool = Executors.newSingleThreadExecutor(new NamedThreadFactory("pulsar_api"));
       Future<PulsarResponse> future = pool.submit(new PulsarCallableAlt(api, url, payload, authorization));
       // Blocks until the Pulsar request finishes; failures leave resp null.
-      resp = future.get();
-      pool.shutdown();
+      try {
+        resp = future.get();
+      } finally {
+        pool.shutdown();
+      }
     } catch (Exception e) {
       OpenpathLogging.e("got error pulsarGetEntryPermissionTokens", e);
     }
@@ -99,8 +105,11 @@ public final class CloudApiClient {
       ExecutorService pool = Executors.newSingleThreadExecutor(new NamedThreadFactory("helium_api"));
       Future<ApiResponse> future = pool.submit(new GetRequestCallable(api, url, authToken));
       // Blocks until the Helium GET finishes; failures leave resp null.
-      resp = future.get();
-      pool.shutdown();
+      try {
+        resp = future.get();
+      } finally {
+        pool.shutdown();
+      }
     } catch (Exception e) {
       OpenpathLogging.e("got error describeAcu", e);
     }
@@ -131,8 +140,11 @@ public final class CloudApiClient {
       }
       ExecutorService pool = Executors.newSingleThreadExecutor(new NamedThreadFactory("helium_api"));
       Future<ApiResponse> future = pool.submit(new PostRequestCallable(api, url, payload, token));
-      resp = future.get();
-      pool.shutdown();
+      try {
+        resp = future.get();
+      } finally {
+        pool.shutdown();
+      }
     } catch (Exception e) {
       OpenpathLogging.e("got error uprovisionUser", e);
     }
