@@ -135,13 +135,16 @@ public final class CredentialStore {
     public final KeyStore loadBksKeyStore() throws CertificateException, NoSuchAlgorithmException, IOException, NoSuchProviderException, KeyStoreException, InvalidAlgorithmParameterException, UnrecoverableKeyException, NoSuchPaddingException, InvalidKeyException {
         OpenpathLogging.v("loadBKSKeyStore " + keyStore);
         if (keyStore == null) {
-            keyStore = KeyStore.getInstance("BKS");
+            KeyStore bksKeyStore = KeyStore.getInstance("BKS");
             File file = new File(context.getFilesDir() + BKS_KEYSTORE_FILENAME);
             if (file.exists()) {
-                keyStore.load(new FileInputStream(context.getFilesDir() + BKS_KEYSTORE_FILENAME), getOrCreateFilePassword().toCharArray());
+                try (FileInputStream fis = new FileInputStream(context.getFilesDir() + BKS_KEYSTORE_FILENAME)) {
+                    bksKeyStore.load(fis, getOrCreateFilePassword().toCharArray());
+                }
             } else {
-                keyStore.load(null);
+                bksKeyStore.load(null);
             }
+            keyStore = bksKeyStore;
         }
         return keyStore;
     }
@@ -149,8 +152,11 @@ public final class CredentialStore {
     public final void saveBksKeyStore() throws IOException, CertificateException, NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException, NoSuchPaddingException, NoSuchProviderException, KeyStoreException {
         KeyStore bksKeyStore = loadBksKeyStore();
         FileOutputStream fos = new FileOutputStream(context.getFilesDir() + BKS_KEYSTORE_FILENAME);
-        bksKeyStore.store(fos, getOrCreateFilePassword().toCharArray());
-        fos.close();
+        try {
+            bksKeyStore.store(fos, getOrCreateFilePassword().toCharArray());
+        } finally {
+            fos.close();
+        }
     }
 
     /**
@@ -197,8 +203,9 @@ public final class CredentialStore {
             OpenpathLogging.v("loading password from file and decrypting");
             int size = (int) passwordFile.length();
             byte[] bytes = new byte[size];
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(passwordFile));
-            buf.read(bytes, 0, bytes.length);
+            try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(passwordFile))) {
+                buf.read(bytes, 0, bytes.length);
+            }
             PrivateKey privateKey = (PrivateKey)androidKeyStore.getKey(KEYSTORE_PASSWORD_KEYPAIR_ALIAS, null);
             Cipher output = Cipher.getInstance("RSA/NONE/PKCS1Padding");
             output.init(Cipher.DECRYPT_MODE, privateKey);
@@ -323,7 +330,7 @@ public final class CredentialStore {
         HashMap<String,String> entries = readEncryptedMap(filename);
         String updatedEntries = "";
         for (String entryName : entries.keySet()) {
-            if (!entryName.equals(opal)) {
+            if (!entryName.equals(opal) && !entryName.startsWith(opal + "-")) {
                 updatedEntries += entryName + "," + entries.get(entryName) + "\n";
             }
         }
@@ -547,9 +554,9 @@ public final class CredentialStore {
 
     public final HashMap<String, String> loadUserPhoneConfigHashes(String opal) {
         HashMap<String,String> hashes = new HashMap<String, String>();
+        final ExecutorService executorService = Executors.newSingleThreadExecutor(new TitaniumThreadFactory());
         try {
             HashMap<String, String> configs = new HashMap<>();
-            final ExecutorService executorService = Executors.newSingleThreadExecutor(new TitaniumThreadFactory());
             Future<HashMap<String, String>> future = executorService.submit(new UserAcuConfigLoader(this, opal));
             configs = future.get();
             Set<String> keys = configs.keySet();
@@ -558,24 +565,25 @@ public final class CredentialStore {
                 String config = configs.get(key);
                 JSONObject configJson = new JSONObject(config);
                 if (!configJson.has("phoneConfig")) {
-                    break;
+                    continue;
                 }
                 String acuOpal = configJson.getString("acuOpal");
                 String hash = configJson.getString("hash");
                 hashes.put(acuOpal, hash);
             }
-            executorService.shutdown();
         } catch (Exception e) {
             OpenpathLogging.e("loadUserPhoneConfigHashes error ", e);
+        } finally {
+            executorService.shutdown();
         }
         return hashes;
     }
 
     public final HashMap<String, String> loadUserTokenRevisions(String opal) {
         HashMap<String,String> revisions = new HashMap<String, String>();
+        final ExecutorService executorService = Executors.newSingleThreadExecutor(new TitaniumThreadFactory());
         try {
             HashMap<String, String> tokens = new HashMap<>();
-            final ExecutorService executorService = Executors.newSingleThreadExecutor(new TitaniumThreadFactory());
             Future<HashMap<String, String>> future = executorService.submit(new UserAccessTokenLoader(this, opal));
             tokens = future.get();
             Set<String> keys = tokens.keySet();
@@ -584,15 +592,16 @@ public final class CredentialStore {
                 String token = tokens.get(key);
                 JSONObject tokenObjectJson = new JSONObject(token);
                 if (!tokenObjectJson.has("revision")) {
-                    break;
+                    continue;
                 }
                 String acuOpal = tokenObjectJson.getString("acuOpal");
                 String revision = tokenObjectJson.getString("revision");
                 revisions.put(acuOpal, revision);
             }
-            executorService.shutdown();
         } catch (Exception e) {
             OpenpathLogging.e("loadUserTokenRevisions error ", e);
+        } finally {
+            executorService.shutdown();
         }
         return revisions;
     }
@@ -650,7 +659,7 @@ public final class CredentialStore {
 
     public final String getCertificatePem(String opal) throws IOException, CertificateException, NoSuchAlgorithmException, UnrecoverableKeyException, KeyStoreException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException, NoSuchProviderException {
         Certificate[] certificateChain = loadCertificatesByPrefix(CERTIFICATE_ALIAS_PREFIX + opal);
-        Certificate certificate = certificateChain[0];
+        Certificate certificate = certificateChain.length > 0 ? certificateChain[0] : null;
         if (certificate != null) {
             try (StringWriter str = new StringWriter()) {
                 try (PemWriter pemWriter = new PemWriter(str)) {
