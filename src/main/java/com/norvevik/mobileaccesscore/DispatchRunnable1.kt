@@ -18,10 +18,11 @@ class DispatchRunnable1(val target: Any, val classId: Int) : Runnable {
         val i = classId
         if (i == 0) {
             val locationUpdater = target as LocationUpdater
-            // There is no guard here. Calling this again while active restarts the interval at the
-            // current time.
+            // Calling this again while active keeps the interval's original start time.
+            if (!locationUpdater.motionActive) {
+                locationUpdater.motionOnSince = System.currentTimeMillis()
+            }
             locationUpdater.motionActive = true
-            locationUpdater.motionOnSince = System.currentTimeMillis()
         } else if (i == 1) {
             AppCompatDelegate.syncRequestedAndStoredLocales(target as Context)
         } else if (i == 2) {
