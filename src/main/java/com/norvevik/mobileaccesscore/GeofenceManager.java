@@ -99,6 +99,7 @@ public final class GeofenceManager {
      * Starts the thread that re-evaluates the geofences every three minutes.
      */
     public void startMonitoring() {
+        running = true;
         if (thread == null || !thread.isAlive()) {
             thread = new Thread(monitorTask);
             thread.start();
