@@ -160,7 +160,6 @@ public final class LocationTracker {
 		@Override
 		public void onLocationResult(final LocationResult locationResult) {
 			OpenpathLogging.d("received update");
-			lastLocation = new LocationFix(locationResult.getLastLocation());
 			Location lastLocation = locationResult.getLastLocation();
 
 			// self regulate updates
@@ -180,6 +179,7 @@ public final class LocationTracker {
 			} catch (Exception err) {
 				OpenpathLogging.d("failed to self regulate proximity updates", err);
 			}
+			LocationTracker.this.lastLocation = new LocationFix(locationResult.getLastLocation());
 
 	        // notify update listeners
 	        if (observers != null) {
