@@ -162,7 +162,7 @@ public final class MovementDetector {
 				} else {
 					OpenpathLogging.d("movement detection not supported");
 				}
-				movementReported = true;
+				movementReported = false;
 			}
 		}
 	}
