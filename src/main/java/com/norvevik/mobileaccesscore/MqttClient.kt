@@ -165,11 +165,17 @@ class MqttClient(
             val endpoint = endpoint.split(":")
             val ep = endpoint[0]
 
-            validateEndpoint(ep)
+            try {
+                validateEndpoint(ep)
 
-            endpointPrefix = ep.split(".")[0]
+                endpointPrefix = ep.split(".")[0]
 
-            region = regionFromEndpoint(this.endpoint)
+                region = regionFromEndpoint(this.endpoint)
+            } catch (e: IllegalArgumentException) {
+                OpenpathLogging.e("connect error", e)
+                connecting = false
+                return
+            }
 
             // For example, "abc.iot.us-east-1.amazonaws.com".
             val serviceEndpoint = String.format("%s.iot.%s.%s", endpointPrefix, region.name, region.domain)
