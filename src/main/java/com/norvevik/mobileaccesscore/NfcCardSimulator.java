@@ -81,7 +81,7 @@ public final class NfcCardSimulator {
       }
       // Three AID bytes, least significant first. Clearing the session key means file reads need a
       // new authentication.
-      selectedAppId = 0x000000 | cmd[1] | cmd[2] << 8 | cmd[3] << 16;
+      selectedAppId = 0x000000 | (cmd[1]&0xFF) | (cmd[2]&0xFF) << 8 | (cmd[3]&0xFF) << 16;
       sessionKey = null;
       OpenpathLogging.v("nfc received select application command " + selectedAppId);
       result = new byte[1];
