@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 public class OpenpathCamera {
     public int id;
     public String idExt;
@@ -114,5 +116,10 @@ public class OpenpathCamera {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, idExt, name, nameExt, supportsIntercom, videoProviderId, timeZoneId);
     }
 }
