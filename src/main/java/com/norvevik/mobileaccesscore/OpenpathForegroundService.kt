@@ -665,6 +665,7 @@ class OpenpathForegroundService : Service() {
     var micReceiverRegistered: Boolean = false
     @JvmField
     var headsetReceiverRegistered = false
+    private var connectivityReceiver: BroadcastReceiver? = null
     @JvmField
     var bleActive = false
     @JvmField
@@ -1222,10 +1223,9 @@ class OpenpathForegroundService : Service() {
     inner class WifiTimeoutTask(private val entryId: Int) : Runnable {
 
         override fun run() {
-            val request = entryCallbacks[entryId] as WifiApiRequest?
+            val request = synchronized(entryCallbacks) { entryCallbacks.remove(entryId) } as WifiApiRequest?
             if (request != null) {
                 OpenpathLogging.v("wifi api " + request.requestId + " " + request.apiName + " timed out")
-                entryCallbacks.remove(entryId)
 
                 // send timeout event
                 finishApiRequest(request, "wifi", -1, null)
@@ -1237,13 +1237,15 @@ class OpenpathForegroundService : Service() {
         override fun run() {
             // Registration and the timeout happen only on the first run for a requestId. Unlike
             // BLE, the timeout is posted even when timeoutMillis is zero.
-            if (!entryCallbacks.containsKey(request.requestId)) {
-                val requestId = request.requestId
-                val task = WifiTimeoutTask(requestId)
-                request.timeoutTask = task
-                entryCallbacks.put(requestId, request)
-                workerHandler.postDelayed(task, request.timeoutMillis.toLong())
-                System.currentTimeMillis()
+            synchronized(entryCallbacks) {
+                if (!entryCallbacks.containsKey(request.requestId)) {
+                    val requestId = request.requestId
+                    val task = WifiTimeoutTask(requestId)
+                    request.timeoutTask = task
+                    entryCallbacks.put(requestId, request)
+                    workerHandler.postDelayed(task, request.timeoutMillis.toLong())
+                    System.currentTimeMillis()
+                }
             }
 
             // get ip address
@@ -1319,7 +1321,7 @@ class OpenpathForegroundService : Service() {
                             OpenpathLogging.v(apiLine)
                         }
 
-                        entryCallbacks.remove(request.requestId)
+                        synchronized(entryCallbacks) { entryCallbacks.remove(request.requestId) }
 
                         // send response
                         finishApiRequest(request, "wifi", responseCode, sb.toString())
@@ -2741,9 +2743,9 @@ class OpenpathForegroundService : Service() {
                 val cameraIds = ArrayList<ArrayList<Int>?>()
                 val entryIds = readerEntryIds.get(readerId)
 
-                var hasDisabledEntry = false
-                var isNoAccess = false
-                var isAllowTouch = false
+                var hasDisabledEntry = true
+                var isNoAccess = true
+                var isAllowTouch = true
 
                 for (entryId in entryIds) {
                     var state = getEntryState(entryId, acuSettings.get(acuId))
@@ -4040,6 +4042,8 @@ class OpenpathForegroundService : Service() {
             unregisterReceiver(headsetReceiver)
             headsetReceiverRegistered = false
         }
+        connectivityReceiver?.let { unregisterReceiver(it) }
+        connectivityReceiver = null
 
         motionDetector?.let { detector ->
             detector.stopDetecting()
@@ -4235,8 +4239,10 @@ class OpenpathForegroundService : Service() {
                 IntentFilter("android.location.MODE_CHANGED")
             )
             locationReceiverRegistered = true
+            val receiver = OpenpathBroadcastReceiver()
+            connectivityReceiver = receiver
             registerReceiver(
-                OpenpathBroadcastReceiver(),
+                receiver,
                 IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
             )
             if (bleEnabled) {
@@ -4816,7 +4822,7 @@ class OpenpathForegroundService : Service() {
     lockdownPlans.clear()
     cloudActions.clear()
     cloudRequests.clear()
-    entryCallbacks.clear()
+    synchronized(entryCallbacks) { entryCallbacks.clear() }
     pendingUnlocks.clear()
     acuConfigs.clear()
     acuTokens.clear()
@@ -4837,7 +4843,7 @@ class OpenpathForegroundService : Service() {
       scheduleMqttRefresh()
     }
   }
-  // returns the code of the reader holding this entry with the lowest seen value
+  // returns the code of the reader holding this entry that was seen most recently
   fun getOtpCodeForEntry(entryId: Int): String? {
     val readerIds = ArrayList<Int>()
     for (index in 0 until readerEntryIds.size()) {
@@ -4858,9 +4864,9 @@ class OpenpathForegroundService : Service() {
     var closestSeen = -1L
     for (readerId in readerIds) {
       val reader = readerManager!!.getReader(readerId)
-      // Readers whose last-seen value is -1 are skipped. With readers at 500 and 200, the one at
-      // 200 wins. If none has been seen, -1 is passed to getOtpCode.
-      if (reader!!.lastSeenTime != -1L && (closestSeen == -1L || reader.lastSeenTime < closestSeen)) {
+      // Readers not yet discovered, or whose last-seen value is -1, are skipped. With readers at
+      // 500 and 200, the one at 500 wins. If none has been seen, -1 is passed to getOtpCode.
+      if (reader != null && reader.lastSeenTime != -1L && (closestSeen == -1L || reader.lastSeenTime > closestSeen)) {
         closestSeen = reader.lastSeenTime
         closestReaderId = readerId
       }
@@ -5422,7 +5428,7 @@ class OpenpathForegroundService : Service() {
             }
 
             rssiThreshold = userPreferences.getInt("connect-rssi", rssiThreshold)
-            disconnectRssi = userPreferences.getInt("connect-rssi", disconnectRssi)
+            disconnectRssi = userPreferences.getInt("disconnect-rssi", disconnectRssi)
             alwaysScan = userPreferences.getBoolean("alwaysScan", false)
         }
 
@@ -5521,6 +5527,8 @@ class OpenpathForegroundService : Service() {
 
             val geolocation = geolocationService!!
             synchronized(geolocation.lock) {
+                geolocation.handler?.removeCallbacksAndMessages(null)
+                geolocation.handlerThread?.quitSafely()
                 geolocation.handlerThread = HandlerThread("geolocation", 10)
                 geolocation.handlerThread.start()
                 geolocation.handler = Handler(geolocation.handlerThread.looper)
@@ -5544,6 +5552,8 @@ class OpenpathForegroundService : Service() {
 
             val network = apiClient!!
             synchronized(network.lock) {
+                network.handler?.removeCallbacksAndMessages(null)
+                network.handlerThread?.quitSafely()
                 network.handlerThread = HandlerThread("network_service", 10)
                 network.handlerThread.start()
                 network.handler = Handler(network.handlerThread.looper)
@@ -5656,10 +5666,12 @@ class OpenpathForegroundService : Service() {
         var duplicate = false
         // A pending request with the same apiName and networkId makes this one a duplicate,
         // whatever its requestId.
-        for (existing in entryCallbacks.values) {
-            var apiRequest = existing as WifiApiRequest
-            if (apiRequest.apiName == request.apiName && apiRequest.networkId == request.networkId) {
-                duplicate = true
+        synchronized(entryCallbacks) {
+            for (existing in entryCallbacks.values) {
+                var apiRequest = existing as WifiApiRequest
+                if (apiRequest.apiName == request.apiName && apiRequest.networkId == request.networkId) {
+                    duplicate = true
+                }
             }
         }
 
@@ -5953,28 +5965,32 @@ class OpenpathForegroundService : Service() {
         // the caller.
         connection.connectTimeout = 30000
         connection.readTimeout = 30000
-        if (request.containsKey("body")) {
-            connection.doOutput = true
-            val output = BufferedOutputStream(connection.outputStream)
-            output.write(request["body"]!!.toByteArray())
-            output.flush()
-            output.close()
-        } else {
-            connection.connect()
+        try {
+            if (request.containsKey("body")) {
+                connection.doOutput = true
+                BufferedOutputStream(connection.outputStream).use { output ->
+                    output.write(request["body"]!!.toByteArray())
+                    output.flush()
+                }
+            } else {
+                connection.connect()
+            }
+            val responseCode = connection.responseCode
+            // Status 400 and above is read from the error stream, so error bodies are still returned.
+            val input = if (responseCode < 400) connection.inputStream else connection.errorStream
+            val builder = StringBuilder()
+            BufferedReader(InputStreamReader(input)).use { reader ->
+                while (true) {
+                    // readLine drops line breaks, so a multi-line body comes back joined without
+                    // separators.
+                    val line = reader.readLine() ?: break
+                    builder.append(line)
+                }
+            }
+            return HttpResult(responseCode, builder.toString())
+        } finally {
+            connection.disconnect()
         }
-        val responseCode = connection.responseCode
-        // Status 400 and above is read from the error stream, so error bodies are still returned.
-        val input = if (responseCode < 400) connection.inputStream else connection.errorStream
-        val reader = BufferedReader(InputStreamReader(input))
-        val builder = StringBuilder()
-        while (true) {
-            // readLine drops line breaks, so a multi-line body comes back joined without
-            // separators.
-            val line = reader.readLine() ?: break
-            builder.append(line)
-        }
-        reader.close()
-        return HttpResult(responseCode, builder.toString())
     }
     // Other / Helpers
 
@@ -6966,7 +6982,7 @@ class OpenpathForegroundService : Service() {
             }
         } else if (request is WifiApiRequest) {
             OpenpathLogging.v("canceling wifi api " + request.apiName + " " + request.requestId)
-            entryCallbacks.remove(request.requestId)
+            synchronized(entryCallbacks) { entryCallbacks.remove(request.requestId) }
             if (request.timeoutTask != null) {
                 workerHandler.removeCallbacks(request.timeoutTask!!)
             }
