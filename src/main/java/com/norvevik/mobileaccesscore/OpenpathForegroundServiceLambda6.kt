@@ -45,6 +45,7 @@ public class OpenpathForegroundServiceLambda6(val mT : Any, val mId : Int) : Run
                 } else {
                     // A missing or empty card format id reports error 9004 to the caller.
                     ksCreateDigitalCardApi.prepareAndSendResponse(Utils.prepareError(9004), null)
+                    return
                 }
                 ksRequestProvider.setMethodType(KSServiceConstants.MethodType.POST)
                 ksRequestProvider.setResponseClass(KSRegisterUserNetworkResponse::class.java)
