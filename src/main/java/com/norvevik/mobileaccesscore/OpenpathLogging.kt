@@ -252,6 +252,13 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                     }
                 }
                 v("opening new log file $internalStorageDir$filename")
+                if (::logWriter.isInitialized) {
+                    try {
+                        logWriter.close()
+                    } catch (ex: IOException) {
+                        e("error closing log file", ex)
+                    }
+                }
                 logWriter = FileWriter(internalStorageDir + filename, true)
             } catch (e: IOException) {
                 e("error setting up log file", e)
@@ -261,9 +268,11 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
             fileReady = true
 
             // start logging thread
-            running = true
-            fileThread = Thread(fileRunnable)
-            fileThread!!.start()
+            if (fileThread?.isAlive != true) {
+                running = true
+                fileThread = Thread(fileRunnable)
+                fileThread!!.start()
+            }
         }
     }
 
@@ -417,7 +426,8 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                     if (stream.logStreamName == logStream) foundLogStream = true
                 }
                 if (foundLogStream) {
-                    nextSequenceToken = result.nextToken
+                    nextSequenceToken = result.logStreams
+                        .first { it.logStreamName == logStream }.uploadSequenceToken
                     v("log stream $logStream exists")
                     streamReady = true
                 } else {
@@ -581,8 +591,10 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
                 // window has to be skipped here rather than touch an uninitialized lateinit.
                 if (instance::handler.isInitialized) {
                     instance.handler.post {
-                        if (instance.fileReady) {
-                            instance.pendingLines.add(s + "\n")
+                        synchronized(instance) {
+                            if (instance.fileReady) {
+                                instance.pendingLines.add(s + "\n")
+                            }
                         }
                         // Every entry is queued for upload whatever its level, and every line also
                         // goes to the file. The logLevel threshold is applied only when UploadTask

@@ -41,7 +41,7 @@ public class AmazonCloudWatchLogsClient {
             for (Stream stream : group(request.getLogGroupName()).values()) {
                 String prefix = request.getLogStreamNamePrefix();
                 if (prefix == null || stream.name.startsWith(prefix)) {
-                    streams.add(new LogStream(stream.name));
+                    streams.add(new LogStream(stream.name, stream.sequenceToken));
                 }
             }
             return new DescribeLogStreamsResult(streams);
