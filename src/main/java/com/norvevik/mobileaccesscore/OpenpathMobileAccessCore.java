@@ -333,11 +333,21 @@ public class OpenpathMobileAccessCore {
             // setNotificationsEnabled. Readers are tried first. A random index is drawn again
             // until it lands on an enabled item.
             if(foregroundService.entryEnabled != null && foregroundService.entryEnabled.size() > 0) {
-               do {
-                  nextRandom = new Random().nextInt(foregroundService.entryEnabled.size());
-                  eligible = foregroundService.entryEnabled.valueAt(nextRandom);
-                  readerId = foregroundService.entryEnabled.keyAt(nextRandom);
-               } while(!eligible);
+               boolean anyEnabled = false;
+               for(int i = 0; i < foregroundService.entryEnabled.size(); ++i) {
+                  if(foregroundService.entryEnabled.valueAt(i)) {
+                     anyEnabled = true;
+                  }
+               }
+
+               readerId = -1;
+               if(anyEnabled) {
+                  do {
+                     nextRandom = new Random().nextInt(foregroundService.entryEnabled.size());
+                     eligible = foregroundService.entryEnabled.valueAt(nextRandom);
+                     readerId = foregroundService.entryEnabled.keyAt(nextRandom);
+                  } while(!eligible);
+               }
 
                entryId = -1;
             }
@@ -465,6 +475,12 @@ public class OpenpathMobileAccessCore {
     */
    public void init(Application application, OpenpathEventHandler eventHandler) {
       OpenpathLogging.v("titanium core init");
+      if(activityCallbacks != null && this.application != null) {
+         this.application.unregisterActivityLifecycleCallbacks(activityCallbacks);
+      }
+      if(lifecycleListener != null) {
+         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleListener);
+      }
       this.application = application;
       this.eventHandler = eventHandler;
       activityCallbacks = new ActivityIntentTracker();
@@ -668,11 +684,11 @@ public class OpenpathMobileAccessCore {
 
          for(String log_file : log_files) {
             ArrayList<String> lines = new ArrayList();
-            BufferedReader br = new BufferedReader(new FileReader(log_path + log_file));
-
-            String line;
-            while((line = br.readLine()) != null) {
-               lines.add(line);
+            try (BufferedReader br = new BufferedReader(new FileReader(log_path + log_file))) {
+               String line;
+               while((line = br.readLine()) != null) {
+                  lines.add(line);
+               }
             }
             // Reversed so that each file's output starts with its last line.
             Collections.reverse(lines);
@@ -746,7 +762,7 @@ public class OpenpathMobileAccessCore {
    public boolean getIsForegroundServiceEnabled() {
       OpenpathForegroundService service = foregroundService;
       if(service != null) {
-         return service.shouldStopWithTask();
+         return !service.shouldStopWithTask();
       }
       else {
          OpenpathLogging.e("foreground service is null");
@@ -1280,7 +1296,7 @@ public class OpenpathMobileAccessCore {
       else {
          OpenpathLogging.e("foreground service is null");
          if(eventHandler != null) {
-            eventHandler.onRevertResponse(new OpenpathRequestResponse(batchNumber, -1, -1, itemId, itemType, ResponseFactory.getResultMessage(application.getApplicationContext(), -1, false), ResponseFactory.getResultMessage(application.getApplicationContext(), -1, true), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getHelpUrl(-1, null)));
+            eventHandler.onOverrideResponse(new OpenpathRequestResponse(batchNumber, -1, -1, itemId, itemType, ResponseFactory.getResultMessage(application.getApplicationContext(), -1, false), ResponseFactory.getResultMessage(application.getApplicationContext(), -1, true), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getDescriptionMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, false, -1), ResponseFactory.getTipMessage(application.getApplicationContext(), null, null, true, -1), ResponseFactory.getHelpUrl(-1, null)));
          }
       }
 
