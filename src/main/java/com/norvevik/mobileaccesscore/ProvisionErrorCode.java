@@ -70,6 +70,8 @@ public enum ProvisionErrorCode {
     }
 
     public OpenpathError toError(Context context, Exception e) {
-        return new OpenpathError(code, message(context), localizedMessage(context), e);
+        // The app name saved by provision fills %s, as the sync errors of OpenpathForegroundService do.
+        String appName = context.getSharedPreferences(OpenpathForegroundService.prefsName, 0).getString("app-name", "Doorlane");
+        return new OpenpathError(code, String.format(message(context), appName), String.format(localizedMessage(context), appName), e);
     }
 }
