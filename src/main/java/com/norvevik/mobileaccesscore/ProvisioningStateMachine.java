@@ -74,6 +74,7 @@ public final class ProvisioningStateMachine implements MarkerInterface {
 
             handler = null;
             handlerThread = null;
+            ready = false;
         }
 
         OpenpathLogging.d("closed " + quitSafely);
