@@ -104,9 +104,10 @@ public final class PulsarApi {
    */
   public static PulsarResponse callPulsarApi(String url, JSONObject body, String token) {
     PulsarResponse response;
+    HttpURLConnection conn = null;
     try {
       OpenpathLogging.d("calling pulsar api " + url);
-      HttpURLConnection conn = openConnection2(url, token);
+      conn = openConnection2(url, token);
 
       // Write out body
       OutputStream os = new BufferedOutputStream(conn.getOutputStream());
@@ -136,6 +137,9 @@ public final class PulsarApi {
       response = new PulsarResponse(responseCode, resultBuffer.toString());
     } catch (Exception e) {
       OpenpathLogging.e("error calling pulsar api", e);
+      if (conn != null) {
+        conn.disconnect();
+      }
       response = null;
     }
     return response;
