@@ -16,7 +16,7 @@ class TaskComparator3(val offset: Int) : Comparator<Any> {
         // comes first.
         var comp: Int = (offset + aReaderB.smoothedRssi).compareTo(aReaderA.smoothedRssi)
         if (comp == 0) {
-            comp = (aReaderA.lastRssiTime - aReaderB.lastRssiTime).toInt()
+            comp = aReaderA.lastRssiTime.compareTo(aReaderB.lastRssiTime)
         }
         return comp
     }
