@@ -69,7 +69,7 @@ class TaskRunnable2(val target: Any, val classId: Int) : Runnable {
                     try {
                         Thread.sleep(3000L)
                     } catch (ignored: InterruptedException) {
-                        if (target.running) {
+                        if (target.running && !target.timeoutThread.isAlive) {
                             if (target.running) {
                                 OpenpathLogging.v("reader timeout thread stopped")
                                 target.running = false
