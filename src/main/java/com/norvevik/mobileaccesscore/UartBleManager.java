@@ -226,8 +226,8 @@ public final class UartBleManager extends BleManager {
                       // Once the handshake is finished, unwrapped output is treated as an HTTP
                       // response.
                       if (reader.sslEngine.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING) {
-                        if (result.bytesProduced() > 0) {
-                          String response = new String(plainBuffer.array()).substring(0, result.bytesProduced());
+                        if (plainBuffer.position() > 0) {
+                          String response = new String(plainBuffer.array()).substring(0, plainBuffer.position());
                           int responseId = -1;
                           for (String header : response.split("\r\n")) {
                             if (header.startsWith("X-OP-Request-Id: ")) {
