@@ -16,7 +16,8 @@ public class ArrayUtils2 {
 
     public static <T> T[] prepend(T first, T[] second) {
         T[] result = Arrays.copyOf(second, second.length + 1);
-        result[second.length] = first;
+        System.arraycopy(second, 0, result, 1, second.length);
+        result[0] = first;
         return result;
     }
 
