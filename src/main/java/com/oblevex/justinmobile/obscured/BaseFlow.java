@@ -101,6 +101,7 @@ public abstract class BaseFlow implements FlowController {
                 !bleService.connect(advertisement.getDevice())) {
             if (!state.handleEvent(ProtocolStates.BleEvent.disconnect)) {
                 fail(new JustinException(400), true, false);
+                return;
             }
         }
 
