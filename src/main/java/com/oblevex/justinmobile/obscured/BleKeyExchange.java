@@ -155,9 +155,9 @@ public class BleKeyExchange extends BleSessionBase {
                 KeyTag2 signing = new KeyTag2(KeyTag2.SIGNING);
                 KeyTag mkTag = mobileKey.getKeyTag(signing);
 
-                // Without a signing key this returns without dispatching, so the session stays in
-                // WRITE_SIGNED_RANDOM until a disconnect.
+                // Without a signing key the session ends with a disconnect.
                 if (mkTag == null) {
+                    sessionContext.dispatch(disconnect);
                     return;
                 }
                 byte[] mk = mkTag.getValue();
@@ -245,7 +245,8 @@ public class BleKeyExchange extends BleSessionBase {
                 public void onReceive(Context context, Intent intent) {
 
                     //Report an error and stop if not connected
-                    if (!flags.isGattConnected()) {
+                    if (!flags.isGattConnected()
+                            && !"com.oblevex.bluetooth.ACTION_GATT_CONNECTED".equals(intent.getAction())) {
                         listener.onError(new JustinException(407), false);
                         return;
                     }
