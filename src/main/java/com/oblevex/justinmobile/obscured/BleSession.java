@@ -109,6 +109,7 @@ public class BleSession extends BleSessionBase
     @Override
     public void init(MobileKey mk) {
         key = mk;
+        errorCode = 400;
         // Stays true until ACTION_DATA_WRITE_FINISHED arrives. handleResponse passes it to the
         // listener.
         writing = true;
@@ -164,11 +165,12 @@ public class BleSession extends BleSessionBase
         @Override
         public final void onReceive(Context context, Intent intent) {
 
-            if (!session.flags.isConnected()) {
+            String action = intent.getAction();
+            if (!session.flags.isConnected()
+                    && !"com.oblevex.bluetooth.ACTION_GATT_CONNECTED".equals(action)) {
                 session.callback.onError(new JustinException(407), false);
                 return;
             }
-            String action = intent.getAction();
 
             if ("com.oblevex.bluetooth.ACTION_GATT_CONNECTED".equals(action)) {
 
