@@ -52,7 +52,7 @@ public class ClipboardUtils {
     public static int getClipItemCount(Context context) {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = clipboard.getPrimaryClip();
-        return clip.getItemCount();
+        return clip == null ? 0 : clip.getItemCount();
     }
 
     /**
