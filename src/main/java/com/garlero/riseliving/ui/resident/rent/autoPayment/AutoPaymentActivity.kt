@@ -518,8 +518,8 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
     private fun setTotalAmount() {
         // The fee note shows only while a non-zero processing fee is applied.
         binding.tvNote.setVisible(processingFeeAmount != 0.00)
-        if (binding.etAmount.text.isNullOrEmpty()) return
-        // Throws NumberFormatException if the amount text is not a number. Example: amount 100 and
+        if (binding.etAmount.text.toString().toDoubleOrNull() == null) return
+        // An amount text that is not a number leaves the total as it was. Example: amount 100 and
         // fee 2.95 give 102.95. A verification fee of 1.50 raises the total to 104.45.
         val totalToPay = binding.etAmount.text.toString().toDouble().plus(processingFeeAmount)
         binding.tvAmountToPay.text = when {
