@@ -10,7 +10,7 @@ class PaymentSettingCallback(private val activity: BankAccountListActivity) : On
      * On failure only the error is shown; verification options are not offered.
      */
     override fun onFailure(call: Call<PaymentSetting>?, model: ErrorModel?,isSessionTokenChange: Boolean) {
-        activity.displayErrorSnackBar(model?.errorResponse)
+        activity.displayErrorSnackBar(model?.msg)
     }
 
     override fun onResponse(response: PaymentSetting?) {
