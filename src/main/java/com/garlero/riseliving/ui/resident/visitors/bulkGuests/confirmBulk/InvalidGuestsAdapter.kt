@@ -63,7 +63,7 @@ class InvalidGuestsAdapter(
     override fun onBindViewHolder(holder: InvalidGuestsAdapter.ViewHolder, position: Int) {
         val guest = data[position]
         holder.tvFirstName?.text = guest.firstname
-        guest.lastname?.let { holder.tvLastName?.text = it }
+        holder.tvLastName?.text = guest.lastname
         // A null or empty phone number both show the "not entered" placeholder.
         if (guest.phoneNo?.isNotEmpty() == true) {
             holder.tvNumber?.text = guest.phoneNo
