@@ -16,6 +16,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.visible
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import me.drakeet.multitype.ItemViewBinder
 
@@ -65,19 +66,20 @@ class DropdownBinders(val context: Context, val mRealm: Realm) :
 
         val textChangeListener = holder.autocompleteDropdown
 
-        try {
-            mRealm.executeTransaction {
-                // textChanges emits the current text as soon as it is subscribed, so the first
-                // match runs inside this transaction.
-                RxTextView.textChanges(textChangeListener)
-                    .subscribe { charSequence: CharSequence ->
-                        val index =
-                            dropdownItems.indexOfFirst {
-                                // Matching ignores case under the app locale, so typing "plumbing"
-                                // selects an item listed as "Plumbing".
-                                it.lowercase(LocaleHelper.appLocale)
-                                    .equals(charSequence.toString().lowercase(LocaleHelper.appLocale))
-                            }
+        holder.disposable?.dispose()
+        // textChanges emits the current text as soon as it is subscribed. Each match, that one
+        // included, is stored in its own transaction.
+        holder.disposable = RxTextView.textChanges(textChangeListener)
+            .subscribe { charSequence: CharSequence ->
+                val index =
+                    dropdownItems.indexOfFirst {
+                        // Matching ignores case under the app locale, so typing "plumbing"
+                        // selects an item listed as "Plumbing".
+                        it.lowercase(LocaleHelper.appLocale)
+                            .equals(charSequence.toString().lowercase(LocaleHelper.appLocale))
+                    }
+                try {
+                    mRealm.executeTransaction {
                         try {
                             // Clear every option first so that at most one stays selected.
                             item.options?.map {
@@ -92,10 +94,10 @@ class DropdownBinders(val context: Context, val mRealm: Realm) :
                         } catch (e: Exception) {
                         }
                     }
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
             }
-        } catch (e: IllegalStateException) {
-            e.printStackTrace()
-        }
 
         // This is set after subscribing, so the listener sees the saved answer and marks the same
         // option again.
@@ -114,6 +116,7 @@ class DropdownBinders(val context: Context, val mRealm: Realm) :
             itemView.findViewById<AutoCompleteTextView>(R.id.autocompleteDropdown)!!
         val ivStarDropdown: ImageView = itemView.findViewById<ImageView>(R.id.ivStarDropdown)!!
         val ivArrowDropdown: ImageView = itemView.findViewById<ImageView>(R.id.ivArrowDropdown)!!
+        var disposable: Disposable? = null
     }
 
 }
