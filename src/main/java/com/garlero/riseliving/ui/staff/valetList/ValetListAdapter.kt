@@ -35,9 +35,8 @@ class ValetListAdapter(val data: List<NotificationsStaffItem>,
         val item = data[position]
         (viewHolder as ViewHolder).apply {
 
-            // Kotlin's toString() on a null gives "null", so a missing user or display name shows
-            // the text "null" rather than a blank.
-            tvUsername?.text = item.usersId?.userDisplayName.toString()
+            // A missing user shows a blank name, also on a recycled row.
+            tvUsername?.text = item.usersId?.userDisplayName ?: ""
 
             ivAvatar?.let {
                 ViewUtil.loadAvatarImage(
