@@ -44,9 +44,7 @@ class VisitorListAdapter(val data: List<NotificationsStaffItem>,
             tvDescription?.text = item.message
             // Links are added after the text is set, because Linkify works on the current text.
             tvDescription?.let { Linkify.addLinks(it, Linkify.ALL) }
-            // A null created leaves the date as it was, so a recycled row can show a previous
-            // item's date.
-            item.created?.let { tvDate?.text = TimeUtil.getDateFromLists(it) }
+            tvDate?.text = item.created?.let { TimeUtil.getDateFromLists(it) } ?: ""
             tvUnit?.text = item.unitsId?.unitNumber
 
             // ivAvatar is passed even when it is null, with no guard.
