@@ -49,9 +49,7 @@ class ValetListAdapter(val data: List<NotificationsStaffItem>,
                 )
             }
             tvUnit?.text = item.unitsId?.unitNumber
-            // When created is null the date is left alone, so a recycled row keeps the date it
-            // showed before.
-            item.created?.let { tvDate?.text = TimeUtil.getDateFromLists(it) }
+            tvDate?.text = item.created?.let { TimeUtil.getDateFromLists(it) } ?: ""
             // staffMessage wins. message is shown only when staffMessage is null or empty.
             tvDescription?.text = if (item.staffMessage.isNullOrEmpty()) {
                 item.message
