@@ -53,7 +53,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
             bundle.putString("UNIT_NUMBER", arguments?.getString("unit_number_extra"))
             // Only the first selected resident is notified. With no selection, NOTIFY_USER_ID is
             // null.
-            val residentSelected = searchResult.firstOrNull { resident -> resident.isSelected }
+            val residentSelected = residentList.firstOrNull { resident -> resident.isSelected }
             bundle.putString("NOTIFY_USER_ID", residentSelected?.id)
             bundle.putString("toolbarType", "toolbarWithBackIcon")
             bundle.putBoolean("isDefaultToolbarVisible", false)
@@ -69,7 +69,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
             bookItem.unitsId = arguments?.getString("unit_id_extra")
             // As in the branch above, only the first selected resident is used, and notifyId stays
             // null when none is selected.
-            val residentSelected = searchResult.firstOrNull { resident -> resident.isSelected }
+            val residentSelected = residentList.firstOrNull { resident -> resident.isSelected }
             bookItem.notifyId = residentSelected?.id
             bookItem.amenityId = arguments?.getString("service_id")
             bookItem.itemId = arguments?.getString("amenity_non_calendar_sub_item_id")
@@ -237,12 +237,12 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
         // unit, the resident and the service. resident_id is null when nobody is selected.
         dataBundle.putString("unit_id_extra", arguments?.getString("unit_id_extra"))
         dataBundle.putString("unit_number_extra", arguments?.getString("unit_number_extra"))
-        dataBundle.putString("resident_id", searchResult.firstOrNull { resident -> resident.isSelected }?.id)
+        dataBundle.putString("resident_id", residentList.firstOrNull { resident -> resident.isSelected }?.id)
         dataBundle.putString("service_id", arguments?.getString("service_id"))
         // The "continue without a resident" prompt appears only when nobody is selected and there
         // is no availableReservationsItem. With an item but no selection, the else branch shows
         // the "select resident first" alert instead.
-        if (searchResult.none { resident -> resident.isSelected } && availableReservationsItem == null) { // user didn't select any resident, ask if want without resident
+        if (residentList.none { resident -> resident.isSelected } && availableReservationsItem == null) { // user didn't select any resident, ask if want without resident
             activity?.alert(String.format(getString(R.string.common_user_facing_message), BaseUtil.getResidentString(context), BaseUtil.getResidentString(context)), String.format(getString(R.string.common_user_facing), BaseUtil.getResidentString(context))) {
                 positiveButton(R.string.common_yes) {
                     // service_type picks the flow: 2 is hourly, 3 is non-calendar and 4 is full
