@@ -184,16 +184,14 @@ class EstimateReportDetailFragment : GettingImagesWithFragment() {
 
                 is Result.Success -> {
                     val msg = response.data.msg
-                    if (msg != null) {
-                        hideProgress()
-                        if (msg.isNotEmpty()) showDialogAlert(msg)
-                        sharedWorkOrderViewModel.workOrderItemData = response.data.data
-                        sharedWorkOrderViewModel.mutableWorkOrderItem.postValue(response.data.data)
-                        sharedWorkOrderViewModel.mutableEstimateWorkOrderItem.postValue(response.data.data)
-                        response.data.data?.estimation?.let { estimation ->
-                            if (estimation.isNotEmpty()) {
-                                setEstimateReport(estimation[0])
-                            }
+                    hideProgress()
+                    if (msg != null && msg.isNotEmpty()) showDialogAlert(msg)
+                    sharedWorkOrderViewModel.workOrderItemData = response.data.data
+                    sharedWorkOrderViewModel.mutableWorkOrderItem.postValue(response.data.data)
+                    sharedWorkOrderViewModel.mutableEstimateWorkOrderItem.postValue(response.data.data)
+                    response.data.data?.estimation?.let { estimation ->
+                        if (estimation.isNotEmpty()) {
+                            setEstimateReport(estimation[0])
                         }
                     }
                 }
