@@ -187,8 +187,9 @@ class LaborsFragment : BaseFragment() {
             viewLifecycleOwner,
         ) { workOrderItemData ->
             if (!workOrderItemData?.id.isNullOrEmpty()) {
-                updateList(workOrderItemData?.labors, workOrderStatus)
+                // updateList reads workOrderItemData for the add button, so it is assigned first.
                 sharedWorkOrderViewModel.workOrderItemData = workOrderItemData
+                updateList(workOrderItemData?.labors, workOrderStatus)
             }
         }
     }
