@@ -61,7 +61,7 @@ fun writeUriToFile(context: Context, fileUri: Uri, dirName: String, fileName: St
         return null
     }else{
         writeDataByUri(context, fileUri, destinationFile)
-        return destinationFile
+        return if (destinationFile.exists()) destinationFile else null
     }
 }
 
@@ -106,6 +106,7 @@ fun writeDataByUri(context: Context, uri: Uri, dstFile: File) {
     } catch (e: Exception) {
         e.printStackTrace()
         Timber.d("Exception: ${e.message}")
+        dstFile.delete()
     } finally {
         try {
             bis?.close()
