@@ -1289,10 +1289,10 @@ class OpenpathForegroundService : Service() {
                             OpenpathLogging.v(line)
                         }
 
-                        val stream = BufferedOutputStream(con.outputStream)
-                        stream.write(request.body.toByteArray())
-                        stream.flush()
-                        stream.close()
+                        BufferedOutputStream(con.outputStream).use { stream ->
+                            stream.write(request.body.toByteArray())
+                            stream.flush()
+                        }
 
                         val responseCode = con.responseCode
                         // Codes of 400 and above are read from errorStream, because
@@ -1303,16 +1303,16 @@ class OpenpathForegroundService : Service() {
                             con.errorStream
                         }
                         val inputStreamReader = InputStreamReader(responseStream)
-                        val br = BufferedReader(inputStreamReader)
                         val sb = StringBuilder()
 
                         // readLine drops line breaks, so the response body is collected as one
                         // joined string.
-                        while (true) {
-                            val line = br.readLine() ?: break
-                            sb.append(line)
+                        BufferedReader(inputStreamReader).use { br ->
+                            while (true) {
+                                val line = br.readLine() ?: break
+                                sb.append(line)
+                            }
                         }
-                        br.close()
 
                         // log wifi API response
                         OpenpathLogging.v("wifi api response:")
