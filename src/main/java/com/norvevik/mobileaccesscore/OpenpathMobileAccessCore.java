@@ -352,7 +352,14 @@ public class OpenpathMobileAccessCore {
                entryId = -1;
             }
             else {
-               if(foregroundService.commandAcks != null && foregroundService.commandAcks.size() > 0) {
+               boolean anyEnabled = false;
+               for(int i = 0; foregroundService.commandAcks != null && i < foregroundService.commandAcks.size(); ++i) {
+                  if(foregroundService.commandAcks.valueAt(i)) {
+                     anyEnabled = true;
+                  }
+               }
+
+               if(anyEnabled) {
                   do {
                      nextRandom = new Random().nextInt(foregroundService.commandAcks.size());
                      eligible = foregroundService.commandAcks.valueAt(nextRandom);
