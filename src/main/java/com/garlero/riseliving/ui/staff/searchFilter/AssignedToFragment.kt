@@ -80,6 +80,9 @@ open class AssignedToFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            isShowAssignmentGroup = arguments?.getBoolean("isShowAssignmentGroup") ?: isShowAssignmentGroup
+        }
 
         binding?.etSearchQuery?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int,
@@ -323,6 +326,7 @@ open class AssignedToFragment : BaseDialogFragment() {
                                 )
                             }
                         }
+                        searchResult.addAll(staffList)
                     }
                 }
             }
