@@ -83,6 +83,24 @@ class KioskCallJobsTest {
     }
 
     @Test
+    fun aDoubleTapOnAcceptKeepsTheCallAccepted() {
+        SignIn.asResident()
+        val callIntent = ringAndTakeTheCallIntent()
+        val visit = server.server.store().find("services", "room_name", callIntent.getStringExtra("room_name"))!!
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val call = Robolectric.buildActivity(CallActivity::class.java, callIntent).setup().get()
+        Await.until { visit.has("viewed_by") }
+
+        call.binding.btnCallAccept.performClick()
+        call.binding.btnCallAccept.performClick()
+        Await.until { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); call.binding.tvConnectingCall.visibility == View.GONE }
+        assertTrue(call.callAccepted)
+        assertTrue(call.helper.room.toString().contains(visit.get("room_name").asString))
+    }
+
+    @Test
     fun theResidentDeclinesAKioskCall() {
         SignIn.asResident()
         val callIntent = ringAndTakeTheCallIntent()

@@ -104,6 +104,22 @@ class OpenPathJobsTest {
     }
 
     @Test
+    fun aNearbyDeviceWithAReaderLikeNameThatIsNotBase64LeavesTheDoorsListed() {
+        val card = openKeyList()
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val name = "OPRDR" + "@".repeat(16)
+        val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes",
+            ReflectionHelpers.ClassParameter.from(ByteArray::class.java, byteArrayOf((name.length + 1).toByte(), 0x09) + name.toByteArray()))
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(adapter.getRemoteDevice("00:11:22:33:44:59"), record, -60, 0L))
+        readersInRange(4061)
+        setUp(card)
+
+        val doors = doorList()!!.adapter as OpenPathDoorAdapter
+        assertEquals(listOf("Lobby door", "Garage gate"), (0 until doors.itemCount).map { doors.getDoorName(it) })
+        assertEquals(listOf(true, false), (0 until doors.itemCount).map { doors.enableDoor(it) })
+    }
+
+    @Test
     fun unlocksADoorAndLogsARefusal() {
         val card = openKeyList()
         readersInRange(4061, 4062)
