@@ -126,6 +126,29 @@ class StaffVisitorJobsTest {
         Await.until { visits.list.map { it.id } == listOf("23302") }
     }
 
+    /** A row tapped, then a search that leaves fewer rows than that row's place; the screen left and opened again. */
+    @Test
+    fun theSearchedVisitsStayShownOnReturnAfterALaterRowWasTapped() {
+        SignIn.asStaff()
+        val intent = Intent().setClassName(app.packageName, VisitorsPreauthorizedListActivity::class.java.name)
+            .putExtras(Bundle().apply { putString("title", "Visitors") })
+        val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java, intent).setup().get()
+        list.findViewById<View>(R.id.btnShowNotifications)!!.performClick(); idle()
+        val screen = Robolectric.buildActivity(VisitorsListActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val visits = screen.get()
+        Await.until { visits.list.map { it.id }.containsAll(listOf("23301", "23302")) }
+        tapRow(visits.binding.rvData, 1)
+
+        visits.findViewById<View>(R.id.ivSearch)!!.performClick(); idle()
+        val panel = visits.supportFragmentManager.fragments.filterIsInstance<SearchCriteriaVisitorsFragment>().single().fragmentSearchCriteriaBinding!!
+        panel.etServiceId.setText("V-23302"); idle()
+        panel.btnApply.performClick(); idle()
+        Await.until { visits.list.map { it.id } == listOf("23302") }
+
+        screen.pause().resume(); idle()
+        assertEquals(listOf("23302"), visits.list.map { it.id })
+    }
+
     /**
      * A new guest for a resident: the code's path ends on the "preauthorize" screen showing the
      * entered name (AddNewGuestActivity sends nothing to the server); a missing last name keeps Next off.

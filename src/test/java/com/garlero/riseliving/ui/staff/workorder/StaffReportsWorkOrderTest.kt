@@ -16,6 +16,7 @@ import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +81,42 @@ class StaffReportsWorkOrderTest {
         val stored = store.find("workorders", "description", "The hallway outlet sparks.")
         assertEquals(listOf("21", "13", "24002", "24013", "true"),
             listOf("units_id", "users_id", "category_id", "problem_id", "resident_facing").map { stored.get(it).asString })
+        assertEquals("11", stored.getAsJsonArray("notify_id")[0].asString)
+    }
+
+    @Test
+    fun staffReportAWorkOrderForAResidentASearchHidAfterTheyWereChosen() {
+        SignIn.asStaff()
+        val workOrders = WorkOrderStart.openStaffTab(R.id.navigation_my_workorders) as WorkOrderFragment
+        Await.until { workOrders.binding!!.btnAddNewEntry.visibility == View.VISIBLE }
+        workOrders.binding!!.btnAddNewEntry.performClick(); WorkOrderStart.idle()
+
+        val units = WorkOrderStart.shown<SelectUnitFragment>()
+        // the picker may show its list again once the server's units are stored, which drops a choice: choose until Next asks
+        Await.until(20_000) {
+            tapRow(units.binding!!.rvData, "101")
+            host().binding.tvDone.performClick(); WorkOrderStart.idle()
+            ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); WorkOrderStart.idle()
+
+        val residents = WorkOrderStart.shown<SelectResidentFragment>()
+        tapRow(residents.binding!!.rvData, "Ann Lee")
+        residents.binding!!.etSearchQuery.setText("zzz"); WorkOrderStart.idle()
+        host().binding.tvDone.performClick(); WorkOrderStart.idle()
+        assertFalse("asks to go on without a resident", ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
+
+        val form = WorkOrderStart.shown<AddEditNormalWorkOrderFragment>()
+        Await.until { form.addEditWOViewModel.categoryNameList.isNotEmpty() }
+        form.binding!!.edCategory.setText("Electrical"); WorkOrderStart.idle()
+        form.binding!!.edProblem.setText("Outlet not working"); WorkOrderStart.idle()
+        form.binding!!.edDescription.setText("The bathroom fan rattles."); WorkOrderStart.idle()
+        host().binding.ivSend.performClick()
+
+        val store = server.server.store()
+        Await.until(20_000) { store.find("workorders", "description", "The bathroom fan rattles.") != null }
+        val stored = store.find("workorders", "description", "The bathroom fan rattles.")
+        assertEquals("true", stored.get("resident_facing").asString)
         assertEquals("11", stored.getAsJsonArray("notify_id")[0].asString)
     }
 
