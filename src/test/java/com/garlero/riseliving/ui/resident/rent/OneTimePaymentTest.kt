@@ -5,6 +5,7 @@ import com.garlero.riseliving.App
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
 import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import com.garlero.riseliving.ui.resident.rent.payment.PaymentFragment
 import org.junit.Assert.assertEquals
@@ -67,5 +68,32 @@ class OneTimePaymentTest {
             failed.map { it.get("gateway_error").asString })
         assertEquals(100.0, failed[1].get("charge_amount").asDouble, 0.0)
         assertTrue(server.server.requests().contains("POST /rise_api/residents/11/duplicate_payment"))
+    }
+
+    @Test
+    fun payingByCardSendsTheAmountWithItsFee() {
+        val pay = openWithCard()
+        // the payment methods that the pick reloads have come: they read the amount field and ask its fee
+        Await.until { !Dialogs.anyShowing(pay) }
+        payAndAwaitAnswer(pay, "100")
+        val sent = server.server.store().where("rent_transactions") { it.get("users_id").asString == "11" && it.get("transaction_status").asString == "Failed" }.last()
+        assertEquals(100.0, sent.get("charge_amount").asDouble, 0.0)
+        assertEquals(102.95, sent.get("total_paid_amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun aLoneDecimalPointKeepsTheAmountLastEntered() {
+        val pay = openWithCard()
+        Await.until { !Dialogs.anyShowing(pay) }
+        pay.binding.etAmount.setText("100")
+        Await.until { pay.totalAmountBase == 100.0 }
+        Await.until { !Dialogs.anyShowing(pay) }
+        val fees = server.server.requests().count { it == "GET /rise_api/payment/processing_fee" }
+        pay.binding.etAmount.setText(".")
+        Await.until { server.server.requests().count { it == "GET /rise_api/payment/processing_fee" } == fees + 1 && !Dialogs.anyShowing(pay) }
+        pay.binding.btnPayViaCard.performClick()
+        val cards = shadowOf(pay).nextStartedActivity
+        assertEquals(CardsListActivity::class.java.name, cards.component?.className)
+        assertEquals(100.0, cards.getDoubleExtra("total_amount", 0.0), 0.0)
     }
 }
