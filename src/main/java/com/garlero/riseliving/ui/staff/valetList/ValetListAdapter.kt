@@ -35,9 +35,8 @@ class ValetListAdapter(val data: List<NotificationsStaffItem>,
         val item = data[position]
         (viewHolder as ViewHolder).apply {
 
-            // Kotlin's toString() on a null gives "null", so a missing user or display name shows
-            // the text "null" rather than a blank.
-            tvUsername?.text = item.usersId?.userDisplayName.toString()
+            // A missing user shows a blank name, also on a recycled row.
+            tvUsername?.text = item.usersId?.userDisplayName ?: ""
 
             ivAvatar?.let {
                 ViewUtil.loadAvatarImage(
@@ -50,9 +49,7 @@ class ValetListAdapter(val data: List<NotificationsStaffItem>,
                 )
             }
             tvUnit?.text = item.unitsId?.unitNumber
-            // When created is null the date is left alone, so a recycled row keeps the date it
-            // showed before.
-            item.created?.let { tvDate?.text = TimeUtil.getDateFromLists(it) }
+            tvDate?.text = item.created?.let { TimeUtil.getDateFromLists(it) } ?: ""
             // staffMessage wins. message is shown only when staffMessage is null or empty.
             tvDescription?.text = if (item.staffMessage.isNullOrEmpty()) {
                 item.message

@@ -63,7 +63,7 @@ class InvalidGuestsAdapter(
     override fun onBindViewHolder(holder: InvalidGuestsAdapter.ViewHolder, position: Int) {
         val guest = data[position]
         holder.tvFirstName?.text = guest.firstname
-        guest.lastname?.let { holder.tvLastName?.text = it }
+        holder.tvLastName?.text = guest.lastname
         // A null or empty phone number both show the "not entered" placeholder.
         if (guest.phoneNo?.isNotEmpty() == true) {
             holder.tvNumber?.text = guest.phoneNo
@@ -80,7 +80,10 @@ class InvalidGuestsAdapter(
 // Check if listener is set and perform click action on delete icon click
         holder.ivPassDelete?.setOnClickListener {
             // Use the adapter position to get the correct item to delete
-            onDeleteClickListener?.onDeleteClick(holder.adapterPosition)
+            val adapterPosition = holder.adapterPosition
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onDeleteClickListener?.onDeleteClick(adapterPosition)
+            }
         }
         // Check if listener is set and perform click action on edit icon click
         holder.ivPassEdit?.setOnClickListener {
