@@ -56,7 +56,6 @@ class AddEditTaskFragment : BaseFragment() {
     var propertyID: String = ""
     var isEdit = false
     private val validationFields = arrayListOf<ValidationFieldItem>()
-    private val validationErrors = hashMapOf<Int, String>()
 
     private val addEditTaskViewModel: AddEditTaskViewModel by viewModels()
     val sharedTaskViewModel: SharedTaskViewModel by activityViewModels()
@@ -158,7 +157,7 @@ class AddEditTaskFragment : BaseFragment() {
                 validationFields.firstOrNull {
                     !it.isValid && (it.idField != binding.tvAsignStaff.id || addEditTaskRequest.assignedTo.isNullOrEmpty())
                 }?.let { item ->
-                    toast(validationErrors[item.idField] ?: "")
+                    toast(item.textError)
                     return@setOnClickListener
                 }
                 addEditTaskRequest.finishBefore = finishBeforeServer
@@ -263,7 +262,6 @@ class AddEditTaskFragment : BaseFragment() {
         // Each field starts out invalid until its text becomes non-empty. Lookups go by view id,
         // so each validated view needs a distinct id.
         validationFields.add(ValidationFieldItem(false, errorText, view.id))
-        validationErrors[view.id] = errorText
 
         // textChanges emits the current text on subscribe, so fields that are already filled
         // become valid immediately.
