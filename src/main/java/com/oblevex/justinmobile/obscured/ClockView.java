@@ -59,10 +59,9 @@ public class ClockView extends View {
         paint.setStrokeWidth(5);
         float minuteHandLength = radius - 7;
         float hourHandLength = radius - 15;
-        float clockDialCircleLength = radius - 10;
         canvas.drawLine(centerX, centerY,
                 (float) (centerX + hourHandLength * Math.cos(Math.toRadians(hourHandTilt))),
-                (float) (centerY + clockDialCircleLength * Math.sin(Math.toRadians(hourHandTilt))),
+                (float) (centerY + hourHandLength * Math.sin(Math.toRadians(hourHandTilt))),
                 paint);
         canvas.save();
 
