@@ -182,7 +182,7 @@ public class JustinProtocolLayer {
 
                             byte[] response;
                             if (resultCode == ResultCode.SUCCESS) {
-                                resultCode = updateOpResult(commandBytes);
+                                resultCode = key != null ? updateOpResult(commandBytes) : ResultCode.GENERIC_ERROR;
                                 response = new byte[]{ resultCode.getValue() };
                             } else {
                                 response = new byte[]{ resultCode.getValue() };
@@ -333,6 +333,8 @@ public class JustinProtocolLayer {
             // or a provider exception lands in the catch, which also gives NOT_FOUND.
             if (response.first == null || response.second == null) {
                 log.error("Failed processing OPEN Command: Invalid key retrieved");
+                key = null;
+                rwEnabled = false;
                 return ResultCode.NOT_FOUND;
             }
 
