@@ -201,7 +201,7 @@ public class LegacyFlow extends BaseFlow {
                             secondaryFlow = FlowUtils.createSession(state.lockVersion, context, bleService, callbackAdapter, connectionFlags);
 
                             if (secondaryFlow == null) flowState.handleEvent(ProtocolStates.BleEvent.disconnect);
-                            secondaryFlow.setMobileKey(mobileKey);
+                            else secondaryFlow.setMobileKey(mobileKey);
                         }
                     }
                 });
