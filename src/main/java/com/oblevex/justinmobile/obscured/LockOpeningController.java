@@ -63,15 +63,19 @@ public class LockOpeningController {
         mContext = context;
 
         Application currentApplication = null;
-        if (mJustinBleService != null) {
-            currentApplication = mJustinBleService.getApplication();
+        if (context.getApplicationContext() instanceof Application) {
+            currentApplication = (Application) context.getApplicationContext();
         }
         if (currentApplication != null) {
             // Listen for Activity Lifecycle: onDestroy, onPause, onResume
             ActivityLifecycleListener activityLifeCycle = new ActivityLifecycleListener() {
                 @Override
                 public void onActivityDestroyed(Activity activity) {
-                    mContext.unbindService(mServiceConnection);
+                    try {
+                        mContext.unbindService(mServiceConnection);
+                    } catch (RuntimeException e) {
+                        logger.debug("Service not registered");
+                    }
                     mJustinBleService = null;
                 }
 
@@ -107,9 +111,16 @@ public class LockOpeningController {
     public void handleStartOpening(@NonNull IJustinBleMobileKeyRetriever keyRetriever, @NonNull IJustinBleResultBaseCallbacks startProcessCallbacks, @NonNull LockOpeningParams params) {
         logger.debug("<START>");
         if (OperationStateManager.isRunning(OperationStateManager.OperationType.BLE)) {
-            // Error 401 is excluded from cleanup in callOnFailure, so the operation already
-            // running is left intact.
-            callOnFailure((new JustinException(401)));
+            // Error 401 goes only to this caller, so the operation already running is left
+            // intact.
+            final JustinException busyException = new JustinException(401);
+            logger.error(busyException.getLocalizedMessage());
+            new Handler(mContext.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    startProcessCallbacks.onFailure(busyException);
+                }
+            });
         } else {
             Intent gattServiceIntent = new Intent(mContext, JustinBleService.class);
             // Binding is asynchronous; mJustinBleService is set later in onServiceConnected.
