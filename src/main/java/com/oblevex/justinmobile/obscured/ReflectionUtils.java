@@ -11,11 +11,20 @@ public class ReflectionUtils {
      * @return an object representing the associated boxed primitive, or null for non-primitive types.
      */
     public static Object defaultValueFor(Class clazz) {
-        // boolean maps to Boolean.FALSE; every other primitive, including long and double, gets
-        // Integer 0.
+        // boolean maps to Boolean.FALSE; byte, short and char get a zero of their own type; every
+        // other primitive, including long and double, gets Integer 0.
         if (clazz.isPrimitive()) {
             if (clazz == boolean.class) {
                 return Boolean.FALSE;
+            }
+            if (clazz == byte.class) {
+                return (byte) 0;
+            }
+            if (clazz == short.class) {
+                return (short) 0;
+            }
+            if (clazz == char.class) {
+                return (char) 0;
             }
             return 0;
         } else {
