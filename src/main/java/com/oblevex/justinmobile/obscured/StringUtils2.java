@@ -31,7 +31,7 @@ public class StringUtils2 {
         }
         // "+" is replaced before filtering so it is kept as a word, e.g. "C++ Dev" becomes
         // "cplusplusdev".
-        arg = arg.replace("+", "plus").toLowerCase(Locale.getDefault());
+        arg = arg.replace("+", "plus").toLowerCase(Locale.ROOT);
         return INVALID_CHARS.matcher(arg).replaceAll("");
     }
 
@@ -42,8 +42,10 @@ public class StringUtils2 {
      */
     public static long parseRfc3339Millis(String string) {
         // parse3339 throws TimeFormatException on malformed input, and it is not caught here.
-        timeParser.parse3339(string);
-        return timeParser.toMillis(false);
+        synchronized (timeParser) {
+            timeParser.parse3339(string);
+            return timeParser.toMillis(false);
+        }
     }
 
 }
