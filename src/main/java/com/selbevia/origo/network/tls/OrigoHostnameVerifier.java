@@ -1,6 +1,7 @@
 package com.selbevia.origo.network.tls;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class OrigoHostnameVerifier implements HostnameVerifier {
@@ -8,8 +9,8 @@ public final class OrigoHostnameVerifier implements HostnameVerifier {
     public static final OrigoHostnameVerifier INSTANCE = new OrigoHostnameVerifier();
 
     /**
-     * Accepts or rejects on the hostname alone via HostnameRules.isAllowed; the SSL session and
-     * its certificates are never examined.
+     * Accepts only hostnames allowed by HostnameRules.isAllowed whose SSL session certificate
+     * also matches the hostname under the platform default verifier.
      */
     @Override
     public final boolean verify(final String hostname, final SSLSession sslSession) {
@@ -19,7 +20,8 @@ public final class OrigoHostnameVerifier implements HostnameVerifier {
             HostnameRules.isAllowed(hostname);
             throw new NullPointerException();
         }
-        boolean result = HostnameRules.isAllowed(hostname);
+        boolean result = HostnameRules.isAllowed(hostname)
+                && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
         int i2 = HostnameRules.flowSeed + 45;
         HostnameRules.flowIndex = i2 % 128;
         return result;
