@@ -194,7 +194,7 @@ class DispatchingClickListener(
                 if (!(conversion as PaymentReportFragment).binding.etAmountPaid.text.isNullOrEmpty()) {
                     amountPaidCount =
                         (conversion as PaymentReportFragment).binding.etAmountPaid.text.toString()
-                            .toFloat()
+                            .toFloatOrNull() ?: 0f
                 }
                 // The check below compares the unrounded floats, not these rounded strings.
                 emergencyUpdateCloseRequest.amountPaid =
@@ -204,7 +204,7 @@ class DispatchingClickListener(
                 if (!(conversion as PaymentReportFragment).binding.etAmountDue.text.isNullOrEmpty()) {
                     amountDueCount =
                         (conversion as PaymentReportFragment).binding.etAmountDue.text.toString()
-                            .toFloat()
+                            .toFloatOrNull() ?: 0f
                 }
                 emergencyUpdateCloseRequest.amountDue =
                     MathUtil.roundToDigit(amountDueCount)
@@ -228,7 +228,7 @@ class DispatchingClickListener(
                         propertyData?.showWoAmountFieldsTo == 2
                     // With showWoAmountFieldsTo == 2, both amounts are required. A lone "." also
                     // counts as missing.
-                    if (isPaymentAndDueAmount && (emergencyUpdateCloseRequest.amountDue.isNullOrEmpty() || emergencyUpdateCloseRequest.amountPaid.isNullOrEmpty() || emergencyUpdateCloseRequest.amountPaid == "." || emergencyUpdateCloseRequest.amountDue == ".")) {
+                    if (isPaymentAndDueAmount && (emergencyUpdateCloseRequest.amountDue.isNullOrEmpty() || emergencyUpdateCloseRequest.amountPaid.isNullOrEmpty() || (conversion as PaymentReportFragment).binding.etAmountPaid.text.toString() == "." || (conversion as PaymentReportFragment).binding.etAmountDue.text.toString() == ".")) {
                         (conversion as PaymentReportFragment).displayError((conversion as PaymentReportFragment).context?.resources?.getString(
                             R.string.common_field_validator
                         ))
