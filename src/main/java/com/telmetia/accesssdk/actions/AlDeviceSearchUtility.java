@@ -23,6 +23,7 @@ public class AlDeviceSearchUtility {
         try {
             IAlDeviceSearchService searchService = AlSdkConfiguration.getInstance().getServiceProvider().getDeviceSearchService();
             if (listener != null) listener.onScanStateChange(true);
+            if (searchDisposable != null) searchDisposable.dispose();
             searchDisposable = searchService.startScanner(timeout).subscribe(response -> {
                 if (listener != null) listener.onAccessDeviceFound(response.getAccessDevice());
             }, error -> {
