@@ -65,6 +65,12 @@ public class AlPlatinumDevice implements IAlAccessDevice {
             throw new AlException("No payload to send", AlErrorCode.DEVICE_ERROR);
         }
         final byte[] payloadBytes = Base64.decode(request.getPayload().getData(), Base64.NO_WRAP);
+        timeoutHandler.removeCallbacksAndMessages(null);
+        if (gatt != null) {
+            gatt.disconnect();
+            gatt.close();
+            gatt = null;
+        }
         finished = false;
         changeState(AlPayloadState.CONNECTING);
         timeoutHandler.postDelayed(this::onTimeout, PAYLOAD_TIMEOUT_MILLIS);
@@ -91,8 +97,19 @@ public class AlPlatinumDevice implements IAlAccessDevice {
                 BluetoothGattDescriptor descriptor = characteristic.getDescriptor(BlePeripheral.CLIENT_CHARACTERISTIC_CONFIG_UUID);
                 if (descriptor != null) {
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                    gatt.writeDescriptor(descriptor);
+                    if (gatt.writeDescriptor(descriptor)) {
+                        return;
+                    }
                 }
+                writePayload(gatt, characteristic);
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                writePayload(gatt, descriptor.getCharacteristic());
+            }
+
+            private void writePayload(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
                 characteristic.setValue(payloadBytes);
                 changeState(AlPayloadState.SENDING);
                 if (!gatt.writeCharacteristic(characteristic)) {
