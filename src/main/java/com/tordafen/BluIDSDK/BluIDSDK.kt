@@ -704,9 +704,9 @@ class BluIDSDK(environment: BluIDSDK_Environment, activity: Activity, deviceStat
             m_accessLogsDB.clearAllLogs()
             m_mobileDeviceDB.clearAll()
             m_autoAuthenticator.clearAll()
-            m_loggedInUser = credentials
         }
 
+        m_loggedInUser = credentials
         context?.let {
             val m_userCredentialsDB = UserCredentialsDB(it)
             m_userCredentialsDB.addUserCredentials(credentials)
@@ -1108,8 +1108,8 @@ class BluIDSDK(environment: BluIDSDK_Environment, activity: Activity, deviceStat
         onResponse: (BluIDSDKError?, Long?) -> Unit,
         onDisconnect: (String) -> Unit
     ) {
-        var isDisconnected = false
-        var didRespond = false
+        val isDisconnected = Ref.BooleanRef()
+        val didRespond = Ref.BooleanRef()
 
         val onConnectedHandler =
             onConnected@{ isSuccess: Boolean, deviceDetails: Device_Details? ->
@@ -1123,8 +1123,8 @@ class BluIDSDK(environment: BluIDSDK_Environment, activity: Activity, deviceStat
                     m_isAPIRequested.remove(deviceID)
                     // didRespond makes sure onResponse fires at most once per unlockDeviceAccess
                     // call, even if the connect callback runs more than once.
-                    if (!didRespond) {
-                        didRespond = true
+                    if (!didRespond.element) {
+                        didRespond.element = true
                         onResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE), null)
                     }
                 } else {
@@ -1138,8 +1138,8 @@ class BluIDSDK(environment: BluIDSDK_Environment, activity: Activity, deviceStat
                                 // Marking a device in BluBOOT mode as unlocked makes
                                 // transferCredential refuse it with DEVICE_BUSY.
                                 m_isUnlocked[deviceID] = true
-                                if (!didRespond) {
-                                    didRespond = true
+                                if (!didRespond.element) {
+                                    didRespond.element = true
                                     onResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_IN_BLUBOOT), null)
                                 }
                                 // Return early so the generic DEVICE_COMMUNICATION_ERROR below is
@@ -1147,15 +1147,15 @@ class BluIDSDK(environment: BluIDSDK_Environment, activity: Activity, deviceStat
                                 return@onConnected
                             }
                         }
-                        if (!didRespond) {
-                            didRespond = true
+                        if (!didRespond.element) {
+                            didRespond.element = true
                             onResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR), null)
                         }
                     } else {
                         val connectedDevice = m_bleCentral.getConnectedDevice(deviceID)
                         if (connectedDevice == null) {
-                            if ( !didRespond) {
-                                didRespond = true
+                            if ( !didRespond.element) {
+                                didRespond.element = true
                                 m_isAPIRequested.remove(deviceID)
                                 onResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECTION_LOST, "Unable to get device instance"), null)
                             }
@@ -1163,10 +1163,9 @@ class BluIDSDK(environment: BluIDSDK_Environment, activity: Activity, deviceStat
                             // The unlock continues on the IO dispatcher, so the connect callback
                             // returns without waiting for it.
                             CoroutineScope(Dispatchers.IO).launch {
-                                // Kotlin passes these Booleans by value, so the launched call gets
-                                // a copy of isDisconnected and didRespond as they are now. Later
-                                // changes made by the handlers here are not seen by it.
-                                unlockDeviceAccessConnected(connectedDevice, isDisconnected, deviceID, didRespond, onResponse, deviceDetails )
+                                // The launched call shares isDisconnected and didRespond with the
+                                // handlers here, so later changes made by them are seen by it.
+                                unlockWithChallenge(connectedDevice, isDisconnected, this@BluIDSDK, deviceID, didRespond, onResponse, deviceDetails)
                             }
                         }
                     }
@@ -1183,8 +1182,8 @@ class BluIDSDK(environment: BluIDSDK_Environment, activity: Activity, deviceStat
                     if ( connectedDevice == null || !connectedDevice.m_firmwareUpdater.m_isSafeDisconnect ) {
                         // isDisconnected makes onDisconnect fire at most once, however many
                         // disconnect events arrive.
-                        if (!isDisconnected) {
-                            isDisconnected = true
+                        if (!isDisconnected.element) {
+                            isDisconnected.element = true
                             m_isAPIRequested.remove(deviceID)
                             PrintLogger.logError(TAG, "sending unlock onDisconnect $isDisconnected")
                             onDisconnect(id)
@@ -1726,20 +1725,6 @@ class BluIDSDK(environment: BluIDSDK_Environment, activity: Activity, deviceStat
         PrintLogger.logDebug(TAG, "Log level set for firmware $firmwareVersion")
     }
 
-    /** Runs the challenge unlock on the connected device with the flags as they were when it connected. */
-    private suspend fun unlockDeviceAccessConnected(
-        connectedDevice: BluPOINTAPI,
-        isDisconnected: Boolean,
-        deviceID: String,
-        didRespond: Boolean,
-        onResponse: (BluIDSDKError?, Long?) -> Unit,
-        deviceDetails: Device_Details
-    ) {
-        val isDisconnectedRef = Ref.BooleanRef().apply { element = isDisconnected }
-        val didRespondRef = Ref.BooleanRef().apply { element = didRespond }
-        unlockWithChallenge(connectedDevice, isDisconnectedRef, this, deviceID, didRespondRef, onResponse, deviceDetails)
-    }
-
     private suspend fun updateDeviceMacAddressAsync(deviceID: String, macAddress: String): BluIDSDKError? =
         suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.Default).launch { updateDeviceMacAddressRequest(deviceID, macAddress, continuation) }
@@ -1806,7 +1791,7 @@ class BluIDSDK(environment: BluIDSDK_Environment, activity: Activity, deviceStat
         isTerminated: Ref.BooleanRef,
         firmwareFiles: ArrayList<FirmwareFile>
     ): BluIDSDKError? {
-        connectedDevice.setBootloaderNonEncrypted()?.let { return it }
+        connectedDevice.setBootloaderNonEncrypted()?.let { m_ignoreDisconnect.remove(deviceID); return it }
         return suspendCoroutine { continuation ->
             val files = Ref.ObjectRef<ArrayList<FirmwareFile>>().apply { element = firmwareFiles }
             CoroutineScope(Dispatchers.Default).launch {
