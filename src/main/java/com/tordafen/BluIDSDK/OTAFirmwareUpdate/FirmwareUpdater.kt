@@ -115,6 +115,7 @@ class FirmwareUpdater(val mActivity: Activity, val mBluPOINTAPI: BluPOINTAPI) : 
                             // a fresh connection.
                             val didConnect = mBluPOINTAPI.connect()
                             if (!didConnect) {
+                                isFirmwareUpdate = false
                                 val message = "Unable to connect device for further update"
                                 if (!didResponse)
                                 {
