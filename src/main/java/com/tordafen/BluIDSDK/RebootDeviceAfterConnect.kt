@@ -1,5 +1,7 @@
 package com.tordafen.BluIDSDK
 
+import com.tordafen.BluIDSDK.models.BluIDSDKError
+import com.tordafen.BluIDSDK.models.BluIDSDKErrorType
 import com.tordafen.BluIDSDK.models.RebootResponse
 import com.tordafen.BluIDSDK.utils.PrintLogger
 import kotlin.coroutines.Continuation
@@ -18,8 +20,10 @@ suspend fun rebootDeviceAfterConnect(
     PrintLogger.logError(log, " before m_bleCentral.connectDevice")
     val device = idsdk.m_bleCentral.getConnectedDevice(deviceId)
     if (device == null) {
-        // No connected device: nothing is rebooted and the continuation is left untouched
+        // No connected device: nothing is rebooted and the continuation is resumed with an error
         PrintLogger.logError(idsdk.TAG, "After m_bleCentral.connectDevice")
+        idsdk.m_isAPIRequested.remove(deviceId)
+        continuation.resume(RebootResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE, "Unable to connect device $deviceId"), null))
     } else {
         PrintLogger.logError(idsdk.TAG, "m_bleCentral.getConnectedDevice")
         // The reboot result is kept before disconnecting, so the caller gets it even after the
