@@ -40,13 +40,14 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         onDeviceDiscovered: (ArrayList<Device_Information>) -> Unit
     ) {
 
-        val scanFilter = ScanFilter(-80, 1000)
+        val scanFilter = filter
         // The callback can receive a list of devices on each invocation, and each element is
         // printed separately.
         val sdkError = mBluIDSDK_Client.startDeviceDiscovery(scanFilter) { bleDevices ->
             for (device in bleDevices) {
                 print(device)
             }
+            onDeviceDiscovered(bleDevices)
         }
 
     }
@@ -78,7 +79,7 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
 
     suspend fun unlockDevice(
         deviceID: String,
-        onResponse: (BluIDSDKError?, Long) -> Unit,
+        onResponse: (BluIDSDKError?, Long?) -> Unit,
         disconnectCallback: (deviceID: String) -> Unit
     ) {
 
@@ -94,10 +95,12 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         mBluIDSDK_Client.unlockDeviceAccess(deviceID, { sdkError, connectedAt ->
             print(sdkError)
             print(connectedAt)
+            onResponse(sdkError, connectedAt)
 
         }) { deviceID ->
             val text = "Device disconnected. ID: $deviceID"
             print(text)
+            disconnectCallback(deviceID)
         }
 
     }
@@ -486,24 +489,18 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         }
 
         val sdkError =
-            mBluIDSDK_Client.identifyDevice("00:0a:0b:0c:0d:0e", withBuzzerOnInSeconds = 5)
+            mBluIDSDK_Client.identifyDevice(deviceID, withBuzzerOnInSeconds = withBuzzerOnInSeconds)
     }
 
     suspend fun identifyDevice(withLED: Device_LED, deviceID: String) {
 
-        // green = 255.toByte() is -1 as a signed Byte. It still carries the 0xFF bit pattern, so
-        // the SDK receives a full green channel.
-        val device_led = Device_LED(Device_LED_Color(red = 0, green = 255.toByte(), blue = 0), 5)
-
-        val sdkError = mBluIDSDK_Client.identifyDevice(device_led, "00:0a:0b:0c:0d:0e")
+        val sdkError = mBluIDSDK_Client.identifyDevice(withLED, deviceID)
 
     }
 
     suspend fun identifyDevice(deviceID: String, bothLEDnBuzzerOnInSeconds: Device_LED) {
 
-        val device_led = Device_LED(Device_LED_Color(red = 0, green = 255.toByte(), blue = 0), 5)
-
-        val sdkError = mBluIDSDK_Client.identifyDevice("00:0a:0b:0c:0d:0e", device_led)
+        val sdkError = mBluIDSDK_Client.identifyDevice(deviceID, bothLEDnBuzzerOnInSeconds)
 
     }
 
