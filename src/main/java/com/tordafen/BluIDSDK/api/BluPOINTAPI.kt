@@ -123,7 +123,7 @@ class BluPOINTAPI(
                         }
                         val response=BluPOINT_Device_Advance(
                             minimum_version = iosMinVersionCode,
-                            bluetooth_mac_address = m_gatt.device.address,
+                            bluetooth_mac_address = mac,
                             uuid = m_gatt.device.address,
                             batchs_code = batchCode,
                             Serial_number = uid,
@@ -1070,7 +1070,10 @@ class BluPOINTAPI(
         if(mac.isNotEmpty()&& mac.length == 12){
 
             // verify for valid MAC format
-            CommonsUtils.isMACFormat(mac)
+            if (!CommonsUtils.isMACFormat(mac)) {
+                continuation.resume(BluIDSDKError(BluIDSDKErrorType.INVALID_INPUT))
+                return@suspendCoroutine
+            }
 
             // Twelve hex characters decode to six bytes, e.g. "AABBCCDDEEFF" becomes 0xAA, 0xBB,
             // 0xCC, 0xDD, 0xEE, 0xFF.
@@ -1151,9 +1154,11 @@ class BluPOINTAPI(
                     PrintLogger.logError(TAG, "Error: ${error}")
                     continuation.resume(SwitchToUpdateModeResponse(error = error, data = null))
                 } else {
-                    // On success the caller is resumed only when the reply carries non-empty data.
+                    // On success the caller gets the data, or an invalid-response error when the reply is empty.
                     if (data != null && data.isNotEmpty()) {
                         continuation.resume(SwitchToUpdateModeResponse(error = null, data = data))
+                    } else {
+                        continuation.resume(SwitchToUpdateModeResponse(error = BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE), data = null))
                     }
                 }
             }
