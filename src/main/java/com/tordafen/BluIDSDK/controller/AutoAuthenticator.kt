@@ -300,16 +300,17 @@ class AutoAuthenticator(
             return
         }
         if (currentHighestPowerDevice?.deviceDataContainer != null && currentHighestPowerDevice?.blupointDetails?.twistSettings != null) {
-            // Here the RSSI must be strictly above the twist power. The selection in
-            // processOnTwistGesture accepts equal values.
-            val isInRange = currentHighestPowerDevice?.deviceDataContainer?.rssi!! > currentHighestPowerDevice?.blupointDetails?.twistSettings?.power!!
+            // Here the RSSI must be at least the twist power, as in the selection in
+            // processOnTwistGesture.
+            val isInRange = currentHighestPowerDevice?.deviceDataContainer?.rssi!! >= currentHighestPowerDevice?.blupointDetails?.twistSettings?.power!!
             if (isInRange) {
                 PrintLogger.logDebug(
                     twistTag,
                     "Twist gesture sent to ${currentHighestPowerDevice?.deviceDataContainer?.device?.name}"
                 )
+                val twistDevice = currentHighestPowerDevice!!
                 CoroutineScope(Dispatchers.Default).launch {
-                    val status = preTransferCredentials(currentHighestPowerDevice!!)
+                    val status = preTransferCredentials(twistDevice)
                     PrintLogger.logDebug(twistTag, "Twist Transfer Response: $status")
                 }
             } else {
@@ -629,7 +630,10 @@ class AutoAuthenticator(
         if (!m_bleCentral.isBtTurnedON()) return BluIDSDKError(BluIDSDKErrorType.BLUETOOTH_POWER_OFF)
         if (!m_bleCentral.isLocationEnabled(context)) return BluIDSDKError(BluIDSDKErrorType.LOCATION_POWER_OFF)
         //Reject while another transfer is in progress
-        if (m_isTransferringCredentials) return BluIDSDKError(BluIDSDKErrorType.DEVICE_BUSY)
+        synchronized(this) {
+            if (m_isTransferringCredentials) return BluIDSDKError(BluIDSDKErrorType.DEVICE_BUSY)
+            m_isTransferringCredentials = true
+        }
 
         //Check if Mobile Credentials are available
         if (!m_isMobileCredentialsAvailable) {
@@ -638,11 +642,11 @@ class AutoAuthenticator(
                     "",
                     "Mobile Credentials not found. Hence skipping gesture detection. Total Person Cards:${m_personCards.size}"
                 )
+            m_isTransferringCredentials = false
             return BluIDSDKError(BluIDSDKErrorType.NOT_FOUND)
         }
 
         //Proceed with sending Mobile Credentials
-        m_isTransferringCredentials = true
         val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         if (m_gestureSettings.enableVibrate) {
             val vibrationEffect =
