@@ -184,7 +184,7 @@ private class TransferCredentialsStep(
             authenticator.m_isTransferringCredentials = false
             if (authenticator.m_gestureSettings.enableVibrate)
                 authenticator.m_activity.window.decorView.findViewById<View>(android.R.id.content)
-                    ?.performHapticFeedback(HapticFeedbackConstants.REJECT)
+                    ?.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             if (authenticator.m_enableFileLogging) PrintLogger.logFile("", "Credentials Transfered")
         } else {
             // A denial is logged as denied. Every other transfer error is logged with the error
