@@ -204,8 +204,10 @@ class CommonsUtils {
                 cipher = Cipher.getInstance("AES/CCM/NoPadding")
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
+                return null
             } catch (e: NoSuchPaddingException) {
                 e.printStackTrace()
+                return null
             }
 
             val keySpec = SecretKeySpec(key, "AES")
@@ -213,8 +215,10 @@ class CommonsUtils {
                 cipher?.init(Cipher.ENCRYPT_MODE, keySpec, ccmParams)
             } catch (e: InvalidAlgorithmParameterException) {
                 e.printStackTrace()
+                return null
             } catch (e: InvalidKeyException) {
                 e.printStackTrace()
+                return null
             }
 
             val blockData = ByteArray(24)
@@ -227,12 +231,13 @@ class CommonsUtils {
 
                 if (cmp == 0 && i != 0 && cipher != null) {
                     data += cipher.doFinal(blockData)
+                    blockData.fill(0)
                 }
                 blockData[cmp] = credentials[i]
             }
 
             if (cipher != null) {
-                data += cipher.doFinal(blockData.copyOfRange(0, 12))
+                data += cipher.doFinal(blockData.copyOfRange(0, maxOf(12, (credentials.size - 1) % 24 + 1)))
             }
             return data
         }
@@ -286,7 +291,7 @@ class CommonsUtils {
         fun littleEndianConversion(bytes: ByteArray): Long {
             var result: Long = 0
             for (i in bytes.indices) {
-                result = result or (bytes[i].toLong() shl (8 * i))
+                result = result or ((bytes[i].toLong() and 0xFF) shl (8 * i))
             }
             return result
         }
@@ -294,7 +299,7 @@ class CommonsUtils {
         fun byteArrayToInt(bytes: ByteArray): Int {
             var result = 0
             for (i in bytes.indices) {
-                result = result or (bytes[i].toInt() shl (8 * i))
+                result = result or ((bytes[i].toInt() and 0xFF) shl (8 * i))
             }
             return result
         }

@@ -98,7 +98,7 @@ class BluboxJobsTest {
         slide(doorsSeen(openAccessScreen(), lobby to -55), 0)
 
         val log = accessLog()
-        assertEquals(2 + 44, lobby.received.single { it[0] == 0x21.toByte() }.size)
+        assertEquals(2 + 51, lobby.received.single { it[0] == 0x21.toByte() }.size)
         assertTrue(log.get("status").asBoolean)
         assertEquals("Lobby", log.getAsJsonObject("reader_info").get("reader_name").asString)
     }
