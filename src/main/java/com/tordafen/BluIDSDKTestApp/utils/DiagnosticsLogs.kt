@@ -60,7 +60,7 @@ class DiagnosticsLogs(
                 }
             }
 
-            val onDeviceConnectedBlock = { connectionSuccess: Boolean, deviceDetails : Device_Details? ->
+            val onDeviceConnectedBlock: (Boolean, Device_Details?) -> Unit = { connectionSuccess: Boolean, deviceDetails : Device_Details? ->
                 PrintLogger.logError(TAG,"m_bleCentral.connectDevice")
                 if (!connectionSuccess) {
                     PrintLogger.logError(TAG,"returning error")
@@ -97,6 +97,9 @@ class DiagnosticsLogs(
                                 coroutine.resume(null)
                             }
                         }
+                    } else {
+                        deviceInformationResponseFlag = true
+                        coroutine.resume(null)
                     }
                 }
             }
@@ -147,7 +150,8 @@ class DiagnosticsLogs(
         var strDiagnosticLogs : StringBuilder = StringBuilder()
 
         // The OS release name is taken from the VERSION_CODES field at the current SDK level
-        val osName: String = Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+        val osName: String = Build.VERSION_CODES::class.java.fields
+            .firstOrNull { it.type == Int::class.java && it.getInt(null) == Build.VERSION.SDK_INT }?.name ?: "Unknown"
 
         val manager = context.packageManager
         val pInfo = manager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
