@@ -20,10 +20,10 @@ class ConfirmReservationClickListener(private val fragment: ReservationsBookingD
 			// Hidden as soon as the form is valid, whichever branch runs below.
 			fragment.binding.btnContainer.gone()
 			if (openFromNotification) {
-				// A null amountDue never equals the entered value, so passing this test also
-				// guarantees the non-null that the !! below relies on. A changed amount goes
-				// through the charge bottom sheet first.
-				if (binding.etAmountDue.text.toString().toDouble() == amountDue) {
+				// A null amountDue fails this test, so passing it also guarantees the non-null
+				// that the !! below relies on. A changed amount, or one that is not a number,
+				// goes through the charge bottom sheet first.
+				if (amountDue != null && binding.etAmountDue.text.toString().toDoubleOrNull() == amountDue) {
 					fragment.showProgress()
 					fragment.arguments?.getString("service_id")?.let { bookingId ->
 						fragment.bookingDetailsViewModel.confirmReservation( binding.etAmountDue.text.toString(), binding.etAmountPaid.text.toString(), binding.etNotes.text.toString(), false,amountDue!!, bookingId)
