@@ -115,6 +115,15 @@ class BluIDSDKJobsTest {
     }
 
     @Test
+    fun aSignedInSdkRefreshesItsLogin() = runBlocking {
+        val sdk = newSdk()
+        assertNull(sdk.login(credentials).error)
+
+        assertNull(sdk.refreshLogin().error)
+        assertEquals(2, server.requests().count { it == "POST /token" })
+    }
+
+    @Test
     fun noTransferWithoutBluetoothOrMobileCredential() = runBlocking {
         val sdk = newSdk()
         sdk.login(credentials)
