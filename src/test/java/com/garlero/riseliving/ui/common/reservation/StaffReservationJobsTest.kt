@@ -108,6 +108,27 @@ class StaffReservationJobsTest {
         assertEquals(true, saved.get("is_add_charge_required").asBoolean)
     }
 
+    /** Staff from a push who types a lone "." as the amount due gets the charge sheet, not a crash. */
+    @Test
+    fun staffFromAPushWithJustADotAsTheAmountDueGetsTheChargeSheet() {
+        ReservationStart.seed(server.server, "21702", "21013", "12", "23", 1)                      // Rooftop Cabana: payment on
+        server.server.store().find("reservations", "_id", "21702").addProperty("amount_due", 40.0)
+        com.garlero.riseliving.testing.SignIn.asStaff()
+        val push = com.garlero.riseliving.network.notifications.GettingIntentHelper.getIntentForStaff(
+            hashMapOf("category" to "Reservations", "state_id" to "21702"), org.robolectric.RuntimeEnvironment.getApplication())
+        org.robolectric.Robolectric.buildActivity(com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity::class.java, push).setup(); idle()
+        val details = top<ReservationsBookingDetailsFragment>()
+        Await.until { details.reservationData != null }
+        click(details.binding.btnConfirm)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.etAmountDue)!!.setText(".")
+        dialog.findViewById<android.widget.EditText>(R.id.etAmountPredue)!!.setText("0")
+        click(dialog.findViewById<View>(R.id.saveConfirm)!!)                                       // ConfirmReservationClickListener
+        assertTrue(details.childFragmentManager.findFragmentByTag(ReservationsBookingDetailsFragment::class.java.name)
+            is com.garlero.riseliving.ui.common.bottomSheet.BottomSheetFragment)
+        assertEquals(1, server.server.store().find("reservations", "_id", "21702").get("is_booked").asInt)
+    }
+
     @Test
     fun staffRejectsAPendingReservationWithAReason() {
         val details = openPending("21912")
