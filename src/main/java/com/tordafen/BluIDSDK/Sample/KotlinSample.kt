@@ -40,10 +40,9 @@ class KotlinSample(environment: BluIDSDK_Environment, val mActivity: Activity,
         onDeviceDiscovered: (ArrayList<Device_Information>) -> Unit
     ) {
 
-        val scanFilter = filter
         // The callback can receive a list of devices on each invocation, and each element is
         // printed separately.
-        val sdkError = mBluIDSDK_Client.startDeviceDiscovery(scanFilter) { bleDevices ->
+        val sdkError = mBluIDSDK_Client.startDeviceDiscovery(filter) { bleDevices ->
             for (device in bleDevices) {
                 print(device)
             }
