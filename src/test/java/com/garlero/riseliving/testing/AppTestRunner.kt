@@ -27,6 +27,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
      * The test's windows are removed too, as they are when a process ends. A network answer of
      * the test that arrives after it can then no longer lay out its screens: such a layout ran in
      * the next test's set-up, before its application exists, and failed there.
+     *
+     * The smart-home SDK's helper (SollarixHelper) is one per process as well, and its SDK keeps
+     * the unit's rooms in one LiveData for the whole process. The next test's smart-home screen was
+     * handed that LiveData, and a late answer of the test before could still post its rooms there,
+     * over the fresh ones. Each test gets a new helper, as a new process would.
      */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         val loader = bootstrappedMethod.declaringClass.classLoader
@@ -36,6 +41,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val removeView = windows.javaClass.getMethod("removeView", Class.forName("android.view.View", true, loader), Boolean::class.javaPrimitiveType)
         (windows.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<*>).toList()
             .forEach { removeView.invoke(windows, it, true) }
+        Class.forName("com.garlero.riseliving.utils.SingletonHolder", true, loader).getDeclaredField("instance").apply { isAccessible = true }
+            .set(Class.forName("com.garlero.riseliving.ui.resident.automation.sollarix.SollarixHelper", true, loader).getField("Companion").get(null), null)
         super.afterTest(method, bootstrappedMethod)
     }
 }
