@@ -18,7 +18,7 @@ import java.util.Date
  * Recreates a guest. It copies the keys, deletes the old guest, then creates the new one under the
  * same host residency.
  */
-class GuestLambda3(
+class GuestRecreateFunction(
     private val data: MutableLiveData<Any?>,
     private val firstName: String,
     private val lastName: String,
