@@ -77,11 +77,11 @@ class GuestRecreateFunction(
             }
             // The old guest is deleted before the copy is created.
             val id = keys.guest.id
-            // GuestLambda7 removes the local row and creates the copy only after the delete
+            // GuestRecreateAfterDeleteFunction removes the local row and creates the copy only after the delete
             // response arrives.
             return Transformations.switchMap(
                 repository.accessManagementService.deleteGuest(id),
-                GuestLambda7(repository, hostResidencyId, guest, data, id, list)
+                GuestRecreateAfterDeleteFunction(repository, hostResidencyId, guest, data, id, list)
             )
         } else {
             // A null input is reported as a missing guest.

@@ -17,7 +17,7 @@ import com.sollarix.core.model.virtualkey.PendingVirtualKey
  * Continues a guest recreation after the server delete. newVirtualKeys are passed on for the
  * recreated guest.
  */
-class GuestLambda7(
+class GuestRecreateAfterDeleteFunction(
     private val repository: GuestRepositoryImpl,
     private val hostResidencyId: Long,
     private val guest: PendingGuest,
