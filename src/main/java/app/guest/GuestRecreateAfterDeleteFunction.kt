@@ -32,7 +32,7 @@ class GuestRecreateAfterDeleteFunction(
         if (response is EmptyApiResponse) {
             // The local delete runs on the executor and is not awaited before the new guest is
             // created.
-            repository.executorProvider.diskIO().execute(GuestLambda8(repository, guestId))
+            repository.executorProvider.diskIO().execute(LocalGuestDeleteRunnable(repository, guestId))
             result = Transformations.switchMap(
                 repository.createGuest(hostResidencyId, guest),
                 CallbackLambda4(data, repository, newVirtualKeys, 1)

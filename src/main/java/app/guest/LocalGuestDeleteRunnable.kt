@@ -1,6 +1,6 @@
 package app.guest
 
-class GuestLambda8(
+class LocalGuestDeleteRunnable(
     private val repository: GuestRepositoryImpl,
     private val guestId: Long,
 ) : Runnable {
