@@ -14,7 +14,7 @@ import com.sollarix.core.model.virtualkey.PendingVirtualKey
  * Chains the unit id into guest creation and then key creation. Each failure is written to data,
  * which is also returned so the observer keeps one source.
  */
-class GuestLambda1(
+class GuestCreationFunction(
     private val data: MutableLiveData<Any?>,
     private val repository: GuestRepositoryImpl,
     private val guest: PendingGuest,
