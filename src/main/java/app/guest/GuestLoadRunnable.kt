@@ -2,7 +2,7 @@ package app.guest
 
 import androidx.lifecycle.MutableLiveData
 
-class GuestLambda2(
+class GuestLoadRunnable(
     private val guestId: Long,
     private val data: MutableLiveData<Any?>,
     private val repository: GuestRepositoryImpl,
