@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import api.ApiResponse
 
-class GuestLambda4(
+class GuestDeleteResponseFunction(
     private val guestId: Long,
     private val data: MutableLiveData<Any?>,
     private val repository: GuestRepositoryImpl,
