@@ -14,7 +14,7 @@ class GuestDeleteResponseFunction(
         val response = input as ApiResponse<*>
         // The response is handled on the executor. data is returned at once and later receives the
         // posted result.
-        repository.executorProvider.diskIO().execute(GuestLambda6(guestId, data, response, repository))
+        repository.executorProvider.diskIO().execute(GuestDeleteResultRunnable(guestId, data, response, repository))
         return data
     }
 }

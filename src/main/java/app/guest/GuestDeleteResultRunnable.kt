@@ -7,7 +7,7 @@ import api.ErrorApiResponse
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 
-class GuestLambda6(
+class GuestDeleteResultRunnable(
     private val guestId: Long,
     private val data: MutableLiveData<Any?>,
     private val response: ApiResponse<*>,
