@@ -9,7 +9,7 @@ import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.residency.Residency
 import app.guest.GuestLambda10
-import app.guest.GuestLambda12
+import app.guest.CreateGuestVirtualKeysRunnable
 import app.guest.GuestRepositoryImpl
 import kotlin.jvm.internal.Ref
 
@@ -70,7 +70,7 @@ class ResourceSwitchMapper(
                     // Keys are filled on the network executor into a fresh LiveData, and the
                     // switchMap below reacts once it receives a value.
                     repository.executorProvider.networkIo().execute(
-                        GuestLambda12(newVirtualKeys, virtualKeysLiveData, guestId, repository)
+                        CreateGuestVirtualKeysRunnable(newVirtualKeys, virtualKeysLiveData, guestId, repository)
                     )
                     result = Transformations.switchMap(virtualKeysLiveData, GuestLambda10(0, liveData, guestId))
                 } else if (resource.status == Status.ERROR) {

@@ -10,7 +10,7 @@ import com.sollarix.core.model.virtualkey.PendingVirtualKey
 /**
  * Posts exactly one result: success(true) after every key, or the first error.
  */
-class GuestLambda12(
+class CreateGuestVirtualKeysRunnable(
     private val pendingVirtualKeys: List<PendingVirtualKey>,
     private val data: MutableLiveData<Any?>,
     private val guestId: Long,
