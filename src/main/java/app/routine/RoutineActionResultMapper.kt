@@ -8,7 +8,7 @@ import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.routine.RoutineWithTriggersAndActions
 
-class RoutineLambda21 : Function<Resource<*>, LiveData<Resource<Boolean>>> {
+class RoutineActionResultMapper : Function<Resource<*>, LiveData<Resource<Boolean>>> {
     private val data: MutableLiveData<Resource<Boolean>>
     private val repository: RoutineRepositoryImpl
     private val actions: RoutineWithTriggersAndActions
