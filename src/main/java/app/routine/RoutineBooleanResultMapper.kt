@@ -8,7 +8,7 @@ import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.routine.RoutineWithTriggersAndActions
 
-class RoutineLambda28(private val data: MutableLiveData<Any?>,
+class RoutineBooleanResultMapper(private val data: MutableLiveData<Any?>,
                        private val repository: RoutineRepositoryImpl,
                        private val actions: RoutineWithTriggersAndActions,
                        private val enabled: Boolean,
