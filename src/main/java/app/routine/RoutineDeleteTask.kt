@@ -3,7 +3,7 @@ package app.routine
 /**
  * Deletes the routine with this id on whichever executor runs it.
  */
-class RoutineLambda29(private val repository: RoutineRepositoryImpl, private val id: Long) : Runnable {
+class RoutineDeleteTask(private val repository: RoutineRepositoryImpl, private val id: Long) : Runnable {
         override fun run() {
             repository.routineDao.deleteById(id)
         }
