@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  * Chains trigger creation onto a routine-creation response, copying the pending triggers onto the
  * new routine id.
  */
-class RoutineLambda22 : Function<ApiResponse<*>?, LiveData<Resource<Boolean>>> {
+class RoutineCreatedSwitchFunction : Function<ApiResponse<*>?, LiveData<Resource<Boolean>>> {
     private val repository: RoutineRepositoryImpl
     private val routine: PendingRoutine
     private val data: MutableLiveData<Resource<Boolean>>
