@@ -9,7 +9,7 @@ import com.sollarix.core.livedata.api.Status
  * On success, the routine list and id go to a background task. On error, orderedRoutinesLiveData
  * gets null data.
  */
-class RoutineLambda25(private val repository: RoutineRepositoryImpl, private val id: Long) : Function<Any?, Any?> {
+class RoutinesLoadedMapper(private val repository: RoutineRepositoryImpl, private val id: Long) : Function<Any?, Any?> {
         override fun apply(input: Any?): Any? {
             val createResourceResponse = input as Resource<*>
 
