@@ -19,7 +19,7 @@ import timber.log.Timber
  * flag. The Retrofit execute() calls block, so this runs on a background executor and reports only
  * through postValue.
  */
-class RoutineLambda23 : Runnable {
+class RoutineTriggerReplacementTask : Runnable {
     private val repository: RoutineRepositoryImpl
     private val routineId: Long
     private val ref: Ref.BooleanRef
