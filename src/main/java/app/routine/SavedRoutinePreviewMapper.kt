@@ -9,7 +9,7 @@ import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.routine.RoutineWithTriggersAndActions
 
-class RoutineLambda3(private val data: MutableLiveData<Any?>,
+class SavedRoutinePreviewMapper(private val data: MutableLiveData<Any?>,
                       private val repository: RoutineRepositoryImpl) : Function<Any?, Any?> {
         @Suppress("UNCHECKED_CAST")
         override fun apply(input: Any?): Any? {
