@@ -227,7 +227,7 @@ class FeatureRepositoryImpl @Inject constructor(
         // previous inner source.
         return Transformations.switchMap(
             unitRepository.getCurrentUnitId(),
-            FeatureRepositoryImplLambda0(
+            FeatureSubscriptionFunction(
                 result,
                 this,
                 doSilentlySeen

@@ -18,7 +18,7 @@ import timber.log.Timber
  * Maps the unit-id resource to what the caller observes: mqttCallback once a unit id is known,
  * otherwise dummyFeaturesLiveData carrying an error or nothing.
  */
-internal class FeatureRepositoryImplLambda0(
+internal class FeatureSubscriptionFunction(
     private val dummyFeaturesLiveData: MutableLiveData<Resource<Boolean?>>,
     private val repo: FeatureRepositoryImpl,
     private val unitIdLoaded: Ref.BooleanRef
