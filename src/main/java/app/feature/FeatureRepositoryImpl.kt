@@ -244,7 +244,7 @@ class FeatureRepositoryImpl @Inject constructor(
         // when the result gets its first observer.
         return Transformations.switchMap(
             callLiveData,
-            FeatureRepositoryImplLambda3(
+            FeatureValueUpdateFunction(
                 this,
                 result,
                 featureId,

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiResponse
 import api.EmptyApiResponse
 
-internal class FeatureRepositoryImplLambda3(
+internal class FeatureValueUpdateFunction(
     private val repo: FeatureRepositoryImpl,
     private val featureUpdateLiveData: MutableLiveData<Boolean>,
     private val featureId: Long,
