@@ -280,7 +280,7 @@ class FeatureRepositoryImpl @Inject constructor(
         // The whole batch runs on the network executor, and the returned LiveData is handed to
         // that runnable.
         executorProvider.networkIO().execute(
-            FeatureRepositoryImplLambda4(
+            FeatureValuesUpdateTask(
                 featureValuePairList,
                 result,
                 this

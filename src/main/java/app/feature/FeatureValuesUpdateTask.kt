@@ -5,7 +5,7 @@ import com.sollarix.core.service.request.UpdateFeatureValueBody
 import kotlin.Pair
 import timber.log.Timber
 
-internal class FeatureRepositoryImplLambda4(
+internal class FeatureValuesUpdateTask(
     private val featureValuePairList: List<Pair<Long, Float>>,
     private val featuresUpdateSubscription: MutableLiveData<Boolean>,
     private val repo: FeatureRepositoryImpl
