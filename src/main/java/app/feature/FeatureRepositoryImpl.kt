@@ -263,7 +263,7 @@ class FeatureRepositoryImpl @Inject constructor(
         // Returns at once. The delay and the update run on the disk I/O executor, and until return
         // result is reachable only through that runnable.
         executorProvider.diskIO().execute(
-            FeatureRepositoryImplLambda1(
+            DelayedFeatureValueUpdateTask(
                 this,
                 featureId,
                 newValue,

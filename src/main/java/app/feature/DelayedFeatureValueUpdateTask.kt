@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
  * Writes the new value locally at once, but sends it to the backend only after delayMs, per
  * feature.
  */
-internal class FeatureRepositoryImplLambda1(
+internal class DelayedFeatureValueUpdateTask(
     private val repo: FeatureRepositoryImpl,
     private val featureId: Long,
     private val value: Float,
