@@ -18,7 +18,7 @@ internal class DelayedFeatureValueUpdateTask(
         val oldValue = feature?.value
         repo.featureDao.updateValue(featureId, value)
         val callback =
-            FeatureRepositoryImplLambda9(
+            PendingFeatureValueSendTask(
                 repo,
                 featureId,
                 value,

@@ -2,7 +2,7 @@ package app.feature
 
 import androidx.lifecycle.MutableLiveData
 
-internal class FeatureRepositoryImplLambda9(
+internal class PendingFeatureValueSendTask(
     private val repo: FeatureRepositoryImpl,
     private val featureId: Long,
     private val value: Float,
