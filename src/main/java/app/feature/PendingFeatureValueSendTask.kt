@@ -16,7 +16,7 @@ internal class PendingFeatureValueSendTask(
     override fun run() {
         repo.pendingCallbacks.remove(featureId)
         repo.executorProvider.networkIO().execute(
-            FeatureRepositoryImplLambda11(
+            FeatureValueSendTask(
                 repo,
                 featureId,
                 value,

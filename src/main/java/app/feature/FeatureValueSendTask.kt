@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.service.request.UpdateFeatureValueBody
 import timber.log.Timber
 
-internal class FeatureRepositoryImplLambda11(
+internal class FeatureValueSendTask(
     private val repo: FeatureRepositoryImpl,
     private val featureId: Long,
     private val value: Float,
