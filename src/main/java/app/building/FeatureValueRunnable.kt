@@ -1,7 +1,7 @@
 package app.building
 
 import app.feature.FeatureRepositoryImpl
-import app.feature.FeatureRepositoryImplLambda12
+import app.feature.FeatureValueRefreshTask
 
 /**
  * Schedules a feature value update on the background executor.
@@ -14,6 +14,6 @@ class FeatureValueRunnable(private val owner: FeatureRepositoryImpl,
      */
     override fun run() {
         owner.executorProvider.diskIO()
-                .execute(FeatureRepositoryImplLambda12(owner, featureID, value))
+                .execute(FeatureValueRefreshTask(owner, featureID, value))
     }
 }

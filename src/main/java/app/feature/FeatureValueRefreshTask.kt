@@ -2,7 +2,7 @@ package app.feature
 
 import timber.log.Timber
 
-internal class FeatureRepositoryImplLambda12(
+internal class FeatureValueRefreshTask(
     private val repo: FeatureRepositoryImpl,
     private val featureId: Long,
     private val oldValue: Float?
