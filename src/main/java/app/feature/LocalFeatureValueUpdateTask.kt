@@ -2,7 +2,7 @@ package app.feature
 
 import androidx.lifecycle.MutableLiveData
 
-internal class FeatureRepositoryImplLambda10(
+internal class LocalFeatureValueUpdateTask(
     private val repo: FeatureRepositoryImpl,
     private val featureId: Long,
     private val value: Float,
