@@ -90,7 +90,7 @@ class SyntheticLambda5 : OnRangeSelectedListener, Function<Any?, Any?> {
             val defaultsLoaded = Ref.BooleanRef()
             mediatorLiveData = Transformations.switchMap(
                 repository.unitRepository.getCurrentResidencyId(),
-                SyntheticLambda7(data, repository, defaultsLoaded, apiResponse)
+                NotificationPreferenceDefaultsFunction(data, repository, defaultsLoaded, apiResponse)
             )
         } else if (apiResponse is ApiError) {
             data.value = Resource.error(apiResponse.errorMessage, emptyList(), SollarixErrorCode.UNKNOWN_ERROR_CODE)

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Runs for each residency id emission. It always returns the same holder, so switchMap keeps one
  * source.
  */
-class SyntheticLambda7 : Function<Resource<Long>, LiveData<Resource<List<NotificationPreference>>>> {
+class NotificationPreferenceDefaultsFunction : Function<Resource<Long>, LiveData<Resource<List<NotificationPreference>>>> {
     @JvmField
     val `f$0`: MutableLiveData<Resource<List<NotificationPreference>>>
     @JvmField
