@@ -55,7 +55,7 @@ class SceneRepositoryImpl @Inject constructor(
     override fun createSceneForCurrentUnit(pendingScene: PendingScene): LiveData<Resource<Boolean>> {
         val returnLiveData = MutableLiveData<Resource<Boolean>>()
         val currentUnitId = unitRepository.getCurrentUnitId()
-        return Transformations.switchMap(currentUnitId, CreateSceneLambda(returnLiveData, pendingScene, this))
+        return Transformations.switchMap(currentUnitId, SceneCreateRequestMapper(returnLiveData, pendingScene, this))
     }
 
     override fun deleteSceneBeingCreated() {

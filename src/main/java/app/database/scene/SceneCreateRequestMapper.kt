@@ -14,7 +14,7 @@ import com.sollarix.core.service.request.SceneBody
  * Creates the pending scene under the current unit once its id is known; the created scene's
  * actions and its storage follow through PendingSceneCreateMapper.
  */
-class CreateSceneLambda(
+class SceneCreateRequestMapper(
     private val data: MutableLiveData<Resource<Boolean>>,
     private val scene: PendingScene,
     private val repository: SceneRepositoryImpl
