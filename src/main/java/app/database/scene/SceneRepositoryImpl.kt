@@ -95,7 +95,7 @@ class SceneRepositoryImpl @Inject constructor(
         val returnLiveData = MutableLiveData<Resource<List<Scene>>>()
         val currentUnitId = unitRepository.getCurrentUnitId()
         // Scenes reload whenever the current unit id emits a new value.
-        return Transformations.switchMap(currentUnitId, ScenesLambda(returnLiveData, this))
+        return Transformations.switchMap(currentUnitId, ScenesByUnitMapper(returnLiveData, this))
     }
 
     /**

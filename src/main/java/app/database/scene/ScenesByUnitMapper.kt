@@ -13,7 +13,7 @@ import com.sollarix.core.model.scene.Scene
  * The same flow as SceneIdsMapper, except the scenes go through ScenesLoadedMapper into the full
  * ordered list rather than the favorites.
  */
-class ScenesLambda(
+class ScenesByUnitMapper(
     private val scenePopulatedLiveData: MutableLiveData<Resource<List<Scene>>>,
     private val sceneRepository: SceneRepositoryImpl
 ) : Function<Resource<Long>, LiveData<Resource<List<Scene>>>> {
