@@ -74,7 +74,7 @@ class SceneRepositoryImpl @Inject constructor(
             SceneBody(name = name)
         }
         val updateSceneCall = sceneService.updateScene(sceneId, sceneBody)
-        // The service call's LiveData drives UpdateSceneLambda, which posts into
+        // The service call's LiveData drives SceneUpdateMapper, which posts into
         // returnResourceData.
         return Transformations.switchMap(updateSceneCall, SceneUpdateMapper(returnResourceData, this))
     }
