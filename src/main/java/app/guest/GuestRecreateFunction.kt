@@ -42,8 +42,7 @@ class GuestRecreateFunction(
             val list = ArrayList<PendingVirtualKey>(10)
             for (options in virtualKeys) {
                 val virtualKey = options.virtualKey
-                val utils = TimeUtils
-                val date = utils.formatServerDateStringToDate(virtualKey.startDate)
+                val date = TimeUtils.formatServerDateStringToDate(virtualKey.startDate)
                 // An unparseable start date aborts the whole copy with an error, and keys copied
                 // so far are dropped.
                 if (date == null) {
@@ -53,7 +52,7 @@ class GuestRecreateFunction(
                     return result
                 }
                 val startDate = if (DateTime(date).isBeforeNow) {
-                    utils.formatDateToServerDateString(Date())
+                    TimeUtils.formatDateToServerDateString(Date())
                 } else {
                     virtualKey.startDate
                 }
