@@ -227,7 +227,7 @@ class FeatureRepositoryImpl @Inject constructor(
         // previous inner source.
         return Transformations.switchMap(
             unitRepository.getCurrentUnitId(),
-            FeatureRepositoryImplLambda0(
+            FeatureSubscriptionFunction(
                 result,
                 this,
                 doSilentlySeen
@@ -244,7 +244,7 @@ class FeatureRepositoryImpl @Inject constructor(
         // when the result gets its first observer.
         return Transformations.switchMap(
             callLiveData,
-            FeatureRepositoryImplLambda3(
+            FeatureValueUpdateFunction(
                 this,
                 result,
                 featureId,
@@ -263,7 +263,7 @@ class FeatureRepositoryImpl @Inject constructor(
         // Returns at once. The delay and the update run on the disk I/O executor, and until return
         // result is reachable only through that runnable.
         executorProvider.diskIO().execute(
-            FeatureRepositoryImplLambda1(
+            DelayedFeatureValueUpdateTask(
                 this,
                 featureId,
                 newValue,
@@ -280,7 +280,7 @@ class FeatureRepositoryImpl @Inject constructor(
         // The whole batch runs on the network executor, and the returned LiveData is handed to
         // that runnable.
         executorProvider.networkIO().execute(
-            FeatureRepositoryImplLambda4(
+            FeatureValuesUpdateTask(
                 featureValuePairList,
                 result,
                 this

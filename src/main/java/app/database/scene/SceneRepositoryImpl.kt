@@ -55,7 +55,7 @@ class SceneRepositoryImpl @Inject constructor(
     override fun createSceneForCurrentUnit(pendingScene: PendingScene): LiveData<Resource<Boolean>> {
         val returnLiveData = MutableLiveData<Resource<Boolean>>()
         val currentUnitId = unitRepository.getCurrentUnitId()
-        return Transformations.switchMap(currentUnitId, CreateSceneLambda(returnLiveData, pendingScene, this))
+        return Transformations.switchMap(currentUnitId, SceneCreateRequestMapper(returnLiveData, pendingScene, this))
     }
 
     override fun deleteSceneBeingCreated() {
@@ -74,7 +74,7 @@ class SceneRepositoryImpl @Inject constructor(
             SceneBody(name = name)
         }
         val updateSceneCall = sceneService.updateScene(sceneId, sceneBody)
-        // The service call's LiveData drives UpdateSceneLambda, which posts into
+        // The service call's LiveData drives SceneUpdateMapper, which posts into
         // returnResourceData.
         return Transformations.switchMap(updateSceneCall, SceneUpdateMapper(returnResourceData, this))
     }
@@ -95,7 +95,7 @@ class SceneRepositoryImpl @Inject constructor(
         val returnLiveData = MutableLiveData<Resource<List<Scene>>>()
         val currentUnitId = unitRepository.getCurrentUnitId()
         // Scenes reload whenever the current unit id emits a new value.
-        return Transformations.switchMap(currentUnitId, ScenesLambda(returnLiveData, this))
+        return Transformations.switchMap(currentUnitId, ScenesByUnitMapper(returnLiveData, this))
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.Date
  * Recreates a guest. It copies the keys, deletes the old guest, then creates the new one under the
  * same host residency.
  */
-class GuestLambda3(
+class GuestRecreateFunction(
     private val data: MutableLiveData<Any?>,
     private val firstName: String,
     private val lastName: String,
@@ -42,8 +42,7 @@ class GuestLambda3(
             val list = ArrayList<PendingVirtualKey>(10)
             for (options in virtualKeys) {
                 val virtualKey = options.virtualKey
-                val utils = TimeUtils
-                val date = utils.formatServerDateStringToDate(virtualKey.startDate)
+                val date = TimeUtils.formatServerDateStringToDate(virtualKey.startDate)
                 // An unparseable start date aborts the whole copy with an error, and keys copied
                 // so far are dropped.
                 if (date == null) {
@@ -53,7 +52,7 @@ class GuestLambda3(
                     return result
                 }
                 val startDate = if (DateTime(date).isBeforeNow) {
-                    utils.formatDateToServerDateString(Date())
+                    TimeUtils.formatDateToServerDateString(Date())
                 } else {
                     virtualKey.startDate
                 }
@@ -77,11 +76,11 @@ class GuestLambda3(
             }
             // The old guest is deleted before the copy is created.
             val id = keys.guest.id
-            // GuestLambda7 removes the local row and creates the copy only after the delete
+            // GuestRecreateAfterDeleteFunction removes the local row and creates the copy only after the delete
             // response arrives.
             return Transformations.switchMap(
                 repository.accessManagementService.deleteGuest(id),
-                GuestLambda7(repository, hostResidencyId, guest, data, id, list)
+                GuestRecreateAfterDeleteFunction(repository, hostResidencyId, guest, data, id, list)
             )
         } else {
             // A null input is reported as a missing guest.

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import api.ApiResponse
 
-class GuestLambda4(
+class GuestDeleteResponseFunction(
     private val guestId: Long,
     private val data: MutableLiveData<Any?>,
     private val repository: GuestRepositoryImpl,
@@ -14,7 +14,7 @@ class GuestLambda4(
         val response = input as ApiResponse<*>
         // The response is handled on the executor. data is returned at once and later receives the
         // posted result.
-        repository.executorProvider.diskIO().execute(GuestLambda6(guestId, data, response, repository))
+        repository.executorProvider.diskIO().execute(GuestDeleteResultRunnable(guestId, data, response, repository))
         return data
     }
 }

@@ -17,7 +17,7 @@ import com.sollarix.core.model.virtualkey.PendingVirtualKey
  * Continues a guest recreation after the server delete. newVirtualKeys are passed on for the
  * recreated guest.
  */
-class GuestLambda7(
+class GuestRecreateAfterDeleteFunction(
     private val repository: GuestRepositoryImpl,
     private val hostResidencyId: Long,
     private val guest: PendingGuest,
@@ -32,7 +32,7 @@ class GuestLambda7(
         if (response is EmptyApiResponse) {
             // The local delete runs on the executor and is not awaited before the new guest is
             // created.
-            repository.executorProvider.diskIO().execute(GuestLambda8(repository, guestId))
+            repository.executorProvider.diskIO().execute(LocalGuestDeleteRunnable(repository, guestId))
             result = Transformations.switchMap(
                 repository.createGuest(hostResidencyId, guest),
                 CallbackLambda4(data, repository, newVirtualKeys, 1)
