@@ -325,7 +325,7 @@ class DeviceRepositoryImpl @Inject constructor(
         val responseLiveData = MutableLiveData<Boolean>()
 
         executorProvider.diskIO().execute(
-            DeviceRepositoryImplLambda2(this, deviceId, responseLiveData, isLight)
+            SetOutletAsLightRunnable(this, deviceId, responseLiveData, isLight)
         )
 
         return responseLiveData

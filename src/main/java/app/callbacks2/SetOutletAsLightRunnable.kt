@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.model.device.DeviceCategory
 import com.sollarix.core.model.device.DeviceWithFeatures
 
-class DeviceRepositoryImplLambda2(
+class SetOutletAsLightRunnable(
         private val repository: DeviceRepositoryImpl,
         private val deviceId: Long,
         private val updateResult: MutableLiveData<Boolean>,
