@@ -24,7 +24,7 @@ class SetOutletAsLightRunnable(
         val category = featureAndDevice?.device?.category
         return if (featureAndDevice != null && (category == DeviceCategory.OUTLET || category == DeviceCategory.PLUG_IN_OUTLET) && onOffFeature != null) {
             // Only the lookup runs here; the update request goes to networkIO.
-            repository.executorProvider.networkIO().execute(DeviceRepositoryImplLambda18(repository, onOffFeature, on, updateResult))
+            repository.executorProvider.networkIO().execute(SwitchFeatureRunnable(repository, onOffFeature, on, updateResult))
         } else {
             updateResult.postValue(false)
         }

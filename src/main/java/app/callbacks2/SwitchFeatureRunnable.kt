@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Response
 import timber.log.Timber
 
-class DeviceRepositoryImplLambda18 : Runnable {
+class SwitchFeatureRunnable : Runnable {
 
     private val repository: DeviceRepositoryImpl
     private val updateResult: MutableLiveData<Boolean>
@@ -39,6 +39,6 @@ class DeviceRepositoryImplLambda18 : Runnable {
         }
         // Retrofit also returns non-2xx responses from execute, so the disk step receives those
         // too.
-        repository.executorProvider.diskIO().execute(DeviceRepositoryImplLambda25(response, updateResult, repository))
+        repository.executorProvider.diskIO().execute(SaveSwitchedFeatureRunnable(response, updateResult, repository))
     }
 }

@@ -9,7 +9,7 @@ import retrofit2.Response
  * Disk step after an outlet/light switch request: a successful response with a body is stored
  * as the feature's new state and posts true; anything else posts false.
  */
-class DeviceRepositoryImplLambda25(
+class SaveSwitchedFeatureRunnable(
         private val response: Response<FeatureResponse>,
         private val updateResult: MutableLiveData<Boolean>,
         private val repository: DeviceRepositoryImpl) : Runnable {
