@@ -5,7 +5,7 @@ import com.sollarix.core.model.feature.Feature
 import com.sollarix.core.service.response.FeatureResponse
 import retrofit2.Response
 
-class ExternalSyntheticLambda25
+class SaveUpdatedFeatureRunnable
 /* synthetic */
     (
     val response: Response<*>,
