@@ -8,7 +8,7 @@ import com.sollarix.core.model.doorcode.DoorCodeDetail
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
-class DeviceRepositoryImplLambda15(
+class DoorCodeConfirmationFunction(
     private val doorCodeUpdateTimedOut: Ref.BooleanRef,
     private val updateUnitDoorCodeSuccessLiveData: MutableLiveData<Resource<Boolean>>,
     private val newPinCode: String,
