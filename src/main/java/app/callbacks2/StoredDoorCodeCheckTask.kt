@@ -6,7 +6,7 @@ import com.sollarix.core.livedata.api.Resource
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
-class ExternalSyntheticLambda26
+class StoredDoorCodeCheckTask
 /* synthetic */
     (
     val doorCodeUpdateSuccess: Ref.BooleanRef,
