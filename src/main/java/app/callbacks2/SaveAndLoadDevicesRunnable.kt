@@ -5,7 +5,7 @@ import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.model.device.DeviceWithFeatures
 import com.sollarix.core.service.response.DeviceResponse
 
-class DeviceRepositoryImplLambda20 : Runnable {
+class SaveAndLoadDevicesRunnable : Runnable {
 
     private val repository: DeviceRepositoryImpl
     private val deviceIdList: List<Long>
