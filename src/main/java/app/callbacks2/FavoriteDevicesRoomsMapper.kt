@@ -6,7 +6,7 @@ import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 
-class DeviceRepositoryImplLambda23(
+class FavoriteDevicesRoomsMapper(
         private val repository: DeviceRepositoryImpl,
         private val deviceId: Long) : Function<Any?, Any?> {
 

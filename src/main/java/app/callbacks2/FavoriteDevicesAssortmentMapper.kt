@@ -6,7 +6,7 @@ import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.assortment.Assortment
 
-class ExternalSyntheticLambda27
+class FavoriteDevicesAssortmentMapper
 /* synthetic */
     (
     val repository: DeviceRepositoryImpl,
