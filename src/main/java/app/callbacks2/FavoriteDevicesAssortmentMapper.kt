@@ -17,7 +17,7 @@ class FavoriteDevicesAssortmentMapper
     // main thread.
     override fun apply(o: Any?): Any? {
         val response = o as Resource<Assortment>
-        val assortment = response.data as Assortment?
+        val assortment = response.data
         if (response.status == Status.SUCCESS) {
             repository.executorProvider.diskIO().execute(
                 ExternalSyntheticLambda28(assortment, roomsWithDevices, 0, repository)

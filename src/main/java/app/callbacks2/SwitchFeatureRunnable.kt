@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.model.feature.Feature
 import com.sollarix.core.service.request.FeatureBody
 import com.sollarix.core.service.response.FeatureResponse
-import retrofit2.Call
 import retrofit2.Response
 import timber.log.Timber
 
@@ -29,9 +28,8 @@ class SwitchFeatureRunnable : Runnable {
     override fun run() {
         val response: Response<FeatureResponse>
         try {
-            val updateFeatureLightStateCall: Call<FeatureResponse> = repository.featureService
-                    .updateFeature(feature.id, FeatureBody(on))
-            response = updateFeatureLightStateCall.execute()
+            response = repository.featureService
+                    .updateFeature(feature.id, FeatureBody(on)).execute()
         } catch (ex: Exception) {
             Timber.e(ex, "Error update feature light boolean: ")
             updateResult.postValue(false)
