@@ -6,7 +6,7 @@ import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.assortment.Assortment
 
-class ExternalSyntheticLambda27
+class FavoriteDevicesAssortmentMapper
 /* synthetic */
     (
     val repository: DeviceRepositoryImpl,
@@ -17,7 +17,7 @@ class ExternalSyntheticLambda27
     // main thread.
     override fun apply(o: Any?): Any? {
         val response = o as Resource<Assortment>
-        val assortment = response.data as Assortment?
+        val assortment = response.data
         if (response.status == Status.SUCCESS) {
             repository.executorProvider.diskIO().execute(
                 ExternalSyntheticLambda28(assortment, roomsWithDevices, 0, repository)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.model.device.DeviceCategory
 import com.sollarix.core.model.device.DeviceWithFeatures
 
-class DeviceRepositoryImplLambda2(
+class SetOutletAsLightRunnable(
         private val repository: DeviceRepositoryImpl,
         private val deviceId: Long,
         private val updateResult: MutableLiveData<Boolean>,
@@ -24,7 +24,7 @@ class DeviceRepositoryImplLambda2(
         val category = featureAndDevice?.device?.category
         return if (featureAndDevice != null && (category == DeviceCategory.OUTLET || category == DeviceCategory.PLUG_IN_OUTLET) && onOffFeature != null) {
             // Only the lookup runs here; the update request goes to networkIO.
-            repository.executorProvider.networkIO().execute(DeviceRepositoryImplLambda18(repository, onOffFeature, on, updateResult))
+            repository.executorProvider.networkIO().execute(SwitchFeatureRunnable(repository, onOffFeature, on, updateResult))
         } else {
             updateResult.postValue(false)
         }

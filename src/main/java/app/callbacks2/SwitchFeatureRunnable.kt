@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.model.feature.Feature
 import com.sollarix.core.service.request.FeatureBody
 import com.sollarix.core.service.response.FeatureResponse
-import retrofit2.Call
 import retrofit2.Response
 import timber.log.Timber
 
-class DeviceRepositoryImplLambda18 : Runnable {
+class SwitchFeatureRunnable : Runnable {
 
     private val repository: DeviceRepositoryImpl
     private val updateResult: MutableLiveData<Boolean>
@@ -29,9 +28,8 @@ class DeviceRepositoryImplLambda18 : Runnable {
     override fun run() {
         val response: Response<FeatureResponse>
         try {
-            val updateFeatureLightStateCall: Call<FeatureResponse> = repository.featureService
-                    .updateFeature(feature.id, FeatureBody(on))
-            response = updateFeatureLightStateCall.execute()
+            response = repository.featureService
+                    .updateFeature(feature.id, FeatureBody(on)).execute()
         } catch (ex: Exception) {
             Timber.e(ex, "Error update feature light boolean: ")
             updateResult.postValue(false)
@@ -39,6 +37,6 @@ class DeviceRepositoryImplLambda18 : Runnable {
         }
         // Retrofit also returns non-2xx responses from execute, so the disk step receives those
         // too.
-        repository.executorProvider.diskIO().execute(DeviceRepositoryImplLambda25(response, updateResult, repository))
+        repository.executorProvider.diskIO().execute(SaveSwitchedFeatureRunnable(response, updateResult, repository))
     }
 }
