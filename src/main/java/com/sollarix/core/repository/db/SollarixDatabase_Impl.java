@@ -17,7 +17,7 @@ import app.db.accessoption.VirtualKeyAccessOptionDao;
 import app.db.accessoption.VirtualKeyAccessOptionDaoImpl;
 
 import app.account.AccountDao;
-import app.account.AccountDao2;
+import app.account.AccountDao_Impl;
 
 import app.action.RoutineActionDao;
 import app.action.RoutineActionDaoImpl;
@@ -123,7 +123,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
   // Every DAO field is volatile for the double-checked creation in the accessors. A thread that
   // reads a non-null value also sees the fully built DAO. Each field holds the concrete class,
   // while its accessor returns the DAO type.
-  public volatile AccountDao2 accountDao;
+  public volatile AccountDao_Impl accountDao;
 
   public volatile AlexaResidentLinkDao linkDao;
 
@@ -1143,7 +1143,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     // initialised, every listed converter must have an instance in the configuration, or
     // initialisation fails.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AccountDao.class, AccountDao2.requiredConverters());
+    _typeConvertersMap.put(AccountDao.class, AccountDao_Impl.requiredConverters());
     _typeConvertersMap.put(AlexaResidentLinkBaseDao.class, AlexaResidentLinkDao.getDependencyClasses());
     _typeConvertersMap.put(AssortmentDao.class, AssortmentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AmenityDao.class, AmenityDaoImpl.getRequiredConverters());
@@ -1207,7 +1207,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     // construction holds up the others.
     synchronized(this) {
       if(accountDao == null) {
-        accountDao = new AccountDao2(this);
+        accountDao = new AccountDao_Impl(this);
       }
       return accountDao;
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * DAO for the stored account. Each write runs in its own transaction, and reads return the first
  * row of the account table.
  */
-public final class AccountDao2 extends AccountDao {
+public final class AccountDao_Impl extends AccountDao {
     public final RoomDatabase __db;
     public final AccountDeleteAllStatement __deleteAllStatement;
     public final AccountInsertionAdapter __insertionAdapter;
@@ -28,7 +28,7 @@ public final class AccountDao2 extends AccountDao {
     /**
      * The adapters and the delete statement are built once and reused by every call.
      */
-    public AccountDao2(RoomDatabase __db) {
+    public AccountDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapter = new AccountInsertionAdapter(__db);
         this.__updateAdapter = new AccountUpdateAdapter(__db);
@@ -46,12 +46,12 @@ public final class AccountDao2 extends AccountDao {
     // Runs the base implementation inside a single transaction.
     @Override // app.account.AccountDao
     public void upsertAccount(Account account) {
-        AccountDao2.this.__db.beginTransaction();
+        AccountDao_Impl.this.__db.beginTransaction();
         try {
             super.upsertAccount(account);
-            AccountDao2.this.__db.setTransactionSuccessful();
+            AccountDao_Impl.this.__db.setTransactionSuccessful();
         } finally {
-            AccountDao2.this.__db.endTransaction();
+            AccountDao_Impl.this.__db.endTransaction();
         }
     }
 
@@ -61,14 +61,14 @@ public final class AccountDao2 extends AccountDao {
     @Override // app.account.AccountDao
     public long insertAccount(Account account) {
         // Throws if a suspending transaction is open, since this blocking write would not join it.
-        AccountDao2.this.__db.assertNotSuspendingTransaction();
-        AccountDao2.this.__db.beginTransaction();
+        AccountDao_Impl.this.__db.assertNotSuspendingTransaction();
+        AccountDao_Impl.this.__db.beginTransaction();
         try {
-            long id = AccountDao2.this.__insertionAdapter.insertAndReturnId(account);
-            AccountDao2.this.__db.setTransactionSuccessful();
+            long id = AccountDao_Impl.this.__insertionAdapter.insertAndReturnId(account);
+            AccountDao_Impl.this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            AccountDao2.this.__db.endTransaction();
+            AccountDao_Impl.this.__db.endTransaction();
         }
     }
 
@@ -77,14 +77,14 @@ public final class AccountDao2 extends AccountDao {
      */
     @Override // app.account.AccountDao
     public List<Long> insertAccounts(List<? extends Account> list) {
-        AccountDao2.this.__db.assertNotSuspendingTransaction();
-        AccountDao2.this.__db.beginTransaction();
+        AccountDao_Impl.this.__db.assertNotSuspendingTransaction();
+        AccountDao_Impl.this.__db.beginTransaction();
         try {
-            List<Long> ids = AccountDao2.this.__insertionAdapter.insertAndReturnIdsList(list);
-            AccountDao2.this.__db.setTransactionSuccessful();
+            List<Long> ids = AccountDao_Impl.this.__insertionAdapter.insertAndReturnIdsList(list);
+            AccountDao_Impl.this.__db.setTransactionSuccessful();
             return ids;
         } finally {
-            AccountDao2.this.__db.endTransaction();
+            AccountDao_Impl.this.__db.endTransaction();
         }
     }
 
@@ -93,25 +93,25 @@ public final class AccountDao2 extends AccountDao {
      */
     @Override // app.account.AccountDao
     public void updateAccount(Account account) {
-        AccountDao2.this.__db.assertNotSuspendingTransaction();
-        AccountDao2.this.__db.beginTransaction();
+        AccountDao_Impl.this.__db.assertNotSuspendingTransaction();
+        AccountDao_Impl.this.__db.beginTransaction();
         try {
-            AccountDao2.this.__updateAdapter.handle(account);
-            AccountDao2.this.__db.setTransactionSuccessful();
+            AccountDao_Impl.this.__updateAdapter.handle(account);
+            AccountDao_Impl.this.__db.setTransactionSuccessful();
         } finally {
-            AccountDao2.this.__db.endTransaction();
+            AccountDao_Impl.this.__db.endTransaction();
         }
     }
 
     @Override // app.account.AccountDao
     public void updateAccounts(List<? extends Account> list) {
-        AccountDao2.this.__db.assertNotSuspendingTransaction();
-        AccountDao2.this.__db.beginTransaction();
+        AccountDao_Impl.this.__db.assertNotSuspendingTransaction();
+        AccountDao_Impl.this.__db.beginTransaction();
         try {
-            AccountDao2.this.__updateAdapter.handleMultiple(list);
-            AccountDao2.this.__db.setTransactionSuccessful();
+            AccountDao_Impl.this.__updateAdapter.handleMultiple(list);
+            AccountDao_Impl.this.__db.setTransactionSuccessful();
         } finally {
-            AccountDao2.this.__db.endTransaction();
+            AccountDao_Impl.this.__db.endTransaction();
         }
     }
 
@@ -120,15 +120,15 @@ public final class AccountDao2 extends AccountDao {
      */
     @Override // app.account.AccountDao
     public void deleteAll() {
-        AccountDao2.this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = AccountDao2.this.__deleteAllStatement.acquire();
-        AccountDao2.this.__db.beginTransaction();
+        AccountDao_Impl.this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = AccountDao_Impl.this.__deleteAllStatement.acquire();
+        AccountDao_Impl.this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            AccountDao2.this.__db.setTransactionSuccessful();
+            AccountDao_Impl.this.__db.setTransactionSuccessful();
         } finally {
-            AccountDao2.this.__db.endTransaction();
-            AccountDao2.this.__deleteAllStatement.release(_stmt);
+            AccountDao_Impl.this.__db.endTransaction();
+            AccountDao_Impl.this.__deleteAllStatement.release(_stmt);
         }
     }
 
@@ -143,7 +143,7 @@ public final class AccountDao2 extends AccountDao {
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"account"}, false, new Callable<Account>() {
             @Override // java.util.concurrent.Callable
             public final Account call() throws Exception {
-                Cursor _cursor = DBUtil.query(AccountDao2.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(AccountDao_Impl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
@@ -189,8 +189,8 @@ public final class AccountDao2 extends AccountDao {
     public Account getAccount() {
         Account _result;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM account", 0);
-        AccountDao2.this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(AccountDao2.this.__db, _statement, false, null);
+        AccountDao_Impl.this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(AccountDao_Impl.this.__db, _statement, false, null);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
