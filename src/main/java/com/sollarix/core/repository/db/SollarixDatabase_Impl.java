@@ -22,7 +22,7 @@ import app.account.AccountDao_Impl;
 import app.action.RoutineActionDao;
 import app.action.RoutineActionDaoImpl;
 import app.action.SceneActionDao;
-import app.action.SceneActionDao2;
+import app.action.SceneActionDao_Impl;
 
 import app.alexa.AlexaResidentLinkBaseDao;
 import app.alexa.AlexaResidentLinkDao;
@@ -181,7 +181,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile RoutineTriggerDao2 routineTriggerDao;
 
-  public volatile SceneActionDao2 sceneActionDao;
+  public volatile SceneActionDao_Impl sceneActionDao;
 
   public volatile SceneDao2 sceneDao;
 
@@ -1172,7 +1172,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RoutineDao.class, RoutineDao2.getRequiredConverters());
     _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao2.getRequiredConverters());
-    _typeConvertersMap.put(SceneActionDao.class, SceneActionDao2.getDependencyClasses());
+    _typeConvertersMap.put(SceneActionDao.class, SceneActionDao_Impl.getDependencyClasses());
     _typeConvertersMap.put(SceneDao.class, SceneDao2.getRequiredConverters());
     _typeConvertersMap.put(UnitDao.class, UnitDao2.getRequiredConverters());
     _typeConvertersMap.put(UnitDataRetentionDao.class, UnitDataRetentionDaoImpl.getRequiredConverters());
@@ -1607,7 +1607,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds SceneActionDao2, handed out as SceneActionDao. Built once.
+  // The field holds SceneActionDao_Impl, handed out as SceneActionDao. Built once.
   @Override
   public SceneActionDao sceneActionDao() {
     if (sceneActionDao != null) {
@@ -1615,7 +1615,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(sceneActionDao == null) {
-        sceneActionDao = new SceneActionDao2(this);
+        sceneActionDao = new SceneActionDao_Impl(this);
       }
       return sceneActionDao;
     }

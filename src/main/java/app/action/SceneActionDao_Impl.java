@@ -18,7 +18,7 @@ import java.util.List;
  * Room DAO for SceneAction rows. Each write runs in its own transaction, so an exception part way
  * through leaves the table as it was. Reads map rows straight into SceneAction.
  */
-public final class SceneActionDao2 extends SceneActionDao {
+public final class SceneActionDao_Impl extends SceneActionDao {
     public final RoomDatabase __db;
 
     public final SceneActionInsertionAdapter __insertionAdapterOfSceneAction;
@@ -29,7 +29,7 @@ public final class SceneActionDao2 extends SceneActionDao {
 
     public final SceneActionDeleteAllStatement __preparedStmtOfDeleteAll;
 
-    public SceneActionDao2(RoomDatabase __db) {
+    public SceneActionDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfSceneAction = new SceneActionInsertionAdapter(__db);
         this.__updateAdapterOfSceneAction = new SceneActionUpdateAdapter(__db);
