@@ -41,7 +41,7 @@ import app.auth.AuthDao;
 import app.auth.AuthPairDao;
 
 import app.building.BuildingConfigurationDao;
-import app.building.BuildingConfigurationDao2;
+import app.building.BuildingConfigurationDao_Impl;
 import app.building.BuildingDao;
 import app.building.BuildingDao2;
 
@@ -139,7 +139,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile BuildingAccessOptionDaoImpl buildingAccessOptionDao;
 
-  public volatile BuildingConfigurationDao2 buildingConfigurationDao;
+  public volatile BuildingConfigurationDao_Impl buildingConfigurationDao;
 
   public volatile BuildingDao2 buildingDao;
 
@@ -1151,7 +1151,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(AmenityScheduleDao.class, AmenityScheduleDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AuthDao.class, AuthPairDao.getRequiredConverters());
     _typeConvertersMap.put(BuildingAccessOptionDao.class, BuildingAccessOptionDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(BuildingConfigurationDao.class, BuildingConfigurationDao2.getRequiredConverters());
+    _typeConvertersMap.put(BuildingConfigurationDao.class, BuildingConfigurationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(BuildingDao.class, BuildingDao2.getRequiredConverters());
     _typeConvertersMap.put(DataRetentionPeriodDao.class, DataRetentionPeriodDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DeviceDao.class, DeviceDao2.getRequiredConverters());
@@ -1312,7 +1312,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds BuildingConfigurationDao2, handed out as BuildingConfigurationDao. Built once.
+  // The field holds BuildingConfigurationDao_Impl, handed out as BuildingConfigurationDao. Built once.
   @Override
   public BuildingConfigurationDao buildingConfigurationDao() {
     if (buildingConfigurationDao != null) {
@@ -1320,7 +1320,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(buildingConfigurationDao == null) {
-        buildingConfigurationDao = new BuildingConfigurationDao2(this);
+        buildingConfigurationDao = new BuildingConfigurationDao_Impl(this);
       }
       return buildingConfigurationDao;
     }

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 /**
  * Dao class for building configuration
  */
-public final class BuildingConfigurationDao2 extends BuildingConfigurationDao {
+public final class BuildingConfigurationDao_Impl extends BuildingConfigurationDao {
   public final RoomDatabase __db;
 
   public final BuildingConfigurationInsertionAdapter __insertionAdapterOfBuildingConfiguration;
@@ -27,7 +27,7 @@ public final class BuildingConfigurationDao2 extends BuildingConfigurationDao {
 
   public final BuildingConfigurationDeleteAllStatement __preparedStmtOfDeleteAll;
 
-  public BuildingConfigurationDao2(final RoomDatabase __db) {
+  public BuildingConfigurationDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBuildingConfiguration = new BuildingConfigurationInsertionAdapter(__db);
     this.__updateAdapterOfBuildingConfiguration = new BuildingConfigurationUpdateAdapter(__db);
