@@ -43,7 +43,7 @@ import app.auth.AuthPairDao;
 import app.building.BuildingConfigurationDao;
 import app.building.BuildingConfigurationDao_Impl;
 import app.building.BuildingDao;
-import app.building.BuildingDao2;
+import app.building.BuildingDao_Impl;
 
 import app.callbacks2.DeviceDao;
 import app.device.DeviceDao2;
@@ -141,7 +141,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile BuildingConfigurationDao_Impl buildingConfigurationDao;
 
-  public volatile BuildingDao2 buildingDao;
+  public volatile BuildingDao_Impl buildingDao;
 
   public volatile DataRetentionPeriodDaoImpl dataRetentionPeriodDao;
 
@@ -1152,7 +1152,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(AuthDao.class, AuthPairDao.getRequiredConverters());
     _typeConvertersMap.put(BuildingAccessOptionDao.class, BuildingAccessOptionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BuildingConfigurationDao.class, BuildingConfigurationDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(BuildingDao.class, BuildingDao2.getRequiredConverters());
+    _typeConvertersMap.put(BuildingDao.class, BuildingDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DataRetentionPeriodDao.class, DataRetentionPeriodDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DeviceDao.class, DeviceDao2.getRequiredConverters());
     _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao2.getRequiredConverters());
@@ -1326,7 +1326,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds BuildingDao2, handed out as BuildingDao. Built once, on first call.
+  // The field holds BuildingDao_Impl, handed out as BuildingDao. Built once, on first call.
   @Override
   public BuildingDao buildingDao() {
     if (buildingDao != null) {
@@ -1334,7 +1334,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(buildingDao == null) {
-        buildingDao = new BuildingDao2(this);
+        buildingDao = new BuildingDao_Impl(this);
       }
       return buildingDao;
     }

@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * ignore a row whose key already exists, and upsert then updates it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class BuildingDao2 extends BuildingDao {
+public final class BuildingDao_Impl extends BuildingDao {
   public final RoomDatabase __db;
 
   public final TypeConverters2 __typeConverters2 = new TypeConverters2();
@@ -34,7 +34,7 @@ public final class BuildingDao2 extends BuildingDao {
 
   public final EntityDeletionOrUpdateAdapter<Building> __updateAdapterOfBuilding;
 
-  public BuildingDao2(RoomDatabase __db) {
+  public BuildingDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBuilding = new EntityInsertionAdapter<Building>(__db) {
       @Override
