@@ -101,7 +101,7 @@ import app.routine.RoutineDao;
 import app.routine.RoutineDao2;
 
 import app.database.scene.SceneDao;
-import app.database.scene.SceneDao2;
+import app.database.scene.SceneDao_Impl;
 
 import app.trigger.FeatureTypeTriggerDao;
 import app.trigger.FeatureTypeTriggerDao2;
@@ -183,7 +183,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile SceneActionDao_Impl sceneActionDao;
 
-  public volatile SceneDao2 sceneDao;
+  public volatile SceneDao_Impl sceneDao;
 
   public volatile UnitDao2 unitDao;
 
@@ -1173,7 +1173,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(RoutineDao.class, RoutineDao2.getRequiredConverters());
     _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao2.getRequiredConverters());
     _typeConvertersMap.put(SceneActionDao.class, SceneActionDao_Impl.getDependencyClasses());
-    _typeConvertersMap.put(SceneDao.class, SceneDao2.getRequiredConverters());
+    _typeConvertersMap.put(SceneDao.class, SceneDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UnitDao.class, UnitDao2.getRequiredConverters());
     _typeConvertersMap.put(UnitDataRetentionDao.class, UnitDataRetentionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VirtualKeyAccessOptionDao.class, VirtualKeyAccessOptionDaoImpl.getRequiredConverters());
@@ -1621,7 +1621,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds SceneDao2, handed out as SceneDao. Built once.
+  // The field holds SceneDao_Impl, handed out as SceneDao. Built once.
   @Override
   public SceneDao sceneDao() {
     if (sceneDao != null) {
@@ -1629,7 +1629,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(sceneDao == null) {
-        sceneDao = new SceneDao2(this);
+        sceneDao = new SceneDao_Impl(this);
       }
       return sceneDao;
     }

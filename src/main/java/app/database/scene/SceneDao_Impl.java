@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * released in a finally block, so a failure cannot leak them.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SceneDao2 extends SceneDao {
+public final class SceneDao_Impl extends SceneDao {
   public final RoomDatabase __db;
 
   public final SceneInsertionAdapter insertionAdapter;
@@ -47,7 +47,7 @@ public final class SceneDao2 extends SceneDao {
     }
   }
 
-  public SceneDao2(RoomDatabase __db) {
+  public SceneDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.insertionAdapter = new SceneInsertionAdapter(__db);
     this.updateAdapter = new SceneUpdateAdapter(__db);
