@@ -109,7 +109,7 @@ import app.trigger.RoutineTriggerDao;
 import app.trigger.RoutineTriggerDao2;
 
 import app.database.unit.UnitDao;
-import app.database.unit.UnitDao2;
+import app.database.unit.UnitDao_Impl;
 
 import app.db.virtualkey.VirtualKeyDao;
 import app.db.virtualkey.VirtualKeyDaoImpl;
@@ -185,7 +185,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile SceneDao_Impl sceneDao;
 
-  public volatile UnitDao2 unitDao;
+  public volatile UnitDao_Impl unitDao;
 
   public volatile UnitDataRetentionDaoImpl unitDataRetentionDao;
 
@@ -1174,7 +1174,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao2.getRequiredConverters());
     _typeConvertersMap.put(SceneActionDao.class, SceneActionDao_Impl.getDependencyClasses());
     _typeConvertersMap.put(SceneDao.class, SceneDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(UnitDao.class, UnitDao2.getRequiredConverters());
+    _typeConvertersMap.put(UnitDao.class, UnitDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UnitDataRetentionDao.class, UnitDataRetentionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VirtualKeyAccessOptionDao.class, VirtualKeyAccessOptionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VirtualKeyDao.class, VirtualKeyDaoImpl.getConverterClasses());
@@ -1635,7 +1635,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds UnitDao2, handed out as UnitDao. Built once.
+  // The field holds UnitDao_Impl, handed out as UnitDao. Built once.
   @Override
   public UnitDao unitDao() {
     if (unitDao != null) {
@@ -1643,7 +1643,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(unitDao == null) {
-        unitDao = new UnitDao2(this);
+        unitDao = new UnitDao_Impl(this);
       }
       return unitDao;
     }

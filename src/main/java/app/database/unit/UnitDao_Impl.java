@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * DAO for units. Each write runs in its own transaction, and the observed query pairs a unit with
  * its hubs.
  */
-public final class UnitDao2 extends UnitDao {
+public final class UnitDao_Impl extends UnitDao {
     public final RoomDatabase __db;
     public final UnitDeleteAllStatement __deleteAllStatement;
     public final UnitInsertionAdapter __insertionAdapter;
@@ -33,7 +33,7 @@ public final class UnitDao2 extends UnitDao {
     /**
      * The adapters and the shared delete statement are built once here and reused by every call.
      */
-    public UnitDao2(RoomDatabase __db) {
+    public UnitDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapter = new UnitInsertionAdapter(__db);
         this.__updateAdapter = new UnitUpdateAdapter(__db);
@@ -50,12 +50,12 @@ public final class UnitDao2 extends UnitDao {
     // Runs the base implementation inside a single transaction.
     @Override // app.database.unit.UnitDao
     public void upsertUnit(Unit unit) {
-        UnitDao2.this.__db.beginTransaction();
+        UnitDao_Impl.this.__db.beginTransaction();
         try {
             super.upsertUnit(unit);
-            UnitDao2.this.__db.setTransactionSuccessful();
+            UnitDao_Impl.this.__db.setTransactionSuccessful();
         } finally {
-            UnitDao2.this.__db.endTransaction();
+            UnitDao_Impl.this.__db.endTransaction();
         }
     }
 
@@ -66,14 +66,14 @@ public final class UnitDao2 extends UnitDao {
     @Override // app.database.unit.UnitDao
     public long insertUnit(Unit unit) {
         // Throws if a suspending transaction is open, since this blocking write would not join it.
-        UnitDao2.this.__db.assertNotSuspendingTransaction();
-        UnitDao2.this.__db.beginTransaction();
+        UnitDao_Impl.this.__db.assertNotSuspendingTransaction();
+        UnitDao_Impl.this.__db.beginTransaction();
         try {
-            long id = UnitDao2.this.__insertionAdapter.insertAndReturnId(unit);
-            UnitDao2.this.__db.setTransactionSuccessful();
+            long id = UnitDao_Impl.this.__insertionAdapter.insertAndReturnId(unit);
+            UnitDao_Impl.this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            UnitDao2.this.__db.endTransaction();
+            UnitDao_Impl.this.__db.endTransaction();
         }
     }
 
@@ -82,14 +82,14 @@ public final class UnitDao2 extends UnitDao {
      */
     @Override // app.database.unit.UnitDao
     public List<Long> insertUnits(List<? extends Unit> list) {
-        UnitDao2.this.__db.assertNotSuspendingTransaction();
-        UnitDao2.this.__db.beginTransaction();
+        UnitDao_Impl.this.__db.assertNotSuspendingTransaction();
+        UnitDao_Impl.this.__db.beginTransaction();
         try {
-            List<Long> ids = UnitDao2.this.__insertionAdapter.insertAndReturnIdsList(list);
-            UnitDao2.this.__db.setTransactionSuccessful();
+            List<Long> ids = UnitDao_Impl.this.__insertionAdapter.insertAndReturnIdsList(list);
+            UnitDao_Impl.this.__db.setTransactionSuccessful();
             return ids;
         } finally {
-            UnitDao2.this.__db.endTransaction();
+            UnitDao_Impl.this.__db.endTransaction();
         }
     }
 
@@ -98,25 +98,25 @@ public final class UnitDao2 extends UnitDao {
      */
     @Override // app.database.unit.UnitDao
     public void updateUnit(Unit unit) {
-        UnitDao2.this.__db.assertNotSuspendingTransaction();
-        UnitDao2.this.__db.beginTransaction();
+        UnitDao_Impl.this.__db.assertNotSuspendingTransaction();
+        UnitDao_Impl.this.__db.beginTransaction();
         try {
-            UnitDao2.this.__updateAdapter.handle(unit);
-            UnitDao2.this.__db.setTransactionSuccessful();
+            UnitDao_Impl.this.__updateAdapter.handle(unit);
+            UnitDao_Impl.this.__db.setTransactionSuccessful();
         } finally {
-            UnitDao2.this.__db.endTransaction();
+            UnitDao_Impl.this.__db.endTransaction();
         }
     }
 
     @Override // app.database.unit.UnitDao
     public void updateUnits(List<? extends Unit> list) {
-        UnitDao2.this.__db.assertNotSuspendingTransaction();
-        UnitDao2.this.__db.beginTransaction();
+        UnitDao_Impl.this.__db.assertNotSuspendingTransaction();
+        UnitDao_Impl.this.__db.beginTransaction();
         try {
-            UnitDao2.this.__updateAdapter.handleMultiple(list);
-            UnitDao2.this.__db.setTransactionSuccessful();
+            UnitDao_Impl.this.__updateAdapter.handleMultiple(list);
+            UnitDao_Impl.this.__db.setTransactionSuccessful();
         } finally {
-            UnitDao2.this.__db.endTransaction();
+            UnitDao_Impl.this.__db.endTransaction();
         }
     }
 
@@ -126,15 +126,15 @@ public final class UnitDao2 extends UnitDao {
      */
     @Override // app.database.unit.UnitDao
     public void deleteAll() {
-        UnitDao2.this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = UnitDao2.this.__deleteAllStatement.acquire();
-        UnitDao2.this.__db.beginTransaction();
+        UnitDao_Impl.this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = UnitDao_Impl.this.__deleteAllStatement.acquire();
+        UnitDao_Impl.this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            UnitDao2.this.__db.setTransactionSuccessful();
+            UnitDao_Impl.this.__db.setTransactionSuccessful();
         } finally {
-            UnitDao2.this.__db.endTransaction();
-            UnitDao2.this.__deleteAllStatement.release(_stmt);
+            UnitDao_Impl.this.__db.endTransaction();
+            UnitDao_Impl.this.__deleteAllStatement.release(_stmt);
         }
     }
 
@@ -153,9 +153,9 @@ public final class UnitDao2 extends UnitDao {
                 UnitWithHubs _result;
                 Unit _tmpUnit;
                 String _tmpName;
-                UnitDao2.this.__db.beginTransaction();
+                UnitDao_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor _cursor = DBUtil.query(UnitDao2.this.__db, _statement, true, null);
+                    Cursor _cursor = DBUtil.query(UnitDao_Impl.this.__db, _statement, true, null);
                     try {
                         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         int _cursorIndexOfBuilding = CursorUtil.getColumnIndexOrThrow(_cursor, "building");
@@ -173,7 +173,7 @@ public final class UnitDao2 extends UnitDao {
                         // Rewinds so the first row can be mapped after the key pass reached the
                         // end.
                         _cursor.moveToPosition(-1);
-                        UnitDao2.this.loadHubs(_collectionHubs);
+                        UnitDao_Impl.this.loadHubs(_collectionHubs);
                         if (_cursor.moveToFirst()) {
                             // A row whose three columns are all null becomes a null unit but still
                             // yields a wrapper.
@@ -199,13 +199,13 @@ public final class UnitDao2 extends UnitDao {
                         } else {
                             _result = null;
                         }
-                        UnitDao2.this.__db.setTransactionSuccessful();
+                        UnitDao_Impl.this.__db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    UnitDao2.this.__db.endTransaction();
+                    UnitDao_Impl.this.__db.endTransaction();
                 }
             }
 
