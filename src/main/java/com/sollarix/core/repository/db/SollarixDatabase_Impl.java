@@ -61,7 +61,7 @@ import app.guest.GuestDao;
 import app.guest.GuestVirtualKeyDao;
 
 import app.db.hub.HubDao;
-import app.db.hub.HubDao2;
+import app.db.hub.HubDao_Impl;
 
 import app.db.integration.IntegrationDao;
 import app.db.integration.IntegrationDao2;
@@ -165,7 +165,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile OAuthCredentialsDaoImpl oAuthDao;
 
-  public volatile HubDao2 hubDao;
+  public volatile HubDao_Impl hubDao;
 
   public volatile RecentsDao2 recentsDao;
 
@@ -1160,7 +1160,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(FeatureDao.class, FeatureDao2.getRequiredConverters());
     _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao2.getRequiredConverters());
     _typeConvertersMap.put(GuestDao.class, GuestVirtualKeyDao.getRequiredConverters());
-    _typeConvertersMap.put(HubDao.class, HubDao2.getRequiredConverters());
+    _typeConvertersMap.put(HubDao.class, HubDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(IntegrationDao.class, IntegrationDao2.getRequiredConverters());
     _typeConvertersMap.put(NotificationBaseDao.class, NotificationDao.getRequiredConverters());
     _typeConvertersMap.put(NotificationPreferenceDao.class, NotificationPreferenceDaoImpl.getRequiredConverters());
@@ -1438,7 +1438,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds HubDao2, handed out as HubDao. Built once.
+  // The field holds HubDao_Impl, handed out as HubDao. Built once.
   @Override
   public HubDao hubDao() {
     if (hubDao != null) {
@@ -1446,7 +1446,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(hubDao == null) {
-        hubDao = new HubDao2(this);
+        hubDao = new HubDao_Impl(this);
       }
       return hubDao;
     }

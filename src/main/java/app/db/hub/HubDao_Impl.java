@@ -23,14 +23,14 @@ import java.util.concurrent.Callable;
  * row whose key already exists, and upsert then updates it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class HubDao2 extends HubDao {
+public final class HubDao_Impl extends HubDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Hub> __insertionAdapterOfHub;
 
   public final EntityDeletionOrUpdateAdapter<Hub> __updateAdapterOfHub;
 
-  public HubDao2(RoomDatabase __db) {
+  public HubDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHub = new EntityInsertionAdapter<Hub>(__db) {
       @Override
