@@ -64,7 +64,7 @@ import app.db.hub.HubDao;
 import app.db.hub.HubDao_Impl;
 
 import app.db.integration.IntegrationDao;
-import app.db.integration.IntegrationDao2;
+import app.db.integration.IntegrationDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -157,7 +157,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile GuestVirtualKeyDao guestDao;
 
-  public volatile IntegrationDao2 integrationDao;
+  public volatile IntegrationDao_Impl integrationDao;
 
   public volatile NotificationDao notificationDao;
 
@@ -1161,7 +1161,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao2.getRequiredConverters());
     _typeConvertersMap.put(GuestDao.class, GuestVirtualKeyDao.getRequiredConverters());
     _typeConvertersMap.put(HubDao.class, HubDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(IntegrationDao.class, IntegrationDao2.getRequiredConverters());
+    _typeConvertersMap.put(IntegrationDao.class, IntegrationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(NotificationBaseDao.class, NotificationDao.getRequiredConverters());
     _typeConvertersMap.put(NotificationPreferenceDao.class, NotificationPreferenceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(OAuthDao.class, OAuthCredentialsDaoImpl.getRequiredConverters());
@@ -1452,7 +1452,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds IntegrationDao2, handed out as IntegrationDao. Built once.
+  // The field holds IntegrationDao_Impl, handed out as IntegrationDao. Built once.
   @Override
   public IntegrationDao integrationDao() {
     if (integrationDao != null) {
@@ -1460,7 +1460,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(integrationDao == null) {
-        integrationDao = new IntegrationDao2(this);
+        integrationDao = new IntegrationDao_Impl(this);
       }
       return integrationDao;
     }

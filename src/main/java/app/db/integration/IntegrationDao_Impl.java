@@ -23,14 +23,14 @@ import java.util.concurrent.Callable;
  * ignore a row whose key already exists, and upsert then updates it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class IntegrationDao2 extends IntegrationDao {
+public final class IntegrationDao_Impl extends IntegrationDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Integration> __insertionAdapterOfIntegration;
 
   public final EntityDeletionOrUpdateAdapter<Integration> __updateAdapterOfIntegration;
 
-  public IntegrationDao2(RoomDatabase __db) {
+  public IntegrationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfIntegration = new EntityInsertionAdapter<Integration>(__db) {
       @Override
