@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.device.DeviceDao2;
+import app.device.DeviceDao_Impl;
 
 import com.sollarix.core.model.feature.Feature;
 
@@ -255,7 +255,7 @@ public final class FeatureDao2 extends FeatureDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      return _cursor.moveToFirst() ? DeviceDao2.readFeature(_cursor) : null;
+      return _cursor.moveToFirst() ? DeviceDao_Impl.readFeature(_cursor) : null;
     } finally {
       _cursor.close();
       _statement.release();
@@ -271,7 +271,7 @@ public final class FeatureDao2 extends FeatureDao {
       public Feature call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          return _cursor.moveToFirst() ? DeviceDao2.readFeature(_cursor) : null;
+          return _cursor.moveToFirst() ? DeviceDao_Impl.readFeature(_cursor) : null;
         } finally {
           _cursor.close();
         }
@@ -295,7 +295,7 @@ public final class FeatureDao2 extends FeatureDao {
         try {
           final List<Feature> _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(DeviceDao2.readFeature(_cursor));
+            _result.add(DeviceDao_Impl.readFeature(_cursor));
           }
           return _result;
         } finally {

@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.device.DeviceDao2;
+import app.device.DeviceDao_Impl;
 import app.network2.TypeConverters2;
 
 import com.sollarix.core.model.room.Room;
@@ -284,7 +284,7 @@ public final class RoomDao2 extends RoomDao {
       final RoomSQLiteQuery _devices = RoomSQLiteQuery.acquire("SELECT * FROM device WHERE room = ? ORDER BY id", 1);
       _devices.bindLong(1, _item.getRoom().getId());
       try {
-        _item.devices = DeviceDao2.queryDevicesWithFeatures(__db, _devices, __typeConverters2);
+        _item.devices = DeviceDao_Impl.queryDevicesWithFeatures(__db, _devices, __typeConverters2);
       } finally {
         _devices.release();
       }

@@ -46,7 +46,7 @@ import app.building.BuildingDao;
 import app.building.BuildingDao_Impl;
 
 import app.callbacks2.DeviceDao;
-import app.device.DeviceDao2;
+import app.device.DeviceDao_Impl;
 
 import app.doorcode.DoorCodeDetailDao;
 import app.doorcode.DoorCodeDetailDao2;
@@ -145,7 +145,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile DataRetentionPeriodDaoImpl dataRetentionPeriodDao;
 
-  public volatile DeviceDao2 deviceDao;
+  public volatile DeviceDao_Impl deviceDao;
 
   public volatile DoorCodeDetailDao2 doorCodeDetailDao;
 
@@ -1154,7 +1154,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(BuildingConfigurationDao.class, BuildingConfigurationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(BuildingDao.class, BuildingDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DataRetentionPeriodDao.class, DataRetentionPeriodDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(DeviceDao.class, DeviceDao2.getRequiredConverters());
+    _typeConvertersMap.put(DeviceDao.class, DeviceDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao2.getRequiredConverters());
     _typeConvertersMap.put(EventTypeDao.class, EventTypeDao2.getRequiredConverters());
     _typeConvertersMap.put(FeatureDao.class, FeatureDao2.getRequiredConverters());
@@ -1354,7 +1354,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds DeviceDao2, handed out as DeviceDao. Built once.
+  // The field holds DeviceDao_Impl, handed out as DeviceDao. Built once.
   @Override
   public DeviceDao deviceDao() {
     if (deviceDao != null) {
@@ -1362,7 +1362,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(deviceDao == null) {
-        deviceDao = new DeviceDao2(this);
+        deviceDao = new DeviceDao_Impl(this);
       }
       return deviceDao;
     }

@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
  * queries that carry features read the device rows and their features in one transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DeviceDao2 extends DeviceDao {
+public final class DeviceDao_Impl extends DeviceDao {
   public final RoomDatabase __db;
 
   public final TypeConverters2 __typeConverters2 = new TypeConverters2();
@@ -43,7 +43,7 @@ public final class DeviceDao2 extends DeviceDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public DeviceDao2(RoomDatabase __db) {
+  public DeviceDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDevice = new EntityInsertionAdapter<Device>(__db) {
       @Override
