@@ -49,7 +49,7 @@ import app.callbacks2.DeviceDao;
 import app.device.DeviceDao_Impl;
 
 import app.doorcode.DoorCodeDetailDao;
-import app.doorcode.DoorCodeDetailDao2;
+import app.doorcode.DoorCodeDetailDao_Impl;
 
 import app.eventtype.EventTypeDao;
 import app.eventtype.EventTypeDao2;
@@ -147,7 +147,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile DeviceDao_Impl deviceDao;
 
-  public volatile DoorCodeDetailDao2 doorCodeDetailDao;
+  public volatile DoorCodeDetailDao_Impl doorCodeDetailDao;
 
   public volatile EventTypeDao2 eventTypeDao;
 
@@ -1155,7 +1155,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(BuildingDao.class, BuildingDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DataRetentionPeriodDao.class, DataRetentionPeriodDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DeviceDao.class, DeviceDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao2.getRequiredConverters());
+    _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(EventTypeDao.class, EventTypeDao2.getRequiredConverters());
     _typeConvertersMap.put(FeatureDao.class, FeatureDao2.getRequiredConverters());
     _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao2.getRequiredConverters());
@@ -1368,7 +1368,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds DoorCodeDetailDao2, handed out as DoorCodeDetailDao. Built once.
+  // The field holds DoorCodeDetailDao_Impl, handed out as DoorCodeDetailDao. Built once.
   @Override
   public DoorCodeDetailDao doorCodeDetailDao() {
     if (doorCodeDetailDao != null) {
@@ -1376,7 +1376,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(doorCodeDetailDao == null) {
-        doorCodeDetailDao = new DoorCodeDetailDao2(this);
+        doorCodeDetailDao = new DoorCodeDetailDao_Impl(this);
       }
       return doorCodeDetailDao;
     }

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * inserts ignore a row whose key already exists, and upsert then updates it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
+public final class DoorCodeDetailDao_Impl extends DoorCodeDetailDao {
   public final RoomDatabase __db;
 
   public final TypeConverters2 __typeConverters2 = new TypeConverters2();
@@ -35,7 +35,7 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public DoorCodeDetailDao2(RoomDatabase __db) {
+  public DoorCodeDetailDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDoorCodeDetail = new EntityInsertionAdapter<DoorCodeDetail>(__db) {
       @Override
