@@ -52,7 +52,7 @@ import app.doorcode.DoorCodeDetailDao;
 import app.doorcode.DoorCodeDetailDao_Impl;
 
 import app.eventtype.EventTypeDao;
-import app.eventtype.EventTypeDao2;
+import app.eventtype.EventTypeDao_Impl;
 
 import app.feature.FeatureDao;
 import app.feature.FeatureDao2;
@@ -149,7 +149,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile DoorCodeDetailDao_Impl doorCodeDetailDao;
 
-  public volatile EventTypeDao2 eventTypeDao;
+  public volatile EventTypeDao_Impl eventTypeDao;
 
   public volatile FeatureDao2 featureDao;
 
@@ -1156,7 +1156,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(DataRetentionPeriodDao.class, DataRetentionPeriodDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DeviceDao.class, DeviceDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(EventTypeDao.class, EventTypeDao2.getRequiredConverters());
+    _typeConvertersMap.put(EventTypeDao.class, EventTypeDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FeatureDao.class, FeatureDao2.getRequiredConverters());
     _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao2.getRequiredConverters());
     _typeConvertersMap.put(GuestDao.class, GuestVirtualKeyDao.getRequiredConverters());
@@ -1382,7 +1382,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds EventTypeDao2, handed out as EventTypeDao. Built once.
+  // The field holds EventTypeDao_Impl, handed out as EventTypeDao. Built once.
   @Override
   public EventTypeDao eventTypeDao() {
     if (eventTypeDao != null) {
@@ -1390,7 +1390,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(eventTypeDao == null) {
-        eventTypeDao = new EventTypeDao2(this);
+        eventTypeDao = new EventTypeDao_Impl(this);
       }
       return eventTypeDao;
     }

@@ -23,14 +23,14 @@ import java.util.concurrent.Callable;
  * ignore a row whose key already exists, and upsert then updates it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class EventTypeDao2 extends EventTypeDao {
+public final class EventTypeDao_Impl extends EventTypeDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<EventType> __insertionAdapterOfEventType;
 
   public final EntityDeletionOrUpdateAdapter<EventType> __updateAdapterOfEventType;
 
-  public EventTypeDao2(RoomDatabase __db) {
+  public EventTypeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfEventType = new EntityInsertionAdapter<EventType>(__db) {
       @Override
