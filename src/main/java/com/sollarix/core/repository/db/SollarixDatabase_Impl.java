@@ -55,7 +55,7 @@ import app.eventtype.EventTypeDao;
 import app.eventtype.EventTypeDao_Impl;
 
 import app.feature.FeatureDao;
-import app.feature.FeatureDao2;
+import app.feature.FeatureDao_Impl;
 
 import app.guest.GuestDao;
 import app.guest.GuestVirtualKeyDao;
@@ -151,7 +151,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile EventTypeDao_Impl eventTypeDao;
 
-  public volatile FeatureDao2 featureDao;
+  public volatile FeatureDao_Impl featureDao;
 
   public volatile FeatureTypeTriggerDao2 featureTypeTriggerDao;
 
@@ -1157,7 +1157,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(DeviceDao.class, DeviceDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(EventTypeDao.class, EventTypeDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(FeatureDao.class, FeatureDao2.getRequiredConverters());
+    _typeConvertersMap.put(FeatureDao.class, FeatureDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao2.getRequiredConverters());
     _typeConvertersMap.put(GuestDao.class, GuestVirtualKeyDao.getRequiredConverters());
     _typeConvertersMap.put(HubDao.class, HubDao_Impl.getRequiredConverters());
@@ -1396,7 +1396,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds FeatureDao2, handed out as FeatureDao. Built once.
+  // The field holds FeatureDao_Impl, handed out as FeatureDao. Built once.
   @Override
   public FeatureDao featureDao() {
     if (featureDao != null) {
@@ -1404,7 +1404,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(featureDao == null) {
-        featureDao = new FeatureDao2(this);
+        featureDao = new FeatureDao_Impl(this);
       }
       return featureDao;
     }

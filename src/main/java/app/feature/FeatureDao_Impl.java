@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Room implementation of {@link FeatureDao}. Each write runs in its own transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class FeatureDao2 extends FeatureDao {
+public final class FeatureDao_Impl extends FeatureDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Feature> __insertionAdapterOfFeature;
@@ -39,7 +39,7 @@ public final class FeatureDao2 extends FeatureDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public FeatureDao2(RoomDatabase __db) {
+  public FeatureDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFeature = new EntityInsertionAdapter<Feature>(__db) {
       @Override
