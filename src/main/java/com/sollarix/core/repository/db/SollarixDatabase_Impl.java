@@ -82,7 +82,7 @@ import app.oauth.dao.OAuthCredentialsDaoImpl;
 import app.oauth.dao.OAuthDao;
 
 import app.recent.RecentsDao;
-import app.recent.RecentsDao2;
+import app.recent.RecentsDao_Impl;
 
 import app.residency.ResidencyDao;
 import app.residency.ResidencyDao2;
@@ -167,7 +167,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile HubDao_Impl hubDao;
 
-  public volatile RecentsDao2 recentsDao;
+  public volatile RecentsDao_Impl recentsDao;
 
   public volatile RecentRoutineDao2 recentRoutineDao;
 
@@ -1165,7 +1165,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(NotificationBaseDao.class, NotificationDao.getRequiredConverters());
     _typeConvertersMap.put(NotificationPreferenceDao.class, NotificationPreferenceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(OAuthDao.class, OAuthCredentialsDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(RecentsDao.class, RecentsDao2.getRequiredConverters());
+    _typeConvertersMap.put(RecentsDao.class, RecentsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RecentRoutineDao.class, RecentRoutineDao2.getRequiredConverters());
     _typeConvertersMap.put(ResidencyDao.class, ResidencyDao2.getRequiredConverters());
     _typeConvertersMap.put(RoomDao.class, RoomDao2.getRequiredConverters());
@@ -1523,7 +1523,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds RecentsDao2, handed out as RecentsDao. Built once.
+  // The field holds RecentsDao_Impl, handed out as RecentsDao. Built once.
   @Override
   public RecentsDao recentsDao() {
     if (recentsDao != null) {
@@ -1531,7 +1531,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(recentsDao == null) {
-        recentsDao = new RecentsDao2(this);
+        recentsDao = new RecentsDao_Impl(this);
       }
       return recentsDao;
     }

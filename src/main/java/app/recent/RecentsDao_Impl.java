@@ -22,14 +22,14 @@ import java.util.concurrent.Callable;
  * ignore a row whose key already exists, and upsert then updates it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RecentsDao2 extends RecentsDao {
+public final class RecentsDao_Impl extends RecentsDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Recent> __insertionAdapterOfRecent;
 
   public final EntityDeletionOrUpdateAdapter<Recent> __updateAdapterOfRecent;
 
-  public RecentsDao2(RoomDatabase __db) {
+  public RecentsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRecent = new EntityInsertionAdapter<Recent>(__db) {
       @Override
