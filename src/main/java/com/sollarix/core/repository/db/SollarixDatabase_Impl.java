@@ -85,7 +85,7 @@ import app.recent.RecentsDao;
 import app.recent.RecentsDao_Impl;
 
 import app.residency.ResidencyDao;
-import app.residency.ResidencyDao2;
+import app.residency.ResidencyDao_Impl;
 
 import app.retention.dao.DataRetentionPeriodDao;
 import app.retention.dao.DataRetentionPeriodDaoImpl;
@@ -171,7 +171,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile RecentRoutineDao2 recentRoutineDao;
 
-  public volatile ResidencyDao2 residencyDao;
+  public volatile ResidencyDao_Impl residencyDao;
 
   public volatile RoomDao2 roomDao;
 
@@ -1167,7 +1167,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(OAuthDao.class, OAuthCredentialsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RecentsDao.class, RecentsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RecentRoutineDao.class, RecentRoutineDao2.getRequiredConverters());
-    _typeConvertersMap.put(ResidencyDao.class, ResidencyDao2.getRequiredConverters());
+    _typeConvertersMap.put(ResidencyDao.class, ResidencyDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoomDao.class, RoomDao2.getRequiredConverters());
     _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RoutineDao.class, RoutineDao2.getRequiredConverters());
@@ -1537,7 +1537,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds ResidencyDao2, handed out as ResidencyDao. Built once.
+  // The field holds ResidencyDao_Impl, handed out as ResidencyDao. Built once.
   @Override
   public ResidencyDao residencyDao() {
     if (residencyDao != null) {
@@ -1545,7 +1545,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(residencyDao == null) {
-        residencyDao = new ResidencyDao2(this);
+        residencyDao = new ResidencyDao_Impl(this);
       }
       return residencyDao;
     }

@@ -22,14 +22,14 @@ import java.util.concurrent.Callable;
  * ignore a row whose key already exists, and upsert then updates it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ResidencyDao2 extends ResidencyDao {
+public final class ResidencyDao_Impl extends ResidencyDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Residency> __insertionAdapterOfResidency;
 
   public final EntityDeletionOrUpdateAdapter<Residency> __updateAdapterOfResidency;
 
-  public ResidencyDao2(RoomDatabase __db) {
+  public ResidencyDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfResidency = new EntityInsertionAdapter<Residency>(__db) {
       @Override
