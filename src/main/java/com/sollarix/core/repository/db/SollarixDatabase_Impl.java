@@ -93,7 +93,7 @@ import app.retention.dao.UnitDataRetentionDao;
 import app.retention.dao.UnitDataRetentionDaoImpl;
 
 import app.room.RoomDao;
-import app.room.RoomDao2;
+import app.room.RoomDao_Impl;
 
 import app.routine.RecentRoutineDao;
 import app.routine.RecentRoutineDao2;
@@ -173,7 +173,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile ResidencyDao_Impl residencyDao;
 
-  public volatile RoomDao2 roomDao;
+  public volatile RoomDao_Impl roomDao;
 
   public volatile RoutineActionDaoImpl routineActionDao;
 
@@ -1168,7 +1168,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(RecentsDao.class, RecentsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RecentRoutineDao.class, RecentRoutineDao2.getRequiredConverters());
     _typeConvertersMap.put(ResidencyDao.class, ResidencyDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RoomDao.class, RoomDao2.getRequiredConverters());
+    _typeConvertersMap.put(RoomDao.class, RoomDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RoutineDao.class, RoutineDao2.getRequiredConverters());
     _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao2.getRequiredConverters());
@@ -1551,7 +1551,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds RoomDao2, handed out as RoomDao. Built once.
+  // The field holds RoomDao_Impl, handed out as RoomDao. Built once.
   @Override
   public RoomDao roomDao() {
     if (roomDao != null) {
@@ -1559,7 +1559,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(roomDao == null) {
-        roomDao = new RoomDao2(this);
+        roomDao = new RoomDao_Impl(this);
       }
       return roomDao;
     }

@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
  * their features in one transaction and re-run when any of the three tables changes.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoomDao2 extends RoomDao {
+public final class RoomDao_Impl extends RoomDao {
   public final RoomDatabase __db;
 
   public final TypeConverters2 __typeConverters2 = new TypeConverters2();
@@ -41,7 +41,7 @@ public final class RoomDao2 extends RoomDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public RoomDao2(RoomDatabase __db) {
+  public RoomDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoom = new EntityInsertionAdapter<Room>(__db) {
       @Override
