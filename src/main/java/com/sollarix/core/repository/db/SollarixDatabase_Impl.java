@@ -96,7 +96,7 @@ import app.room.RoomDao;
 import app.room.RoomDao_Impl;
 
 import app.routine.RecentRoutineDao;
-import app.routine.RecentRoutineDao2;
+import app.routine.RecentRoutineDao_Impl;
 import app.routine.RoutineDao;
 import app.routine.RoutineDao2;
 
@@ -169,7 +169,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile RecentsDao_Impl recentsDao;
 
-  public volatile RecentRoutineDao2 recentRoutineDao;
+  public volatile RecentRoutineDao_Impl recentRoutineDao;
 
   public volatile ResidencyDao_Impl residencyDao;
 
@@ -1166,7 +1166,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(NotificationPreferenceDao.class, NotificationPreferenceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(OAuthDao.class, OAuthCredentialsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RecentsDao.class, RecentsDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RecentRoutineDao.class, RecentRoutineDao2.getRequiredConverters());
+    _typeConvertersMap.put(RecentRoutineDao.class, RecentRoutineDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ResidencyDao.class, ResidencyDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoomDao.class, RoomDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDaoImpl.getRequiredConverters());
@@ -1509,7 +1509,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds RecentRoutineDao2, handed out as RecentRoutineDao. Built once.
+  // The field holds RecentRoutineDao_Impl, handed out as RecentRoutineDao. Built once.
   @Override
   public RecentRoutineDao recentRoutineDao() {
     if (recentRoutineDao != null) {
@@ -1517,7 +1517,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(recentRoutineDao == null) {
-        recentRoutineDao = new RecentRoutineDao2(this);
+        recentRoutineDao = new RecentRoutineDao_Impl(this);
       }
       return recentRoutineDao;
     }

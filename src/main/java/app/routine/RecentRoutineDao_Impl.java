@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  * handed back with release in a finally block, so the pool gets them back even when a call throws.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RecentRoutineDao2 extends RecentRoutineDao {
+public final class RecentRoutineDao_Impl extends RecentRoutineDao {
   public final RoomDatabase __db;
 
   public final RecentRoutineInsertionAdapter insertionAdapter;
@@ -43,7 +43,7 @@ public final class RecentRoutineDao2 extends RecentRoutineDao {
     }
   }
 
-  public RecentRoutineDao2(RoomDatabase __db) {
+  public RecentRoutineDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.insertionAdapter = new RecentRoutineInsertionAdapter(__db);
     this.updateAdapter = new RecentRoutineUpdateAdapter(__db);
