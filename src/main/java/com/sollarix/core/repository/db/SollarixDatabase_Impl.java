@@ -98,7 +98,7 @@ import app.room.RoomDao_Impl;
 import app.routine.RecentRoutineDao;
 import app.routine.RecentRoutineDao_Impl;
 import app.routine.RoutineDao;
-import app.routine.RoutineDao2;
+import app.routine.RoutineDao_Impl;
 
 import app.database.scene.SceneDao;
 import app.database.scene.SceneDao_Impl;
@@ -177,7 +177,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile RoutineActionDaoImpl routineActionDao;
 
-  public volatile RoutineDao2 routineDao;
+  public volatile RoutineDao_Impl routineDao;
 
   public volatile RoutineTriggerDao2 routineTriggerDao;
 
@@ -1170,7 +1170,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(ResidencyDao.class, ResidencyDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoomDao.class, RoomDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(RoutineDao.class, RoutineDao2.getRequiredConverters());
+    _typeConvertersMap.put(RoutineDao.class, RoutineDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao2.getRequiredConverters());
     _typeConvertersMap.put(SceneActionDao.class, SceneActionDao_Impl.getDependencyClasses());
     _typeConvertersMap.put(SceneDao.class, SceneDao_Impl.getRequiredConverters());
@@ -1579,7 +1579,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds RoutineDao2, handed out as RoutineDao. Built once.
+  // The field holds RoutineDao_Impl, handed out as RoutineDao. Built once.
   @Override
   public RoutineDao routineDao() {
     if (routineDao != null) {
@@ -1587,7 +1587,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(routineDao == null) {
-        routineDao = new RoutineDao2(this);
+        routineDao = new RoutineDao_Impl(this);
       }
       return routineDao;
     }

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * ignore a row whose key already exists, and upsert then updates it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoutineDao2 extends RoutineDao {
+public final class RoutineDao_Impl extends RoutineDao {
   public final RoomDatabase __db;
 
   public final TypeConverters2 __typeConverters2 = new TypeConverters2();
@@ -36,7 +36,7 @@ public final class RoutineDao2 extends RoutineDao {
 
   public final EntityDeletionOrUpdateAdapter<Routine> __updateAdapterOfRoutine;
 
-  public RoutineDao2(RoomDatabase __db) {
+  public RoutineDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoutine = new EntityInsertionAdapter<Routine>(__db) {
       @Override
