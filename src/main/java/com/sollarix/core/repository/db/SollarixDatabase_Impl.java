@@ -104,7 +104,7 @@ import app.database.scene.SceneDao;
 import app.database.scene.SceneDao_Impl;
 
 import app.trigger.FeatureTypeTriggerDao;
-import app.trigger.FeatureTypeTriggerDao2;
+import app.trigger.FeatureTypeTriggerDao_Impl;
 import app.trigger.RoutineTriggerDao;
 import app.trigger.RoutineTriggerDao2;
 
@@ -153,7 +153,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile FeatureDao_Impl featureDao;
 
-  public volatile FeatureTypeTriggerDao2 featureTypeTriggerDao;
+  public volatile FeatureTypeTriggerDao_Impl featureTypeTriggerDao;
 
   public volatile GuestVirtualKeyDao guestDao;
 
@@ -1158,7 +1158,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(EventTypeDao.class, EventTypeDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FeatureDao.class, FeatureDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao2.getRequiredConverters());
+    _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(GuestDao.class, GuestVirtualKeyDao.getRequiredConverters());
     _typeConvertersMap.put(HubDao.class, HubDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(IntegrationDao.class, IntegrationDao_Impl.getRequiredConverters());
@@ -1410,7 +1410,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds FeatureTypeTriggerDao2, handed out as FeatureTypeTriggerDao. Built once.
+  // The field holds FeatureTypeTriggerDao_Impl, handed out as FeatureTypeTriggerDao. Built once.
   @Override
   public FeatureTypeTriggerDao featureTypeTriggerDao() {
     if (featureTypeTriggerDao != null) {
@@ -1418,7 +1418,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(featureTypeTriggerDao == null) {
-        featureTypeTriggerDao = new FeatureTypeTriggerDao2(this);
+        featureTypeTriggerDao = new FeatureTypeTriggerDao_Impl(this);
       }
       return featureTypeTriggerDao;
     }

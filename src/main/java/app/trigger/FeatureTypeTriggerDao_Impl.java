@@ -20,7 +20,7 @@ import java.util.List;
  * only if setTransactionSuccessful is reached; an exception rolls it back.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
+public final class FeatureTypeTriggerDao_Impl extends FeatureTypeTriggerDao {
   public final RoomDatabase __db;
 
   public final FeatureTypeTriggerInsertionAdapter __insertionAdapterOfFeatureTypeTrigger_1;
@@ -31,7 +31,7 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
 
   public final FeatureTypeTriggerDeleteAllStatement __deleteAllStatement_1;
 
-  public FeatureTypeTriggerDao2(RoomDatabase __db) {
+  public FeatureTypeTriggerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFeatureTypeTrigger_1 = new FeatureTypeTriggerInsertionAdapter(__db);
     this.__updateAdapterOfFeatureTypeTrigger = new FeatureTypeTriggerUpdateAdapter(__db);
