@@ -106,7 +106,7 @@ import app.database.scene.SceneDao_Impl;
 import app.trigger.FeatureTypeTriggerDao;
 import app.trigger.FeatureTypeTriggerDao_Impl;
 import app.trigger.RoutineTriggerDao;
-import app.trigger.RoutineTriggerDao2;
+import app.trigger.RoutineTriggerDao_Impl;
 
 import app.database.unit.UnitDao;
 import app.database.unit.UnitDao_Impl;
@@ -179,7 +179,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile RoutineDao_Impl routineDao;
 
-  public volatile RoutineTriggerDao2 routineTriggerDao;
+  public volatile RoutineTriggerDao_Impl routineTriggerDao;
 
   public volatile SceneActionDao_Impl sceneActionDao;
 
@@ -1171,7 +1171,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(RoomDao.class, RoomDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RoutineDao.class, RoutineDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao2.getRequiredConverters());
+    _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SceneActionDao.class, SceneActionDao_Impl.getDependencyClasses());
     _typeConvertersMap.put(SceneDao.class, SceneDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UnitDao.class, UnitDao_Impl.getRequiredConverters());
@@ -1593,7 +1593,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds RoutineTriggerDao2, handed out as RoutineTriggerDao. Built once.
+  // The field holds RoutineTriggerDao_Impl, handed out as RoutineTriggerDao. Built once.
   @Override
   public RoutineTriggerDao routineTriggerDao() {
     if (routineTriggerDao != null) {
@@ -1601,7 +1601,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(routineTriggerDao == null) {
-        routineTriggerDao = new RoutineTriggerDao2(this);
+        routineTriggerDao = new RoutineTriggerDao_Impl(this);
       }
       return routineTriggerDao;
     }

@@ -20,7 +20,7 @@ import java.util.List;
  * only when setTransactionSuccessful runs; any exception rolls it back.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoutineTriggerDao2 extends RoutineTriggerDao {
+public final class RoutineTriggerDao_Impl extends RoutineTriggerDao {
   public final RoomDatabase __db;
 
   public final RoutineTriggerInsertionAdapter __insertionAdapterOfRoutineTrigger_1;
@@ -31,7 +31,7 @@ public final class RoutineTriggerDao2 extends RoutineTriggerDao {
 
   public final RoutineTriggerDeleteAllStatement __deleteAllStatement_1;
 
-  public RoutineTriggerDao2(RoomDatabase __db) {
+  public RoutineTriggerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoutineTrigger_1 = new RoutineTriggerInsertionAdapter(__db);
     this.__updateAdapterOfRoutineTrigger = new RoutineTriggerUpdateAdapter(__db);
