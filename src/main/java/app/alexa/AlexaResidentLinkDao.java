@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.network2.TypeConverters2;
+import app.network2.SollarixTypeConverters;
 
 import com.sollarix.core.model.alexaforresidential.AlexaForResidentialResidentLink;
 import com.sollarix.core.model.residency.Residency;
@@ -23,7 +23,7 @@ public final class AlexaResidentLinkDao extends AlexaResidentLinkBaseDao {
     /**
      * Turns the link status into its stored string. A null result is stored as NULL.
      */
-    public final TypeConverters2 statusConverter = new TypeConverters2();
+    public final SollarixTypeConverters statusConverter = new SollarixTypeConverters();
 
     public final EntityInsertionAdapter __insertionAdapterOfAlexaForResidentialResidentLink;
 

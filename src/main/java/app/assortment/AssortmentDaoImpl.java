@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.network2.TypeConverters2;
+import app.network2.SollarixTypeConverters;
 import com.sollarix.core.model.assortment.Assortment;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 public final class AssortmentDaoImpl extends AssortmentDao {
   public final RoomDatabase __db;
 
-  public final TypeConverters2 __typeConverters2 = new TypeConverters2();
+  public final SollarixTypeConverters __sollarixTypeConverters = new SollarixTypeConverters();
 
   public final EntityInsertionAdapter<Assortment> __insertionAdapterOfAssortment;
 
@@ -58,11 +58,11 @@ public final class AssortmentDaoImpl extends AssortmentDao {
         } else {
           stmt.bindString(3, value.getEntityType());
         }
-        stmt.bindString(4, __typeConverters2.joinStringList(value.getSortedIds()));
+        stmt.bindString(4, __sollarixTypeConverters.joinStringList(value.getSortedIds()));
         if (value.getChildren() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, __typeConverters2.assortmentListToJson(value.getChildren()));
+          stmt.bindString(5, __sollarixTypeConverters.assortmentListToJson(value.getChildren()));
         }
         stmt.bindLong(6, value.getTableId());
       }
@@ -90,11 +90,11 @@ public final class AssortmentDaoImpl extends AssortmentDao {
         } else {
           stmt.bindString(3, value.getEntityType());
         }
-        stmt.bindString(4, __typeConverters2.joinStringList(value.getSortedIds()));
+        stmt.bindString(4, __sollarixTypeConverters.joinStringList(value.getSortedIds()));
         if (value.getChildren() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, __typeConverters2.assortmentListToJson(value.getChildren()));
+          stmt.bindString(5, __sollarixTypeConverters.assortmentListToJson(value.getChildren()));
         }
         stmt.bindLong(6, value.getTableId());
         stmt.bindLong(7, value.getTableId());
@@ -254,8 +254,8 @@ public final class AssortmentDaoImpl extends AssortmentDao {
         final String _tmpParentId = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "parentId")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "parentId"));
         final String _tmpParentType = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "parentType")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "parentType"));
         final String _tmpEntityType = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "entityType")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "entityType"));
-        final List<String> _tmpSortedIds = __typeConverters2.stringToStringList(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sortedIds")));
-        final List<Assortment> _tmpChildren = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "children")) ? null : __typeConverters2.jsonToAssortmentList(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "children")));
+        final List<String> _tmpSortedIds = __sollarixTypeConverters.stringToStringList(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sortedIds")));
+        final List<Assortment> _tmpChildren = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "children")) ? null : __sollarixTypeConverters.jsonToAssortmentList(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "children")));
         final long _tmpTableId = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "tableId"));
         final Assortment _item = new Assortment(_tmpParentId, _tmpParentType, _tmpEntityType, _tmpSortedIds, _tmpChildren, _tmpTableId);
         _result.add(_item);

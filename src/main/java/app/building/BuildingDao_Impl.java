@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.network2.TypeConverters2;
+import app.network2.SollarixTypeConverters;
 import com.sollarix.core.model.building.Building;
 import com.sollarix.core.model.building.BuildingTemperatureUnit;
 import java.io.IOException;
@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 public final class BuildingDao_Impl extends BuildingDao {
   public final RoomDatabase __db;
 
-  public final TypeConverters2 __typeConverters2 = new TypeConverters2();
+  public final SollarixTypeConverters __sollarixTypeConverters = new SollarixTypeConverters();
 
   public final EntityInsertionAdapter<Building> __insertionAdapterOfBuilding;
 
@@ -70,7 +70,7 @@ public final class BuildingDao_Impl extends BuildingDao {
         } else {
           stmt.bindString(6, value.getTimezoneName());
         }
-        stmt.bindString(7, __typeConverters2.buildingTemperatureUnitToString(value.getTemperatureUnits()));
+        stmt.bindString(7, __sollarixTypeConverters.buildingTemperatureUnitToString(value.getTemperatureUnits()));
       }
     };
     this.__updateAdapterOfBuilding = new EntityDeletionOrUpdateAdapter<Building>(__db) {
@@ -107,7 +107,7 @@ public final class BuildingDao_Impl extends BuildingDao {
         } else {
           stmt.bindString(6, value.getTimezoneName());
         }
-        stmt.bindString(7, __typeConverters2.buildingTemperatureUnitToString(value.getTemperatureUnits()));
+        stmt.bindString(7, __sollarixTypeConverters.buildingTemperatureUnitToString(value.getTemperatureUnits()));
         stmt.bindLong(8, value.getId());
       }
     };
@@ -253,7 +253,7 @@ public final class BuildingDao_Impl extends BuildingDao {
         final String _tmpFacilityName = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "facilityName")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "facilityName"));
         final Long _tmpUnitCount = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "unitCount")) ? null : _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "unitCount"));
         final String _tmpTimezoneName = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "timezoneName")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "timezoneName"));
-        final BuildingTemperatureUnit _tmpTemperatureUnits = __typeConverters2.stringToBuildingTemperatureUnit(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureUnits")));
+        final BuildingTemperatureUnit _tmpTemperatureUnits = __sollarixTypeConverters.stringToBuildingTemperatureUnit(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureUnits")));
         final Building _item = new Building(_tmpId, _tmpCity, _tmpState, _tmpFacilityName, _tmpUnitCount, _tmpTimezoneName, _tmpTemperatureUnits);
         _result.add(_item);
       }

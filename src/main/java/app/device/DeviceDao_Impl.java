@@ -14,7 +14,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.callbacks2.DeviceDao;
-import app.network2.TypeConverters2;
+import app.network2.SollarixTypeConverters;
 
 import com.sollarix.core.model.device.Device;
 import com.sollarix.core.model.device.DeviceCategory;
@@ -35,7 +35,7 @@ import java.util.concurrent.Callable;
 public final class DeviceDao_Impl extends DeviceDao {
   public final RoomDatabase __db;
 
-  public final TypeConverters2 __typeConverters2 = new TypeConverters2();
+  public final SollarixTypeConverters __sollarixTypeConverters = new SollarixTypeConverters();
 
   public final EntityInsertionAdapter<Device> __insertionAdapterOfDevice;
 
@@ -101,10 +101,10 @@ public final class DeviceDao_Impl extends DeviceDao {
     if (value.getCategory() == null) {
       stmt.bindNull(6);
     } else {
-      stmt.bindString(6, __typeConverters2.deviceCategoryToString(value.getCategory()));
+      stmt.bindString(6, __sollarixTypeConverters.deviceCategoryToString(value.getCategory()));
     }
     stmt.bindLong(7, value.getMovable() ? 1 : 0);
-    stmt.bindString(8, __typeConverters2.joinStringList(value.getTriggerTags()));
+    stmt.bindString(8, __sollarixTypeConverters.joinStringList(value.getTriggerTags()));
     if (value.getThirdPartyUrl() == null) {
       stmt.bindNull(9);
     } else {
@@ -244,7 +244,7 @@ public final class DeviceDao_Impl extends DeviceDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final List<DeviceWithFeatures> _result = queryDevicesWithFeatures(__db, _statement, __typeConverters2);
+      final List<DeviceWithFeatures> _result = queryDevicesWithFeatures(__db, _statement, __sollarixTypeConverters);
       __db.setTransactionSuccessful();
       return _result.isEmpty() ? null : _result.get(0);
     } finally {
@@ -262,7 +262,7 @@ public final class DeviceDao_Impl extends DeviceDao {
       public DeviceWithFeatures call() throws Exception {
         __db.beginTransaction();
         try {
-          final List<DeviceWithFeatures> _result = queryDevicesWithFeatures(__db, _statement, __typeConverters2);
+          final List<DeviceWithFeatures> _result = queryDevicesWithFeatures(__db, _statement, __sollarixTypeConverters);
           __db.setTransactionSuccessful();
           return _result.isEmpty() ? null : _result.get(0);
         } finally {
@@ -283,7 +283,7 @@ public final class DeviceDao_Impl extends DeviceDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final List<DeviceWithFeatures> _result = queryDevicesWithFeatures(__db, _statement, __typeConverters2);
+      final List<DeviceWithFeatures> _result = queryDevicesWithFeatures(__db, _statement, __sollarixTypeConverters);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -300,7 +300,7 @@ public final class DeviceDao_Impl extends DeviceDao {
       public List<DeviceWithFeatures> call() throws Exception {
         __db.beginTransaction();
         try {
-          final List<DeviceWithFeatures> _result = queryDevicesWithFeatures(__db, _statement, __typeConverters2);
+          final List<DeviceWithFeatures> _result = queryDevicesWithFeatures(__db, _statement, __sollarixTypeConverters);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -333,7 +333,7 @@ public final class DeviceDao_Impl extends DeviceDao {
    * Runs a query over the Device table and attaches to each device its features, in the order the
    * devices come. Must run inside the caller's transaction.
    */
-  public static List<DeviceWithFeatures> queryDevicesWithFeatures(RoomDatabase db, RoomSQLiteQuery query, TypeConverters2 converters) {
+  public static List<DeviceWithFeatures> queryDevicesWithFeatures(RoomDatabase db, RoomSQLiteQuery query, SollarixTypeConverters converters) {
     final List<DeviceWithFeatures> _result = new ArrayList<>();
     final Cursor _cursor = DBUtil.query(db, query, false, null);
     try {

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.network2.TypeConverters2;
+import app.network2.SollarixTypeConverters;
 import com.sollarix.core.model.doorcode.DoorCodeDetail;
 import com.sollarix.core.model.doorcode.DoorCodeDetailType;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 public final class DoorCodeDetailDao_Impl extends DoorCodeDetailDao {
   public final RoomDatabase __db;
 
-  public final TypeConverters2 __typeConverters2 = new TypeConverters2();
+  public final SollarixTypeConverters __sollarixTypeConverters = new SollarixTypeConverters();
 
   public final EntityInsertionAdapter<DoorCodeDetail> __insertionAdapterOfDoorCodeDetail;
 
@@ -54,7 +54,7 @@ public final class DoorCodeDetailDao_Impl extends DoorCodeDetailDao {
           stmt.bindString(4, value.getPinCode());
         }
         stmt.bindLong(5, value.isCodeSet() ? 1 : 0);
-        stmt.bindString(6, __typeConverters2.doorCodeDetailTypeToString(value.getType()));
+        stmt.bindString(6, __sollarixTypeConverters.doorCodeDetailTypeToString(value.getType()));
       }
     };
     this.__updateAdapterOfDoorCodeDetail = new EntityDeletionOrUpdateAdapter<DoorCodeDetail>(__db) {
@@ -74,7 +74,7 @@ public final class DoorCodeDetailDao_Impl extends DoorCodeDetailDao {
           stmt.bindString(4, value.getPinCode());
         }
         stmt.bindLong(5, value.isCodeSet() ? 1 : 0);
-        stmt.bindString(6, __typeConverters2.doorCodeDetailTypeToString(value.getType()));
+        stmt.bindString(6, __sollarixTypeConverters.doorCodeDetailTypeToString(value.getType()));
         stmt.bindLong(7, value.getId());
       }
     };
@@ -242,7 +242,7 @@ public final class DoorCodeDetailDao_Impl extends DoorCodeDetailDao {
         final long _tmpUnitId = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "unitId"));
         final String _tmpPinCode = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "pinCode")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "pinCode"));
         final boolean _tmpIsCodeSet = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isCodeSet")) != 0;
-        final DoorCodeDetailType _tmpType = __typeConverters2.stringToDoorCodeDetailType(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "type")));
+        final DoorCodeDetailType _tmpType = __sollarixTypeConverters.stringToDoorCodeDetailType(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "type")));
         final DoorCodeDetail _item = new DoorCodeDetail(_tmpId, _tmpDeviceId, _tmpUnitId, _tmpPinCode, _tmpIsCodeSet, _tmpType);
         _result.add(_item);
       }

@@ -14,7 +14,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.device.DeviceDao_Impl;
-import app.network2.TypeConverters2;
+import app.network2.SollarixTypeConverters;
 
 import com.sollarix.core.model.room.Room;
 import com.sollarix.core.model.room.RoomWithDevices;
@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
 public final class RoomDao_Impl extends RoomDao {
   public final RoomDatabase __db;
 
-  public final TypeConverters2 __typeConverters2 = new TypeConverters2();
+  public final SollarixTypeConverters __sollarixTypeConverters = new SollarixTypeConverters();
 
   public final EntityInsertionAdapter<Room> __insertionAdapterOfRoom;
 
@@ -284,7 +284,7 @@ public final class RoomDao_Impl extends RoomDao {
       final RoomSQLiteQuery _devices = RoomSQLiteQuery.acquire("SELECT * FROM device WHERE room = ? ORDER BY id", 1);
       _devices.bindLong(1, _item.getRoom().getId());
       try {
-        _item.devices = DeviceDao_Impl.queryDevicesWithFeatures(__db, _devices, __typeConverters2);
+        _item.devices = DeviceDao_Impl.queryDevicesWithFeatures(__db, _devices, __sollarixTypeConverters);
       } finally {
         _devices.release();
       }

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.network2.TypeConverters2;
+import app.network2.SollarixTypeConverters;
 import com.sollarix.core.model.routine.Routine;
 import com.sollarix.core.model.routine.RoutineWithTriggersAndActions;
 import com.sollarix.core.model.trigger.RoutineTriggerType;
@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 public final class RoutineDao_Impl extends RoutineDao {
   public final RoomDatabase __db;
 
-  public final TypeConverters2 __typeConverters2 = new TypeConverters2();
+  public final SollarixTypeConverters __sollarixTypeConverters = new SollarixTypeConverters();
 
   public final EntityInsertionAdapter<Routine> __insertionAdapterOfRoutine;
 
@@ -87,7 +87,7 @@ public final class RoutineDao_Impl extends RoutineDao {
         } else {
           stmt.bindLong(13, value.getSceneActionId());
         }
-        stmt.bindString(14, __typeConverters2.routineTriggerTypeToString(value.getRoutineTriggerType()));
+        stmt.bindString(14, __sollarixTypeConverters.routineTriggerTypeToString(value.getRoutineTriggerType()));
       }
     };
     this.__updateAdapterOfRoutine = new EntityDeletionOrUpdateAdapter<Routine>(__db) {
@@ -139,7 +139,7 @@ public final class RoutineDao_Impl extends RoutineDao {
         } else {
           stmt.bindLong(13, value.getSceneActionId());
         }
-        stmt.bindString(14, __typeConverters2.routineTriggerTypeToString(value.getRoutineTriggerType()));
+        stmt.bindString(14, __sollarixTypeConverters.routineTriggerTypeToString(value.getRoutineTriggerType()));
         stmt.bindLong(15, value.getId());
       }
     };
@@ -359,7 +359,7 @@ public final class RoutineDao_Impl extends RoutineDao {
         final boolean _tmpNotify = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "notify")) != 0;
         final boolean _tmpAllDay = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "allDay")) != 0;
         final Long _tmpSceneActionId = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "sceneActionId")) ? null : _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "sceneActionId"));
-        final RoutineTriggerType _tmpRoutineTriggerType = __typeConverters2.stringToRoutineTriggerType(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "routineTriggerType")));
+        final RoutineTriggerType _tmpRoutineTriggerType = __sollarixTypeConverters.stringToRoutineTriggerType(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "routineTriggerType")));
         final Routine _item = new Routine(_tmpId, _tmpUnit, _tmpName, _tmpDescription, _tmpActive, _tmpAnyTrigger, _tmpDaysOfWeek, _tmpStartTime, _tmpEndTime, _tmpEmail, _tmpNotify, _tmpAllDay, _tmpSceneActionId, _tmpRoutineTriggerType);
         _result.add(_item);
       }

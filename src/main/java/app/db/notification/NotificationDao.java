@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.network2.TypeConverters2;
+import app.network2.SollarixTypeConverters;
 import com.sollarix.core.model.notification.Notification;
 import com.sollarix.core.model.notification.NotificationCategory;
 import java.io.IOException;
@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 public final class NotificationDao extends NotificationBaseDao {
   public final RoomDatabase __db;
 
-  public final TypeConverters2 __typeConverters2 = new TypeConverters2();
+  public final SollarixTypeConverters __sollarixTypeConverters = new SollarixTypeConverters();
 
   public final EntityInsertionAdapter<Notification> __insertionAdapterOfNotification;
 
@@ -61,7 +61,7 @@ public final class NotificationDao extends NotificationBaseDao {
         } else {
           stmt.bindString(5, value.getSentAt());
         }
-        stmt.bindString(6, __typeConverters2.notificationCategoryToString(value.getCategory()));
+        stmt.bindString(6, __sollarixTypeConverters.notificationCategoryToString(value.getCategory()));
       }
     };
     this.__updateAdapterOfNotification = new EntityDeletionOrUpdateAdapter<Notification>(__db) {
@@ -89,7 +89,7 @@ public final class NotificationDao extends NotificationBaseDao {
         } else {
           stmt.bindString(5, value.getSentAt());
         }
-        stmt.bindString(6, __typeConverters2.notificationCategoryToString(value.getCategory()));
+        stmt.bindString(6, __sollarixTypeConverters.notificationCategoryToString(value.getCategory()));
         stmt.bindLong(7, value.getId());
       }
     };
@@ -282,7 +282,7 @@ public final class NotificationDao extends NotificationBaseDao {
         final String _tmpTitle = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "title")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "title"));
         final String _tmpBody = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "body")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "body"));
         final String _tmpSentAt = _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "sentAt")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sentAt"));
-        final NotificationCategory _tmpCategory = __typeConverters2.stringToNotificationCategory(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "category")));
+        final NotificationCategory _tmpCategory = __sollarixTypeConverters.stringToNotificationCategory(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "category")));
         final Notification _item = new Notification(_tmpId, _tmpRead, _tmpTitle, _tmpBody, _tmpSentAt, _tmpCategory);
         _result.add(_item);
       }

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.network2.TypeConverters2;
+import app.network2.SollarixTypeConverters;
 
 import com.sollarix.core.model.notification.NotificationPreference;
 import com.sollarix.core.model.notification.NotificationPreferenceType;
@@ -26,7 +26,7 @@ import java.util.List;
 public final class NotificationPreferenceDaoImpl extends NotificationPreferenceDao {
   public final RoomDatabase database;
 
-  public final TypeConverters2 typeConverter = new TypeConverters2();
+  public final SollarixTypeConverters typeConverter = new SollarixTypeConverters();
 
   public final NotificationPreferenceInsertionAdapter insertAdapter;
 

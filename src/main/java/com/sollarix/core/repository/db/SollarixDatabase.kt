@@ -17,7 +17,7 @@ import app.assortment.AssortmentDao
 import app.auth.AuthDao
 import app.building.BuildingConfigurationDao
 import app.building.BuildingDao
-import app.network2.TypeConverters2
+import app.network2.SollarixTypeConverters
 import app.callbacks2.DeviceDao
 import app.doorcode.DoorCodeDetailDao
 import app.eventtype.EventTypeDao
@@ -123,9 +123,9 @@ import com.sollarix.core.model.virtualkey.VirtualKey
     version = 47)
 /**
  * These converters apply to every entity and DAO in this database. Any field type SQLite cannot
- * store directly has to be converted by TypeConverters2, or compilation fails.
+ * store directly has to be converted by SollarixTypeConverters, or compilation fails.
  */
-@TypeConverters(TypeConverters2::class)
+@TypeConverters(SollarixTypeConverters::class)
 abstract class SollarixDatabase : RoomDatabase() {
     /**
      * Room generates each DAO getter below. Each DAO may only query tables for entities listed

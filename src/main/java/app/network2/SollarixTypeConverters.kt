@@ -17,7 +17,7 @@ import com.sollarix.core.model.trigger.RoutineTriggerType
  * Room converters. Reverse lookups never throw on an unknown stored string: they return a fallback
  * value, so renamed enum values read back as that fallback.
  */
-class TypeConverters2 {
+class SollarixTypeConverters {
     val gson = Gson()
 
     @TypeConverter
