@@ -17,12 +17,12 @@ import app.db.accessoption.VirtualKeyAccessOptionDao;
 import app.db.accessoption.VirtualKeyAccessOptionDaoImpl;
 
 import app.account.AccountDao;
-import app.account.AccountDao2;
+import app.account.AccountDao_Impl;
 
 import app.action.RoutineActionDao;
 import app.action.RoutineActionDaoImpl;
 import app.action.SceneActionDao;
-import app.action.SceneActionDao2;
+import app.action.SceneActionDao_Impl;
 
 import app.alexa.AlexaResidentLinkBaseDao;
 import app.alexa.AlexaResidentLinkDao;
@@ -41,30 +41,30 @@ import app.auth.AuthDao;
 import app.auth.AuthPairDao;
 
 import app.building.BuildingConfigurationDao;
-import app.building.BuildingConfigurationDao2;
+import app.building.BuildingConfigurationDao_Impl;
 import app.building.BuildingDao;
-import app.building.BuildingDao2;
+import app.building.BuildingDao_Impl;
 
 import app.callbacks2.DeviceDao;
-import app.device.DeviceDao2;
+import app.device.DeviceDao_Impl;
 
 import app.doorcode.DoorCodeDetailDao;
-import app.doorcode.DoorCodeDetailDao2;
+import app.doorcode.DoorCodeDetailDao_Impl;
 
 import app.eventtype.EventTypeDao;
-import app.eventtype.EventTypeDao2;
+import app.eventtype.EventTypeDao_Impl;
 
 import app.feature.FeatureDao;
-import app.feature.FeatureDao2;
+import app.feature.FeatureDao_Impl;
 
 import app.guest.GuestDao;
 import app.guest.GuestVirtualKeyDao;
 
 import app.db.hub.HubDao;
-import app.db.hub.HubDao2;
+import app.db.hub.HubDao_Impl;
 
 import app.db.integration.IntegrationDao;
-import app.db.integration.IntegrationDao2;
+import app.db.integration.IntegrationDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -82,10 +82,10 @@ import app.oauth.dao.OAuthCredentialsDaoImpl;
 import app.oauth.dao.OAuthDao;
 
 import app.recent.RecentsDao;
-import app.recent.RecentsDao2;
+import app.recent.RecentsDao_Impl;
 
 import app.residency.ResidencyDao;
-import app.residency.ResidencyDao2;
+import app.residency.ResidencyDao_Impl;
 
 import app.retention.dao.DataRetentionPeriodDao;
 import app.retention.dao.DataRetentionPeriodDaoImpl;
@@ -93,23 +93,23 @@ import app.retention.dao.UnitDataRetentionDao;
 import app.retention.dao.UnitDataRetentionDaoImpl;
 
 import app.room.RoomDao;
-import app.room.RoomDao2;
+import app.room.RoomDao_Impl;
 
 import app.routine.RecentRoutineDao;
-import app.routine.RecentRoutineDao2;
+import app.routine.RecentRoutineDao_Impl;
 import app.routine.RoutineDao;
-import app.routine.RoutineDao2;
+import app.routine.RoutineDao_Impl;
 
 import app.database.scene.SceneDao;
-import app.database.scene.SceneDao2;
+import app.database.scene.SceneDao_Impl;
 
 import app.trigger.FeatureTypeTriggerDao;
-import app.trigger.FeatureTypeTriggerDao2;
+import app.trigger.FeatureTypeTriggerDao_Impl;
 import app.trigger.RoutineTriggerDao;
-import app.trigger.RoutineTriggerDao2;
+import app.trigger.RoutineTriggerDao_Impl;
 
 import app.database.unit.UnitDao;
-import app.database.unit.UnitDao2;
+import app.database.unit.UnitDao_Impl;
 
 import app.db.virtualkey.VirtualKeyDao;
 import app.db.virtualkey.VirtualKeyDaoImpl;
@@ -123,7 +123,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
   // Every DAO field is volatile for the double-checked creation in the accessors. A thread that
   // reads a non-null value also sees the fully built DAO. Each field holds the concrete class,
   // while its accessor returns the DAO type.
-  public volatile AccountDao2 accountDao;
+  public volatile AccountDao_Impl accountDao;
 
   public volatile AlexaResidentLinkDao linkDao;
 
@@ -139,25 +139,25 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile BuildingAccessOptionDaoImpl buildingAccessOptionDao;
 
-  public volatile BuildingConfigurationDao2 buildingConfigurationDao;
+  public volatile BuildingConfigurationDao_Impl buildingConfigurationDao;
 
-  public volatile BuildingDao2 buildingDao;
+  public volatile BuildingDao_Impl buildingDao;
 
   public volatile DataRetentionPeriodDaoImpl dataRetentionPeriodDao;
 
-  public volatile DeviceDao2 deviceDao;
+  public volatile DeviceDao_Impl deviceDao;
 
-  public volatile DoorCodeDetailDao2 doorCodeDetailDao;
+  public volatile DoorCodeDetailDao_Impl doorCodeDetailDao;
 
-  public volatile EventTypeDao2 eventTypeDao;
+  public volatile EventTypeDao_Impl eventTypeDao;
 
-  public volatile FeatureDao2 featureDao;
+  public volatile FeatureDao_Impl featureDao;
 
-  public volatile FeatureTypeTriggerDao2 featureTypeTriggerDao;
+  public volatile FeatureTypeTriggerDao_Impl featureTypeTriggerDao;
 
   public volatile GuestVirtualKeyDao guestDao;
 
-  public volatile IntegrationDao2 integrationDao;
+  public volatile IntegrationDao_Impl integrationDao;
 
   public volatile NotificationDao notificationDao;
 
@@ -165,27 +165,27 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile OAuthCredentialsDaoImpl oAuthDao;
 
-  public volatile HubDao2 hubDao;
+  public volatile HubDao_Impl hubDao;
 
-  public volatile RecentsDao2 recentsDao;
+  public volatile RecentsDao_Impl recentsDao;
 
-  public volatile RecentRoutineDao2 recentRoutineDao;
+  public volatile RecentRoutineDao_Impl recentRoutineDao;
 
-  public volatile ResidencyDao2 residencyDao;
+  public volatile ResidencyDao_Impl residencyDao;
 
-  public volatile RoomDao2 roomDao;
+  public volatile RoomDao_Impl roomDao;
 
   public volatile RoutineActionDaoImpl routineActionDao;
 
-  public volatile RoutineDao2 routineDao;
+  public volatile RoutineDao_Impl routineDao;
 
-  public volatile RoutineTriggerDao2 routineTriggerDao;
+  public volatile RoutineTriggerDao_Impl routineTriggerDao;
 
-  public volatile SceneActionDao2 sceneActionDao;
+  public volatile SceneActionDao_Impl sceneActionDao;
 
-  public volatile SceneDao2 sceneDao;
+  public volatile SceneDao_Impl sceneDao;
 
-  public volatile UnitDao2 unitDao;
+  public volatile UnitDao_Impl unitDao;
 
   public volatile UnitDataRetentionDaoImpl unitDataRetentionDao;
 
@@ -1143,7 +1143,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     // initialised, every listed converter must have an instance in the configuration, or
     // initialisation fails.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AccountDao.class, AccountDao2.requiredConverters());
+    _typeConvertersMap.put(AccountDao.class, AccountDao_Impl.requiredConverters());
     _typeConvertersMap.put(AlexaResidentLinkBaseDao.class, AlexaResidentLinkDao.getDependencyClasses());
     _typeConvertersMap.put(AssortmentDao.class, AssortmentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AmenityDao.class, AmenityDaoImpl.getRequiredConverters());
@@ -1151,30 +1151,30 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     _typeConvertersMap.put(AmenityScheduleDao.class, AmenityScheduleDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AuthDao.class, AuthPairDao.getRequiredConverters());
     _typeConvertersMap.put(BuildingAccessOptionDao.class, BuildingAccessOptionDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(BuildingConfigurationDao.class, BuildingConfigurationDao2.getRequiredConverters());
-    _typeConvertersMap.put(BuildingDao.class, BuildingDao2.getRequiredConverters());
+    _typeConvertersMap.put(BuildingConfigurationDao.class, BuildingConfigurationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BuildingDao.class, BuildingDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DataRetentionPeriodDao.class, DataRetentionPeriodDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(DeviceDao.class, DeviceDao2.getRequiredConverters());
-    _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao2.getRequiredConverters());
-    _typeConvertersMap.put(EventTypeDao.class, EventTypeDao2.getRequiredConverters());
-    _typeConvertersMap.put(FeatureDao.class, FeatureDao2.getRequiredConverters());
-    _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao2.getRequiredConverters());
+    _typeConvertersMap.put(DeviceDao.class, DeviceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventTypeDao.class, EventTypeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FeatureDao.class, FeatureDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(GuestDao.class, GuestVirtualKeyDao.getRequiredConverters());
-    _typeConvertersMap.put(HubDao.class, HubDao2.getRequiredConverters());
-    _typeConvertersMap.put(IntegrationDao.class, IntegrationDao2.getRequiredConverters());
+    _typeConvertersMap.put(HubDao.class, HubDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IntegrationDao.class, IntegrationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(NotificationBaseDao.class, NotificationDao.getRequiredConverters());
     _typeConvertersMap.put(NotificationPreferenceDao.class, NotificationPreferenceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(OAuthDao.class, OAuthCredentialsDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(RecentsDao.class, RecentsDao2.getRequiredConverters());
-    _typeConvertersMap.put(RecentRoutineDao.class, RecentRoutineDao2.getRequiredConverters());
-    _typeConvertersMap.put(ResidencyDao.class, ResidencyDao2.getRequiredConverters());
-    _typeConvertersMap.put(RoomDao.class, RoomDao2.getRequiredConverters());
+    _typeConvertersMap.put(RecentsDao.class, RecentsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RecentRoutineDao.class, RecentRoutineDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ResidencyDao.class, ResidencyDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomDao.class, RoomDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(RoutineDao.class, RoutineDao2.getRequiredConverters());
-    _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao2.getRequiredConverters());
-    _typeConvertersMap.put(SceneActionDao.class, SceneActionDao2.getDependencyClasses());
-    _typeConvertersMap.put(SceneDao.class, SceneDao2.getRequiredConverters());
-    _typeConvertersMap.put(UnitDao.class, UnitDao2.getRequiredConverters());
+    _typeConvertersMap.put(RoutineDao.class, RoutineDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SceneActionDao.class, SceneActionDao_Impl.getDependencyClasses());
+    _typeConvertersMap.put(SceneDao.class, SceneDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UnitDao.class, UnitDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UnitDataRetentionDao.class, UnitDataRetentionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VirtualKeyAccessOptionDao.class, VirtualKeyAccessOptionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VirtualKeyDao.class, VirtualKeyDaoImpl.getConverterClasses());
@@ -1207,7 +1207,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     // construction holds up the others.
     synchronized(this) {
       if(accountDao == null) {
-        accountDao = new AccountDao2(this);
+        accountDao = new AccountDao_Impl(this);
       }
       return accountDao;
     }
@@ -1312,7 +1312,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds BuildingConfigurationDao2, handed out as BuildingConfigurationDao. Built once.
+  // The field holds BuildingConfigurationDao_Impl, handed out as BuildingConfigurationDao. Built once.
   @Override
   public BuildingConfigurationDao buildingConfigurationDao() {
     if (buildingConfigurationDao != null) {
@@ -1320,13 +1320,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(buildingConfigurationDao == null) {
-        buildingConfigurationDao = new BuildingConfigurationDao2(this);
+        buildingConfigurationDao = new BuildingConfigurationDao_Impl(this);
       }
       return buildingConfigurationDao;
     }
   }
 
-  // The field holds BuildingDao2, handed out as BuildingDao. Built once, on first call.
+  // The field holds BuildingDao_Impl, handed out as BuildingDao. Built once, on first call.
   @Override
   public BuildingDao buildingDao() {
     if (buildingDao != null) {
@@ -1334,7 +1334,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(buildingDao == null) {
-        buildingDao = new BuildingDao2(this);
+        buildingDao = new BuildingDao_Impl(this);
       }
       return buildingDao;
     }
@@ -1354,7 +1354,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds DeviceDao2, handed out as DeviceDao. Built once.
+  // The field holds DeviceDao_Impl, handed out as DeviceDao. Built once.
   @Override
   public DeviceDao deviceDao() {
     if (deviceDao != null) {
@@ -1362,13 +1362,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(deviceDao == null) {
-        deviceDao = new DeviceDao2(this);
+        deviceDao = new DeviceDao_Impl(this);
       }
       return deviceDao;
     }
   }
 
-  // The field holds DoorCodeDetailDao2, handed out as DoorCodeDetailDao. Built once.
+  // The field holds DoorCodeDetailDao_Impl, handed out as DoorCodeDetailDao. Built once.
   @Override
   public DoorCodeDetailDao doorCodeDetailDao() {
     if (doorCodeDetailDao != null) {
@@ -1376,13 +1376,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(doorCodeDetailDao == null) {
-        doorCodeDetailDao = new DoorCodeDetailDao2(this);
+        doorCodeDetailDao = new DoorCodeDetailDao_Impl(this);
       }
       return doorCodeDetailDao;
     }
   }
 
-  // The field holds EventTypeDao2, handed out as EventTypeDao. Built once.
+  // The field holds EventTypeDao_Impl, handed out as EventTypeDao. Built once.
   @Override
   public EventTypeDao eventTypeDao() {
     if (eventTypeDao != null) {
@@ -1390,13 +1390,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(eventTypeDao == null) {
-        eventTypeDao = new EventTypeDao2(this);
+        eventTypeDao = new EventTypeDao_Impl(this);
       }
       return eventTypeDao;
     }
   }
 
-  // The field holds FeatureDao2, handed out as FeatureDao. Built once.
+  // The field holds FeatureDao_Impl, handed out as FeatureDao. Built once.
   @Override
   public FeatureDao featureDao() {
     if (featureDao != null) {
@@ -1404,13 +1404,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(featureDao == null) {
-        featureDao = new FeatureDao2(this);
+        featureDao = new FeatureDao_Impl(this);
       }
       return featureDao;
     }
   }
 
-  // The field holds FeatureTypeTriggerDao2, handed out as FeatureTypeTriggerDao. Built once.
+  // The field holds FeatureTypeTriggerDao_Impl, handed out as FeatureTypeTriggerDao. Built once.
   @Override
   public FeatureTypeTriggerDao featureTypeTriggerDao() {
     if (featureTypeTriggerDao != null) {
@@ -1418,7 +1418,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(featureTypeTriggerDao == null) {
-        featureTypeTriggerDao = new FeatureTypeTriggerDao2(this);
+        featureTypeTriggerDao = new FeatureTypeTriggerDao_Impl(this);
       }
       return featureTypeTriggerDao;
     }
@@ -1438,7 +1438,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds HubDao2, handed out as HubDao. Built once.
+  // The field holds HubDao_Impl, handed out as HubDao. Built once.
   @Override
   public HubDao hubDao() {
     if (hubDao != null) {
@@ -1446,13 +1446,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(hubDao == null) {
-        hubDao = new HubDao2(this);
+        hubDao = new HubDao_Impl(this);
       }
       return hubDao;
     }
   }
 
-  // The field holds IntegrationDao2, handed out as IntegrationDao. Built once.
+  // The field holds IntegrationDao_Impl, handed out as IntegrationDao. Built once.
   @Override
   public IntegrationDao integrationDao() {
     if (integrationDao != null) {
@@ -1460,7 +1460,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(integrationDao == null) {
-        integrationDao = new IntegrationDao2(this);
+        integrationDao = new IntegrationDao_Impl(this);
       }
       return integrationDao;
     }
@@ -1509,7 +1509,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds RecentRoutineDao2, handed out as RecentRoutineDao. Built once.
+  // The field holds RecentRoutineDao_Impl, handed out as RecentRoutineDao. Built once.
   @Override
   public RecentRoutineDao recentRoutineDao() {
     if (recentRoutineDao != null) {
@@ -1517,13 +1517,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(recentRoutineDao == null) {
-        recentRoutineDao = new RecentRoutineDao2(this);
+        recentRoutineDao = new RecentRoutineDao_Impl(this);
       }
       return recentRoutineDao;
     }
   }
 
-  // The field holds RecentsDao2, handed out as RecentsDao. Built once.
+  // The field holds RecentsDao_Impl, handed out as RecentsDao. Built once.
   @Override
   public RecentsDao recentsDao() {
     if (recentsDao != null) {
@@ -1531,13 +1531,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(recentsDao == null) {
-        recentsDao = new RecentsDao2(this);
+        recentsDao = new RecentsDao_Impl(this);
       }
       return recentsDao;
     }
   }
 
-  // The field holds ResidencyDao2, handed out as ResidencyDao. Built once.
+  // The field holds ResidencyDao_Impl, handed out as ResidencyDao. Built once.
   @Override
   public ResidencyDao residencyDao() {
     if (residencyDao != null) {
@@ -1545,13 +1545,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(residencyDao == null) {
-        residencyDao = new ResidencyDao2(this);
+        residencyDao = new ResidencyDao_Impl(this);
       }
       return residencyDao;
     }
   }
 
-  // The field holds RoomDao2, handed out as RoomDao. Built once.
+  // The field holds RoomDao_Impl, handed out as RoomDao. Built once.
   @Override
   public RoomDao roomDao() {
     if (roomDao != null) {
@@ -1559,7 +1559,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(roomDao == null) {
-        roomDao = new RoomDao2(this);
+        roomDao = new RoomDao_Impl(this);
       }
       return roomDao;
     }
@@ -1579,7 +1579,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
   }
 
-  // The field holds RoutineDao2, handed out as RoutineDao. Built once.
+  // The field holds RoutineDao_Impl, handed out as RoutineDao. Built once.
   @Override
   public RoutineDao routineDao() {
     if (routineDao != null) {
@@ -1587,13 +1587,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(routineDao == null) {
-        routineDao = new RoutineDao2(this);
+        routineDao = new RoutineDao_Impl(this);
       }
       return routineDao;
     }
   }
 
-  // The field holds RoutineTriggerDao2, handed out as RoutineTriggerDao. Built once.
+  // The field holds RoutineTriggerDao_Impl, handed out as RoutineTriggerDao. Built once.
   @Override
   public RoutineTriggerDao routineTriggerDao() {
     if (routineTriggerDao != null) {
@@ -1601,13 +1601,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(routineTriggerDao == null) {
-        routineTriggerDao = new RoutineTriggerDao2(this);
+        routineTriggerDao = new RoutineTriggerDao_Impl(this);
       }
       return routineTriggerDao;
     }
   }
 
-  // The field holds SceneActionDao2, handed out as SceneActionDao. Built once.
+  // The field holds SceneActionDao_Impl, handed out as SceneActionDao. Built once.
   @Override
   public SceneActionDao sceneActionDao() {
     if (sceneActionDao != null) {
@@ -1615,13 +1615,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(sceneActionDao == null) {
-        sceneActionDao = new SceneActionDao2(this);
+        sceneActionDao = new SceneActionDao_Impl(this);
       }
       return sceneActionDao;
     }
   }
 
-  // The field holds SceneDao2, handed out as SceneDao. Built once.
+  // The field holds SceneDao_Impl, handed out as SceneDao. Built once.
   @Override
   public SceneDao sceneDao() {
     if (sceneDao != null) {
@@ -1629,13 +1629,13 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(sceneDao == null) {
-        sceneDao = new SceneDao2(this);
+        sceneDao = new SceneDao_Impl(this);
       }
       return sceneDao;
     }
   }
 
-  // The field holds UnitDao2, handed out as UnitDao. Built once.
+  // The field holds UnitDao_Impl, handed out as UnitDao. Built once.
   @Override
   public UnitDao unitDao() {
     if (unitDao != null) {
@@ -1643,7 +1643,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     }
     synchronized(this) {
       if(unitDao == null) {
-        unitDao = new UnitDao2(this);
+        unitDao = new UnitDao_Impl(this);
       }
       return unitDao;
     }

@@ -13,8 +13,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.device.DeviceDao2;
-import app.network2.TypeConverters2;
+import app.device.DeviceDao_Impl;
+import app.network2.SollarixTypeConverters;
 
 import com.sollarix.core.model.room.Room;
 import com.sollarix.core.model.room.RoomWithDevices;
@@ -30,10 +30,10 @@ import java.util.concurrent.Callable;
  * their features in one transaction and re-run when any of the three tables changes.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoomDao2 extends RoomDao {
+public final class RoomDao_Impl extends RoomDao {
   public final RoomDatabase __db;
 
-  public final TypeConverters2 __typeConverters2 = new TypeConverters2();
+  public final SollarixTypeConverters __sollarixTypeConverters = new SollarixTypeConverters();
 
   public final EntityInsertionAdapter<Room> __insertionAdapterOfRoom;
 
@@ -41,7 +41,7 @@ public final class RoomDao2 extends RoomDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public RoomDao2(RoomDatabase __db) {
+  public RoomDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoom = new EntityInsertionAdapter<Room>(__db) {
       @Override
@@ -284,7 +284,7 @@ public final class RoomDao2 extends RoomDao {
       final RoomSQLiteQuery _devices = RoomSQLiteQuery.acquire("SELECT * FROM device WHERE room = ? ORDER BY id", 1);
       _devices.bindLong(1, _item.getRoom().getId());
       try {
-        _item.devices = DeviceDao2.queryDevicesWithFeatures(__db, _devices, __typeConverters2);
+        _item.devices = DeviceDao_Impl.queryDevicesWithFeatures(__db, _devices, __sollarixTypeConverters);
       } finally {
         _devices.release();
       }

@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.device.DeviceDao2;
+import app.device.DeviceDao_Impl;
 
 import com.sollarix.core.model.feature.Feature;
 
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Room implementation of {@link FeatureDao}. Each write runs in its own transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class FeatureDao2 extends FeatureDao {
+public final class FeatureDao_Impl extends FeatureDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Feature> __insertionAdapterOfFeature;
@@ -39,7 +39,7 @@ public final class FeatureDao2 extends FeatureDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public FeatureDao2(RoomDatabase __db) {
+  public FeatureDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFeature = new EntityInsertionAdapter<Feature>(__db) {
       @Override
@@ -255,7 +255,7 @@ public final class FeatureDao2 extends FeatureDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      return _cursor.moveToFirst() ? DeviceDao2.readFeature(_cursor) : null;
+      return _cursor.moveToFirst() ? DeviceDao_Impl.readFeature(_cursor) : null;
     } finally {
       _cursor.close();
       _statement.release();
@@ -271,7 +271,7 @@ public final class FeatureDao2 extends FeatureDao {
       public Feature call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          return _cursor.moveToFirst() ? DeviceDao2.readFeature(_cursor) : null;
+          return _cursor.moveToFirst() ? DeviceDao_Impl.readFeature(_cursor) : null;
         } finally {
           _cursor.close();
         }
@@ -295,7 +295,7 @@ public final class FeatureDao2 extends FeatureDao {
         try {
           final List<Feature> _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(DeviceDao2.readFeature(_cursor));
+            _result.add(DeviceDao_Impl.readFeature(_cursor));
           }
           return _result;
         } finally {

@@ -9,53 +9,53 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.sollarix.core.model.trigger.FeatureTypeTrigger;
+import com.sollarix.core.model.trigger.RoutineTrigger;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for FeatureTypeTrigger rows. Each write runs in its own transaction and is committed
- * only if setTransactionSuccessful is reached; an exception rolls it back.
+ * Room DAO for RoutineTrigger rows. Each write is wrapped in its own transaction, which commits
+ * only when setTransactionSuccessful runs; any exception rolls it back.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
+public final class RoutineTriggerDao_Impl extends RoutineTriggerDao {
   public final RoomDatabase __db;
 
-  public final FeatureTypeTriggerInsertionAdapter __insertionAdapterOfFeatureTypeTrigger_1;
+  public final RoutineTriggerInsertionAdapter __insertionAdapterOfRoutineTrigger_1;
 
-  public final FeatureTypeTriggerUpdateAdapter __updateAdapterOfFeatureTypeTrigger;
+  public final RoutineTriggerUpdateAdapter __updateAdapterOfRoutineTrigger;
 
-  public final FeatureTypeTriggerDeleteByIdStatement __deleteByIdStatement_1;
+  public final RoutineTriggerDeleteByIdStatement __deleteByIdStatement_1;
 
-  public final FeatureTypeTriggerDeleteAllStatement __deleteAllStatement_1;
+  public final RoutineTriggerDeleteAllStatement __deleteAllStatement_1;
 
-  public FeatureTypeTriggerDao2(RoomDatabase __db) {
+  public RoutineTriggerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFeatureTypeTrigger_1 = new FeatureTypeTriggerInsertionAdapter(__db);
-    this.__updateAdapterOfFeatureTypeTrigger = new FeatureTypeTriggerUpdateAdapter(__db);
-    this.__deleteByIdStatement_1 = new FeatureTypeTriggerDeleteByIdStatement(__db);
-    this.__deleteAllStatement_1 = new FeatureTypeTriggerDeleteAllStatement(__db);
+    this.__insertionAdapterOfRoutineTrigger_1 = new RoutineTriggerInsertionAdapter(__db);
+    this.__updateAdapterOfRoutineTrigger = new RoutineTriggerUpdateAdapter(__db);
+    this.__deleteByIdStatement_1 = new RoutineTriggerDeleteByIdStatement(__db);
+    this.__deleteAllStatement_1 = new RoutineTriggerDeleteAllStatement(__db);
   }
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    // No type converters are needed because every column maps to a long, float, boolean or String.
+    // No converters are needed because all columns are long, float, boolean or String.
     return Collections.emptyList();
   }
 
   @Override
-  public long insertReturningId(final FeatureTypeTrigger entity) {
+  public long insertReturningId(final RoutineTrigger entity) {
     long _result;
-    // Fails fast when called inside a suspending transaction, which this blocking call cannot
-    // join.
+    // Throws if called inside a suspending transaction, since this blocking insert cannot take
+    // part in it.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The insert is INSERT OR IGNORE, so a conflicting row is not written and the returned id is
-      // -1.
-      _result = __insertionAdapterOfFeatureTypeTrigger_1.insertAndReturnId(entity);
+      // With INSERT OR IGNORE, a conflicting row is skipped and -1 is returned instead of a row
+      // id.
+      _result = __insertionAdapterOfRoutineTrigger_1.insertAndReturnId(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -64,14 +64,14 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
   }
 
   @Override
-  public List<Long> insertReturningIds(final List<? extends FeatureTypeTrigger> entityList) {
+  public List<Long> insertReturningIds(final List<? extends RoutineTrigger> entityList) {
     List<Long> _result;
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Returns one id per entity, in list order, with -1 for each ignored row. The whole batch
-      // commits or rolls back together.
-      _result = __insertionAdapterOfFeatureTypeTrigger_1.insertAndReturnIdsList(entityList);
+      // Ids come back in list order, with -1 for each skipped entity. The batch commits or rolls
+      // back as one unit.
+      _result = __insertionAdapterOfRoutineTrigger_1.insertAndReturnIdsList(entityList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -82,8 +82,8 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    // The shared statement is acquired before the transaction and released in finally, so it is
-    // returned even if the delete throws.
+    // Acquired before the transaction and released in finally, so the shared statement is returned
+    // even when the delete fails.
     final SupportSQLiteStatement _stmt = __deleteAllStatement_1.acquire();
     __db.beginTransaction();
     try {
@@ -100,7 +100,7 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __deleteByIdStatement_1.acquire();
     int _argIndex = 1;
-    // An id with no matching row deletes nothing and raises no error.
+    // Deleting an id that does not exist is a no-op, not an error.
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
@@ -113,47 +113,57 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
   }
 
   @Override
-  public List<FeatureTypeTrigger> getByRoutine(final long routineId) {
-    // SQLite table names are case-insensitive, so this matches the `FeatureTypeTrigger` table used
-    // by the adapters.
-    final String _sql = "SELECT * FROM `featuretypetrigger` WHERE routine = ?";
+  public List<RoutineTrigger> getByRoutine(final long routineId) {
+    // The lower-case table name still matches `RoutineTrigger`, because SQLite ignores case in
+    // table names.
+    final String _sql = "SELECT * FROM `routinetrigger` WHERE routine = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, routineId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      // Column indices are looked up once by name, and the lookup throws if a column is missing
-      // from the result.
+      // Indices are resolved once by column name, and a missing column throws before any row is
+      // read.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfRoom = CursorUtil.getColumnIndexOrThrow(_cursor, "room");
       final int _cursorIndexOfRoutine = CursorUtil.getColumnIndexOrThrow(_cursor, "routine");
+      final int _cursorIndexOfFeature = CursorUtil.getColumnIndexOrThrow(_cursor, "feature");
       final int _cursorIndexOfFeatureTypeCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "featureTypeCategory");
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final int _cursorIndexOfCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "condition");
       final int _cursorIndexOfOperator = CursorUtil.getColumnIndexOrThrow(_cursor, "operator");
-      // An empty result gives an empty list, never null.
-      final List<FeatureTypeTrigger> _result = new ArrayList<FeatureTypeTrigger>(_cursor.getCount());
+      // No matching rows yields an empty list rather than null.
+      final List<RoutineTrigger> _result = new ArrayList<RoutineTrigger>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final FeatureTypeTrigger _item;
+        final RoutineTrigger _item;
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final long _tmpDevice;
+        // The device, room, routine and feature columns are read as plain longs.
+        _tmpDevice = _cursor.getLong(_cursorIndexOfDevice);
+        final long _tmpRoom;
+        _tmpRoom = _cursor.getLong(_cursorIndexOfRoom);
         final long _tmpRoutine;
         _tmpRoutine = _cursor.getLong(_cursorIndexOfRoutine);
+        final long _tmpFeature;
+        _tmpFeature = _cursor.getLong(_cursorIndexOfFeature);
         final String _tmpFeatureTypeCategory;
-        // NULL in a text column maps to null in the entity.
+        // NULL text is kept as null in the entity.
         if (_cursor.isNull(_cursorIndexOfFeatureTypeCategory)) {
           _tmpFeatureTypeCategory = null;
         } else {
           _tmpFeatureTypeCategory = _cursor.getString(_cursorIndexOfFeatureTypeCategory);
         }
         final float _tmpValue;
-        // value is written as a double but read as a float, so extra precision is lost. For
-        // example, a stored 0.1 comes back as 0.1f.
+        // value is bound as a double but read back as a float. For example, a stored 0.1 returns
+        // 0.1f.
         _tmpValue = _cursor.getFloat(_cursorIndexOfValue);
         final boolean _tmpCondition;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfCondition);
-        // condition is stored as 0 or 1, and any non-zero value reads as true.
+        // Any non-zero condition reads as true, and only 0 is false.
         _tmpCondition = _tmp != 0;
         final String _tmpOperator;
         if (_cursor.isNull(_cursorIndexOfOperator)) {
@@ -161,21 +171,22 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
         } else {
           _tmpOperator = _cursor.getString(_cursorIndexOfOperator);
         }
-        _item = new FeatureTypeTrigger(_tmpId,_tmpRoutine,_tmpFeatureTypeCategory,_tmpValue,_tmpCondition,_tmpOperator);
+        _item = new RoutineTrigger(_tmpId,_tmpDevice,_tmpRoom,_tmpRoutine,_tmpFeature,_tmpFeatureTypeCategory,_tmpValue,_tmpCondition,_tmpOperator);
         _result.add(_item);
       }
       return _result;
     } finally {
-      // Closing the cursor and releasing the pooled query let the query be reused; neither may be
-      // touched after this.
+      // Closing the cursor and releasing the pooled query return them for reuse; they must not be
+      // used afterwards.
       _cursor.close();
       _statement.release();
     }
   }
 
   @Override
-  public void insert(final FeatureTypeTrigger data) {
-    // The superclass insert steps commit or roll back as one unit.
+  public void insert(final RoutineTrigger data) {
+    // The superclass insert runs inside this transaction, so its steps commit or roll back
+    // together.
     __db.beginTransaction();
     try {
       super.insert(data);
@@ -186,7 +197,7 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
   }
 
   @Override
-  public void insertAll(final List<? extends FeatureTypeTrigger> dataList) {
+  public void insertAll(final List<? extends RoutineTrigger> dataList) {
     __db.beginTransaction();
     try {
       super.insertAll(dataList);
@@ -197,13 +208,13 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
   }
 
   @Override
-  public void update(final FeatureTypeTrigger data) {
+  public void update(final RoutineTrigger data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The row is matched by id, so an id with no row changes nothing. A constraint violation
-      // aborts and the whole transaction rolls back.
-      __updateAdapterOfFeatureTypeTrigger.handle(data);
+      // Only the row with the entity's id is rewritten, and a missing id updates nothing. A
+      // constraint violation aborts and rolls back the transaction.
+      __updateAdapterOfRoutineTrigger.handle(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -211,12 +222,12 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
   }
 
   @Override
-  public void updateAll(final List<? extends FeatureTypeTrigger> dataList) {
+  public void updateAll(final List<? extends RoutineTrigger> dataList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Entities are updated in list order, and one failure rolls back every update in the list.
-      __updateAdapterOfFeatureTypeTrigger.handleMultiple(dataList);
+      // Updates run in list order, and a failure on any entity rolls back all of them.
+      __updateAdapterOfRoutineTrigger.handleMultiple(dataList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
