@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
  *
  * @param <T> type of the key handed to the callback
  */
-public final class Debouncer2<T> {
+public final class ReloadDebouncer<T> {
     /** Interface to a callback that can be used to retrieve the throttled parameter. */
-    public interface Callback2<T> {
+    public interface Callback<T> {
         void onFired(T key);
     }
 
@@ -25,10 +25,10 @@ public final class Debouncer2<T> {
     public final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
     public final ConcurrentHashMap<T, PendingTask> pendingTasks = new ConcurrentHashMap<>();
 
-    public Callback2<T> callback;
+    public Callback<T> callback;
     public int delayMillis;
 
-    public Debouncer2(Callback2 callback) {
+    public ReloadDebouncer(Callback callback) {
         this.callback = callback;
         this.delayMillis = 1000;
     }
