@@ -21,6 +21,6 @@ public class AlAnalyticsDecorator<Q, P> implements IAlActionSingleExecution<Q, P
     @SuppressWarnings("unchecked")
     @Override
     public Single<P> run(Q request) {
-        return Single.defer((Callable<SingleSource<P>>) (Callable<?>) new AlAnalyticsDecoratorLambda0(this, request));
+        return Single.defer((Callable<SingleSource<P>>) (Callable<?>) new AlAnalyticsTrackingCallable(this, request));
     }
 }

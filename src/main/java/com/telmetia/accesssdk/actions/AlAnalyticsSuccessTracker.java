@@ -8,12 +8,12 @@ import io.reactivex.functions.Consumer;
  * Success consumer of the analytics decorator (mode 1): the action's success is tracked under its
  * category.
  */
-public class AlRightsServiceLambda2 implements Consumer<Object> {
+public class AlAnalyticsSuccessTracker implements Consumer<Object> {
 
     public final Object captured;
     public final int switchingField;
 
-    public AlRightsServiceLambda2(Object captured, int switchingField) {
+    public AlAnalyticsSuccessTracker(Object captured, int switchingField) {
         this.captured = captured;
         this.switchingField = switchingField;
     }

@@ -4,7 +4,7 @@ import android.util.Pair
 import io.reactivex.functions.Consumer
 
 // Shared consumer; switchingField selects between analytics error tracking and forwarding to a function.
-class AlAnalyticsDecoratorLambda1 : Consumer<Any?> {
+class AlAnalyticsFailureTracker : Consumer<Any?> {
     private val captured: Any?
     private val switchingField: Int
 

@@ -3,7 +3,7 @@ package com.telmetia.accesssdk.actions
 import java.util.concurrent.Callable
 
 // Runs the decorated action and attaches the analytics success and error callbacks.
-class AlAnalyticsDecoratorLambda0 : Callable<Any?> {
+class AlAnalyticsTrackingCallable : Callable<Any?> {
     private val decorator: AlAnalyticsDecorator<*, *>
     private val input: Any?
 
@@ -13,14 +13,14 @@ class AlAnalyticsDecoratorLambda0 : Callable<Any?> {
     }
 
     /**
-     * Successes go to AlRightsServiceLambda2 in mode 1, and errors go to mode 0 of
-     * AlAnalyticsDecoratorLambda1.
+     * Successes go to AlAnalyticsSuccessTracker in mode 1, and errors go to mode 0 of
+     * AlAnalyticsFailureTracker.
      */
     override fun call(): Any {
         @Suppress("UNCHECKED_CAST")
         val action = decorator.action as IAlActionSingleExecution<Any?, Any?>
         return action.run(input)
-            .doOnSuccess(AlRightsServiceLambda2(decorator, 1))
-            .doOnError(AlAnalyticsDecoratorLambda1(decorator, 0))
+            .doOnSuccess(AlAnalyticsSuccessTracker(decorator, 1))
+            .doOnError(AlAnalyticsFailureTracker(decorator, 0))
     }
 }
