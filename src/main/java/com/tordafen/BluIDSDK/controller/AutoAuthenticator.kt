@@ -664,11 +664,11 @@ class AutoAuthenticator(
             CoroutineScope(Dispatchers.Default).launch {
                 m_bleCentral.connectDevice(
                     deviceID, m_activity.applicationContext,
-                    TransferCredentialsConnectedLambda(
+                    TransferCredentialsConnectedCallback(
                         this@AutoAuthenticator, deviceID, didRespond, continuation, isDeviceDisconnected,
-                        TransferCredentialsLogLambda(timingLogs), timingLogs, startTime
+                        TransferCredentialsLogCallback(timingLogs), timingLogs, startTime
                     ),
-                    TransferCredentialsDisconnectLambda(
+                    TransferCredentialsDisconnectCallback(
                         this@AutoAuthenticator, isDeviceDisconnected, timingLogs, startTime, didRespond, continuation, deviceID
                     )
                 )

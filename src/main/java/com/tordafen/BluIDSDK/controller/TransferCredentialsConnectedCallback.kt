@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * with the disconnect callback, so the continuation is resumed only once, whichever path answers
  * first.
  */
-class TransferCredentialsConnectedLambda(
+class TransferCredentialsConnectedCallback(
     private val autoAuthenticator: AutoAuthenticator,
     private val deviceId: String,
     private val didRespond: Ref.BooleanRef,

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 // Disconnect callback used while transferring credentials
-class TransferCredentialsDisconnectLambda(
+class TransferCredentialsDisconnectCallback(
     private val autoAuthenticator: AutoAuthenticator,
     private val isDeviceDisconnected: Ref.BooleanRef,
     private val timingLogs: Ref.ObjectRef<String>,

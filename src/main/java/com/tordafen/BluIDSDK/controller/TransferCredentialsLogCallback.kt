@@ -3,7 +3,7 @@ package com.tordafen.BluIDSDK.controller
 import kotlin.jvm.internal.Ref
 
 /* Appends transfer log output to the timing logs */
-class TransferCredentialsLogLambda(
+class TransferCredentialsLogCallback(
     private val timingLogs: Ref.ObjectRef<String>
 ) : Function1<String, Unit> {
 
