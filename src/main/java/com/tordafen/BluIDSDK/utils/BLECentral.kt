@@ -93,13 +93,13 @@ class BLECentral : Service() {
     fun checkPermissions(): BluIDSDKError? {
         val granted = PackageManager.PERMISSION_GRANTED
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (BLECentralExternalSyntheticApiModelOutline3.checkBluetoothScanPermission(m_activity) != granted ||
-                BLECentralExternalSyntheticApiModelOutline4.checkBluetoothConnectPermission(m_activity) != granted
+            if (BLECentralScanPermissionCheck.checkBluetoothScanPermission(m_activity) != granted ||
+                BLECentralConnectPermissionCheck.checkBluetoothConnectPermission(m_activity) != granted
             ) return BluIDSDKError(BluIDSDKErrorType.BLUETOOTH_UNAUTHORIZED)
         } else {
-            if (BLECentralExternalSyntheticApiModelOutline1.checkBluetoothAdminPermission(m_activity) != granted)
+            if (BLECentralAdminPermissionCheck.checkBluetoothAdminPermission(m_activity) != granted)
                 return BluIDSDKError(BluIDSDKErrorType.BLUETOOTH_UNAUTHORIZED)
-            if (BLECentralExternalSyntheticApiModelOutline2.checkFineLocationPermission(m_activity) != granted)
+            if (BLECentralFineLocationPermissionCheck.checkFineLocationPermission(m_activity) != granted)
                 return BluIDSDKError(BluIDSDKErrorType.LOCATION_UNAUTHORIZED)
         }
         return null

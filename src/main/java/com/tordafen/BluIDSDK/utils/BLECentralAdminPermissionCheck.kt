@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 
-internal /* synthetic */ object BLECentralExternalSyntheticApiModelOutline1 {
+internal /* synthetic */ object BLECentralAdminPermissionCheck {
     internal /* synthetic */ fun checkBluetoothAdminPermission(activity: Activity): Int {
         // Result is PackageManager PERMISSION_GRANTED or PERMISSION_DENIED.
         return activity.checkSelfPermission(/* permission = */ Manifest.permission.BLUETOOTH_ADMIN)
