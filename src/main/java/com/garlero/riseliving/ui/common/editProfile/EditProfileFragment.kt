@@ -47,7 +47,7 @@ class EditProfileFragment : BaseFragment() {
 
     private val actionCameraPermission = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { permissions -> EditProfileFragmentResultCallback2(this, 0).onActivityResult(permissions) }
+    ) { permissions -> CameraPermissionResultCallback(this, 0).onActivityResult(permissions) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,7 +137,7 @@ class EditProfileFragment : BaseFragment() {
 
     /**
      * Asks for the camera (and, before Android 10, storage) permission; the answer goes to
-     * [EditProfileFragmentResultCallback2], which opens the camera once everything is granted.
+     * [CameraPermissionResultCallback], which opens the camera once everything is granted.
      */
     fun verifyPermissionGrantedForClickingPicture() {
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

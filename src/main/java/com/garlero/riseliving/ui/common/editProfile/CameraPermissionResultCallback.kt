@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * classId 0: camera permission result of [EditProfileFragment];
  * any other classId: unit selection result forwarded by the target activity.
  */
-internal class EditProfileFragmentResultCallback2(val target: Any, val classId: Int) :
+internal class CameraPermissionResultCallback(val target: Any, val classId: Int) :
     ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
         when (this.classId) {
