@@ -11,7 +11,7 @@ import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActi
 import com.garlero.riseliving.ui.common.messages.groupInfo.model.ChatDetailsResponse
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
 import com.garlero.riseliving.ui.common.signupStepTwo.view.SignUpStepTwoFragment
-import com.garlero.riseliving.ui.common.signupStepTwo.view.SignUpStepTwoFragmentLambda3
+import com.garlero.riseliving.ui.common.signupStepTwo.view.LogoutEventObserver
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
 import com.garlero.riseliving.ui.resident.automation.schlage.model.CredentialsResponse
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
@@ -182,7 +182,7 @@ class ChatFragmentLambda2(val target: Any, val classId: Int) : Observer<Any?> {
                             // The logout observer is registered before callLogout so the logout
                             // event is received.
                             fragment.signUpStepTwoViewModel.logoutEvent
-                                .observe(fragment.viewLifecycleOwner, SignUpStepTwoFragmentLambda3(fragment, first))
+                                .observe(fragment.viewLifecycleOwner, LogoutEventObserver(fragment, first))
                             fragment.signUpStepTwoViewModel.callLogout(fragment.activity)
                         }
                     }

@@ -7,7 +7,7 @@ import com.garlero.riseliving.models.common.Result
  * Auth0 sign-up, after the browser session was closed (the logout event): the profile of the
  * signed-up account is fetched with the token the sign-up gave. A failed logout shows its message.
  */
-class SignUpStepTwoFragmentLambda3(
+class LogoutEventObserver(
     private val fragment: SignUpStepTwoFragment,
     private val token: String
 ) : Observer<Result<Pair<String?, String?>>?> {
