@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 class BleApiCallFinishedTask(
     val callbacks: ForegroundServiceCallbacks?,
@@ -46,8 +47,8 @@ class BleApiCallFinishedTask(
                     responseCode = status.split(" ".toRegex()).toTypedArray()[1].toInt()
                 }
                 // 201, or 400 with body code 458, both count as success.
-                val success = responseCode == 201 ||
-                    (responseCode == 400 && OpenpathForegroundService.getIntCode(jsonStartIndex) == 458)
+                val success = responseCode == HttpURLConnection.HTTP_CREATED ||
+                    (responseCode == HttpURLConnection.HTTP_BAD_REQUEST && OpenpathForegroundService.getIntCode(jsonStartIndex) == 458)
                 if (success) {
                     val service2 = callbacks.service
                     val postContent = request.body

@@ -209,7 +209,7 @@ public final class LocationTracker {
 		if (fusedLocationClient != null) {
 			boolean isGranted;
 			// Runtime permissions exist from API 23; older versions use the support checker.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				isGranted = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
 					== PackageManager.PERMISSION_GRANTED;
 			} else {

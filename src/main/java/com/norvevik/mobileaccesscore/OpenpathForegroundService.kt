@@ -1869,7 +1869,7 @@ class OpenpathForegroundService : Service() {
                     // Only 401, 403, or a 400 whose message is exactly "Credential not found."
                     // wipe the user's tokens and ACU configs. Other error statuses only count a
                     // failure. A 400 without a "message" field throws and ends up in the catch.
-                    if (statusCode == 403 || statusCode == 401 || (statusCode == 400 && responseJson.getString("message").equals("Credential not found."))) {
+                    if (statusCode == HttpURLConnection.HTTP_FORBIDDEN || statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || (statusCode == HttpURLConnection.HTTP_BAD_REQUEST && responseJson.getString("message").equals("Credential not found."))) {
                         OpenpathLogging.v("clearing acu configs and tokens")
                         // The pending expiry task is dropped so it cannot post another refresh
                         // after the credentials are cleared.
@@ -2146,7 +2146,7 @@ class OpenpathForegroundService : Service() {
             val q = pendingUnlocks[request.requestId] ?: return
             synchronized(q.lock) {
                 // check to see if the batch statuses are ready
-                val unlockSucceeded = status == 200
+                val unlockSucceeded = status == HttpURLConnection.HTTP_OK
                 // A 200 or any of these response codes ends the batch at once, without waiting for
                 // the other requests.
                 val batchReady = unlockSucceeded || response == 476 || response == 492 || response == 474 || response == 486 || response == 487
@@ -2270,12 +2270,12 @@ class OpenpathForegroundService : Service() {
 
                     // The failure notification is shown only while the service is not in the
                     // foreground.
-                    if (status != 200 && curAct != null && isUnlock && !isForeground && isErrorNotificationEnabled(q)) {
+                    if (status != HttpURLConnection.HTTP_OK && curAct != null && isUnlock && !isForeground && isErrorNotificationEnabled(q)) {
                         showUnlockFailedNotification(curAct, response)
                     }
                     // The success notification is shown only for touch or auto actions, on the dev
                     // account or when parseOpalId returns "302".
-                    if (status == 200 && curAct != null && (accountId == "dev" || parseOpalId(activeUser) == "302")
+                    if (status == HttpURLConnection.HTTP_OK && curAct != null && (accountId == "dev" || parseOpalId(activeUser) == "302")
                         && (curAct == "touch" || curAct == "auto")) {
                         // show unlock notification
                         showUnlockNotification(curAct)
@@ -2870,7 +2870,7 @@ class OpenpathForegroundService : Service() {
         }
     }
     fun loadReaderIds() {
-        val settingsPrefs = getSharedPreferences(prefsName, 0)
+        val settingsPrefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         // The stored list may end with a comma, so empty segments are skipped. For example,
         // "12,34," splits into "12", "34" and "".
         val opals = settingsPrefs.getString("userOpals", "")!!.split(",")
@@ -2879,7 +2879,7 @@ class OpenpathForegroundService : Service() {
 
         for (opal in opals) {
             if (opal.isNotEmpty()) {
-                val sitePrefs = getSharedPreferences(prefsName + "-" + opal, 0)
+                val sitePrefs = getSharedPreferences(prefsName + "-" + opal, Context.MODE_PRIVATE)
                 val readerStr = sitePrefs.getString("readerIds", "")!!
                 val readerIds = readerStr.split(",")
                 for (rid in readerIds) {
@@ -2977,7 +2977,7 @@ class OpenpathForegroundService : Service() {
                 res = "$res${this.readerNames.keyAt(i)},"
             }
         }
-        val sitePrefs = getSharedPreferences(prefsName + "-" + this.activeUser, 0)
+        val sitePrefs = getSharedPreferences(prefsName + "-" + this.activeUser, Context.MODE_PRIVATE)
         // commit() writes synchronously, so the ids are on disk when this method returns.
         sitePrefs.edit().putString("readerIds", res).commit()
     }
@@ -3212,12 +3212,12 @@ class OpenpathForegroundService : Service() {
         this.connectionWatcher.onReadWriteUserData()
         // Defaults to false, so the service keeps running after the task is removed unless the
         // flag is set.
-        return getSharedPreferences(prefsName, 0).getBoolean("stop-with-task", false)
+        return getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean("stop-with-task", false)
     }
     fun hasLocationPermission(): Boolean {
         // On API 29 and later the background-location grant is required. Earlier versions check
         // fine location.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return !(PackageManager.PERMISSION_GRANTED != this.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
         } else {
             return !(PackageManager.PERMISSION_GRANTED != readerManager.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION))
@@ -3236,7 +3236,7 @@ class OpenpathForegroundService : Service() {
         OpenpathLogging.v(saveStr)
         connectionWatcher.onReadWriteUserData()
         val shared = getSharedPreferences(
-            prefsName + "-" + opal, 0
+            prefsName + "-" + opal, Context.MODE_PRIVATE
         )
         // commit() writes synchronously, so the values are stored before the notification and the
         // disconnects below.
@@ -3418,10 +3418,10 @@ class OpenpathForegroundService : Service() {
             connectionWatcher!!.onReadWriteUserData()
 
             // Remove all persisted user prefs for the specified user.
-            getSharedPreferences(prefsName + "-" + userOpal, 0).edit().clear().apply()
+            getSharedPreferences(prefsName + "-" + userOpal, Context.MODE_PRIVATE).edit().clear().apply()
 
             // Remove userOpal from user Opals
-            val prefs = getSharedPreferences(prefsName, 0)
+            val prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
             var userOpals = ""
             // userOpals is a comma-separated list with a trailing comma. Removing "b" from
             // "a,b,c," gives "a,c,", and empty items are dropped.
@@ -3550,7 +3550,7 @@ class OpenpathForegroundService : Service() {
                 eventHandler!!.onUnprovisionResponse(OpenpathUnprovisionResponse(userOpal, reasonCode, UnprovisionReason.getDescription(reasonCode)))
 
             } else {
-                val prefs = getSharedPreferences(prefsName, 0)
+                val prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                 // Stops at the first user whose remote unprovision fails. Users already cleared
                 // stay removed from userOpals, the rest stay listed, and the final reset and
                 // clearAppData are skipped.
@@ -3987,7 +3987,7 @@ class OpenpathForegroundService : Service() {
         watcher.usageStartTime = System.currentTimeMillis()
         connectionWatcher!!.restore()
         // When no app name is stored, "Openpath" is used in the channel names below.
-        val appName = getSharedPreferences(prefsName, 0).getString("app-name", "Openpath")
+        val appName = getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("app-name", "Openpath")
 
         workerThread = HandlerThread("service", Process.THREAD_PRIORITY_BACKGROUND)
         workerThread!!.start()
@@ -4004,7 +4004,7 @@ class OpenpathForegroundService : Service() {
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator?
         userAgent = readerFactoryCallback.userAgent
         // Notification channels exist only from API 26 on, so they are created only there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(1, foregroundChannelName, "Foreground Service Notification", "Foreground Service Notification", false)
             createNotificationChannel(3, notificationChannelId, "$appName Notifications", "$appName Notifications", true)
         }
@@ -4254,7 +4254,7 @@ class OpenpathForegroundService : Service() {
             )
             bleEnabled = true
             // Listening for microphone mute changes is limited to API 28 and newer.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (micReceiverRegistered) {
                     unregisterReceiver(micMuteReceiver)
                 }
@@ -4277,15 +4277,15 @@ class OpenpathForegroundService : Service() {
             headsetReceiverRegistered = true
 
             // One-time move of the single-user settings into a per-user preferences file
-            if (!getSharedPreferences(prefsName, 0).getBoolean("general-user-specific-storage-mirgated", false)) {
+            if (!getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean("general-user-specific-storage-mirgated", false)) {
                 OpenpathLogging.d("migrating to user specific shared preferences")
-                val oldPrefs = getSharedPreferences(prefsName, 0)
+                val oldPrefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                 if (oldPrefs.contains("userOpal")) {
                     val activeUserOpal = oldPrefs.getString("userOpal", "")
                     // An empty stored user copies nothing. The flag is still set below, so the
                     // shared file is left as it was.
                     if (activeUserOpal!!.isNotEmpty()) {
-                        val editor = getSharedPreferences("$prefsName-$activeUserOpal", 0).edit()
+                        val editor = getSharedPreferences("$prefsName-$activeUserOpal", Context.MODE_PRIVATE).edit()
                         editor.putString("userOpal", activeUserOpal)
                         editor.putString("env", oldPrefs.getString("env", ""))
                         editor.putString("heliumEndpoint", oldPrefs.getString("heliumEndpoint", ""))
@@ -4334,7 +4334,7 @@ class OpenpathForegroundService : Service() {
                 // at most once.
                 oldPrefs.edit().putBoolean("general-user-specific-storage-mirgated", true).apply()
             }
-            val preferences = getSharedPreferences(prefsName, 0)
+            val preferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
             isRunning = preferences.getBoolean("autoOrgSwitchEnabled", false)
             val activeUserOpal = preferences.getString("activeUserOpal", "")
             // A user is loaded only when a non-empty active user id is stored.
@@ -4387,7 +4387,7 @@ class OpenpathForegroundService : Service() {
 
     connectionWatcher.onReadWriteUserData()
 
-    val settings = getSharedPreferences(prefsName, 0)
+    val settings = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     val notificationTitle = settings.getString("app-name", "Openpath")
     val notificationIntent = Intent()
     val packageName = getPackageName()
@@ -4649,8 +4649,8 @@ class OpenpathForegroundService : Service() {
     OpenpathLogging.v("switch user to $userOpal")
     // The user counts as loaded only when both the saved preference and the in-memory active user
     // match.
-    val isUserLoaded = (getApplicationContext().getSharedPreferences(prefsName, 0).getString("activeUserOpal", "") == userOpal) && (userOpal == activeUser)
-    val userOpals = getApplicationContext().getSharedPreferences(prefsName, 0).getString("userOpals", "")!!.split((",").toRegex())
+    val isUserLoaded = (getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("activeUserOpal", "") == userOpal) && (userOpal == activeUser)
+    val userOpals = getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("userOpals", "")!!.split((",").toRegex())
     var userExists = false
 
     // userOpals is a comma-separated list held in preferences.
@@ -4958,7 +4958,7 @@ class OpenpathForegroundService : Service() {
         // areNotificationsPaused exists only from API 29. Older devices, and any failure, report
         // false.
         val isNotificationPaused = try {
-            if(Build.VERSION.SDK_INT >= 29) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 (applicationContext.getSystemService("notification") as NotificationManager).areNotificationsPaused()
             } else {
                 false
@@ -4970,7 +4970,7 @@ class OpenpathForegroundService : Service() {
         OpenpathLogging.d("areNotificationsPaused "+isNotificationPaused)
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices report
         // "android_unavailable".
-        val notificationPermissionSetting = if(Build.VERSION.SDK_INT >= 33) {
+        val notificationPermissionSetting = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if(permissionChecker.isGranted(applicationContext, Manifest.permission.POST_NOTIFICATIONS)) {
                 "android_allowed"
             } else {

@@ -1,5 +1,6 @@
 package com.norvevik.mobileaccesscore
 
+import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Process
@@ -118,7 +119,7 @@ class OpenpathLogging(private val service: OpenpathForegroundService) {
         if (!fileReady) {
             val sharedPref = service.applicationContext.getSharedPreferences(
                 "titanium-preferences",
-                0
+                Context.MODE_PRIVATE
             )
             // The flag is written only when every log- file was deleted, so a failed delete is
             // retried on the next start. A null getExternalFilesDir throws inside the try and is

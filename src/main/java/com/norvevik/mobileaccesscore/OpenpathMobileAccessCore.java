@@ -415,7 +415,7 @@ public class OpenpathMobileAccessCore {
       service.connectionWatcher.onReadWriteUserData();
       // This preference file is per user, named prefsName plus "-" plus activeUser. checkState
       // runs before activeUser is read.
-      SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName + "-" + service.activeUser, 0);
+      SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName + "-" + service.activeUser, Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
       editor.putBoolean("alwaysScan", value);
       editor.apply();
@@ -564,7 +564,7 @@ public class OpenpathMobileAccessCore {
             OpenpathLogging.v("requesting location permission");
             String[] permissions;
             // From API 31, coarse location is requested together with fine location.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                permissions = new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION};
             } else {
                permissions = new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION};
@@ -581,7 +581,7 @@ public class OpenpathMobileAccessCore {
          if(type.equals("bluetooth") && service.permissionChecker != null) {
             OpenpathLogging.v("requesting Bluetooth permission");
             // Below API 31 no Bluetooth permission is requested at runtime.
-            if(Build.VERSION.SDK_INT >= 31) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                String[] permissions = new String[]{android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT};
                ActivityCompat.requestPermissions(activity, permissions, 21765);
             }
@@ -596,7 +596,7 @@ public class OpenpathMobileAccessCore {
                OpenpathLogging.d("requesting post notification permission");
                // Notification permission is only requested at runtime from API 33. Below that, the
                // call just logs.
-               if(Build.VERSION.SDK_INT >= 33) {
+               if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                   ActivityCompat.requestPermissions(activity, permissions, 21766);
                } else {
                   OpenpathLogging.d("not supported before Android 13 (API 33/TIRAMISU)");
@@ -785,7 +785,7 @@ public class OpenpathMobileAccessCore {
          value = !value;
          OpenpathLogging.v("stop with task set " + value);
          service.connectionWatcher.onReadWriteUserData();
-         SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName, 0);
+         SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName, Context.MODE_PRIVATE);
          SharedPreferences.Editor editor = prefs.edit();
          editor.putBoolean("stop-with-task", value);
          editor.commit();
@@ -805,7 +805,7 @@ public class OpenpathMobileAccessCore {
    public boolean getIsAutoAccountSwitchingEnabled() {
       OpenpathForegroundService service = foregroundService;
       if(service != null) {
-         SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName, 0);
+         SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName, Context.MODE_PRIVATE);
          // Defaults to false when the key has never been written.
          return prefs.getBoolean("autoOrgSwitchEnabled", false);
       }
@@ -818,7 +818,7 @@ public class OpenpathMobileAccessCore {
    public void setIsAutoAccountSwitchingEnabled(boolean value) {
       OpenpathForegroundService service = foregroundService;
       if(service != null) {
-         SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName, 0);
+         SharedPreferences prefs = service.getSharedPreferences(OpenpathForegroundService.prefsName, Context.MODE_PRIVATE);
          SharedPreferences.Editor editor = prefs.edit();
          editor.putBoolean("autoOrgSwitchEnabled", value).apply();
          service.isRunning = value;
@@ -837,12 +837,12 @@ public class OpenpathMobileAccessCore {
          if(enabled) {
             OpenpathLogging.v("enabling error notifications for reader " + itemId);
             foregroundService.connectionWatcher.onReadWriteUserData();
-            foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
+            foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, Context.MODE_PRIVATE).edit()
                     .putBoolean("reader-error-notification-" + itemId, true).apply();
          } else {
             OpenpathLogging.v("disabling error notifications for reader " + itemId);
             foregroundService.connectionWatcher.onReadWriteUserData();
-            foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
+            foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, Context.MODE_PRIVATE).edit()
                     .putBoolean("reader-error-notification-" + itemId, false).apply();
          }
          break;
@@ -850,12 +850,12 @@ public class OpenpathMobileAccessCore {
          if(enabled) {
             OpenpathLogging.v("enabling error notifications for entry " + itemId);
             foregroundService.connectionWatcher.onReadWriteUserData();
-            foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
+            foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, Context.MODE_PRIVATE).edit()
                     .putBoolean("entry-error-notification-" + itemId, true).apply();
          } else {
             OpenpathLogging.v("disabling error notifications for entry " + itemId);
             foregroundService.connectionWatcher.onReadWriteUserData();
-            foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
+            foregroundService.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, Context.MODE_PRIVATE).edit()
                     .putBoolean("entry-error-notification-" + itemId, false).apply();
          }
       }
@@ -872,14 +872,14 @@ public class OpenpathMobileAccessCore {
          OpenpathLogging.v((enabled ? "enabling" : "disabling") + " notifications for reader " + itemId);
          foregroundService.entryEnabled.put(itemId, enabled);
          foregroundService.connectionWatcher.onReadWriteUserData();
-         foregroundService.getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
+         foregroundService.getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, Context.MODE_PRIVATE).edit()
                  .putBoolean("reader-notification-" + itemId, enabled).commit();
          break;
       case "entry":
          OpenpathLogging.v((enabled ? "enabling" : "disabling") + " notifications for entry " + itemId);
          foregroundService.commandAcks.put(itemId, enabled);
          foregroundService.connectionWatcher.onReadWriteUserData();
-         foregroundService.getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, 0).edit()
+         foregroundService.getSharedPreferences(OpenpathForegroundService.prefsName + "-" + foregroundService.activeUser, Context.MODE_PRIVATE).edit()
                  .putBoolean("entry-notification-" + itemId, enabled).commit();
       }
 
@@ -1102,7 +1102,7 @@ public class OpenpathMobileAccessCore {
          service.connectionWatcher.onReadWriteUserData();
          // commit stores the app name synchronously before the provisioning task is posted, so the
          // task can read it.
-         service.getSharedPreferences(OpenpathForegroundService.prefsName, 0).edit().putString("app-name", appName).commit();
+         service.getSharedPreferences(OpenpathForegroundService.prefsName, Context.MODE_PRIVATE).edit().putString("app-name", appName).commit();
          service.callbackHandler.post(service.new ProvisionTask(provisioningCode));
       } else {
          OpenpathLogging.e("foreground service is null");
@@ -1267,7 +1267,7 @@ public class OpenpathMobileAccessCore {
 
                if(exists) {
                   // From API 26 the channel must exist before posting.
-                  if(Build.VERSION.SDK_INT >= 26) {
+                  if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                      service.createNotificationChannel(1, OpenpathForegroundService.foregroundChannelName, "Foreground Service Notification", "Foreground Service Notification", false);
                   }
 
@@ -1500,7 +1500,7 @@ public class OpenpathMobileAccessCore {
          SharedPreferences.Editor editor;
          // A null or empty token leaves any saved token unchanged.
          if (tokenValue != null && !tokenValue.isEmpty()) {
-            prefs = context.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName, 0);
+            prefs = context.getApplicationContext().getSharedPreferences(OpenpathForegroundService.prefsName, Context.MODE_PRIVATE);
             editor = prefs.edit();
             editor.putString("sdk-device-token", tokenValue).apply();
             OpenpathLogging.d("saved device token");

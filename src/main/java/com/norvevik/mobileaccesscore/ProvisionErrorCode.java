@@ -71,7 +71,7 @@ public enum ProvisionErrorCode {
 
     public OpenpathError toError(Context context, Exception e) {
         // The app name saved by provision fills %s, as the sync errors of OpenpathForegroundService do.
-        String appName = context.getSharedPreferences(OpenpathForegroundService.prefsName, 0).getString("app-name", "Doorlane");
+        String appName = context.getSharedPreferences(OpenpathForegroundService.prefsName, Context.MODE_PRIVATE).getString("app-name", "Doorlane");
         return new OpenpathError(code, String.format(message(context), appName), String.format(localizedMessage(context), appName), e);
     }
 }

@@ -2,6 +2,7 @@ package com.norvevik.mobileaccesscore
 
 import com.norvevik.mobileaccesscore.OpenpathForegroundService.ConfigListener
 
+import android.content.Context
 import android.location.Location
 
 import androidx.core.content.ContextCompat
@@ -25,7 +26,7 @@ class TlsConnectedTask(val callbacks: ForegroundServiceCallbacks?, reader: BleRe
         val acuId = reader.readerId
         geofenceManager.locationUpdater.onReadWriteUserData()
         val sharedPreferences =
-            geofenceManager.context.getSharedPreferences("geofences-" + geofenceManager.userId, 0)
+            geofenceManager.context.getSharedPreferences("geofences-" + geofenceManager.userId, Context.MODE_PRIVATE)
         val lastLocation = geofenceManager.lastLocation
         if (ContextCompat.checkSelfPermission(
                 geofenceManager.context,
