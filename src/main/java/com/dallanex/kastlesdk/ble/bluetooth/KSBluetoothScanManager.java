@@ -169,7 +169,7 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback, KSBLESca
                             delayNextScan = false;
                         } else {
                             KSLogger.i(null, TAG, "Dallanex System : Start Telmetia Scanning");
-                            if (Build.VERSION.SDK_INT >= 31 && !KSBLEUtil.isLocationProviderEnabled(DallanexManager.getInstance().getAppContext())) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !KSBLEUtil.isLocationProviderEnabled(DallanexManager.getInstance().getAppContext())) {
                                 // Skip Telmetia scanning on Android 12 or above when the location service is off.
                                 KSLogger.i(null, TAG, "Dallanex System : Skip Telmetia Scanning as Device OS is 12 or above version and location service is off.");
                                 // Counted as started, so the data model reports scanning in

@@ -81,7 +81,7 @@ public class KSReaderScanTimerTask extends TimerTask {
             Context context = DallanexManager.getInstance().getAppContext();
 
             //Check android 10 activity recognition permission
-            if (context != null && Build.VERSION.SDK_INT >= 29) {
+            if (context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!KSPermissionUtil.hasActivityRecognitionPermissionGranted(context)) {
                     KSLogger.i(null, TAG, "Activity Recognition permission is not granted. Not stopping BLE Scanning.");
                     isStopScanning = false;
@@ -126,7 +126,7 @@ public class KSReaderScanTimerTask extends TimerTask {
             //Sensor listener is registered only on Android 10 onward, when
             //Activity recognition permission is granted
             boolean activityRecognitionPermissionGranted = false;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activityRecognitionPermissionGranted = KSPermissionUtil.hasActivityRecognitionPermissionGranted(DallanexManager.getInstance().getAppContext());
             }
             if (activityRecognitionPermissionGranted) {

@@ -889,7 +889,7 @@ public class KSBLEUtil {
      */
     public static boolean isSamsungNougatDevice() {
         // API 24 is Android 7.0. The manufacturer is compared without regard to case.
-        return Build.VERSION.SDK_INT == 24 && Build.MANUFACTURER.equalsIgnoreCase("samsung");
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.N && Build.MANUFACTURER.equalsIgnoreCase("samsung");
     }
 
     /**

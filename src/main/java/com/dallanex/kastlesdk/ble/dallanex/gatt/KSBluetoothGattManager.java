@@ -119,7 +119,7 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
             try {
                 // Only API levels above 23 get the 6000/6200 ms timers; level 23 and below get
                 // 3000/3200. The restart value is always 200 ms after the stop value.
-                boolean isAndroidOSMOrHigher = Build.VERSION.SDK_INT > 23;
+                boolean isAndroidOSMOrHigher = Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
                 int stopScanTimer = isAndroidOSMOrHigher ? 6000 : 3000;
 
                 int restartScanTimer = isAndroidOSMOrHigher ? 6200 : 3200;
