@@ -291,7 +291,7 @@ class BaseUtil {
         fun checkConnection(context: Context?): Boolean {
             val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 
-            return if (Build.VERSION.SDK_INT < 23) {
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 connectivityManager?.activeNetworkInfo != null
             }
             else {
@@ -768,7 +768,7 @@ class BaseUtil {
         }
 
         fun getSpannedFromHtml(htmlString: String): Spanned {
-            return if (Build.VERSION.SDK_INT >= 24) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
             }
             else {

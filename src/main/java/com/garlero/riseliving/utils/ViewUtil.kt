@@ -136,7 +136,7 @@ class ViewUtil {
             val bitmap: Bitmap
             // Below API 28 (Android P) ImageDecoder does not exist, so the deprecated MediaStore
             // loader is used there.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
             } else {
                 @Suppress("DEPRECATION")

@@ -26,6 +26,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -130,7 +131,7 @@ class NetworkModule {
             val response = chain.proceed(request)
 
             // Any 200 resets the 500-error counter. Other codes leave it unchanged.
-            if (response.code == 200) {
+            if (response.code == HttpURLConnection.HTTP_OK) {
                 dataManager?.let { dataManager ->
                     dataManager.setCountError500(0)
                 }

@@ -632,7 +632,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
     }
 
     public String getStoragePermission() {
-        return android.os.Build.VERSION.SDK_INT >= 33 ? android.Manifest.permission.READ_MEDIA_IMAGES
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU ? android.Manifest.permission.READ_MEDIA_IMAGES
                 : android.Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 

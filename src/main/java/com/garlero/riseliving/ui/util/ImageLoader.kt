@@ -45,6 +45,7 @@ import com.garlero.riseliving.utils.TextDrawable
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.visible
 import java.io.File
+import java.net.HttpURLConnection
 import timber.log.Timber
 
 class ImageLoader {
@@ -741,7 +742,7 @@ class ImageLoader {
                         error.rootCauses.forEach {
                             if (it is HttpException) {
                                 Timber.d("ImageLoader - loadImage - errCode: ${it.statusCode}, ImagePath: $imageUrl")
-                                if (it.statusCode == 403) {
+                                if (it.statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
                                     ApiHelper.requestUpdateToken(imageView, onAssetsReloadListener = listener)
                                 } else {
                                     if (symbolsName != null && color != null) {

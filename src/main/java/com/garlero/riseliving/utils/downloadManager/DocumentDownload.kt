@@ -12,6 +12,7 @@ import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.CookiesUtil
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -112,7 +113,7 @@ class DocumentDownload {
                 override fun onResponse(call: Call, response: Response) {
                     // Only exactly 200 counts as success. Any other 2xx code falls to the error
                     // branch.
-                    if (response.code == 200 && response.body != null) {
+                    if (response.code == HttpURLConnection.HTTP_OK && response.body != null) {
 
                         // Create a file output stream
                         val file = File(
@@ -147,7 +148,7 @@ class DocumentDownload {
                             intent.action = DownloadManager.ACTION_DOWNLOAD_COMPLETE
                             context.sendBroadcast(intent)
                         }
-                    } else if (response.code == 403) {
+                    } else if (response.code == HttpURLConnection.HTTP_FORBIDDEN) {
                         /**
                          * Access denied, request a token update and retry through the listener.
                          */

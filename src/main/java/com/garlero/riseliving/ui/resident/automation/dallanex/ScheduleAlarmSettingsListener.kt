@@ -11,11 +11,11 @@ class ScheduleAlarmSettingsListener(
         dialog.dismiss()
         // The exact-alarm settings action exists only from API 31. On older devices, Allow just
         // closes the dialog.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val intent =
                 Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").apply {
                     // FLAG_ACTIVITY_NEW_TASK, started from a non-activity context
-                    flags = 268435456
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
             helper.context.startActivity(intent)
         }

@@ -45,6 +45,7 @@ import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.SingletonHolder
 
+import java.net.HttpURLConnection
 import org.json.JSONObject
 
 import timber.log.Timber
@@ -301,7 +302,7 @@ class OpenPathHelper(val context: Context): OpenpathEventHandler {
         // Only status code 200 counts as success. A null response is logged as a failure.
         var status = false
         openpathRequestResponse?.let {
-            if (it.statusCode == 200) {
+            if (it.statusCode == HttpURLConnection.HTTP_OK) {
                 status = true
             }
         }

@@ -77,7 +77,7 @@ class MkaListAdapter(
 
     fun addBluboxItem() {
         // Blubox rows are only added on API 26 and above.
-        if (dbHelper.isBluBoxUserAndProperty() && Build.VERSION.SDK_INT >= 26) {
+        if (dbHelper.isBluBoxUserAndProperty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mobileAccessKey = MobileAccessKey(
                 hardwareType = "BLUBOX",
                 )
@@ -118,7 +118,7 @@ class MkaListAdapter(
 
     fun addDallanexItem() {
         // Dallanex and OpenPath rows are only added on API 23 and above.
-        if (dbHelper.isDallanexProperty() && Build.VERSION.SDK_INT >= 23) {
+        if (dbHelper.isDallanexProperty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val mobileAccessKey = MobileAccessKey(
                 hardwareType = "TYPE_DALLANEX"
             )
@@ -136,7 +136,7 @@ class MkaListAdapter(
     }
 
     fun addOpenPathItem() {
-        if (dbHelper.isOpenPathProperty() && Build.VERSION.SDK_INT >= 23) {
+        if (dbHelper.isOpenPathProperty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val mobileAccessKey = MobileAccessKey(
                 hardwareType = "OPEN_PATH",
             )

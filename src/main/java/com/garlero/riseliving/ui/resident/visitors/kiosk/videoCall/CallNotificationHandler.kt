@@ -217,7 +217,7 @@ class CallNotificationHandler private constructor(val context: Context) {
      */
     fun dataManager(): DataManager? {
         if (dataManager == null) {
-            dataManager = DataManager(context.getSharedPreferences("loginData", 0))
+            dataManager = DataManager(context.getSharedPreferences("loginData", Context.MODE_PRIVATE))
         }
         return dataManager
     }
