@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import java.net.ConnectException
+import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import retrofit2.Response
 
@@ -19,7 +20,7 @@ sealed class ApiResponse<T> {
             return if (response.isSuccessful) {
                 val body = response.body()
                 // A 202 or 204 counts as empty even when a body was decoded.
-                if (body == null || response.code() == 204 || response.code() == 202) {
+                if (body == null || response.code() == HttpURLConnection.HTTP_NO_CONTENT || response.code() == HttpURLConnection.HTTP_ACCEPTED) {
                     EmptyApiResponse()
                 } else {
                     ApiSuccess(body, response.headers()["link"])
