@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import com.garlero.riseliving.R
 import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.models.resident.concierge.ReservationServicePaymentResponse
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment
 import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.details.OrderHistoryDetailsActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3
@@ -85,7 +86,7 @@ internal class MultiActionClickListener(
                     AnkoInternals.internalStartActivityForResult(
                         activityVendorStep3,
                         OrderHistoryDetailsActivity::class.java,
-                        1003,
+                        RequestCodes.VENDOR_SERVICE_BOOK,
                         arrayOf<Pair<String, Any?>>(
                             "service_id" to result.data?.get(0)?.orderId,
                             "CONCIERGE_VENDOR_ID" to result.data?.get(0)?.conciergeVendorId

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentMessagesBinding
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.resident.messages.chats.ChatFragment
 
@@ -134,7 +135,7 @@ class MessagesFragment : BaseFragment() {
         if (resultCode == Activity.RESULT_OK) {
             // 1007 is the request code ShowTypeChatFragmentListener uses for both direct and group
             // chats.
-            if (requestCode == 1007) {
+            if (requestCode == RequestCodes.MESSAGE_LIST_REQUEST_CODE) {
                 // Missing data or a missing extra gives null or 0, which selects page 1 (groups).
                 val chatType = data?.getIntExtra("chatType", 0)
                 // Direct chats are on the first page, everything else on the second

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.resident.messages
 
 import android.content.Intent
 import android.os.Bundle
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.garlero.riseliving.ui.resident.messages.addChat.AddChatActivity
 import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
 
@@ -20,7 +21,7 @@ class ShowTypeChatFragmentListener(private val fragment: MessagesFragment) : Typ
         val intent = Intent(fragment.context, ParticipantActivity::class.java).apply {
             this.putExtras(bundle)
         }
-        fragment.startActivityForResult(intent, 1007)
+        fragment.startActivityForResult(intent, RequestCodes.MESSAGE_LIST_REQUEST_CODE)
     }
 
     override fun onClickGroup() {
@@ -30,7 +31,7 @@ class ShowTypeChatFragmentListener(private val fragment: MessagesFragment) : Typ
         val intent = Intent(fragment.context, AddChatActivity::class.java).apply {
             this.putExtras(bundle)
         }
-        fragment.startActivityForResult(intent, 1007)
+        fragment.startActivityForResult(intent, RequestCodes.MESSAGE_LIST_REQUEST_CODE)
     }
 
 }

@@ -15,6 +15,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.interfaces.OnDBDataLoadedListener
 import com.garlero.riseliving.models.common.property.PackageRoom
 import com.garlero.riseliving.models.staff.packages.AdditionalPackageItem
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.resident.packages.viewmodel.PackageSelectViewModel
@@ -106,7 +107,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1001 -> {
+                RequestCodes.PACKAGE_LIST_REQUEST_CODE -> {
                     numberOfPages = 1
                     onContentLoadStart()
                 }
@@ -269,7 +270,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
             intent.putExtra("service_id", packagesItems[layoutPosition].id)
             // Request code 1001 is handled in onActivityResult, which reloads from page 1 when
             // this screen returns RESULT_OK.
-            startActivityForResult(intent, 1001)
+            startActivityForResult(intent, RequestCodes.PACKAGE_LIST_REQUEST_CODE)
         }
     }
 

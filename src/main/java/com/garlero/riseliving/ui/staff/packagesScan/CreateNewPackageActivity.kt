@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityCreatePackageBinding
@@ -416,7 +417,7 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
 
     override fun onBackPressed() {
         // The caller receives 1027 when the user leaves with back.
-        setResult(1027)
+        setResult(RequestCodes.RESTART_CAMERA)
         super.onBackPressed()
     }
 

@@ -16,6 +16,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityAddChatBinding
 import com.garlero.riseliving.models.common.UserContact
 import com.garlero.riseliving.models.resident.chat.AddChatRequest
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.messages.addChat.viewModel.AddChatViewModel
 import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
@@ -107,7 +108,7 @@ class AddChatActivity : BaseActivity() {
             val intent = Intent(App.context, ParticipantActivity::class.java)
             intent.putExtras(bundle)
             // The request code 1023 must match the branch in onActivityResult.
-            startActivityForResult(intent, 1023)
+            startActivityForResult(intent, RequestCodes.ADD_PARTICIPANTS_REQUEST)
         }
     }
 
@@ -128,7 +129,7 @@ class AddChatActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK)
             when (requestCode) {
-                1023 -> {
+                RequestCodes.ADD_PARTICIPANTS_REQUEST -> {
                     // A missing or empty result keeps the current itemList, and participantsList
                     // is left as it was rather than cleared.
                     data?.getStringArrayListExtra("itemList")?.let { itemList = it }

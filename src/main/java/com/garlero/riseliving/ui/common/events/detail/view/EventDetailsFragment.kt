@@ -21,6 +21,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.garlero.riseliving.ui.common.events.list.model.EventOccurrenceResponse
 import com.garlero.riseliving.ui.common.events.detail.model.EventDetailResponse
 import com.garlero.riseliving.databinding.FragmentEventDetailsBinding
@@ -402,7 +403,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
                     it, if (binding?.tvEventTitle?.text.isNullOrEmpty()) "" else binding?.tvEventTitle?.text.toString(),
                     eventDetail?.allDayEvent == true, startDateMs, endDateMs,
                     repeatMode, dataManager, description, eventDetail?.location
-                ), 1029
+                ), RequestCodes.ADD_CALENDAR_EVENT
             )
         }
     }
@@ -759,9 +760,9 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 1029) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.ADD_CALENDAR_EVENT) {
             binding?.ivAddEventToCalendar?.setImageResource(R.drawable.ic_added_to_calendar)
-        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 1029) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == RequestCodes.ADD_CALENDAR_EVENT) {
             binding?.ivAddEventToCalendar?.setImageResource(R.drawable.ic_calendar_add)
         }
     }

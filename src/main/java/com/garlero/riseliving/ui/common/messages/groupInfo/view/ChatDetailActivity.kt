@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.messages.groupInfo.view
 
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.garlero.riseliving.utils.ViewUtil
 import android.app.Activity
 import android.app.AlertDialog
@@ -182,7 +183,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         bundle.putInt("chatType", 2)
         intent.putExtras(bundle)
         // The result is handled under request code 1004 in onActivityResult.
-        startActivityForResult(intent, 1004)
+        startActivityForResult(intent, RequestCodes.ADD_PARTICIPANT)
     }
 
     fun redirectOnAddAdmins() {
@@ -195,7 +196,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         val intent = Intent(applicationContext, AddAdminsActivity::class.java)
         intent.putExtras(bundle)
         // The result is handled under request code 1005 in onActivityResult.
-        startActivityForResult(intent, 1005)
+        startActivityForResult(intent, RequestCodes.ADD_ADMIN)
     }
 
     /**
@@ -242,7 +243,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         val intent = Intent(this, ChangeGroupNameActivity::class.java)
         intent.putExtra("title", activityGroupInfoBinding.toolbar.title ?: "")
         // The result is handled under request code 1 in onActivityResult.
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, RequestCodes.CHANGE_NAME_GROUP_CODE)
         overridePendingTransition(R.anim.enter_anim_a, R.anim.exit_anim_a)
     }
 
@@ -502,13 +503,13 @@ class ChatDetailActivity : BaseActivityWithComment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1 -> {
+                RequestCodes.CHANGE_NAME_GROUP_CODE -> {
                     activityGroupInfoBinding.toolbar.title = data?.getStringExtra("NEW_TITLE")
                     // The rename request is sent only when a title came back.
                     data?.getStringExtra("NEW_TITLE")?.let { updateGroupName(it) }
                 }
 
-                1004 -> {
+                RequestCodes.ADD_PARTICIPANT -> {
                     data?.getStringArrayListExtra("ADDED_MEMBERS")?.let { addedParticipants ->
                         val finalParticipants = ArrayList<String>()
                         // Only ids not yet known are appended to the id list. The Realm lookup
@@ -553,7 +554,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
                     isGroupDetailsUpdate = true
                 }
 
-                1005 -> {
+                RequestCodes.ADD_ADMIN -> {
                     data?.getStringArrayListExtra("ADDED_MEMBERS")?.let { addedParticipants ->
                         activityGroupInfoBinding.progressBar.bringToFront()
                         activityGroupInfoBinding.progressBar.visible()

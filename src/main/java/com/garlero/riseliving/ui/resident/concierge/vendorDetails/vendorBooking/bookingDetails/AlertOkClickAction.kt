@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails
 
 import android.content.DialogInterface
+import com.garlero.riseliving.requestcode.RequestCodes
 import org.jetbrains.anko.internals.AnkoInternals
 
 class AlertOkClickAction(
@@ -31,7 +32,7 @@ class AlertOkClickAction(
                         // Both destinations in both branches use request code 1003.
                         AnkoInternals.internalStartActivityForResult(
                             step, VendorServiceDetails::class.java,
-                            1003, pairs
+                            RequestCodes.VENDOR_SERVICE_BOOK, pairs
                         )
                     } else {
                         val pairs = arrayOf(
@@ -40,7 +41,7 @@ class AlertOkClickAction(
                         )
                         AnkoInternals.internalStartActivityForResult(
                             step, VendorServiceDetails::class.java,
-                            1003, pairs
+                            RequestCodes.VENDOR_SERVICE_BOOK, pairs
                         )
                     }
                 } catch (e: Exception) {
@@ -78,7 +79,7 @@ class AlertOkClickAction(
                         AnkoInternals.internalStartActivityForResult(
                             step,
                             VendorServiceBookingDetailsStep3::class.java,
-                            1003, pairs
+                            RequestCodes.VENDOR_SERVICE_BOOK, pairs
                         )
                     } else {
                         val pairs = arrayOf(
@@ -95,7 +96,7 @@ class AlertOkClickAction(
                         AnkoInternals.internalStartActivityForResult(
                             step,
                             VendorServiceBookingDetailsStep3::class.java,
-                            1003, pairs
+                            RequestCodes.VENDOR_SERVICE_BOOK, pairs
                         )
                     }
                     // This is inside the try, so an exception from starting step 3 skips the

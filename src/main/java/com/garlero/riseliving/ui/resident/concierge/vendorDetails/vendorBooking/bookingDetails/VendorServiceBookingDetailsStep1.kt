@@ -28,6 +28,7 @@ import com.garlero.riseliving.models.resident.concierge.BusinessHour
 import com.garlero.riseliving.models.resident.concierge.BusinessSpecificDate
 import com.garlero.riseliving.models.resident.concierge.VendorService
 import com.garlero.riseliving.network.apiHelper.ApiHelper
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.scrollview.ObservableScrollViewCallbacks
 import com.garlero.riseliving.ui.common.scrollview.ScrollState
@@ -495,7 +496,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             }
             startActivityForResult(
                 data,
-                1003
+                RequestCodes.VENDOR_SERVICE_BOOK
             )
         } else {
             val builder = AlertDialog.Builder(this)
@@ -519,7 +520,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                 dialog.dismiss()
                 startActivityForResult(
                     data,
-                    1003
+                    RequestCodes.VENDOR_SERVICE_BOOK
                 )
             }
 
@@ -742,7 +743,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         Timber.d(" onActivityResult: $requestCode  $resultCode $data")
         // 1003 is the request code of every booking step opened from here.
         if (resultCode == RESULT_OK &&
-            requestCode == 1003
+            requestCode == RequestCodes.VENDOR_SERVICE_BOOK
         ) {
             setResult(RESULT_OK)
             finish()

@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.google.gson.Gson
 import com.garlero.riseliving.App
 import com.garlero.riseliving.DataDogLogger
@@ -655,7 +656,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             // 1003 is matched in onActivityResult.
             bookingDetails.startActivityForResult(
                 intent,
-                1003
+                RequestCodes.VENDOR_SERVICE_BOOK
             )
         }
     }
@@ -676,7 +677,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
 
         // A successful return from AutoPaymentActivity keeps this screen open and refreshes the
         // lists.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.VENDOR_SERVICE_BOOK) {
             onContentLoadStart()
         }
     }

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails
 
+import com.garlero.riseliving.requestcode.RequestCodes
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 import android.annotation.SuppressLint
@@ -91,7 +92,7 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
         // screen finishes, so other results and cancellations leave the screen open.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                1003 -> {
+                RequestCodes.VENDOR_SERVICE_BOOK -> {
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -400,7 +401,7 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
         override fun onClick(v: View) {
             // The reservation is paid on the booking payment screen.
             startActivityForResult<VendorServiceBookingDetailsStep3>(
-                1003,
+                RequestCodes.VENDOR_SERVICE_BOOK,
                 "service_id" to vendorService?.id,
                 "vendor_service_reservation_id" to vendorServiceReservation?.id
             )

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
+import com.garlero.riseliving.requestcode.RequestCodes
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter
 import com.prolificinteractive.materialcalendarview.format.MonthArrayTitleFormatter
@@ -260,7 +261,7 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
         Timber.d(" onActivityResult: $requestCode  $resultCode $data")
         // 1003 is the request code used by both follow-up screens. Passing RESULT_OK back lets the
         // caller close too.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.VENDOR_SERVICE_BOOK) {
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -395,14 +396,14 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
                     // opens the details screen instead.
                     if (cost != null && !cost.isNaN() && cost > 0) {
                         startActivityForResult<VendorServiceBookingDetailsStep3>(
-                            1003,
+                            RequestCodes.VENDOR_SERVICE_BOOK,
                             Pair("service_id", vendorService?.id),
                             Pair("vendor_service_reservation_id", id),
                             Pair("is_reservations_for_all_services", intent.getBooleanExtra("is_reservations_for_all_services", false))
                         )
                     } else {
                         startActivityForResult<VendorServiceDetails>(
-                            1003,
+                            RequestCodes.VENDOR_SERVICE_BOOK,
                             Pair("vendor_service_id", vendorService?.id),
                             Pair("vendor_service_reservation_id", id)
                         )
