@@ -503,9 +503,9 @@ class OpenpathForegroundService : Service() {
     lateinit var workerHandler: Handler
     lateinit var callbackHandler: Handler
     lateinit var networkHandler: Handler
-    lateinit var bluetoothQueue: ReloadDebouncer<String>
-    lateinit var tokenQueue: ReloadDebouncer<String>
-    lateinit var networkQueue: ReloadDebouncer<String>
+    lateinit var bluetoothQueue: Debouncer<String>
+    lateinit var tokenQueue: Debouncer<String>
+    lateinit var networkQueue: Debouncer<String>
     @JvmField
     var pendingRunnable: Runnable? = null
     private var pauseOnResumeDelayMs = 250
@@ -1063,7 +1063,7 @@ class OpenpathForegroundService : Service() {
     /**
      * Once the fetched tokens and ACU configs settle, the items are rebuilt from them.
      */
-    class BluetoothQueueCallback(private val service: OpenpathForegroundService) : ReloadDebouncer.Callback<String> {
+    class BluetoothQueueCallback(private val service: OpenpathForegroundService) : Debouncer.Callback<String> {
         override fun onFired(key: String) {
             service.workerHandler.post(service.reloadRunnable)
         }
@@ -1072,7 +1072,7 @@ class OpenpathForegroundService : Service() {
     /**
      * Saves the tokens held in memory for the active user.
      */
-    class TokenQueueCallback(private val service: OpenpathForegroundService) : ReloadDebouncer.Callback<String> {
+    class TokenQueueCallback(private val service: OpenpathForegroundService) : Debouncer.Callback<String> {
         override fun onFired(key: String) {
             val tokens = JSONArray()
             synchronized(service) {
@@ -1087,7 +1087,7 @@ class OpenpathForegroundService : Service() {
     /**
      * Fetches the phone configs again.
      */
-    class NetworkQueueCallback(private val service: OpenpathForegroundService) : ReloadDebouncer.Callback<String> {
+    class NetworkQueueCallback(private val service: OpenpathForegroundService) : Debouncer.Callback<String> {
         override fun onFired(key: String) {
             service.workerHandler.post { service.fetchPhoneConfigs() }
         }
@@ -4008,9 +4008,9 @@ class OpenpathForegroundService : Service() {
             createNotificationChannel(1, foregroundChannelName, "Foreground Service Notification", "Foreground Service Notification", false)
             createNotificationChannel(3, notificationChannelId, "$appName Notifications", "$appName Notifications", true)
         }
-        bluetoothQueue = ReloadDebouncer(BluetoothQueueCallback(this))
-        tokenQueue = ReloadDebouncer(TokenQueueCallback(this))
-        networkQueue = ReloadDebouncer(NetworkQueueCallback(this))
+        bluetoothQueue = Debouncer(BluetoothQueueCallback(this))
+        tokenQueue = Debouncer(TokenQueueCallback(this))
+        networkQueue = Debouncer(NetworkQueueCallback(this))
         OpenpathLogging.v("onCreate is called in foreground service")
     }
     override fun onDestroy() {

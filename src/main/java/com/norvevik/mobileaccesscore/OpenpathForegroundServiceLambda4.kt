@@ -12,7 +12,7 @@ import java.util.HashMap
 import java.util.concurrent.Executors
 import org.json.JSONObject
 
-class OpenpathForegroundServiceLambda4(private val target: Any, private val id: Int) : ReloadDebouncer.Callback<Any>, OnDateSelectedListener {
+class OpenpathForegroundServiceLambda4(private val target: Any, private val id: Int) : Debouncer.Callback<Any>, OnDateSelectedListener {
 
     /**
      * Only the "saveBatchUserAccessTokens" event is handled, and only when a credential store

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  *
  * @param <T> type of the key handed to the callback
  */
-public final class ReloadDebouncer<T> {
+public final class Debouncer<T> {
     /** Interface to a callback that can be used to retrieve the throttled parameter. */
     public interface Callback<T> {
         void onFired(T key);
@@ -28,7 +28,7 @@ public final class ReloadDebouncer<T> {
     public Callback<T> callback;
     public int delayMillis;
 
-    public ReloadDebouncer(Callback callback) {
+    public Debouncer(Callback callback) {
         this.callback = callback;
         this.delayMillis = 1000;
     }
