@@ -223,7 +223,7 @@ public final class DeviceIdentity {
                         out = new Object[1];
                         decodeChars((char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), -TextUtils.lastIndexOf("", '0', 0), TextUtils.lastIndexOf("", '0', 0) + 8, out);
                         String value = SystemReader.readFile(path, (String) out[0], matchesStatus);
-                        StringBuilder append = new StringBuilder().append(collectedMatches);
+                        StringBuilder append = new StringBuilder().append(collectedMatches == null ? "" : collectedMatches);
                         String entry;
                         if (TextUtils.isEmpty(value)) {
                             entry = "";
