@@ -9,6 +9,8 @@ import android.content.Intent
 import android.location.LocationManager
 import com.dallanex.kastlesdk.ble.KSBLECallback
 import com.dallanex.kastlesdk.ble.KSBLEService
+import com.dallanex.kastlesdk.ble.dallanex.model.KSBLEDallanexDevice
+import com.dallanex.kastlesdk.ble.dallanex.util.KSReaderScanHelper
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderErrorModel
 import com.dallanex.kastlesdk.ble.model.KSBLEReaderModel
 import org.junit.After
@@ -87,6 +89,14 @@ class KastleReaderTest {
         val event = server.store().all("kastleAccessEvents").single()
         assertEquals(1051, event.get("ReaderId").asInt)
         assertEquals("1031", event.get("CardHolderId").asString)
+    }
+
+    /** A flag byte with no tx power offset (bits 2 to 5 clear) reads as the base power, 2 * 0 - 22 dBm. */
+    @Test
+    fun readsTheBaseTxPowerForAZeroOffset() {
+        val device = KSBLEDallanexDevice()
+        KSReaderScanHelper.processDallanexBLEDevice(device, ByteArray(31))
+        assertEquals(-22, device.txPower)
     }
 
     private fun reader(address: String) = KastleDevice.reader(address)

@@ -77,7 +77,7 @@ public class KSReaderScanHelper {
         BitSet bitSet = dpsBitSet.get(2, 6);
         bitSet.set(4, 8, false);
         byte[] txPowerOffSetBytes = bitSet.toByteArray();
-        int txPowerOffSet = 0;
+        int txPowerOffSet = -22;
         if (txPowerOffSetBytes != null && txPowerOffSetBytes.length > 0) {
             txPowerOffSet = txPowerOffSetBytes[0];
             txPowerOffSet = 2 * txPowerOffSet - 22;
