@@ -3,14 +3,17 @@ package com.dallanex.kastlesdk
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
+import android.net.ConnectivityManager
 import com.dallanex.kastlesdk.ble.KSBLEService
 import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper
 import com.dallanex.kastlesdk.permission.KSPermission
+import com.dallanex.kastlesdk.services.api.KSBuildingEntryExitApi
 import com.dallanex.kastlesdk.services.api.KSCallElevatorApi
 import com.dallanex.kastlesdk.services.api.KSRegisterUserWithPinApi
 import com.dallanex.kastlesdk.services.api.common.Utils
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSBeaconNetworkData
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData
+import com.dallanex.kastlesdk.services.api.model.request.KSBuildingEntryExit
 import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference
@@ -119,6 +122,15 @@ class KastleRulesTest {
         kastle.cardholder.add("Registered", JsonPrimitive(false))
         assertEquals(9003, kastle.call { services.validateAuthorizedUser(it) }.error.code)
         assertEquals(9003, kastle.refreshReaders().error.code)
+    }
+
+    /** Without a token and offline, a building entry report gets one answer: 9003. */
+    @Test
+    fun entryReportWithoutTokenOfflineAnswersOnce() {
+        shadowOf(kastle.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val answers = CopyOnWriteArrayList<Int>()
+        KSBuildingEntryExitApi(KSBuildingEntryExit()) { answers.add(it.error.code) }.executeRequest()
+        assertEquals(listOf(9003), answers)
     }
 
     /** A cardholder without cards still registers: the answer carries no card details. */

@@ -73,8 +73,8 @@ public class KSBuildingEntryExitApi extends KSVolleyBaseNetworkAPI {
      * Method to execute BuildingEntryExit request
      */
     public void executeRequest() {
-        // Network is checked before the request. When offline, 9000 is reported even if the
-        // constructor already sent 9003, so the callback can receive two errors.
+        // Network is checked before the request. When offline, 9000 is reported only if the
+        // constructor did not already send 9003, so the callback receives one error.
         if (Utils.isNetworkAvailable()) {
             // Null only after the missing-token branch, whose error was already delivered, so
             // nothing more is sent.
@@ -82,7 +82,7 @@ public class KSBuildingEntryExitApi extends KSVolleyBaseNetworkAPI {
                 return;
             }
             mBuildingEntryExitReq.execute();
-        } else {
+        } else if (mBuildingEntryExitReq != null) {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }
