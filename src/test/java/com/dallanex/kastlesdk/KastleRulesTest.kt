@@ -11,6 +11,7 @@ import com.dallanex.kastlesdk.services.api.KSBuildingEntryExitApi
 import com.dallanex.kastlesdk.services.api.KSCallElevatorApi
 import com.dallanex.kastlesdk.services.api.KSRegisterUserWithPinApi
 import com.dallanex.kastlesdk.services.api.common.Utils
+import com.dallanex.kastlesdk.services.api.model.networkrequest.KSOfflineLockNetworkRequest
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSBeaconNetworkData
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData
 import com.dallanex.kastlesdk.services.api.model.request.KSBuildingEntryExit
@@ -131,6 +132,14 @@ class KastleRulesTest {
         val answers = CopyOnWriteArrayList<Int>()
         KSBuildingEntryExitApi(KSBuildingEntryExit()) { answers.add(it.error.code) }.executeRequest()
         assertEquals(listOf(9003), answers)
+    }
+
+    /** A registered user's offline lock query carries the token: the service answers, not refuses. */
+    @Test
+    fun offlineLockInfoIsSentWithTheToken() {
+        kastle.register()
+        val response = kastle.call { DallanexManager.getInstance().fetchInternalServiceManagerInteractor().offlineLockInfo(KSOfflineLockNetworkRequest().apply { serialNumber = "L1"; instId = 1 }, it) }
+        assertEquals("No offline lock information for this reader.", response.error.description)
     }
 
     /** A cardholder without cards still registers: the answer carries no card details. */

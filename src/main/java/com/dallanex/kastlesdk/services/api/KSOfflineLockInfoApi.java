@@ -49,6 +49,7 @@ public class KSOfflineLockInfoApi extends KSVolleyBaseNetworkAPI {
         }else{
             KSRequestProvider<KSOfflineLockNetworkResponse, KSOfflineLockNetworkRequest> requestProvider= new KSRequestProvider<>();
             requestProvider.setUrl("https://www.sdk-service.example/Sdk/api/OfflineLockInfo");
+            requestProvider.setHeaders(getHeaders());
             // The request object becomes the POST body, so its fields must be filled in before
             // this constructor runs.
             requestProvider.setBody(request);
