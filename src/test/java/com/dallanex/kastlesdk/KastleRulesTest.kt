@@ -9,6 +9,7 @@ import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper
 import com.dallanex.kastlesdk.permission.KSPermission
 import com.dallanex.kastlesdk.services.api.KSBuildingEntryExitApi
 import com.dallanex.kastlesdk.services.api.KSCallElevatorApi
+import com.dallanex.kastlesdk.services.api.KSOfflineLockInfoApi
 import com.dallanex.kastlesdk.services.api.KSRegisterUserWithPinApi
 import com.dallanex.kastlesdk.services.api.common.Utils
 import com.dallanex.kastlesdk.services.api.model.networkrequest.KSOfflineLockNetworkRequest
@@ -125,13 +126,16 @@ class KastleRulesTest {
         assertEquals(9003, kastle.refreshReaders().error.code)
     }
 
-    /** Without a token and offline, a building entry report gets one answer: 9003. */
+    /** Without a token and offline, a call answers once, with its token error only. */
     @Test
-    fun entryReportWithoutTokenOfflineAnswersOnce() {
+    fun callsWithoutTokenOfflineAnswerOnce() {
         shadowOf(kastle.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val answers = CopyOnWriteArrayList<Int>()
         KSBuildingEntryExitApi(KSBuildingEntryExit()) { answers.add(it.error.code) }.executeRequest()
         assertEquals(listOf(9003), answers)
+        answers.clear()
+        KSOfflineLockInfoApi(KSOfflineLockNetworkRequest()) { answers.add(it.error.code) }.executeRequest()
+        assertEquals(listOf(9004), answers)
     }
 
     /** A registered user's offline lock query carries the token: the service answers, not refuses. */

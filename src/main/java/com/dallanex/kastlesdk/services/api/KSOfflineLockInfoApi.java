@@ -75,9 +75,9 @@ public class KSOfflineLockInfoApi extends KSVolleyBaseNetworkAPI {
                 return;
             }
             mGsonRequest.execute();
-        } else {
+        } else if (mGsonRequest != null) {
             // With no network the request is never sent, and the caller gets 9000 instead of a
-            // server result.
+            // server result (unless the empty-token error was already sent).
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }
