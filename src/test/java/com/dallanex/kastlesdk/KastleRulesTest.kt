@@ -3,6 +3,10 @@ package com.dallanex.kastlesdk
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothStatusCodes
 import android.net.ConnectivityManager
 import com.dallanex.kastlesdk.ble.KSBLEService
 import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper
@@ -19,11 +23,14 @@ import com.dallanex.kastlesdk.services.api.model.request.KSBuildingEntryExit
 import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference
+import com.dallanex.kastlesdk.telmetia.touring.KSTelmetiaTouringDataModel
+import com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourDataCommand
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothGatt
 import stubs.server.StandInServer
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -144,6 +152,24 @@ class KastleRulesTest {
         kastle.register()
         val response = kastle.call { DallanexManager.getInstance().fetchInternalServiceManagerInteractor().offlineLockInfo(KSOfflineLockNetworkRequest().apply { serialNumber = "L1"; instId = 1 }, it) }
         assertEquals("No offline lock information for this reader.", response.error.description)
+    }
+
+    /** A touring data chunk the lock's link refuses six times fails the command instead of being skipped. */
+    @Test
+    fun touringDataChunkTheLinkRefusesFailsTheCommand() {
+        val device = kastle.app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55")
+        val gatt = ShadowBluetoothGatt.newInstance(device)
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
+        val service = BluetoothGattService(KSTelmetiaTouringDataModel.UUID_DATA_TRANSACTION_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        service.addCharacteristic(BluetoothGattCharacteristic(KSTelmetiaTouringDataModel.UUID_RX_DATA_CHARACTERISTIC,
+            BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        KSTelmetiaTouringDataModel.getInstance().apply { dataService = service; bluetoothGatt = gatt }
+        val command = KSTelmetiaTourDataCommand(emptyList()).apply { mDataBytes = ByteArray(10) }
+        try {
+            assertThrows(IllegalStateException::class.java) { command.writeData() }
+        } finally {
+            KSTelmetiaTouringDataModel.sInstance = null
+        }
     }
 
     /** A cardholder without cards still registers: the answer carries no card details. */

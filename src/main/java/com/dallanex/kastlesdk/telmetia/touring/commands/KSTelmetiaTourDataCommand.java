@@ -3,6 +3,7 @@ package com.dallanex.kastlesdk.telmetia.touring.commands;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.google.gson.GsonBuilder;
+import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.telmetia.touring.KSTelmetiaTouringDataModel;
 import com.dallanex.kastlesdk.telmetia.touring.KSTelmetiaTouringHelper;
 import com.dallanex.kastlesdk.telmetia.touring.KSTelmetiaTouringManager;
@@ -33,16 +34,23 @@ public class KSTelmetiaTourDataCommand extends KSTelmetiaTourWriteCommand {
 
     @Override
     public void execute() {
+        // A chunk the link refuses six times ends the command with error 2 instead of advancing
+        // progress.
         KSTelmetiaTouringManager.getInstance().postRunnableOnBackgroundHandler(() -> {
-            commandStartTime = System.currentTimeMillis();
-            KSLogger.i(null, TAG, mCommandName + " : Started...");
-            prepareData();
-            writeCommandLength();
-            writeData();
-            writeCRC();
-            KSLogger.i(null, TAG, mCommandName + " : End Now...");
-            KSLogger.i(null, TAG, mCommandName + " : Finish in millis : " + (System.currentTimeMillis() - commandStartTime));
-            updateCommandProgress();
+            try {
+                commandStartTime = System.currentTimeMillis();
+                KSLogger.i(null, TAG, mCommandName + " : Started...");
+                prepareData();
+                writeCommandLength();
+                writeData();
+                writeCRC();
+                KSLogger.i(null, TAG, mCommandName + " : End Now...");
+                KSLogger.i(null, TAG, mCommandName + " : Finish in millis : " + (System.currentTimeMillis() - commandStartTime));
+                updateCommandProgress();
+            } catch (Exception e) {
+                KSLogger.exception(null, TAG, e);
+                onReaderConfigureError(2, R.string.error_touring_ble_data_write);
+            }
         });
     }
 
@@ -203,10 +211,10 @@ public class KSTelmetiaTourDataCommand extends KSTelmetiaTourWriteCommand {
                 if (canContinue) {
                     waitForCharacteristicWriteConfirmation();
                 } else {
-                    // After 6 failed attempts this chunk is skipped. It is still counted in
-                    // bytesWritten, and writing continues with the next chunk.
+                    // The sixth failed attempt aborts the command, so no CRC is sent for data
+                    // the lock did not receive.
                     if (++retry == 6)
-                        break;
+                        throw new IllegalStateException(mCommandName + " : RxData chunk write failed");
                 }
             } while (!canContinue);
             if (retry > 0) {
