@@ -44,8 +44,8 @@ public class KSAuditLockdataApi extends KSVolleyBaseNetworkAPI {
     }
 
     /**
-     * With mGsonRequest null and the network up this returns with no callback; with the network
-     * down a 9000 callback follows, even after a 9003 from the constructor.
+     * With mGsonRequest null this returns with no callback, as the constructor already sent 9003;
+     * otherwise with the network down a 9000 callback follows.
      */
     public void executeRequest() {
         if (Utils.isNetworkAvailable()) {
@@ -53,7 +53,7 @@ public class KSAuditLockdataApi extends KSVolleyBaseNetworkAPI {
                 return;
             }
             mGsonRequest.execute();
-        } else {
+        } else if (mGsonRequest != null) {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }

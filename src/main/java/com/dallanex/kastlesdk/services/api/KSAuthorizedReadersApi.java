@@ -67,8 +67,8 @@ public class KSAuthorizedReadersApi extends KSVolleyBaseNetworkAPI {
     }
 
     /**
-     * With mGsonRequest null and the network up this returns with no callback; offline it sends
-     * 9000.
+     * With mGsonRequest null this returns with no callback, as the constructor already sent 9003;
+     * otherwise offline it sends 9000.
      */
     public void executeRequest() {
         if (Utils.isNetworkAvailable()) {
@@ -76,7 +76,7 @@ public class KSAuthorizedReadersApi extends KSVolleyBaseNetworkAPI {
                 return;
             }
             mGsonRequest.execute();
-        } else {
+        } else if (mGsonRequest != null) {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }

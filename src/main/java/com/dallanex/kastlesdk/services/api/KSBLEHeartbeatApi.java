@@ -30,7 +30,7 @@ public class KSBLEHeartbeatApi extends KSVolleyBaseNetworkAPI {
     public KSBLEHeartbeatApi(KSServiceCallback callback) {
         mCallback = callback;
         // Any exception while building is only logged: mGsonRequest stays null and no callback is
-        // sent, so a later executeRequest with the network up does nothing.
+        // sent, so a later executeRequest does nothing.
         try {
             String authenticationToken = Utils.getSecurityTokenFromPreference();
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
@@ -72,7 +72,7 @@ public class KSBLEHeartbeatApi extends KSVolleyBaseNetworkAPI {
                 return;
             }
             mGsonRequest.execute();
-        } else {
+        } else if (mGsonRequest != null) {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }

@@ -80,13 +80,13 @@ public class KSBuildingEntryExitListApi extends KSVolleyBaseNetworkAPI {
      * Method to execute BuildingEntryExit request
      */
     public void executeRequest() {
-        // When offline, 9000 is reported even if 9003 was already sent from the constructor.
+        // When offline, 9000 is reported only if the constructor did not already send 9003.
         if (Utils.isNetworkAvailable()) {
             // A null request means the token error was already delivered, so nothing else is sent.
             if (mRequest != null) {
                 mRequest.execute();
             }
-        } else {
+        } else if (mRequest != null) {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }

@@ -85,8 +85,7 @@ public class KSDeviceInformationAPI extends KSVolleyBaseNetworkAPI<KSCommonNetwo
                 "Security token available : " + !TextUtils.isEmpty(Utils.getSecurityTokenFromPreference()));
 
         // With no security token, no request is built and error 9003 is delivered during
-        // construction. mGsonRequest stays null, so a later executeRequest sends nothing while the
-        // network is up.
+        // construction. mGsonRequest stays null, so a later executeRequest sends nothing.
         if (!Utils.getSecurityTokenFromPreference().equals("")) {
             final KSRequestProvider requestProvider = new KSRequestProvider("https://www.acme.example/AcmeSdk/api/DeviceInformation");
 
@@ -264,7 +263,7 @@ public class KSDeviceInformationAPI extends KSVolleyBaseNetworkAPI<KSCommonNetwo
             if (mGsonRequest != null) {
                 mGsonRequest.execute();
             }
-        } else {
+        } else if (mGsonRequest != null) {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }

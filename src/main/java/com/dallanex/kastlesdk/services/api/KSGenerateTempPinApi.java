@@ -44,7 +44,7 @@ public class KSGenerateTempPinApi extends KSVolleyBaseNetworkAPI {
         mCallback = callback;
 
         // Without a token the error 9003 reaches the callback during construction and mGsonRequest
-        // stays null, so executeRequest later does nothing, or reports 9000 when offline.
+        // stays null, so executeRequest later does nothing, online or offline.
         String token = Utils.getSecurityTokenFromPreference();
         KSLogger.d(KSGenerateTempPinApi.class, "com.dallanex.kastlesdk.services.api.KSGenerateTempPinApi",
                 token.equals("") ? "Security token not available" : "Security token available");
@@ -87,7 +87,7 @@ public class KSGenerateTempPinApi extends KSVolleyBaseNetworkAPI {
             }
             mGsonRequest.execute();
 
-        } else {
+        } else if (mGsonRequest != null) {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }

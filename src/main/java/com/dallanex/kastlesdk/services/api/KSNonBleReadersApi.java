@@ -69,9 +69,9 @@ public class KSNonBleReadersApi extends KSVolleyBaseNetworkAPI {
                 return;
             }
             mGsonRequest.execute();
-        } else {
-            // The network check comes before the null check, so an unauthenticated caller with no
-            // network gets 9003 from the constructor and then 9000 here.
+        } else if (mGsonRequest != null) {
+            // An unauthenticated caller with no network already got 9003 from the constructor and
+            // gets no 9000 here.
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }

@@ -125,9 +125,9 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
     }
 
     /**
-     * Checks run in this order: remote unlock enabled (else 9005), network available (else 9000),
-     * request built. The database read and the send happen on a new thread, off the caller's
-     * thread.
+     * Checks run in this order: remote unlock enabled (else 9005), network available (else 9000
+     * when the request was built; without it the constructor already sent 9003), request built.
+     * The database read and the send happen on a new thread, off the caller's thread.
      */
     public void executeRequest() {
         if (KSAppPreference.isRemoteUnlockEnabled()) {
@@ -151,7 +151,7 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
                         }
                     }).start();
                 }
-            } else {
+            } else if (mGsonRequest != null) {
                 KSError error = Utils.prepareError(9000);
                 prepareAndSendResponse(error);
             }

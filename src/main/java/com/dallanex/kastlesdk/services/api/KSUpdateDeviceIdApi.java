@@ -54,14 +54,14 @@ public class KSUpdateDeviceIdApi extends KSVolleyBaseNetworkAPI {
     }
 
     public void executeRequest() {
-        // Network is checked before the request exists, so offline always reports 9000.
+        // Offline reports 9000 only when the request exists; otherwise 9003 was already reported.
         if (Utils.isNetworkAvailable()) {
             // The request is null only when construction found no token and already reported 9003.
             if (mGsonRequest == null) {
                 return;
             }
             mGsonRequest.execute();
-        } else {
+        } else if (mGsonRequest != null) {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
     }
