@@ -10,7 +10,7 @@ class NetworkBoundResourceDbObserver(private val owner: NetworkBoundResource,pri
         // re-attaches it with a different observer.
         owner.result.removeSource(dbSource)
         if (owner.shouldFetch(newData)) {
-            val apiResponse = owner.loadFromDb()
+            val apiResponse = owner.createCall()
             owner.result.addSource(dbSource, FetchingObserver(owner, 0))
             owner.result.addSource(
                 apiResponse,
