@@ -24,6 +24,9 @@ abstract class RoutineDao : BaseDao<Routine>() {
     @Query("SELECT * FROM routine WHERE unit = :unitId")
     abstract fun getRoutines(unitId: Long): LiveData<List<Routine>>
 
+    @Query("DELETE FROM routine WHERE unit = :unitId")
+    abstract fun deleteByUnit(unitId: Long)
+
     /** Deletes the stored actions of the routine. */
     @Query("DELETE FROM routineaction WHERE routine = :routineId")
     abstract fun deleteActions(routineId: Long)

@@ -303,6 +303,23 @@ public final class RoutineDao_Impl extends RoutineDao {
   }
 
   @Override
+  public void deleteByUnit(final long unitId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM routine WHERE unit = ?");
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, unitId);
+    _argIndex++;
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      closeStatement(_stmt);
+    }
+  }
+
+  @Override
   public void deleteActions(final long routineId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM routineaction WHERE routine = ?");

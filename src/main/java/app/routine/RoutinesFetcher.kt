@@ -11,9 +11,9 @@ class RoutinesFetcher(private val repository: RoutineRepositoryImpl,
     : NetworkBoundResource<List<Routine>, List<RoutineResponse>>(executors) {
 
     override fun saveCallResult(item: List<RoutineResponse>) {
-        // All rows are cleared first so that routines no longer in the response are removed. Each
-        // response is then cached one at a time.
-        repository.routineDao.deleteAll()
+        // This unit's rows are cleared first so that its routines no longer in the response are
+        // removed; other units' routines stay. Each response is then cached one at a time.
+        repository.routineDao.deleteByUnit(unitId)
         for (routine in item) {
             repository.saveRoutineFromResponse(routine)
         }

@@ -6,8 +6,10 @@ import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.action.PendingRoutineAction
 import com.sollarix.core.model.action.PendingSceneAction
 import com.sollarix.core.model.routine.PendingRoutine
+import com.sollarix.core.model.routine.Routine
 import com.sollarix.core.model.scene.PendingScene
 import com.sollarix.core.model.trigger.PendingRoutineTrigger
+import com.sollarix.core.model.trigger.RoutineTriggerType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,6 +43,13 @@ class SmartHomeJobsTest {
         val stored = host.read { it.routineDao().getRoutineWithTriggersAndActionsSync(7601) }!!
         assertEquals(7411L, stored.triggers.single().feature)
         assertEquals(7401L, stored.actions.single().feature)
+    }
+
+    @Test
+    fun loadingTheUnitsRoutinesKeepsThoseStoredForAnotherUnit() {
+        host.read { it.routineDao().insert(Routine(7699, 7199, "Away", null, true, false, "", null, null, false, false, true, null, RoutineTriggerType.ROUTINE_TRIGGER_TYPE_LEGACY)) }
+        await(host.core.getRoutineRepository().getRoutinesForCurrentUnit()) { it?.status == Status.SUCCESS && it.data.orEmpty().isNotEmpty() }
+        assertEquals("Away", host.read { it.routineDao().getRoutineWithTriggersAndActionsSync(7699) }?.routine?.name)
     }
 
     @Test
