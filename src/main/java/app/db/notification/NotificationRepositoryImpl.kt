@@ -33,22 +33,23 @@ class NotificationRepositoryImpl @Inject constructor(
 ) : NotificationRepository {
 
     /**
-     * Each read builds a new chain that follows the current unit ID and switches to that unit's
-     * DAO query whenever the unit changes.
+     * Each read builds a new chain that follows the current unit's residency ID and, whenever it
+     * changes, loads that resident's notifications from the server into the table.
      */
     override val notificationHistory: LiveData<Resource<List<Notification>>>
         get() {
             val notifications = MutableLiveData<Resource<List<Notification>>>()
 
-            return Transformations.switchMap(unitRepository.getCurrentUnitId()) { unitId ->
+            return Transformations.switchMap(unitRepository.getCurrentResidencyId()) { residencyId ->
                 notifications.postValue(Resource.loading(null))
-                Transformations.map(notificationDao.getAll()) { source ->
-                    if (source.isEmpty()) {
-                        // An empty list becomes success with null data, so callers treat null as
+                val residentId = residencyId.data ?: return@switchMap notifications
+                Transformations.map(NotificationListLoader(this, residentId, executorProvider).asLiveData()) { source ->
+                    if (source.data.isNullOrEmpty()) {
+                        // An empty list becomes null data, so callers treat null as
                         // "no notifications".
-                        Resource.success(null)
+                        source.copy(data = null)
                     } else {
-                        Resource.success(source)
+                        source
                     }
                 }
             }
