@@ -138,15 +138,12 @@ public class RealmQuery<E extends RealmModel> {
         return new RealmResults<>(realm, this, true);
     }
 
-    /** The results start empty and unloaded; they load on this thread's looper, then their listeners are called. */
+    /** The results start empty and unloaded; they load on this thread's looper (or at load()), then their listeners are called. */
     public RealmResults<E> findAllAsync() {
         realm.checkOpen();
         checkLooper();
         RealmResults<E> results = new RealmResults<>(realm, this, false);
-        realm.handler.post(() -> {
-            results.markLoaded();
-            realm.resultsLoaded(results);
-        });
+        realm.handler.post(results::load);
         return results;
     }
 

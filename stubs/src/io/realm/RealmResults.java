@@ -53,6 +53,15 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         return new ArrayList<>(rows()).iterator();
     }
 
+    /** Makes an async query blocking: its rows are loaded now and its listeners called. */
+    public boolean load() {
+        if (!loaded) {
+            markLoaded();
+            realm.resultsLoaded(this);
+        }
+        return true;
+    }
+
     public boolean isLoaded() {
         return loaded;
     }

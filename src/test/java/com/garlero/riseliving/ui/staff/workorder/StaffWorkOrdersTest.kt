@@ -16,6 +16,7 @@ import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.workOrderList.WorkOrderStart
+import com.garlero.riseliving.ui.common.workOrderList.repository.WorkOrderListRepositoryImpl
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderListFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
@@ -64,6 +65,16 @@ class StaffWorkOrdersTest {
         assertEquals(listOf("The kitchen sink drains slowly."), descriptions(tab(R.id.navigation_my_workorders, 0)))
         assertEquals(listOf("Water is coming through the ceiling."), descriptions(tab(R.id.navigation_my_workorders, 1)))
         assertEquals(listOf("The bathroom faucet drips."), descriptions(tab(R.id.navigation_unassigned_workorders, 0)))
+    }
+
+    @Test
+    fun theStoredWorkOrdersAreReturnedFilledFromTheCache() {
+        SignIn.asStaff()
+        val list = tab(R.id.navigation_my_workorders, 0)
+        Await.until { App.dbHelper.mRealm.where(WorkOrderItemData::class.java).equalTo("id", "24101").count() > 0 }
+        val cached = WorkOrderListRepositoryImpl(WorkOrderStart.app, App.appComponent.getServerAPI(), App.dbHelper, App.dataManager)
+            .getListFromLocalCache(arrayOf(1, 2, 0, 6), list.arguments?.getInt("workorder_type"), list.arguments?.getInt("type_wo"))
+        assertEquals(listOf("The kitchen sink drains slowly."), cached.map { it.description })
     }
 
     @Test

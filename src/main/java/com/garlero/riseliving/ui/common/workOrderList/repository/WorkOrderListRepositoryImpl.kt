@@ -57,7 +57,8 @@ class WorkOrderListRepositoryImpl @Inject constructor(
                 whereMap["woType"] = dataManager.userId.toString()
             }
         }
-        // The list returned below is filled by this callback, not by the call itself.
+        // The list returned below is filled by this callback, which load() calls before the list
+        // is returned.
         dbHelper.getWOListByClassAndParameterAsync(
             whereMap,
             filterList,
@@ -101,7 +102,7 @@ class WorkOrderListRepositoryImpl @Inject constructor(
                 override fun onDBDataSaved() {
                     super.onDBDataSaved()
                 }
-            })
+            })?.load()
 
 
         return workOrderItemList
