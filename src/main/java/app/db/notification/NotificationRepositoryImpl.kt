@@ -73,12 +73,12 @@ class NotificationRepositoryImpl @Inject constructor(
     override fun getUnreadNotificationCount(): LiveData<Resource<Int>> {
         val countData = MutableLiveData<Resource<Int>>()
 
-        // The count is the size of the history list. Loading, error, or null data all yield 0
-        // rather than an error.
+        // The count is the number of unread notifications in the history list. Loading, error,
+        // or null data all yield 0 rather than an error.
         return Transformations.switchMap(notificationHistory) { response ->
             val notifications = response.data
             if (response.status == Status.SUCCESS && notifications != null) {
-                countData.postValue(Resource.success(notifications.size))
+                countData.postValue(Resource.success(notifications.count { !it.read }))
                 countData
             } else {
                 countData.postValue(Resource.success(0))
