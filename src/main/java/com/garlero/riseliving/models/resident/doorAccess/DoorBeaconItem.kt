@@ -110,18 +110,13 @@ class DoorBeaconItem {
             val toMyBeacon = uuid?.lowercase(LocaleHelper.appLocale)
             val toMyMajor = major?.lowercase(LocaleHelper.appLocale)
             val toMyMinor = minor?.lowercase(LocaleHelper.appLocale)
-            // The flag set here belongs to the enclosing DoorBeaconItem, so equals() changes the
-            // door's state. A non-Beacons argument, or a missing uuid, major or minor, clears it.
+            // The enclosing door is not touched: a Beacons read by Gson has none. A non-Beacons
+            // argument, or a missing uuid, major or minor, is no match.
             return if (other != null && other::class.java == Beacons::class.java && toMyBeacon != null && toMyMajor != null && toMyMinor != null) {
                 other as Beacons
                 val checkName = (toMyBeacon == other.uuid?.lowercase(LocaleHelper.appLocale)) && (toMyMajor == other.major?.lowercase(LocaleHelper.appLocale)) && (toMyMinor == other.minor?.lowercase(LocaleHelper.appLocale))
-                // A mismatch leaves the flag untouched; only a match enables it
-                if (checkName) {
-                    isCorrespondingBeaconEnabled = true
-                }
                 checkName
             } else {
-                isCorrespondingBeaconEnabled = false
                 false
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.resident.doorAccess.DoorBeaconItem
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.StandInServerRule
@@ -99,6 +100,15 @@ class DoorAccessActivityTest {
 
         assertTrue(gym().isEnabled)
         assertTrue(server.server.store().all("beaconReports").isEmpty())
+    }
+
+    @Test
+    fun aBeaconOfTheDoorListComparesWithTheSameRangedBeacon() {
+        val activity = openDoors()
+        val listed = doorFragment(activity)!!.searchDoorBeaconList.first { it.name == "Gym" }.beacons!!.single()
+        val ranged = DoorBeaconItem().Beacons().apply { uuid = listed.uuid; major = listed.major; minor = listed.minor }
+
+        assertTrue(listed == ranged)
     }
 
     @Test
