@@ -53,6 +53,21 @@ class TokenRefreshTest {
     }
 
     @Test
+    fun aCallHeldWhileABackgroundRefreshRunsGoesOutWhenItEnds() {
+        SignIn.asResident()
+        App.dataManager.setAuthBearerTokenExpirationTime(nowSeconds() + 3 * 60)
+        ApiHelper.enqueueWithRetry(App.appComponent.getServerAPI().homeCheck(HomeCheckRequest()), object : OnCallbackListener<HomeCheckResponse?> {
+            override fun onFailure(call: Call<HomeCheckResponse?>?, errorModel: ErrorModel?, isThrowable: Boolean) {}
+            override fun onResponse(response: HomeCheckResponse?) {}
+        })
+        App.dataManager.setAuthBearerTokenExpirationTime(nowSeconds() + 30)
+
+        val (response, _) = homeCheck()
+
+        assertEquals("11", response?.usersData?.id)
+    }
+
+    @Test
     fun aRefusedRefreshFailsTheWaitingCall() {
         SignIn.asResident()
         server.server.store().all("refresh_tokens").clear()

@@ -254,6 +254,11 @@ object ApiHelper {
         return false
     }
 
+    /**
+     * The flags tell why a refresh starts. Its result goes to every call and asset listener that
+     * waits, whichever kind started it, as one may be held while a refresh of another kind runs.
+     */
+    @Suppress("UNUSED_PARAMETER")
     private fun executeTokenUpdateRequest(isTokenExpired: Boolean, isPreRequest: Boolean) {
         if(isRequestExecuting) {
             return
@@ -263,25 +268,17 @@ object ApiHelper {
         TokenUpdateHelper.updateAuthBearerToken(object : OnTokenUpdateListener {
             override fun onTokenUpdateSuccess() {
                 isRequestExecuting = false
-                // A background refresh (isTokenExpired false) replays nothing, because no call was
-                // held for it.
-                if (isTokenExpired) {
-                    if (isPreRequest) {
-                        executePreApiRequest()
-                        executePendingAssetsRequest(true)
-                    } else {
-                        executePendingApiRequest()
-                    }
-                }
+                // Queues with nothing waiting replay nothing.
+                executePreApiRequest()
+                executePendingAssetsRequest(true)
+                executePendingApiRequest()
             }
 
             override fun onTokenUpdateError() {
                 isRequestExecuting = false
-                if (isTokenExpired) {
-                    // Waiting asset listeners hear false before the queued calls are failed.
-                    executePendingAssetsRequest(false)
-                    executeFailedApiRequest()
-                }
+                // Waiting asset listeners hear false before the queued calls are failed.
+                executePendingAssetsRequest(false)
+                executeFailedApiRequest()
             }
         })
     }
