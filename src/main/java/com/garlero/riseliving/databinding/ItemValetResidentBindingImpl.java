@@ -14,7 +14,7 @@ public class ItemValetResidentBindingImpl extends ItemValetResidentBinding  {
 
     public ItemValetResidentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No sViewsWithIds, because every view in the five slots has a binding expression. Root 0,
-        // title 1, status 2, description 3, arrow 4.
+        // status 1, title 2, description 3, arrow 4, as tagged in item_valet_resident.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
     private ItemValetResidentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
