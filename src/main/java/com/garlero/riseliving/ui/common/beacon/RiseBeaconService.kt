@@ -181,7 +181,7 @@ class RiseBeaconService : Hilt_RiseBeaconService(), InternalBeaconConsumer,
             if (beaconsList.isEmpty()) {
                 addNearBeacon(beaconsTempList)
             } else {
-                // Beacons out of range for 15 minutes or more are reported as left and dropped
+                // Missed beacons tracked for 15 minutes or more are reported as left and dropped
                 for (i in beaconsList.size - 1 downTo 0) {
                     if (!beaconsTempList.contains(beaconsList[i])) {
                         if (beaconsList[i].exitTime.isNullOrEmpty()) {
