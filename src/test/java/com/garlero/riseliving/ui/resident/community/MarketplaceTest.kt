@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.comments.view.SellerCommentFragment
 import com.garlero.riseliving.ui.common.community.filter.MarketPlaceFilterFragment
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -17,6 +18,8 @@ import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceChatSe
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceDetailFragment
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceListFragment
 import com.garlero.riseliving.ui.resident.rent.RentStart
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,6 +110,44 @@ class MarketplaceTest {
         assertEquals(listOf("25206", "11"), listOf("item_id", "buyer_id").map { thread.get(it).asString })
         val message = server.server.store().all("marketplace_messages").single()
         assertEquals(listOf("11", "Is it still available?"), listOf("users_id", "comment").map { message.get(it).asString })
+    }
+
+    @Test
+    fun theBuyersThreadWithTheSellerShowsEachMessageOnceAfterScrollingToItsEnd() {
+        // Ann's thread with Omar about his bookshelf, three messages long
+        val store = server.server.store()
+        store.insert("marketplace_threads", JsonObject().apply { addProperty("_id", "25850"); addProperty("item_id", "25206"); addProperty("buyer_id", "11") })
+        val texts = listOf("Is it still available?", "Yes, it is.", "Can I pick it up today?")
+        texts.forEachIndexed { i, text ->
+            store.insert("marketplace_messages", JsonObject().apply {
+                addProperty("_id", "${25870 + i}"); addProperty("thread_id", "25850"); addProperty("users_id", if (i == 1) "12" else "11")
+                addProperty("comment", text); addProperty("created", "2026-12-14T1$i:00:00.000Z"); add("images", JsonArray())
+            })
+        }
+        val (host, community) = CommunityStart.openCommunity(server.server, "mrktplc")
+        val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
+        Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
+        val items = market.recyclerView!!
+        RentStart.layOut(items)
+        items.findViewHolderForAdapterPosition(market.listMarketPlace.indexOfFirst { it.title == "Oak bookshelf" })!!.itemView.performClick()
+        Await.until { host.currentVisibleFragment is MarketPlaceDetailFragment }
+        val detail = host.currentVisibleFragment as MarketPlaceDetailFragment
+        Await.until { detail.marketPlaceDetailBinding.btnContactSeller.visibility == View.VISIBLE }
+        detail.marketPlaceDetailBinding.btnContactSeller.performClick()
+        Await.until { host.currentVisibleFragment is MarketPlaceChatSellerFragment }
+        val chat = host.currentVisibleFragment as MarketPlaceChatSellerFragment
+        Await.until { (chat.childFragmentManager.findFragmentById(R.id.fcViewComment) as? SellerCommentFragment)?.messageChatList?.size == 3 }
+        val thread = chat.childFragmentManager.findFragmentById(R.id.fcViewComment) as SellerCommentFragment
+
+        // the messages, shorter than they are long: scrolled up, then down to the last one
+        val list = thread.recyclerView!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 60)
+        list.scrollBy(0, -10_000)
+        list.scrollBy(0, 10_000)
+        Await.until { !thread.isLoadMoreInProgress() }
+        // the whole thread came at once: nothing more is asked for, and each message shows once
+        assertEquals(texts, thread.messageChatList.map { it.commentMessage })
     }
 
     @Test

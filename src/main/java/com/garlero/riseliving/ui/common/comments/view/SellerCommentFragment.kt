@@ -182,9 +182,11 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
             }
 
             if (jobTimeLineCommentList.isNotEmpty()) {
-                // The page counter only advances on a non-empty page; an empty page marks the end
-                // of the list instead.
+                // The page counter only advances on a non-empty page. The server sends the whole
+                // thread in one reply (getListData sends no page), so this page is also the last
+                // and scrolling to the end asks for no second, repeated one.
                 currentPage++
+                isLastPage = true
                 val list = jobTimeLineCommentList.map { createMessageItem(it) }
                 if (list.isNotEmpty()) {
                     messageChatList.addAll(list)
