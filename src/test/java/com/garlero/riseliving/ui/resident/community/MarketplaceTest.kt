@@ -2,11 +2,13 @@ package com.garlero.riseliving.ui.resident.community
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.comments.view.SellerCommentFragment
 import com.garlero.riseliving.ui.common.community.filter.MarketPlaceFilterFragment
@@ -17,6 +19,7 @@ import com.garlero.riseliving.ui.common.community.marketplaces.AddMarketPlaceFra
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceChatSellerFragment
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceDetailFragment
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceListFragment
+import com.garlero.riseliving.ui.resident.rent.Dialogs
 import com.garlero.riseliving.ui.resident.rent.RentStart
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -84,6 +87,41 @@ class MarketplaceTest {
         val kept = server.server.store().all("community_posts").first { it.get("title").asString == "Desk lamp" }
         assertEquals(listOf("3", "15.0", "25392", "11"), listOf("category", "price", "marketplace_category_id", "users_id").map { kept.get(it).asString })
         assertEquals(1, kept.getAsJsonArray("images").size())
+    }
+
+    @Test
+    fun aNewItemIsPostedOnceTheResidentConfirmsTheKeepAliveNotice() {
+        val (host, _) = CommunityStart.openCommunity(server.server, "mrktplc")
+        // the property keeps marketplace posts 30 days (its marketplace_keepalive, as the login stores it)
+        App.dataManager.setMarketplaceKeepalive(30)
+        host.binding!!.layoutAppHeader.ivAdd.performClick()
+        Await.until { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val screen = Robolectric.buildActivity(AddMarketPlaceActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val add = screen.supportFragmentManager.fragments.filterIsInstance<AddMarketPlaceFragment>().single()
+        val form = add.addMarketPlaceBinding
+        form.etTitle.setText("Desk lamp")
+        form.etPrice.setText("15")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(add.storagePermission, Manifest.permission.CAMERA)
+        form.clAddImage.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery)!!.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(screen.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg))
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        Await.until { add.countPhotos == 1 }
+        form.tvCategoryValue.performClick()
+        Await.until { add.marketPlaceCategoryFragment.categoryList.size == 2 }
+        val categories = add.marketPlaceCategoryFragment.requireView().findViewById<RecyclerView>(R.id.rvCategory)!!
+        RentStart.layOut(categories)
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        add.marketPlaceCategoryFragment.requireView().findViewById<View>(R.id.tvSubmit)!!.performClick()
+
+        // submit shows the notice first; confirming it posts the item
+        form.btnSubmit.performClick()
+        assertEquals("Post", Dialogs.message())
+        Dialogs.click(DialogInterface.BUTTON_POSITIVE)
+        Await.until { server.server.store().all("community_posts").any { it.get("title").asString == "Desk lamp" } }
     }
 
     @Test

@@ -391,11 +391,12 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
             when (it.id) {
                 R.id.btnSubmit -> {
                     // containsKey("isEdit") == false is also false when arguments is null, so a
-                    // fragment with no arguments skips the alert and submits directly.
+                    // fragment with no arguments skips the alert and submits directly. Confirming
+                    // the alert submits the new post.
                     if (getDataManager().needToShowAlert() && arguments?.containsKey("isEdit") == false) {
                         exitConfirmationAlert(
                             context?.resources?.getString(R.string.post)?.capitalize() ?: ""
-                        )
+                        ) { onContentLoadStart() }
                     } else {
                         onContentLoadStart()
                     }
@@ -413,10 +414,11 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
     }
 
     /**
-     * Positive button dismisses and goes back; negative only dismisses. Colours are set after
-     * show() because getButton returns null until the dialog is shown.
+     * Positive button dismisses and runs onConfirm, which goes back unless the caller gives
+     * another action; negative only dismisses. Colours are set after show() because getButton
+     * returns null until the dialog is shown.
      */
-    fun exitConfirmationAlert(action: String) {
+    fun exitConfirmationAlert(action: String, onConfirm: () -> Unit = { activity?.onBackPressed() }) {
         context?.also {
             val builder = AlertDialog.Builder(it)
             builder.setTitle(it.resources.getString(R.string.common_leave_page_alert_title))
@@ -425,7 +427,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                     it.resources.getString(R.string.newsfeed_leave)
                 ) { dialog, _ ->
                     dialog.dismiss()
-                    activity?.onBackPressed()
+                    onConfirm()
                 }
 
                 .setNegativeButton(
