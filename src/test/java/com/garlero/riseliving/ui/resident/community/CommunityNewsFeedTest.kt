@@ -8,6 +8,7 @@ import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -15,6 +16,7 @@ import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedDetailFragment
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment
 import com.garlero.riseliving.ui.common.community.polls.PollDetailFragment
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.ui.resident.rent.RentStart
 import org.junit.Assert.assertEquals
@@ -114,6 +116,30 @@ class CommunityNewsFeedTest {
         // back on the feed, which loads again and shows the post first
         shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, null)
         Await.until { feed.listNewsFeed.firstOrNull()?.title == "Lost keys" }
+    }
+
+    @Test
+    fun theResidentEditsHerPostFromItsStoredTextAndKind() {
+        // the book swap is Ann's own community post (category 4)
+        server.server.store().find("community_posts", "_id", "25204").addProperty("users_id", "11")
+        val (host, community) = CommunityStart.openCommunity(server.server, "gnrl")
+        val feed = community.adapter!!.getFragment(0) as NewsFeedListFragment
+        Await.until { feed.isServerDataLoaded }
+        val list = feed.recyclerView!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Await.until { (host.currentVisibleFragment as? NewsFeedDetailFragment)?.newsFeedDetailResponse != null }
+        val detail = host.currentVisibleFragment as NewsFeedDetailFragment
+
+        // her post's menu: Edit
+        detail.newsFeedDetailBinding.ivMenu.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until { host.currentVisibleFragment is AddNewsFeedFragment }
+        val edit = host.currentVisibleFragment as AddNewsFeedFragment
+        // the form starts from the post, and saving keeps its category
+        Await.until { edit.addNewsFeedBinding.etTitle.text.toString() == "Book swap on Friday" }
+        assertEquals("Bring a book, take a book: lobby, 6pm.", edit.addNewsFeedBinding.etDescription.text.toString())
+        assertEquals(4, edit.category)
     }
 
     @Test

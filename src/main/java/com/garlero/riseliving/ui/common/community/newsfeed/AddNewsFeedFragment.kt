@@ -54,8 +54,8 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
     private var disposable: Disposable? = null
 
     /**
-     * Set to 4 for news_type 0 and to 3 for news_type 1. In edit mode it is never reassigned, so 3
-     * is sent.
+     * Set to 4 for news_type 0 and to 3 for news_type 1. In edit mode it is taken from the edited
+     * post, so the post keeps its category.
      */
     var category: Int = 3
 
@@ -164,6 +164,13 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
             if (isServiceCategoryAccess("news")) {
                 newsFeedSharedViewModel.mutableNewsFeedItemForEdit.observe(viewLifecycleOwner) { newsFeedItem ->
                     newsFeedDetailResponse = newsFeedItem
+                    // The form starts from the stored post: its text, visibility and images.
+                    category = newsFeedItem.category
+                    addNewsFeedBinding.etTitle.setText(newsFeedItem.title)
+                    addNewsFeedBinding.etDescription.setText(newsFeedItem.content)
+                    addNewsFeedBinding.layoutMakePostVisible.rbMyTenant.isChecked = newsFeedItem.isUnitRestricted
+                    addNewsFeedBinding.layoutMakePostVisible.rbEntireProperty.isChecked = !newsFeedItem.isUnitRestricted
+                    setImageListFromServer(newsFeedItem.images)
                 }
             }
         } else {
