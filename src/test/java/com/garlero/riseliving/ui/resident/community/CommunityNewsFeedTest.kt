@@ -1,6 +1,8 @@
 package com.garlero.riseliving.ui.resident.community
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -19,6 +21,9 @@ import com.garlero.riseliving.ui.common.community.polls.PollDetailFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.ui.resident.rent.RentStart
+import com.garlero.riseliving.utils.CacheUtils
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -140,6 +145,30 @@ class CommunityNewsFeedTest {
         Await.until { edit.addNewsFeedBinding.etTitle.text.toString() == "Book swap on Friday" }
         assertEquals("Bring a book, take a book: lobby, 6pm.", edit.addNewsFeedBinding.etDescription.text.toString())
         assertEquals(4, edit.category)
+    }
+
+    @Test
+    fun aPostWhosePictureIsCachedIsSharedInOneMailWithItsComments() {
+        // the book swap has a picture, one the app has already cached
+        val picture = JsonObject().apply { addProperty("_id", "25204-1"); addProperty("url", "/uploads/news/25204/flyer.jpg") }
+        server.server.store().find("community_posts", "_id", "25204").add("images", JsonArray().apply { add(picture) })
+        val (host, community) = CommunityStart.openCommunity(server.server, "gnrl")
+        val feed = community.adapter!!.getFragment(0) as NewsFeedListFragment
+        Await.until { feed.isServerDataLoaded }
+        val list = feed.recyclerView!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Await.until { host.currentVisibleFragment is NewsFeedDetailFragment }
+        val detail = host.currentVisibleFragment as NewsFeedDetailFragment
+        Await.until { detail.newsFeedCommentsFragment?.commentList?.any { it.commentMessage == "Everyone welcome!" } == true }
+        CacheUtils.getInstance(host).lru.put(detail.baseUrl + "/uploads/news/25204/flyer.jpg", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+
+        detail.getNewsFeedImages()
+        // one chooser, its mail holding the comment
+        val choosers = generateSequence { shadowOf(host).nextStartedActivity as Intent? }.filter { it.action == Intent.ACTION_CHOOSER }.toList()
+        assertEquals(1, choosers.size)
+        val mail = choosers.single().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("Everyone welcome!"))
     }
 
     @Test

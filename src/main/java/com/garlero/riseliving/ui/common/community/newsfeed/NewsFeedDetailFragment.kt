@@ -299,12 +299,13 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         // reset so that sharing again does not duplicate content.
         commentsListText = ""
         urisImages.clear()
-        // This is a countdown over all images: post images plus comment images. For example, 2
-        // post images and 3 comment images give 5. Each image found in the cache or downloaded
-        // subtracts 1, and the mail is built when it reaches 0.
-        var totalImages = 0
+        // This is a countdown over all images: post images plus comment images, plus one held by
+        // this pass itself until every comment is read. For example, 2 post images and 3 comment
+        // images give 6. Each image found in the cache or downloaded subtracts 1, and the mail is
+        // built once, when it reaches 0: cached images cannot bring it there before the pass ends.
+        var totalImages = 1
         newsFeedDetailResponse?.images?.size?.let {
-            totalImages = it
+            totalImages += it
         }
 
         newsFeedCommentsFragment?.let { commentsFragment ->
@@ -402,8 +403,9 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
             }
         }
 
-        // With no images the mail is built at once. Otherwise progress is shown until the
-        // countdown reaches 0 and generateEmail hides it.
+        // The pass releases its own count. With no images still loading the mail is built at once.
+        // Otherwise progress is shown until the countdown reaches 0 and generateEmail hides it.
+        totalImages--
         if (totalImages == 0) {
             generateEmail()
         } else {
