@@ -160,7 +160,7 @@ class DoNotDisturbActivity : BaseActivity() {
         } else if (numOfDays in 6..8) {
             Toast.makeText(
                 this,
-                resources.getString(R.string.common_notification_paused_until_tomorrow),
+                resources.getString(R.string.common_notification_paused_until_next_week),
                 Toast.LENGTH_LONG
             )
         } else {

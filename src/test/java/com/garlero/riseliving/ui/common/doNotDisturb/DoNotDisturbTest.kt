@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Do not disturb (issue 16), opened from the notification settings: a pause is stored for the
@@ -53,5 +54,16 @@ class DoNotDisturbTest {
         again.findViewById<View>(R.id.tvTurnOff)!!.performClick()
         Await.until { !App.dbHelper.isDisturbTime(again, App.dataManager) }
         assertFalse(App.dbHelper.isDisturbTime(again, App.dataManager))
+    }
+
+    @Test
+    fun aPauseUntilNextWeekSaysNextWeek() {
+        SignIn.asResident()
+        val screen = open()
+        val list = screen.findViewById<RecyclerView>(R.id.rvDoNotDisturb)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()                       // until next week
+        assertEquals(screen.getString(R.string.common_notification_paused_until_next_week), ShadowToast.getTextOfLatestToast())
     }
 }
