@@ -35,10 +35,10 @@ class SpecificTimeDoNotDisturbActivity :
         val toolbar: Toolbar = binding.toolbar
         setToolbar(toolbar)
         binding.btnSubmit.setOnClickListener {
-            // Times are stored as the label text, in the formatter's pattern. Type is 1 for
-            // residents and 0 otherwise. The date is the moment of saving.
+            // Times are stored as the label text, in the formatter's pattern. Type 1 marks the
+            // specific-time entry for residents and staff alike. The date is the moment of saving.
             val model = DoNotDisturbModel("Do not disturb until",
-                Date(), if (dataManager.isResident) 1 else 0,
+                Date(), 1,
                 binding.tvStartTime.text.toString(),
                 binding.tvEndTime.text.toString(), isSelected = true, userId = dataManager.userId)
             showProgress()

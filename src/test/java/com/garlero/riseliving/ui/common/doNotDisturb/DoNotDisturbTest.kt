@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.common.doNotDisturb
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -65,5 +66,18 @@ class DoNotDisturbTest {
         list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()                       // until next week
         assertEquals(screen.getString(R.string.common_notification_paused_until_next_week), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun staffsSpecificTimePauseIsStoredAsASpecificTime() {
+        SignIn.asStaff()
+        val screen = Robolectric.buildActivity(SpecificTimeDoNotDisturbActivity::class.java, Intent()).setup().get()
+        screen.findViewById<TextView>(R.id.tvStartTime)!!.text = "09:00 PM"
+        screen.findViewById<TextView>(R.id.tvEndTime)!!.text = "07:00 AM"
+        screen.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        var stored: DoNotDisturbModel? = null
+        Await.until { stored = App.dbHelper.getObjectByField("userId", App.dataManager.userId, DoNotDisturbModel()) as? DoNotDisturbModel; stored != null }
+        assertTrue(stored!!.isTime)
+        assertEquals("09:00 PM", stored!!.startTime)
     }
 }
