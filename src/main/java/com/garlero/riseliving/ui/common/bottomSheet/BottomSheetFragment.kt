@@ -11,10 +11,12 @@ import com.garlero.riseliving.databinding.CreateChargeBottomsheetBinding
 import com.garlero.riseliving.databinding.FragmentBottomSheetBinding
 
 /**
- * The string passed in picks both the layout and which click handlers get attached.
+ * The string passed in picks both the layout and which click handlers get attached. The default
+ * gives the no-argument constructor the system uses to re-create the sheet, e.g. after a rotation;
+ * such a sheet shows the general layout with no click handlers, as its listener is not kept.
  */
 @SuppressLint("ValidFragment")
-internal class BottomSheetFragment(private val bottomSheetEnums: String) :
+internal class BottomSheetFragment(private val bottomSheetEnums: String = "") :
     BottomSheetDialogFragment() {
 
     private var fragmentListener: FragmentListener? = null

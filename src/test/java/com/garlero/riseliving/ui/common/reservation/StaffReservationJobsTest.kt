@@ -129,6 +129,14 @@ class StaffReservationJobsTest {
         assertEquals(1, server.server.store().find("reservations", "_id", "21702").get("is_booked").asInt)
     }
 
+    /** The charge sheet can be re-created the way the system does it after a rotation. */
+    @Test
+    fun theChargeSheetCanBeRecreatedByTheSystem() {
+        val sheet = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!,
+            com.garlero.riseliving.ui.common.bottomSheet.BottomSheetFragment::class.java.name)
+        assertTrue(sheet is com.garlero.riseliving.ui.common.bottomSheet.BottomSheetFragment)
+    }
+
     @Test
     fun staffRejectsAPendingReservationWithAReason() {
         val details = openPending("21912")
