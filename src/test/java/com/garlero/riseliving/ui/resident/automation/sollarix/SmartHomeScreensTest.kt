@@ -235,6 +235,13 @@ class SmartHomeScreensTest {
         Await.until { message(thermostat) == app.getString(R.string.sollarix_thermostat_mode_updated_successfully) }
     }
 
+    /** The thermostat's mode sheet can be re-created the way the system does it after a rotation. */
+    @Test
+    fun theThermostatsModeSheetCanBeRecreatedByTheSystem() {
+        val sheet = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!, BottomSheetSollarixThermostatFragment::class.java.name)
+        assertTrue(sheet is BottomSheetSollarixThermostatFragment)
+    }
+
     companion object {
         const val EMAIL = "leo.park@harborview.example"
         const val PASSWORD = "resident-leo"

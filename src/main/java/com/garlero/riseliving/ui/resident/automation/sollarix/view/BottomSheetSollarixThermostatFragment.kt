@@ -17,9 +17,11 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 /**
  * Each string in the list becomes one row. The value sent back to the listener is the tapped row's
- * index into this list, not a parsed number.
+ * index into this list, not a parsed number. The default empty list gives the no-argument
+ * constructor the system uses to re-create the sheet, e.g. after a rotation; such a sheet has no
+ * rows, as neither the list nor the listener is kept.
  */
-class BottomSheetSollarixThermostatFragment(private val thermostatActionList : ArrayList<String>) :
+class BottomSheetSollarixThermostatFragment(private val thermostatActionList : ArrayList<String> = ArrayList()) :
     BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetSollarixThermostatModeBinding
