@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.automation.schlage
 
+import android.os.Looper
 import android.view.View
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** Grace Kim, staff of 2001 Maple Grove, on the staff door screen (common doors and units tabs). */
 @RunWith(AppTestRunner::class)
@@ -65,5 +67,18 @@ class SchlageStaffAccessTest {
         Await.until { doorNames(common) == listOf("Pool Gate") && doorNames(units).isEmpty() }
         assertEquals(activity.getString(R.string.common_search_result_not_found, "pool"),
             units.fragmentSchlageStaffDoorBinding!!.tvNoResults.text.toString())
+    }
+
+    @Test
+    fun aFailedReaderRequestWaitsForTheNextLoad() {
+        SchlageBed.pointAt(server)
+        server.server.store().find("properties", "_id", "2001").getAsJsonObject("schlage").addProperty("enabled", false)
+        val activity = MkaStart.openStaff(SchlageBed.STAFF, SchlageBed.STAFF_PASSWORD)
+        val tabs = listOf(tab(activity, 1), tab(activity, 2))
+        Await.until { tabs.all { it.isServerDataLoaded && it.isReaderApiFailed } }
+        val sent = server.server.requests().count { it == "GET /api/schlage/devices" }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(sent, server.server.requests().count { it == "GET /api/schlage/devices" })
     }
 }

@@ -367,12 +367,12 @@ class SchlageStaffDoorFragment :
         }
 
         /**
-         * The page number is unchanged on failure, so the same reader page is requested again.
+         * The page number is unchanged on failure, so the next load requests the same reader page
+         * again.
          */
         override fun onFailure(stringId: Int, message: String?, isApiCallRequired: Boolean) {
             storeLockReaderCacheList()
             isReaderApiFailed = true
-            getSchlageReaderDevices()
             // Only when isApiCallRequired is set does the failure change paging and show an error.
             if (isApiCallRequired) {
                 totalPages = if(currentLoadedPage > 1 && recyclerViewAdapter != null){
