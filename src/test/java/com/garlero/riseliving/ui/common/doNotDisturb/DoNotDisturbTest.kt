@@ -11,6 +11,7 @@ import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity
+import com.garlero.riseliving.ui.resident.rent.RentStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,8 +63,7 @@ class DoNotDisturbTest {
         SignIn.asResident()
         val screen = open()
         val list = screen.findViewById<RecyclerView>(R.id.rvDoNotDisturb)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        RentStart.layOut(list)
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()                       // until next week
         assertEquals(screen.getString(R.string.common_notification_paused_until_next_week), ShadowToast.getTextOfLatestToast())
     }

@@ -20,6 +20,7 @@ import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment
 import com.garlero.riseliving.ui.common.community.polls.PollDetailFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.rent.RentStart
 import com.garlero.riseliving.utils.CacheUtils
 import com.google.gson.JsonArray
@@ -34,6 +35,18 @@ import org.junit.runner.RunWith
 class CommunityNewsFeedTest {
     @get:Rule
     val server = StandInServerRule()
+
+    /** Opens the general feed and its second post, the book swap, once its detail has come. */
+    private fun openBookSwap(): Pair<ResidentHostActivity, NewsFeedDetailFragment> {
+        val (host, community) = CommunityStart.openCommunity(server.server, "gnrl")
+        val feed = community.adapter!!.getFragment(0) as NewsFeedListFragment
+        Await.until { feed.isServerDataLoaded }
+        val list = feed.recyclerView!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Await.until { (host.currentVisibleFragment as? NewsFeedDetailFragment)?.newsFeedDetailResponse != null }
+        return host to host.currentVisibleFragment as NewsFeedDetailFragment
+    }
 
     private fun likesOf(postId: String) =
         server.server.store().find("community_posts", "_id", postId).getAsJsonArray("like_users_arr").map { it.asString }
@@ -127,14 +140,7 @@ class CommunityNewsFeedTest {
     fun theResidentEditsHerPostFromItsStoredTextAndKind() {
         // the book swap is Ann's own community post (category 4)
         server.server.store().find("community_posts", "_id", "25204").addProperty("users_id", "11")
-        val (host, community) = CommunityStart.openCommunity(server.server, "gnrl")
-        val feed = community.adapter!!.getFragment(0) as NewsFeedListFragment
-        Await.until { feed.isServerDataLoaded }
-        val list = feed.recyclerView!!
-        RentStart.layOut(list)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Await.until { (host.currentVisibleFragment as? NewsFeedDetailFragment)?.newsFeedDetailResponse != null }
-        val detail = host.currentVisibleFragment as NewsFeedDetailFragment
+        val (host, detail) = openBookSwap()
 
         // her post's menu: Edit
         detail.newsFeedDetailBinding.ivMenu.performClick()
@@ -152,14 +158,7 @@ class CommunityNewsFeedTest {
         // the book swap has a picture, one the app has already cached
         val picture = JsonObject().apply { addProperty("_id", "25204-1"); addProperty("url", "/uploads/news/25204/flyer.jpg") }
         server.server.store().find("community_posts", "_id", "25204").add("images", JsonArray().apply { add(picture) })
-        val (host, community) = CommunityStart.openCommunity(server.server, "gnrl")
-        val feed = community.adapter!!.getFragment(0) as NewsFeedListFragment
-        Await.until { feed.isServerDataLoaded }
-        val list = feed.recyclerView!!
-        RentStart.layOut(list)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Await.until { host.currentVisibleFragment is NewsFeedDetailFragment }
-        val detail = host.currentVisibleFragment as NewsFeedDetailFragment
+        val (host, detail) = openBookSwap()
         Await.until { detail.newsFeedCommentsFragment?.commentList?.any { it.commentMessage == "Everyone welcome!" } == true }
         CacheUtils.getInstance(host).lru.put(detail.baseUrl + "/uploads/news/25204/flyer.jpg", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
 

@@ -20,6 +20,7 @@ import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceChatSe
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceDetailFragment
 import com.garlero.riseliving.ui.common.community.marketplaces.MarketPlaceListFragment
 import com.garlero.riseliving.ui.resident.rent.Dialogs
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.rent.RentStart
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -50,35 +51,12 @@ class MarketplaceTest {
         assertTrue(server.server.requests().any { it.startsWith("GET /api/news") })
         assertEquals(1, market.listMarketPlace.count { it.title == "Oak bookshelf" })
 
-        host.binding!!.layoutAppHeader.ivAdd.performClick()
-        Await.until { shadowOf(host).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(host).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(AddMarketPlaceActivity::class.java, started.intent).setup().get()
-        val add = screen.supportFragmentManager.fragments.filterIsInstance<AddMarketPlaceFragment>().single()
+        val add = newDeskLamp(host)
         val form = add.addMarketPlaceBinding
-        form.etTitle.setText("Desk lamp")
-        form.etPrice.setText("15")
         // no photo and no category yet: the submit button stays off
         assertFalse(form.btnSubmit.isEnabled)
 
-        // a photo from the gallery (the picker answers with an image of this device)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(add.storagePermission, Manifest.permission.CAMERA)
-        form.clAddImage.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery)!!.performClick()
-        val pick = shadowOf(screen).nextStartedActivityForResult
-        val photo = Uri.parse("content://media/external/images/media/7")
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        shadowOf(screen.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg))
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
-        Await.until { add.countPhotos == 1 }
-
-        // the category, from the server's categories
-        form.tvCategoryValue.performClick()
-        Await.until { add.marketPlaceCategoryFragment.categoryList.size == 2 }
-        val categories = add.marketPlaceCategoryFragment.requireView().findViewById<RecyclerView>(R.id.rvCategory)!!
-        RentStart.layOut(categories)
-        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        add.marketPlaceCategoryFragment.requireView().findViewById<View>(R.id.tvSubmit)!!.performClick()
+        addPhotoAndCategory(add)
         assertEquals("Electronics", form.tvCategoryValue.text.toString())
         assertTrue(form.btnSubmit.isEnabled)
 
@@ -94,28 +72,9 @@ class MarketplaceTest {
         val (host, _) = CommunityStart.openCommunity(server.server, "mrktplc")
         // the property keeps marketplace posts 30 days (its marketplace_keepalive, as the login stores it)
         App.dataManager.setMarketplaceKeepalive(30)
-        host.binding!!.layoutAppHeader.ivAdd.performClick()
-        Await.until { shadowOf(host).peekNextStartedActivityForResult() != null }
-        val screen = Robolectric.buildActivity(AddMarketPlaceActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
-        val add = screen.supportFragmentManager.fragments.filterIsInstance<AddMarketPlaceFragment>().single()
+        val add = newDeskLamp(host)
+        addPhotoAndCategory(add)
         val form = add.addMarketPlaceBinding
-        form.etTitle.setText("Desk lamp")
-        form.etPrice.setText("15")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(add.storagePermission, Manifest.permission.CAMERA)
-        form.clAddImage.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery)!!.performClick()
-        val pick = shadowOf(screen).nextStartedActivityForResult
-        val photo = Uri.parse("content://media/external/images/media/7")
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        shadowOf(screen.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg))
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
-        Await.until { add.countPhotos == 1 }
-        form.tvCategoryValue.performClick()
-        Await.until { add.marketPlaceCategoryFragment.categoryList.size == 2 }
-        val categories = add.marketPlaceCategoryFragment.requireView().findViewById<RecyclerView>(R.id.rvCategory)!!
-        RentStart.layOut(categories)
-        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        add.marketPlaceCategoryFragment.requireView().findViewById<View>(R.id.tvSubmit)!!.performClick()
 
         // submit shows the notice first; confirming it posts the item
         form.btnSubmit.performClick()
@@ -202,5 +161,39 @@ class MarketplaceTest {
         filter.binding.tvConfirm.performClick()
         // her own items only: Omar's bookshelf is not among them
         Await.until { market.filterList.any { it.filterType == "MY_LISTING_TYPE_FILTER" } && market.listMarketPlace.none { it.title == "Oak bookshelf" } }
+    }
+
+    /** Opens the new-item screen from the header and types the desk lamp's title and price. */
+    private fun newDeskLamp(host: ResidentHostActivity): AddMarketPlaceFragment {
+        host.binding!!.layoutAppHeader.ivAdd.performClick()
+        Await.until { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(host).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(AddMarketPlaceActivity::class.java, started.intent).setup().get()
+        val add = screen.supportFragmentManager.fragments.filterIsInstance<AddMarketPlaceFragment>().single()
+        add.addMarketPlaceBinding.etTitle.setText("Desk lamp")
+        add.addMarketPlaceBinding.etPrice.setText("15")
+        return add
+    }
+
+    /** A photo from the gallery (the picker answers with an image of this device), then the second of the server's categories. */
+    private fun addPhotoAndCategory(add: AddMarketPlaceFragment) {
+        val screen = add.requireActivity()
+        val form = add.addMarketPlaceBinding
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(add.storagePermission, Manifest.permission.CAMERA)
+        form.clAddImage.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery)!!.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(screen.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg))
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        Await.until { add.countPhotos == 1 }
+
+        form.tvCategoryValue.performClick()
+        Await.until { add.marketPlaceCategoryFragment.categoryList.size == 2 }
+        val categories = add.marketPlaceCategoryFragment.requireView().findViewById<RecyclerView>(R.id.rvCategory)!!
+        RentStart.layOut(categories)
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        add.marketPlaceCategoryFragment.requireView().findViewById<View>(R.id.tvSubmit)!!.performClick()
     }
 }
