@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Locale;
+
 /**
  * OrigoFavoriteReader class to maintain different attributes of Reader's
  */
@@ -66,6 +68,11 @@ public class OrigoFavoriteReader {
             throw null;
         }
         return sameAddress;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.readerAddress.toLowerCase(Locale.ROOT).hashCode();
     }
 
 }
