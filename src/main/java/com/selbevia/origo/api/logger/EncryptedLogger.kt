@@ -395,7 +395,7 @@ class EncryptedLogger {
         @Throws(IOException::class, GeneralSecurityException::class)
         fun openWriter(context: Context, logFile: File): PrintWriter {
             val latest = findLatest(context)
-            if (latest == null || !latest.exists() || latest.length() > 5242880L) {
+            if (latest == null || !latest.exists() || latest.length() == 0L || latest.length() > 5242880L) {
                 val newWriter = PrintWriter(BufferedOutputStream(FileOutputStream(logFile, true)))
                 val headerOut = arrayOfNulls<Any>(1)
                 decodeShift(
