@@ -1,11 +1,13 @@
 package com.tordafen.BluIDSDK
 
 import com.tordafen.BluIDSDK.models.BluIDSDKError
+import com.tordafen.BluIDSDK.models.BluIDSDKErrorType
 import com.tordafen.BluIDSDK.utils.PrintLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 fun BluIDSDK.blinkLedOnConnected(
     deviceID: String,
@@ -26,5 +28,8 @@ fun BluIDSDK.blinkLedOnConnected(
                 timeInSeconds = timeInSeconds
             )
         }
+    } else {
+        m_isAPIRequested.remove(deviceID)
+        continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE, "Unable to connect device $deviceID"))
     }
 }
