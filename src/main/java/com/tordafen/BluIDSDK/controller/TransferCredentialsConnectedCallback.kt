@@ -44,11 +44,13 @@ class TransferCredentialsConnectedCallback(
             if (bluPointAPI == null) {
                 // The disconnect callback may already have answered, and a continuation must be
                 // resumed only once.
-                if (!didRespond.element) {
-                    didRespond.element = true
-                    continuation.resume(
-                        BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECTION_LOST)
-                    )
+                synchronized(didRespond) {
+                    if (!didRespond.element) {
+                        didRespond.element = true
+                        continuation.resume(
+                            BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECTION_LOST)
+                        )
+                    }
                 }
 
                 // Reset even when a response was already sent.
@@ -73,11 +75,13 @@ class TransferCredentialsConnectedCallback(
                     if (autoAuthenticator.m_enableFileLogging) {
                         PrintLogger.logFile("", "Credentials Transfer: deviceConnectFailure")
                     }
-                    if (!didRespondLocal.element) {
-                        didRespondLocal.element = true
-                        continuationLocal.resume(
-                            BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE)
-                        )
+                    synchronized(didRespondLocal) {
+                        if (!didRespondLocal.element) {
+                            didRespondLocal.element = true
+                            continuationLocal.resume(
+                                BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE)
+                            )
+                        }
                     }
                     PrintLogger.logDebug(autoAuthenticator.TAG,"Device disconnected. Error: ${BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE)}")
                     autoAuthenticator.m_lastAuthenticated = System.currentTimeMillis()

@@ -33,14 +33,16 @@ class TransferCredentialsDisconnectCallback(
                 PrintLogger.logFile("", "Credentials Transfer: $id disconnected")
             }
             // Skip this if the connect path has already resumed the continuation.
-            if (!didRespond.element) {
-                didRespond.element = true
-                continuation.resume(
-                    BluIDSDKError(
-                        BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
-                        "Unable to connect device $deviceId"
+            synchronized(didRespond) {
+                if (!didRespond.element) {
+                    didRespond.element = true
+                    continuation.resume(
+                        BluIDSDKError(
+                            BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
+                            "Unable to connect device $deviceId"
+                        )
                     )
-                )
+                }
             }
             // Clear the transfer state even if a response was sent earlier.
             autoAuthenticator.m_lastAuthenticated = System.currentTimeMillis()

@@ -20,9 +20,11 @@ private class TransferCredentialsNotConnected(
      */
     suspend fun run() {
         authenticator.internalDisconnectDevice(isDeviceDisconnected, this.deviceID)
-        if (!didRespond.element) {
-            didRespond.element = true
-            continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE))
+        synchronized(didRespond) {
+            if (!didRespond.element) {
+                didRespond.element = true
+                continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE))
+            }
         }
         PrintLogger.logDebug(authenticator.TAG, "Device not connected. Error: ${BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE)}")
         // These run even when another path already responded, so the transfer flag is always

@@ -20,9 +20,11 @@ private class TransferCredentialsNotFound(
      */
     suspend fun run() {
         authenticator.internalDisconnectDevice(isDeviceDisconnected, this.deviceID)
-        if (!didRespond.element) {
-            didRespond.element = true
-            continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE))
+        synchronized(didRespond) {
+            if (!didRespond.element) {
+                didRespond.element = true
+                continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE))
+            }
         }
         PrintLogger.logDebug(authenticator.TAG, "Device not found. Error: ${BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE)}")
         // These run even when another path already responded, so the transfer flag is always

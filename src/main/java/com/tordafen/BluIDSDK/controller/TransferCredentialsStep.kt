@@ -45,9 +45,11 @@ private class TransferCredentialsStep(
             // The continuation may be resumed only once, because a second resume throws
             // IllegalStateException. didRespond is checked and set before every resume in this
             // method so that only the first outcome reaches the caller.
-            if (!didRespond.element!!) {
-                didRespond.element = true
-                continuation.resume(deviceInfoResponse.error!!)
+            synchronized(didRespond) {
+                if (!didRespond.element!!) {
+                    didRespond.element = true
+                    continuation.resume(deviceInfoResponse.error!!)
+                }
             }
 
             PrintLogger.logDebug(authenticator.TAG, "Device Information Error. Error: ${deviceInfoResponse.error}")
@@ -62,9 +64,11 @@ private class TransferCredentialsStep(
             // When the device returns no details, it is disconnected before the error is reported.
             authenticator.internalDisconnectDevice(isDeviceDisconnected, deviceId)
 
-            if (!didRespond.element!!) {
-                didRespond.element = true
-                continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE))
+            synchronized(didRespond) {
+                if (!didRespond.element!!) {
+                    didRespond.element = true
+                    continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE))
+                }
             }
 
             authenticator.m_lastAuthenticated = System.currentTimeMillis()
@@ -81,9 +85,11 @@ private class TransferCredentialsStep(
                 PrintLogger.logFile("", "Credentials Transfer: KeySetID not found on device")
             }
 
-            if (!didRespond.element!!) {
-                didRespond.element = true
-                continuation.resume(BluIDSDKError(BluIDSDKErrorType.NOT_FOUND, "key not found"))
+            synchronized(didRespond) {
+                if (!didRespond.element!!) {
+                    didRespond.element = true
+                    continuation.resume(BluIDSDKError(BluIDSDKErrorType.NOT_FOUND, "key not found"))
+                }
             }
 
             PrintLogger.logDebug(authenticator.TAG, "Keyset Empty. Error: ${BluIDSDKError(BluIDSDKErrorType.NOT_FOUND, "Cards not found")}")
@@ -93,9 +99,11 @@ private class TransferCredentialsStep(
         }
 
         if (authenticator.m_personCards.isEmpty()) {
-            if (!didRespond.element!!) {
-                didRespond.element = true
-                continuation.resume(BluIDSDKError(BluIDSDKErrorType.NOT_FOUND, "Cards not found"))
+            synchronized(didRespond) {
+                if (!didRespond.element!!) {
+                    didRespond.element = true
+                    continuation.resume(BluIDSDKError(BluIDSDKErrorType.NOT_FOUND, "Cards not found"))
+                }
             }
             PrintLogger.logDebug(authenticator.TAG, "Cards not found. Error: ${BluIDSDKError(BluIDSDKErrorType.NOT_FOUND, "Cards not found")}")
             authenticator.m_lastAuthenticated = System.currentTimeMillis()
@@ -125,9 +133,11 @@ private class TransferCredentialsStep(
 
         if (credential == null) {
 
-            if (!didRespond.element!!) {
-                didRespond.element = true
-                continuation.resume(BluIDSDKError(BluIDSDKErrorType.NOT_FOUND))
+            synchronized(didRespond) {
+                if (!didRespond.element!!) {
+                    didRespond.element = true
+                    continuation.resume(BluIDSDKError(BluIDSDKErrorType.NOT_FOUND))
+                }
             }
             PrintLogger.logDebug(authenticator.TAG, "credential null time: \n${timingLogs.element}")
             PrintLogger.logDebug(authenticator.TAG, "credential null  m_isTransferringCredentials reset")
@@ -173,9 +183,11 @@ private class TransferCredentialsStep(
 
             // The access log entry is written before the caller is resumed, so the log already
             // holds this attempt when the caller continues.
-            if (!didRespond.element!!) {
-                didRespond.element = true
-                continuation.resume(null)
+            synchronized(didRespond) {
+                if (!didRespond.element!!) {
+                    didRespond.element = true
+                    continuation.resume(null)
+                }
             }
 
             PrintLogger.logDebug(authenticator.TAG, "Transfer successful  m_isTransferringCredentials reset")
@@ -240,10 +252,12 @@ private class TransferCredentialsStep(
 
             // When file logging is on, the error is written to the file again here, but only if
             // this call is the one that resumes the caller.
-            if (!didRespond.element!!) {
-                didRespond.element = true
-                if (authenticator.m_enableFileLogging) PrintLogger.logFile("", "Credentials Transfer: $error")
-                continuation.resume(error)
+            synchronized(didRespond) {
+                if (!didRespond.element!!) {
+                    didRespond.element = true
+                    if (authenticator.m_enableFileLogging) PrintLogger.logFile("", "Credentials Transfer: $error")
+                    continuation.resume(error)
+                }
             }
 
             PrintLogger.logDebug(authenticator.TAG, "Unable to transfer credentials. Error: $error")
