@@ -361,6 +361,20 @@ class ActivityAddActivity : GettingImagesActivity() {
 
     private fun sendRequest() {
         showProgress()
+        // The form is copied into the request. typeActivity 0 (normal) and 1 (incident) are sent
+        // as types 1 and 2; the list passes its category id as the activityType extra.
+        request.title = binding.etEnterTitle.text.toString()
+        request.content = binding.etEnterDescription.text.toString()
+        request.type = typeActivity + 1
+        request.category = categoryIndex
+        request.correctiveAction = binding.etCorrectiveAction.text.toString()
+        request.unsafeCondition = binding.etUnsafe.text.toString()
+        request.location = location
+        request.unitId = unitId
+        request.staffId = staffId
+        request.propertyId = dataManager.getPropertyId()
+        request.servicesCategoryId = intent.getStringExtra("activityType")
+        request.images = ViewUtil.prepareSerializedBitmaps(photoListUri, this, this)
         // The progress indicator stays visible until AddActivityCallback hides it.
         ApiHelper.enqueueWithRetry(serverAPI.addActivity(request), AddActivityCallback(this))
     }

@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The staff's activities: the list, as the staff's feature menu opens it (its Activity Log row, slug
@@ -111,20 +110,19 @@ class ActivitiesTest {
         assertTrue(server.server.requests().none { it == "POST /rise_api/addActivityApp" })
     }
 
-    /**
-     * The form sends the request object it took from the app component, which nothing fills in
-     * (the code copies no field of the form into it): the server refuses the empty activity and the
-     * form shows the server's message; nothing is stored.
-     */
+    /** A filled-in normal activity is stored with its title, description and type, in the list's category. */
     @Test
-    fun aFilledInActivityIsSentAsTheCodeBuildsItAndTheServersRefusalShows() {
+    fun aFilledInActivityIsStoredWithWhatTheFormHolds() {
         val form = openForm(openList())
         form.binding.etEnterTitle.setText("Gate check"); WorkOrderStart.idle()
         form.binding.etEnterDescription.setText("The gate was left open."); WorkOrderStart.idle()
         form.binding.btnSubmit.performClick()
-        Await.until { ShadowToast.getTextOfLatestToast() == "The title field is required." }
-        assertTrue(server.server.requests().contains("POST /rise_api/addActivityApp"))
-        assertEquals(2, server.server.store().all("activities").size)
+        val store = server.server.store()
+        Await.until { store.find("activities", "title", "Gate check") != null }
+        val added = store.find("activities", "title", "Gate check")
+        assertEquals("The gate was left open.", added.get("content").asString)
+        assertEquals(1, added.get("type").asInt)
+        assertEquals("598043eaba0297a60a765647", added.get("services_category_id").asString)
     }
 
     @Test
