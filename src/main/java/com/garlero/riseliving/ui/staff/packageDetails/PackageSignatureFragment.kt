@@ -26,7 +26,7 @@ import timber.log.Timber
  * Dialog that captures a signature, optionally pre-filled from imagePath, and returns it as the path
  * of a PNG file through SignatureListener.
  */
-class PackageSignatureFragment(private val signatureFormType: String, private val imagePath: String? = null) : BaseDialogFragment() {
+class PackageSignatureFragment(private val signatureFormType: String = "", private val imagePath: String? = null) : BaseDialogFragment() {
 
     private var binding: FragmentPackageSignatureBinding? = null
     private var signatureListener: SignatureListener? = null

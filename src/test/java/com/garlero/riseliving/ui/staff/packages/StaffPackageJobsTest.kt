@@ -151,6 +151,13 @@ class StaffPackageJobsTest {
         assertEquals("13", server.server.store().find("packages", "_id", "23501")!!.get("signed_by").asString)
     }
 
+    /** The signature pad can be re-created the way the system does it after a rotation. */
+    @Test
+    fun theSignaturePadCanBeRecreatedByTheSystem() {
+        val pad = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!, PackageSignatureFragment::class.java.name)
+        assertTrue(pad is PackageSignatureFragment)
+    }
+
     /** The search panel (the home's filter icon): a carrier picked, applied; the waiting list asks the server again. */
     @Test
     fun theWaitingPackagesAreSearchedByCarrier() {
