@@ -73,6 +73,10 @@ public class FragmentAddEditEstimateReportBindingImpl extends FragmentAddEditEst
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -85,6 +89,8 @@ public class FragmentAddEditEstimateReportBindingImpl extends FragmentAddEditEst
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The save button calls the fragment's clickListener.
+        this.btnSaveEstimateReport.setOnClickListener(mClickListener);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

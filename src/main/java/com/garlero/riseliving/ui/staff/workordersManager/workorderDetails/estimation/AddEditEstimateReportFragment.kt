@@ -15,6 +15,7 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.estimation.Estimation
 import com.garlero.riseliving.models.common.workorders.Labor
 import com.garlero.riseliving.models.common.workorders.Material
+import com.garlero.riseliving.models.staff.workorder.estimation.AddEstimateReportRequest
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
@@ -231,8 +232,14 @@ class AddEditEstimateReportFragment : BaseFragment() {
             }
         }
 
+        // The save button sends the notes, labors and materials; the observer above leaves the
+        // screen once the save succeeds.
         binding.setClickListener {
-            activity?.onBackPressed()
+            val request = AddEstimateReportRequest()
+            request.addEstimateReportData.notes = binding.etEstimateReportNotes.text.toString()
+            request.addEstimateReportData.laborList = laborList
+            request.addEstimateReportData.materialList = materialList
+            estimateReportViewModel.addEditEstimateReport(arguments?.getString("service_id"), request, arguments?.getBoolean("isEdit"))
         }
     }
 
