@@ -60,7 +60,7 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
     override fun initUi() {
 
         binding.btnAddNewEntry.setOnClickListener {
-            if(checkName())startActivity<ActivityAddActivity>("activityType" to serviceCategoryId)
+            if(checkName())startActivity<ActivityAddActivity>("activityType" to serviceCategoryId, "activity_type" to intent.getIntExtra("activity_type", 0))
         }
 
         binding.refreshLayout.setColorSchemeColors(

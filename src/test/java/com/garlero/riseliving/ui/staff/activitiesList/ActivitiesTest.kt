@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.activitiesList
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.NumberPicker
@@ -15,6 +16,7 @@ import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity
 import com.garlero.riseliving.ui.staff.addActivity.PickerCategoryfragment
 import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment
 import com.garlero.riseliving.ui.resident.concierge.ConciergeStart
+import com.garlero.riseliving.ui.resident.rent.Dialogs
 import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.google.gson.JsonParser
@@ -123,6 +125,22 @@ class ActivitiesTest {
         assertEquals("The gate was left open.", added.get("content").asString)
         assertEquals(1, added.get("type").asInt)
         assertEquals("598043eaba0297a60a765647", added.get("services_category_id").asString)
+    }
+
+    /** The Activity Manager's list (the menu's actm row passes activity_type 2): once an activity is added, OK leads back to it. */
+    @Test
+    fun anActivityAddedFromTheActivityManagerLeadsBackToTheActivityManager() {
+        val intent = Intent().setClassName(WorkOrderStart.app.packageName, ActivitiesListActivity::class.java.name)
+            .putExtra("activity_type", 2)
+        val form = openForm(Robolectric.buildActivity(ActivitiesListActivity::class.java, intent).setup().get())
+        form.binding.etEnterTitle.setText("Boiler check"); WorkOrderStart.idle()
+        form.binding.etEnterDescription.setText("Pressure is normal."); WorkOrderStart.idle()
+        form.binding.btnSubmit.performClick()
+        Await.until { Dialogs.message() == WorkOrderStart.app.getString(R.string.activity_added_success_message) }
+        Dialogs.click(DialogInterface.BUTTON_POSITIVE); WorkOrderStart.idle()
+        val started = shadowOf(WorkOrderStart.app).nextStartedActivity
+        assertEquals(ActivitiesListActivity::class.java.name, started.component!!.className)
+        assertEquals(2, started.getIntExtra("activity_type", 0))
     }
 
     @Test
