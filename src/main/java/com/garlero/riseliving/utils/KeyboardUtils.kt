@@ -11,11 +11,12 @@ import android.view.ViewTreeObserver
  */
 object KeyboardUtils {
 
+    /** Returns the layout listener it adds, for removeKeyboardToggleListener (null with no activity). */
     @JvmStatic
-    fun addKeyboardToggleListener(activity: Activity?, listener: (Boolean) -> Unit) {
-        val root: View = activity?.findViewById(android.R.id.content) ?: return
+    fun addKeyboardToggleListener(activity: Activity?, listener: (Boolean) -> Unit): ViewTreeObserver.OnGlobalLayoutListener? {
+        val root: View = activity?.findViewById(android.R.id.content) ?: return null
         var wasShown: Boolean? = null
-        root.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val visible = Rect()
             root.getWindowVisibleDisplayFrame(visible)
             val screenHeight = root.rootView.height
@@ -24,6 +25,13 @@ object KeyboardUtils {
                 wasShown = shown
                 listener(shown)
             }
-        })
+        }
+        root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        return layoutListener
+    }
+
+    @JvmStatic
+    fun removeKeyboardToggleListener(activity: Activity?, layoutListener: ViewTreeObserver.OnGlobalLayoutListener) {
+        activity?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
     }
 }

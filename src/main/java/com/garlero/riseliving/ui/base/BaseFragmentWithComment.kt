@@ -5,6 +5,7 @@ import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -33,6 +34,7 @@ abstract class BaseFragmentWithComment(
     var commentSharedViewModel: CommentSharedViewModel? = null
     var isHideKeyboard: Boolean = true
     var isScrollOnKeyBoardOpen: Boolean = false
+    private var keyboardToggleListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onViewCreated(
         rootView: View,
@@ -104,7 +106,7 @@ abstract class BaseFragmentWithComment(
 
 
 
-        KeyboardUtils.addKeyboardToggleListener(activity) {
+        keyboardToggleListener = KeyboardUtils.addKeyboardToggleListener(activity) {
 
             // The keyboard listener is activity-wide, so only the fragment last in the activity's
             // fragment list reacts to a toggle.
@@ -199,6 +201,9 @@ abstract class BaseFragmentWithComment(
     override fun onDestroyView() {
         // Hidden while the activity is still reachable, before the view is torn down.
         activity?.let { BaseUtil.hideKeyboard(it) }
+        // The keyboard listener sits on the activity's window, so it goes with this view; the
+        // next onViewCreated adds it again.
+        keyboardToggleListener?.let { KeyboardUtils.removeKeyboardToggleListener(activity, it) }
         super.onDestroyView()
     }
 

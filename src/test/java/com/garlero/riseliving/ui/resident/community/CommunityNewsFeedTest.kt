@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(AppTestRunner::class)
 class CommunityNewsFeedTest {
@@ -46,6 +47,12 @@ class CommunityNewsFeedTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Await.until { (host.currentVisibleFragment as? NewsFeedDetailFragment)?.newsFeedDetailResponse != null }
         return host to host.currentVisibleFragment as NewsFeedDetailFragment
+    }
+
+    /** The keyboard listeners (KeyboardUtils') on the host's window, as a comment bar adds them. */
+    private fun keyboardListeners(host: Activity): Int {
+        val listeners = ReflectionHelpers.getField<Any?>(host.findViewById<View>(android.R.id.content)!!.viewTreeObserver, "mOnGlobalLayoutListeners") ?: return 0
+        return ReflectionHelpers.getField<ArrayList<*>>(listeners, "mData").count { it!!.javaClass.name.contains("KeyboardUtils") }
     }
 
     private fun likesOf(postId: String) =
@@ -78,6 +85,15 @@ class CommunityNewsFeedTest {
         val kept = server.server.store().all("community_comments").last()
         assertEquals(listOf("25204", "11", "I'll bring two novels."), listOf("content_id", "user_id", "comment").map { kept.get(it).asString })
         assertTrue(detail.newsFeedCommentsFragment!!.commentList.any { it.commentMessage == "I'll bring two novels." })
+    }
+
+    @Test
+    fun goingBackFromAPostTakesItsKeyboardListenerOffTheHost() {
+        val (host, detail) = openBookSwap()
+        assertEquals(1, keyboardListeners(host))
+        host.onBackPressed()
+        Await.until { detail.view == null }
+        assertEquals(0, keyboardListeners(host))
     }
 
     @Test
