@@ -1135,10 +1135,11 @@ class BaseUtil {
 
         /**
          * A date picker that writes the picked date into textView as MM/dd/yyyy, opening on the
-         * date already there; isPastOnly keeps dates after today out of reach.
+         * date already there; isPastOnly keeps dates after today out of reach. Returns the dialog
+         * shown, or null when there is no context or view to show it for.
          */
-        fun showDatePicker(context: Context?, isPastOnly: Boolean, textView: TextView?) {
-            if (context == null || textView == null) return
+        fun showDatePicker(context: Context?, isPastOnly: Boolean, textView: TextView?): DatePickerDialog? {
+            if (context == null || textView == null) return null
             val format = SimpleDateFormat("MM/dd/yyyy", Locale.US)
             val calendar = Calendar.getInstance()
             try {
@@ -1152,6 +1153,7 @@ class BaseUtil {
             }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
             if (isPastOnly) dialog.datePicker.maxDate = System.currentTimeMillis()
             dialog.show()
+            return dialog
         }
 
         /** An alert whose OK starts the app again from its launcher screen. */

@@ -130,8 +130,8 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
             fragmentSearchCriteriaBinding?.layoutPackageSearch?.tvSelectUnit?.text = unitNumber
         }
 
-        // isTimeValid is shared by both date fields, so while it is false neither picker opens
-        // again on repeated taps.
+        // isTimeValid is shared by both date fields, so while a picker is open neither field opens
+        // another on repeated taps; closing the picker lets them open again.
         fragmentSearchCriteriaBinding?.clStartDate?.setOnClickListener {
             BaseUtil.hideKeyboardFrom(context, fragmentSearchCriteriaBinding?.root)
             if (!isTimeValid) {
@@ -140,12 +140,13 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
             isTimeValid = false
             if (fragmentSearchCriteriaBinding?.tvStartDate?.text?.isEmpty() == true) {
                 BaseUtil.showDatePicker(context, true, fragmentSearchCriteriaBinding?.tvStartDate)
+                    ?.setOnDismissListener { isTimeValid = true }
             } else {
                 BaseUtil.showDatePicker(
                     context,
                     true,
                     fragmentSearchCriteriaBinding?.tvStartDate
-                )
+                )?.setOnDismissListener { isTimeValid = true }
             }
         }
         fragmentSearchCriteriaBinding?.clEndDate?.setOnClickListener {
@@ -156,12 +157,13 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
             isTimeValid = false
             if (fragmentSearchCriteriaBinding?.tvEndDate?.text?.isEmpty() == true) {
                 BaseUtil.showDatePicker(context, true, fragmentSearchCriteriaBinding?.tvEndDate)
+                    ?.setOnDismissListener { isTimeValid = true }
             } else {
                 BaseUtil.showDatePicker(
                     context,
                     true,
                     fragmentSearchCriteriaBinding?.tvEndDate
-                )
+                )?.setOnDismissListener { isTimeValid = true }
             }
         }
 

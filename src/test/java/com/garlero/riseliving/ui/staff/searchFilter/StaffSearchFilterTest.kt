@@ -1,5 +1,7 @@
 package com.garlero.riseliving.ui.staff.searchFilter
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -16,10 +18,12 @@ import com.garlero.riseliving.ui.staff.workordersManager.workorderList.SearchCri
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The staff's search and filters (issue 16): the host's search icon on a work order or task tab opens
@@ -62,6 +66,21 @@ class StaffSearchFilterTest {
         form.fragmentSearchCriteriaBinding!!.btnApply.performClick()
         Await.until { server.server.requests().count { it == "GET /api/workorders" } > asked && list.getDataListSize() > 0 }
         assertEquals(listOf("20801"), picker.staffList.filter { it.isSelected }.map { it.id })
+    }
+
+    @Test
+    fun afterADateIsPickedTheOtherDateFieldOpensItsPicker() {
+        SignIn.asStaff()
+        val workOrders = WorkOrderStart.openStaffTab(R.id.navigation_my_workorders) as WorkOrderFragment
+        val list = workOrders.adapter!!.getFragment(0) as WorkOrderListFragment
+        Await.until { list.getDataListSize() > 0 }
+        (WorkOrderStart.host!!.get() as StaffHostActivity).binding.ivSearch.performClick(); WorkOrderStart.idle()
+        val form = list.childFragmentManager.fragments.filterIsInstance<SearchCriteriaWorkordersFragment>().single()
+
+        form.fragmentSearchCriteriaBinding!!.clStartDate.performClick(); WorkOrderStart.idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); WorkOrderStart.idle()
+        form.fragmentSearchCriteriaBinding!!.clEndDate.performClick(); WorkOrderStart.idle()
+        assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog && ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
