@@ -70,17 +70,27 @@ class StaffSearchFilterTest {
 
     @Test
     fun afterADateIsPickedTheOtherDateFieldOpensItsPicker() {
-        SignIn.asStaff()
-        val workOrders = WorkOrderStart.openStaffTab(R.id.navigation_my_workorders) as WorkOrderFragment
-        val list = workOrders.adapter!!.getFragment(0) as WorkOrderListFragment
-        Await.until { list.getDataListSize() > 0 }
-        (WorkOrderStart.host!!.get() as StaffHostActivity).binding.ivSearch.performClick(); WorkOrderStart.idle()
-        val form = list.childFragmentManager.fragments.filterIsInstance<SearchCriteriaWorkordersFragment>().single()
-
+        val (_, form) = openWorkOrderFilter()
         form.fragmentSearchCriteriaBinding!!.clStartDate.performClick(); WorkOrderStart.idle()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); WorkOrderStart.idle()
         form.fragmentSearchCriteriaBinding!!.clEndDate.performClick(); WorkOrderStart.idle()
         assertTrue(ShadowDialog.getLatestDialog() is DatePickerDialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aPickedDueDateIsShownAndTheListIsAskedForWithIt() {
+        val (list, form) = openWorkOrderFilter()
+        form.fragmentSearchCriteriaBinding!!.clDueDateStartDate.performClick()
+        val host = WorkOrderStart.host!!.get() as StaffHostActivity
+        Await.until { host.supportFragmentManager.findFragmentByTag("Datepickerdialog") != null }
+        val picker = host.supportFragmentManager.findFragmentByTag("Datepickerdialog") as com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+        picker.onDayOfMonthSelected(2027, 0, 15)
+        picker.requireView().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!.performClick(); WorkOrderStart.idle()
+        assertEquals("01/15/2027", form.fragmentSearchCriteriaBinding!!.tvDueDateStartDate.text.toString())
+
+        val asked = server.server.requests().count { it == "GET /api/workorders" }
+        form.fragmentSearchCriteriaBinding!!.btnApply.performClick()
+        Await.until { server.server.requests().count { it == "GET /api/workorders" } > asked && list.getDataListSize() > 0 }
     }
 
     @Test
@@ -91,5 +101,15 @@ class StaffSearchFilterTest {
         (WorkOrderStart.host!!.get() as StaffHostActivity).binding.ivSearch.performClick(); WorkOrderStart.idle()
         val page = tasks.adapter!!.getFragment(tasks.binding!!.vpPager.currentItem)
         Await.until { page.childFragmentManager.fragments.any { it is SearchCriteriaTasksFragment && it.isResumed } }
+    }
+
+    /** Signs the staff member in and opens the first work order list's filter form from the host's search icon. */
+    private fun openWorkOrderFilter(): Pair<WorkOrderListFragment, SearchCriteriaWorkordersFragment> {
+        SignIn.asStaff()
+        val workOrders = WorkOrderStart.openStaffTab(R.id.navigation_my_workorders) as WorkOrderFragment
+        val list = workOrders.adapter!!.getFragment(0) as WorkOrderListFragment
+        Await.until { list.getDataListSize() > 0 }
+        (WorkOrderStart.host!!.get() as StaffHostActivity).binding.ivSearch.performClick(); WorkOrderStart.idle()
+        return list to list.childFragmentManager.fragments.filterIsInstance<SearchCriteriaWorkordersFragment>().single()
     }
 }

@@ -29,6 +29,7 @@ import com.garlero.riseliving.ui.staff.workordersManager.workorderList.adapter.W
 import com.garlero.riseliving.ui.staff.workordersManager.workorderList.adapter.WorkOrderProblemAutoCompleteAdapter
 import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.utils.LocaleHelper
+import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.setVisible
@@ -515,12 +516,12 @@ class SearchCriteriaWorkordersFragment : SearchCriteriaFragment() {
         val now = Calendar.getInstance()
         val onDateSetListener = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             if (isStartDateNeeded) {
-                // monthOfYear from the picker is zero-based, hence the + 1. The parts are not
-                // zero-padded.
-                dueDateStartDate = "$year-${monthOfYear + 1}-$dayOfMonth"
+                // monthOfYear from the picker is zero-based, hence the + 1. The date is kept as
+                // midnight of that day in the yyyy-MM-dd'T'HH:mm:ss.SSS'Z' form its readers parse.
+                dueDateStartDate = TimeUtil.convertFormatToFormat("yyyy-M-d", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "$year-${monthOfYear + 1}-$dayOfMonth")
                 tvDueDateStartDate.text = getConvertedDate(dueDateStartDate)
             } else {
-                dueDateEndDate = "$year-${monthOfYear + 1}-$dayOfMonth"
+                dueDateEndDate = TimeUtil.convertFormatToFormat("yyyy-M-d", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "$year-${monthOfYear + 1}-$dayOfMonth")
                 // When isStartDateNeeded is false, the parameter is the end-date TextView.
                 tvDueDateStartDate.text = getConvertedDate(dueDateEndDate)
             }
