@@ -44,16 +44,16 @@ class BurbankSection(private val header: String, private val list: List<ClassesL
         val itemHolder = holder as ItemViewHolder
         // The position is relative to this section, so it ranges from 0 to list.size - 1.
         val item = list[position];
-        item.start?.let {
-            itemHolder.tvTime?.text = TimeUtil.convertFormatToFormatWithTimezone(
+        itemHolder.tvTime?.text = item.start?.let {
+            TimeUtil.convertFormatToFormatWithTimezone(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS",
                 "hh:mm a",
                 it, null, Calendar.getInstance().timeZone
             )
         }
         // Drops the space before the meridiem, so "09:30 PM" becomes "09:30PM". When start is
-        // null, this reshapes whatever text the holder already had.
-        itemHolder.tvTime?.text = "${itemHolder.tvTime?.text?.take(5)}${itemHolder.tvTime?.text?.subSequence(6, 8)}"
+        // null or doesn't parse, the time is left empty.
+        itemHolder.tvTime?.text = "${itemHolder.tvTime?.text?.take(5)}${itemHolder.tvTime?.text?.drop(6)?.take(2)}"
         ViewUtil.loadHtmlData(itemHolder.tvInstructor, item.instructor)
         itemHolder.tvTitle?.text = item.name
 
