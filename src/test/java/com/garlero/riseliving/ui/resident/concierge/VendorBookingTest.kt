@@ -115,6 +115,28 @@ class VendorBookingTest {
     }
 
     @Test
+    fun aBookingIsPaidWithTheSavedCardTheResidentPicks() {
+        val daily = startedFrom(openService("Sailboat for the day", "26021"), BookingVendorServiceDailyActivity::class.java)
+        Await.until { server.server.requests().contains("GET /api/concierges/26012/26021/reservations") }
+        daily.binding.mcvCalendar.selectRange(day(3), day(5))
+        daily.binding.btnBookNow.performClick()
+        confirm()
+        val payIntent = generateSequence { app.nextStartedActivity }
+            .first { it.component?.className == VendorServiceBookingDetailsStep3::class.java.name }
+        val pay = Robolectric.buildActivity(VendorServiceBookingDetailsStep3::class.java, payIntent).setup().get()
+        Await.until { pay.cartList.size == 2 }
+
+        // Ann's second card, not her default one
+        pay.binding.btnPayCarts.performClick()
+        pay.binding.rvCards.rowWithText("MasterCard 5454").performClick()
+        pay.binding.cbTermsConditions.isChecked = true
+        assertTrue(pay.binding.btnPayNow.isEnabled)
+        pay.binding.btnPayNow.performClick()
+        ConciergeStart.pressOk()
+        Await.until { server.server.store().all("concierge_transactions").any { it.get("source_id")?.asString == "22202" } }
+    }
+
+    @Test
     fun daysAnotherResidentBookedCannotBeChosen() {
         val day = java.time.LocalDate.now().plusDays(4)
         server.server.store().insert("concierge_reservations", com.google.gson.JsonObject().apply {

@@ -106,8 +106,14 @@ class CommentsFragmentObserver0(
                                 }
                                 adapterAccounts = BankAccountsAutoPaymentsAdapter(bankAccountList,this)
                                 val manager = WrapContentLinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+                                // The tapped account becomes the only one selected.
                                 RvItemClickSupport.addTo(binding.rvBankAccounts)
                                     .setOnItemClickListener { _, position, _ ->
+                                        for (i in bankAccountList.indices) {
+                                            bankAccountList[i].isSelected = i == position
+                                        }
+                                        adapterAccounts?.notifyDataSetChanged()
+                                        paymentCardAccountSelected(true)
                                     }
                                 binding.rvBankAccounts.adapter = adapterAccounts
                                 binding.rvBankAccounts.layoutManager = manager
@@ -132,8 +138,14 @@ class CommentsFragmentObserver0(
                                     adapterCards = CartsAutoPaymentsAdapter(cartList, this)
                                     val manager =
                                         WrapContentLinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+                                    // The tapped card becomes the only one selected.
                                     RvItemClickSupport.addTo(binding.rvCards)
                                         .setOnItemClickListener { _, position, _ ->
+                                            for (i in cartList.indices) {
+                                                cartList[i].isSelected = i == position
+                                            }
+                                            adapterCards?.notifyDataSetChanged()
+                                            paymentCardAccountSelected(true)
                                         }
                                     binding.rvCards.adapter = adapterCards
                                     binding.rvCards.layoutManager = manager

@@ -30,6 +30,7 @@ import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivityToolbarWithBackground
+import com.garlero.riseliving.ui.common.comments.view.CommentsFragmentObserver0
 import com.garlero.riseliving.ui.common.scrollview.ScrollUtils
 import com.garlero.riseliving.ui.resident.concierge.cartManagement.CartManager
 import com.garlero.riseliving.ui.resident.rent.autoPayment.AutoPaymentActivity
@@ -540,7 +541,8 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
     }
 
     /**
-     * Copies the loaded account data into the activity and updates the terms text for the current
+     * Hands the loaded account data to the shared observer, which fills the card and account
+     * lists, selects the default card or account and updates the terms text for the current
      * payment type.
      */
     private class BankAccountListObserver(
@@ -548,8 +550,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
     ) : Observer<BankAccountList?> {
 
         override fun onChanged(value: BankAccountList?) {
-            bookingDetails.accountsData = value?.data
-            bookingDetails.setPaymentTermsAndConditions()
+            CommentsFragmentObserver0(bookingDetails, 2).onChanged(value)
         }
     }
 
@@ -619,7 +620,8 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             bookingDetails.bankAccountList.forEach { it.isSelected = false }
             bookingDetails.adapterAccounts?.notifyDataSetChanged()
             bookingDetails.checkAccountsListToEmpty()
-            bookingDetails.binding.rvCards.visibility = View.VISIBLE
+            bookingDetails.binding.rvBankAccounts.visibility = View.VISIBLE
+            bookingDetails.binding.rvCards.visibility = View.GONE
         }
     }
 
@@ -644,6 +646,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             bookingDetails.adapterCards?.notifyDataSetChanged()
             bookingDetails.checkCardsListToEmpty()
             bookingDetails.binding.rvCards.visibility = View.VISIBLE
+            bookingDetails.binding.rvBankAccounts.visibility = View.GONE
         }
     }
 
