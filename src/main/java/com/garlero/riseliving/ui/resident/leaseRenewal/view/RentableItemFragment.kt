@@ -52,13 +52,16 @@ class RentableItemFragment : BottomSheetDialogFragment()  {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // The listener is dropped on dismissal so no selection callback reaches the caller
-        // afterwards.
+        // The selection (as copies, since setData clears these lists) goes back to the caller when
+        // the sheet closes; then the listener is dropped so no selection callback reaches the
+        // caller afterwards.
+        selectedItemListener?.onSelectItem(ArrayList(selectedItems), ArrayList(selectedItemList))
         selectedItemListener = null
         super.onDismiss(dialog)
     }
 
     override fun dismiss() {
+        selectedItemListener?.onSelectItem(ArrayList(selectedItems), ArrayList(selectedItemList))
         selectedItemListener = null
         super.dismiss()
     }
