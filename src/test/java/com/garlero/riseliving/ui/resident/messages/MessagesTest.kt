@@ -15,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
 import com.garlero.riseliving.ui.resident.rent.RentStart
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 @RunWith(AppTestRunner::class)
 class MessagesTest {
@@ -54,5 +56,29 @@ class MessagesTest {
         val sent = server.server.store().all("chat_threads").last()
         assertEquals(listOf("25401", "11", "Thanks, on my way."), listOf("chat_id", "users_id", "message").map { sent.get(it).asString })
         assertEquals("Thanks, on my way.", chat.messageChatList[0].message)
+    }
+
+    @Test
+    fun aChatWithANewMessageMovesToTheTopOfTheList() {
+        // a newer direct chat with Omar Haddad, listed above the one with Rita Moreno
+        server.server.store().insert("chats", JsonObject().apply {
+            addProperty("_id", "25499"); addProperty("chat_type", 1)
+            add("chat_users", JsonArray().apply { add("11"); add("12") }); add("chat_admin_users", JsonArray())
+            addProperty("last_message", "See you at the meeting."); addProperty("last_updated", "2026-12-16T16:00:00.000Z")
+        })
+        val (host, messages) = ChatStart.openResident()
+        val people = messages.adapter!!.getFragment(0) as ChatFragment
+        Await.until { people.isServerDataLoaded }
+        assertEquals(listOf("25499", "25401"), people.chatList.map { it.id })
+
+        // Ann answers Rita
+        val list = people.recyclerView!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        Await.until { chat.messageChatList.isNotEmpty() }
+        chat.etComment!!.setText("Thanks, on my way.")
+        chat.ivSend!!.performClick()
+        Await.until { people.chatList.map { it.id } == listOf("25401", "25499") }
     }
 }

@@ -127,9 +127,9 @@ class ChatFragmentLambda2(val target: Any, val classId: Int) : Observer<Any?> {
                         } else {
                             fragment.chatList.add(0, chat)
                         }
-                        // The descending sort by id runs after the insert at index 0, so the new
-                        // chat ends up wherever its id sorts.
-                        if (fragment.chatList.size > 1) fragment.chatList.sortByDescending { it.id }
+                        // The sort by last-message date, newest first, runs after the insert at
+                        // index 0, so the updated chat ends up wherever its date sorts.
+                        if (fragment.chatList.size > 1) fragment.chatList.sortWith(ChatDateDescendingComparator())
                         fragment.recyclerViewAdapter?.notifyDataSetChanged()
                     } else if (fragment.chatListViewModel?.pushNotificationChatRequest?.chatType == fragment.type) {
                         for ((index, i) in fragment.chatList.withIndex()) {
@@ -142,7 +142,7 @@ class ChatFragmentLambda2(val target: Any, val classId: Int) : Observer<Any?> {
                             fragment.chatList.removeAt(pushItemIndex)
                             fragment.recyclerViewAdapter?.notifyItemRemoved(pushItemIndex)
                         }
-                        if (fragment.chatList.size > 1) fragment.chatList.sortByDescending { it.id }
+                        if (fragment.chatList.size > 1) fragment.chatList.sortWith(ChatDateDescendingComparator())
                         fragment.chatListViewModel?.pushNotificationChatRequest = null
                     }
                     // The list is saved on every success, whichever branch ran.
