@@ -10,13 +10,15 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentElevatorSuccessBinding
 
 /**
- * Shows which floors to use. fragmentListener may be null, in which case Done just closes.
+ * Shows which floors to use. fragmentListener may be null, in which case Done just closes. The
+ * defaults give the no-argument constructor the system uses to re-create the sheet, e.g. after a
+ * rotation; such a sheet shows no message or floors, as neither they nor the listener are kept.
  */
 class ElevatorSuccessFragment(
-        private val message: String,
-        private val terminalFloorName: String,
-        private val onGoingFloorName: String,
-        private val fragmentListener: FragmentListener?
+        private val message: String = "",
+        private val terminalFloorName: String = "",
+        private val onGoingFloorName: String = "",
+        private val fragmentListener: FragmentListener? = null
 ) : BottomSheetDialogFragment() {
     /**
      * view binding
