@@ -171,6 +171,13 @@ class GuestJobsTest {
         Await.until { pager.guestListFragment.adapter?.itemCount == 0 }
     }
 
+    /** The guest's edit sheet can be re-created the way the system does it after a rotation. */
+    @Test
+    fun theGuestsEditSheetCanBeRecreatedByTheSystem() {
+        val sheet = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!, EditGuestFragment::class.java.name)
+        assertTrue(sheet is EditGuestFragment)
+    }
+
     @Test
     fun aVisitorsArrivalIsShownAndTheResidentLetsThemIn() {
         SignIn.asResident()

@@ -13,11 +13,13 @@ import com.garlero.riseliving.databinding.FragmentEditGuestBinding
 import com.garlero.riseliving.gone
 
 /**
- * Lint is suppressed because the constructor takes isEditedOnce, and the fragment check wants a
- * constructor with no arguments.
+ * Lint is suppressed because the constructor takes isEditedOnce, and the fragment check wants no
+ * constructor with arguments. Its default gives the no-argument constructor the system uses to
+ * re-create the sheet, e.g. after a rotation; such a sheet has no listener, so each action only
+ * closes it.
  */
 @SuppressLint("ValidFragment")
-class EditGuestFragment(val isEditedOnce: Boolean): BottomSheetDialogFragment() {
+class EditGuestFragment(val isEditedOnce: Boolean = false): BottomSheetDialogFragment() {
     private var binding: FragmentEditGuestBinding? = null
     var mListener: Listener? = null
 
