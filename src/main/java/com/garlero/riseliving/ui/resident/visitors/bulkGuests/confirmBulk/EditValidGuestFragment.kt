@@ -17,7 +17,8 @@ import org.jetbrains.anko.support.v4.alert
 
 /**
  * Dialog for editing one guest of a bulk list. The caller sets the name, phone, email, ids and
- * listener before showing it, and onStart copies them into the fields.
+ * listener before showing it, and the first onStart of each shown view copies them into the
+ * fields.
  */
 class EditValidGuestFragment : BaseDialogFragment() {
 
@@ -31,6 +32,7 @@ class EditValidGuestFragment : BaseDialogFragment() {
     var binding: EditValidGuestFragmentBinding? = null
     var isValidGuestEdit: Boolean = true
     var position = 0
+    private var fieldsFilled = false
 
     var existingGuestIdsList: ArrayList<String> = ArrayList()
 
@@ -58,6 +60,7 @@ class EditValidGuestFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = EditValidGuestFragmentBinding.inflate(inflater, container, false)
+        fieldsFilled = false
         context ?: return binding?.root
         return binding?.root
     }
@@ -74,8 +77,9 @@ class EditValidGuestFragment : BaseDialogFragment() {
     }
 
     /**
-     * This runs on every start and refills the fields from the properties, which typing never
-     * updates.
+     * This runs on every start, but fills the fields from the properties, which typing never
+     * updates, only on the first start of a new view, so a later start (the user leaving the app
+     * and coming back) keeps what was typed.
      */
     override fun onStart() {
         super.onStart()
@@ -83,10 +87,13 @@ class EditValidGuestFragment : BaseDialogFragment() {
         if (email.isNullOrEmpty()) {
             email = ""
         }
-        binding?.etFirstName?.setText(firstName)
-        binding?.etLastName?.setText(lastName)
-        binding?.etPhoneNumber?.setPhoneNumberText(phone)
-        binding?.etEmailName?.setText(email)
+        if (!fieldsFilled) {
+            binding?.etFirstName?.setText(firstName)
+            binding?.etLastName?.setText(lastName)
+            binding?.etPhoneNumber?.setPhoneNumberText(phone)
+            binding?.etEmailName?.setText(email)
+            fieldsFilled = true
+        }
 
         context?.let {
             binding?.etLayoutPhoneNumber?.hint =
