@@ -17,6 +17,9 @@ import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManu
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.AddBulkGuestFragment
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.BulkGuestsActivity
+import com.garlero.riseliving.utils.SwipeRevealLayout
 import android.app.AlertDialog
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestFragment
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestInfoActivity
@@ -117,6 +120,44 @@ class GuestJobsTest {
         list.onResume()
         Await.until { list.adapter?.itemCount == 2 }
         assertEquals("Nora Quinn", list.adapter!!.data[0].userDisplayName)
+    }
+
+    /**
+     * Several guests at once ("add multiple"): what the resident types in the new guest's form and
+     * then in its edit form stays when the app is left and opened again before Next or Confirm.
+     */
+    @Test
+    fun aBulkGuestsTypedEntriesSurviveLeavingTheAppAndComingBack() {
+        SignIn.asResident()
+        val list = openVisitors().guestListFragment
+        Await.until { list.adapter?.itemCount == 1 }
+        list.view!!.findViewById<View>(R.id.btnAddGuest)!!.performClick(); idle()
+        (list.childFragmentManager.findFragmentByTag(AddGuestFragment.TAG) as AddGuestFragment).view!!.findViewById<View>(R.id.llAddMultiply)!!.performClick(); idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val screen = Robolectric.buildActivity(BulkGuestsActivity::class.java,
+            generateSequence { app.nextStartedActivity }.first { it.component?.className == BulkGuestsActivity::class.java.name }).setup()
+        val bulk = screen.get()
+
+        // a guest entered by hand: the menu's add, "enter manually", the name, the app left and opened again
+        shadowOf(bulk).clickMenuItem(R.id.action_add); idle()
+        (bulk.supportFragmentManager.findFragmentByTag(AddBulkGuestFragment.TAG) as AddBulkGuestFragment).view!!.findViewById<View>(R.id.llAdd)!!.performClick(); idle()
+        val form = bulk.newBulkGuestFragment.binding!!
+        form.etFirstName.setText("Nora"); form.etLastName.setText("Quinn"); idle()
+        screen.pause().stop().restart().resume(); idle()
+        form.tvNext.performClick(); idle()
+        assertEquals("Nora Quinn", bulk.list.single().let { "${it.firstname} ${it.lastname}" })
+
+        // its edit: the row swiped open, "edit", a new last name, the app left and opened again
+        val rv = bulk.findViewById<RecyclerView>(R.id.rvData)!!
+        layOut(rv)
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<SwipeRevealLayout>(R.id.swipeLayout)!!.open(false)
+        row.findViewById<View>(R.id.tvEditFirstName)!!.performClick(); idle()
+        val edit = bulk.guestEditFragment.binding!!
+        edit.etLastName.setText("Quinn-Hale"); idle()
+        screen.pause().stop().restart().resume(); idle()
+        edit.tvConfirm.performClick(); idle()
+        assertEquals("Quinn-Hale", bulk.list.single().lastname)
     }
 
     /** Lays the list out and taps its first row, as the resident does. */

@@ -16,7 +16,7 @@ import org.jetbrains.anko.alert
 
 /**
  * Full-screen dialog for editing one guest. Set the name, email and phone fields before it is
- * shown, because onStart copies them into the inputs.
+ * shown, because the first onStart of each shown view copies them into the inputs.
  */
 class GuestEditFragment : BaseDialogFragment() {
     var mListener: Listener? = null
@@ -26,6 +26,7 @@ class GuestEditFragment : BaseDialogFragment() {
     var email: String? = null
     var firstName: String? = null
     var lastName: String? = null
+    private var fieldsFilled = false
 
     companion object {
         const val TAG = "editValidGuestFragment"
@@ -38,6 +39,7 @@ class GuestEditFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = EditGuestFragmentBinding.inflate(inflater, container, false)
+        fieldsFilled = false
         val mContext = context ?: return binding?.root
         return binding?.root
     }
@@ -49,12 +51,15 @@ class GuestEditFragment : BaseDialogFragment() {
         context?.let { context ->
             dialog?.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.themeBackgroundColor)))
         }
-        // This runs on every onStart, so the stored values replace any typed text when the dialog
-        // restarts.
-        binding?.etFirstName?.setText(firstName)
-        binding?.etLastName?.setText(lastName)
-        email?.let { binding?.etEmail?.setText(it) }
-        phoneNumber?.let { binding?.etPhoneNumber?.setPhoneNumberText(it) }
+        // Only the first onStart of a new view fills the inputs, so typed text survives a restart
+        // of the dialog (the user leaving the app and coming back).
+        if (!fieldsFilled) {
+            binding?.etFirstName?.setText(firstName)
+            binding?.etLastName?.setText(lastName)
+            email?.let { binding?.etEmail?.setText(it) }
+            phoneNumber?.let { binding?.etPhoneNumber?.setPhoneNumberText(it) }
+            fieldsFilled = true
+        }
         context?.let {
             binding?.etPhoneNumber?.let { editText ->
                 editText.hint = String.format(

@@ -26,6 +26,7 @@ class NewBulkGuestFragment : BaseDialogFragment() {
     var email: String? = null
     var phoneNumber: String? = null
     var isVerificationNeeded = false
+    private var fieldsFilled = false
 
     companion object {
         const val TAG = "newBulkGuestFragment"
@@ -37,6 +38,7 @@ class NewBulkGuestFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AddNewBulkGuestFragmentBinding.inflate(inflater, container, false)
+        fieldsFilled = false
         context?.let {
             return binding?.root
         }
@@ -61,22 +63,26 @@ class NewBulkGuestFragment : BaseDialogFragment() {
                 )
             }
         }
-        // Each start clears all four fields. Values come back only from the firstName, lastName,
-        // email and phoneNumber properties when isVerificationNeeded is set.
-        binding?.etFirstName?.setText("")
-        binding?.etLastName?.setText("")
-        binding?.etEmail?.setText("")
-        binding?.etPhoneNumber?.setPhoneNumberText("")
+        // The first start of a new view clears all four fields. Values come back only from the
+        // firstName, lastName, email and phoneNumber properties when isVerificationNeeded is set.
+        // A later start (the user leaving the app and coming back) keeps what was typed.
+        if (!fieldsFilled) {
+            binding?.etFirstName?.setText("")
+            binding?.etLastName?.setText("")
+            binding?.etEmail?.setText("")
+            binding?.etPhoneNumber?.setPhoneNumberText("")
+        }
         context?.let {
             binding?.etPhoneNumber?.hint = String.format(it.getString(R.string.common_resident_phone_number), it.resources.getString(R.string.visitor))
         }
-        if (isVerificationNeeded) {
+        if (isVerificationNeeded && !fieldsFilled) {
             binding?.etFirstName?.setText(firstName)
             binding?.etLastName?.setText(lastName)
             // Email and phone are filled only when non-null, while the name fields are always set.
             email?.let { binding?.etEmail?.setText(it) }
             phoneNumber?.let { binding?.etPhoneNumber?.setPhoneNumberText(it) }
         }
+        fieldsFilled = true
         // Runs after prefilling and before the listeners are attached, so the Next state matches
         // the prefilled text.
         nextButtonEnable()
