@@ -10,11 +10,13 @@ import java.util.Locale
 
 /**
  * Date picker opened on [selectedDate] (yyyy-MM-dd; today when it can't be read). The picked day
- * goes to [listener] as yyyy-MM-dd with SELECTED_DATE.
+ * goes to [listener] as yyyy-MM-dd with SELECTED_DATE. The defaults give the no-argument
+ * constructor the system uses to re-create the dialog, e.g. after a rotation; such a dialog opens
+ * on today and its pick goes nowhere, as neither the date nor the listener is kept.
  */
 class ExodusClockSelectionDialogFragment(
-    private val selectedDate: String?,
-    private val listener: ScheduledVisitorsFragment.DateSelectionListener?
+    private val selectedDate: String? = null,
+    private val listener: ScheduledVisitorsFragment.DateSelectionListener? = null
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -22,6 +22,7 @@ import com.garlero.riseliving.ui.staff.visitorsList.SearchCriteriaVisitorsFragme
 import com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorAuthorizePopupDialogFragment
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.ExodusClockSelectionDialogFragment
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,6 +107,13 @@ class StaffVisitorJobsTest {
         val visits = started<VisitorsListActivity>()
         Await.until { visits.list.map { it.id }.containsAll(listOf("23301", "23302")) }
         assertTrue(visits.list.none { it.servicesCategoryId != "5629c38a3949c780667d5c59" })
+    }
+
+    /** The search panel's date picker can be re-created the way the system does it after a rotation. */
+    @Test
+    fun theSearchsDatePickerCanBeRecreatedByTheSystem() {
+        val picker = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!, ExodusClockSelectionDialogFragment::class.java.name)
+        assertTrue(picker is ExodusClockSelectionDialogFragment)
     }
 
     /** The visits' search panel: a visit's number, applied; the list asks the server again and shows that visit. */
