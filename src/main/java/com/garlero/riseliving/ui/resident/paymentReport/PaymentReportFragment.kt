@@ -234,10 +234,10 @@ class PaymentReportFragment : BaseFragment() {
             event.let { resource ->
                 when (resource) {
                     is Result.Success -> {
-                        // Progress is hidden only when the response carries a message. An empty
-                        // message hides progress without showing the alert.
+                        // Progress is hidden whatever the response carries. Only a non-empty
+                        // message shows the alert.
+                        hideProgress()
                         resource.data?.msg?.let {
-                            hideProgress()
                             if(it.isNotEmpty()) {
                                 showAlertDialog(
                                     it,
