@@ -63,6 +63,16 @@ class AutoPaymentTest {
     }
 
     @Test
+    fun theBankTabTotalsWithTheBankFeeAfterACardWasChosen() {
+        val auto = open()
+        auto.binding.etAmount.setText("1450")
+        auto.binding.btnPayCarts.performClick()     // the default Visa 4242: 2.95 % of the amount
+        Await.until { auto.binding.tvAmountToPay.text.toString().endsWith("$1492.78") }
+        auto.binding.btnPayBankAccount.performClick()   // the default bank account: 1.50 flat
+        Await.until { auto.binding.tvAmountToPay.text.toString().endsWith("$1451.50") }
+    }
+
+    @Test
     fun savingWithoutADayAsksForOne() {
         val auto = open()
         auto.binding.switchEnable.isChecked = false

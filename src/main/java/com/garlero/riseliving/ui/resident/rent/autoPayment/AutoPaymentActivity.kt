@@ -292,8 +292,8 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
                 enableMakePaymentButton()
             }
             paymentType = "bank_account"
-            // Recomputes the total from the current fee without requesting a new one.
-            setTotalAmount()
+            // Asks the fee of the selected bank account, so a card's fee does not carry over.
+            getProcessingFee()
             if (achPaymentSourceType == 0) return@setOnClickListener
             binding.tvNote.text = resources.getString(R.string.common_processing_fee_note)
             binding.btnPayCarts.background = AppCompatResources.getDrawable(this, R.drawable.background_button_border)
