@@ -46,6 +46,7 @@ public final class RentEndpoints implements Endpoints {
         routes.get("/rise_api/residents/{userId}/transactions", this::transactions);
         routes.get("/rise_api/residents/{userId}", this::paymentMethods);
         routes.delete("/rise_api/properties/{propertyId}/residents/{userId}/cards/{cardId}", this::deleteCard);
+        routes.put("/rise_api/properties/{propertyId}/residents/{userId}/cards/{cardId}", this::editCard);
         routes.delete("/rise_api/properties/{propertyId}/residents/{userId}/bank_accounts/{bankAccountId}", this::deleteBankAccount);
         routes.post("/rise_api/properties/{propertyId}/residents/{userId}/default_payment_source", this::defaultSource);
         routes.post("/rise_api/properties/{propertyId}/residents/{userId}/cards", this::addCard);
@@ -208,6 +209,37 @@ public final class RentEndpoints implements Endpoints {
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);
         out.addProperty("message", "Card deleted successfully.");
+        return Reply.ok(out);
+    }
+
+    /**
+     * Editing a saved card (query name, exp_month, exp_year and the address_* fields, each only when sent): the
+     * values are kept on the card and its billing info; address_country is a country's code, kept as its
+     * country_id (_id and code). The card's number stays.
+     */
+    private Reply editCard(Request r) {
+        if (r.user == null) return unauthorized();
+        JsonObject card = owned(r, "rent_cards", r.param("cardId"));
+        if (card == null) return refusedInBody(404, "The card was not found.");
+        JsonObject country = store.find("rent_countries", "code", r.query.get("address_country"));
+        synchronized (store) {
+            if (!(card.get("billing_info") instanceof JsonObject)) card.add("billing_info", new JsonObject());
+            JsonObject billing = card.getAsJsonObject("billing_info");
+            String[][] fields = {{"name", "card_holder_name"}, {"exp_month", "exp_month"}, {"exp_year", "exp_year"}};
+            String[][] address = {{"address_line1", "street"}, {"address_line2", "apartment"}, {"address_city", "city"},
+                    {"address_state", "state"}, {"address_zip", "zip"}};
+            for (String[] f : fields) if (r.query.containsKey(f[0])) card.addProperty(f[1], r.query.get(f[0]));
+            for (String[] f : address) if (r.query.containsKey(f[0])) billing.addProperty(f[1], r.query.get(f[0]));
+            if (country != null) {
+                JsonObject id = new JsonObject();
+                id.add("_id", country.get("_id"));
+                id.add("code", country.get("code"));
+                billing.add("country_id", id);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("message", "Card updated successfully.");
         return Reply.ok(out);
     }
 

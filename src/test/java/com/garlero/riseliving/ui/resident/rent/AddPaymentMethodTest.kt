@@ -1,9 +1,11 @@
 package com.garlero.riseliving.ui.resident.rent
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Adding a card or a bank account: the form's checks, then the billing gateway (Stripe, Plaid), whose
- * stand-in makes no token and links no account, so the app's refusal shows and nothing is saved.
+ * stand-in makes no token and links no account, so the app's refusal shows and nothing is saved. Editing
+ * a saved card needs no gateway: its new expiry and billing details go to the server as they are.
  */
 @RunWith(AppTestRunner::class)
 class AddPaymentMethodTest {
@@ -71,6 +74,32 @@ class AddPaymentMethodTest {
         assertFalse(add.isFinishing)
         assertFalse(server.server.requests().contains("POST /rise_api/properties/1/residents/11/cards"))
         assertEquals(2, savedCount("rent_cards"))
+    }
+
+    @Test
+    fun aSavedCardIsEditedWithANewExpiry() {
+        val rent = RentStart.open(server).get()
+        (rent.adapter.getFragment(0) as PaymentFragment).binding!!.btnManageCards.performClick()
+        val cards = Robolectric.buildActivity(CardsListActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
+        Await.until { cards.cardList.size == 2 }
+        val list = cards.findViewById<RecyclerView>(R.id.rvData)!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvEdit)!!.performClick()
+        val edit = shadowOf(cards).nextStartedActivityForResult
+        val add = Robolectric.buildActivity(AddCardActivity::class.java, edit.intent).setup().get()
+        Await.until { add.countryList != null && add.binding.tvCardNumber.text.endsWith("4242") }
+        assertEquals("08/28", add.binding.etExpiryDate.text.toString())
+
+        add.binding.etExpiryDate.setText("11/30")
+        add.binding.layoutBillingInfo.etCountry.setText("United States")
+        add.binding.btnSubmit.performClick()
+        Await.until { Dialogs.message() == "Card updated successfully." }
+        Dialogs.click(DialogInterface.BUTTON_POSITIVE)
+        Await.until { add.isFinishing }
+        val card = server.server.store().find("rent_cards", "_id", "22201")
+        assertEquals("11" to "2030", card.get("exp_month").asString to card.get("exp_year").asString)
+        shadowOf(cards).receiveResult(edit.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        Await.until { cards.cardList.firstOrNull()?.expYear == "2030" }
     }
 
     @Test

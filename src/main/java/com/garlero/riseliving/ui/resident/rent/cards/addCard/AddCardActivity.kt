@@ -251,6 +251,25 @@ class AddCardActivity : BaseActivity() {
     }
 
     fun initAddCard() {
+        // A saved card being edited keeps its number, which the hidden card widget never holds: the
+        // expiry typed as "MM/yy", the holder name and the billing address go to the server.
+        editCard?.let { card ->
+            val expiry = binding.etExpiryDate.text.toString().split("/")
+            addCard(
+                null, App.serverResidentAPI.editCard(
+                    dataManager.propertyId, dataManager.userId, card.id,
+                    binding.layoutBillingInfo.etCity.text.toString(),
+                    getCountryCode(binding.layoutBillingInfo.etCountry.text.toString()),
+                    binding.layoutBillingInfo.etState.text.toString(),
+                    binding.layoutBillingInfo.etZip.text.toString(),
+                    binding.layoutBillingInfo.etStreet.text.toString(),
+                    binding.etHolderName.text.toString(),
+                    expiry[0], expiry.getOrNull(1)?.let { "20$it" },
+                    binding.layoutBillingInfo.etApartment.text.toString()
+                )
+            )
+            return
+        }
         // A null value means the card widget holds no complete, valid card, so nothing is sent.
         val cardParams = binding.cardInputWidget.cardParams
         if (cardParams == null) {
@@ -305,13 +324,14 @@ class AddCardActivity : BaseActivity() {
         }
     }
 
-    fun addCard(tokenCard: String) {
+    fun addCard(tokenCard: String?, editCall: Call<AddCardResponse>? = null) {
         Timber.d("addCard $tokenCard")
         showProgress()
         val addCardRequest = AddCardRequest()
         addCardRequest.gatewayToken.id = tokenCard
 
-        val addCard = App.serverResidentAPI.addCard(dataManager.propertyId, dataManager.userId, addCardRequest)
+        // An edit of a saved card comes with its own call and is answered as an added card is.
+        val addCard = editCall ?: App.serverResidentAPI.addCard(dataManager.propertyId, dataManager.userId, addCardRequest)
         ApiHelper.enqueueWithRetry(addCard, object : OnCallbackListener<AddCardResponse> {
             override fun onFailure(call: Call<AddCardResponse>?, model: ErrorModel?, isNetworkFailure: Boolean) {
                 Timber.d(" onFailure ${model?.msg}")
@@ -347,8 +367,9 @@ class AddCardActivity : BaseActivity() {
             title
         ) {
             okButton {
-                // A successful request closes the screen
+                // A successful request closes the screen, and the card list reloads on its result
                 if (code == 200) {
+                    setResult(RESULT_OK)
                     finish()
                 }
             }
