@@ -43,12 +43,18 @@ class AddPaymentMethodTest {
         return Dialogs.message()!!.also { Dialogs.latest()!!.dismiss() }
     }
 
-    @Test
-    fun addingACardChecksTheFormThenTheGatewayRefuses() {
+    /** The rent screen's Manage Cards, with Ann's two saved cards listed. */
+    private fun openCards(): CardsListActivity {
         val rent = RentStart.open(server).get()
         (rent.adapter.getFragment(0) as PaymentFragment).binding!!.btnManageCards.performClick()
         val cards = Robolectric.buildActivity(CardsListActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
         Await.until { cards.cardList.size == 2 }
+        return cards
+    }
+
+    @Test
+    fun addingACardChecksTheFormThenTheGatewayRefuses() {
+        val cards = openCards()
         cards.findViewById<View>(R.id.btnAddNewEntry)!!.performClick()
         val add = Robolectric.buildActivity(AddCardActivity::class.java, shadowOf(cards).nextStartedActivityForResult.intent).setup().get()
         Await.until { add.countryList != null }
@@ -78,10 +84,7 @@ class AddPaymentMethodTest {
 
     @Test
     fun aSavedCardIsEditedWithANewExpiry() {
-        val rent = RentStart.open(server).get()
-        (rent.adapter.getFragment(0) as PaymentFragment).binding!!.btnManageCards.performClick()
-        val cards = Robolectric.buildActivity(CardsListActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
-        Await.until { cards.cardList.size == 2 }
+        val cards = openCards()
         val list = cards.findViewById<RecyclerView>(R.id.rvData)!!
         RentStart.layOut(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvEdit)!!.performClick()
