@@ -54,6 +54,7 @@ public final class WorkOrderEndpoints implements Endpoints {
         routes.post("/api/workorders/emergency/store", r -> storeWorkOrder(r, EMERGENCY, null));
         routes.put("/api/workorders/normal/{id}", r -> storeWorkOrder(r, NORMAL, r.pathParams.get("id")));
         routes.put("/api/workorders/emergency/{id}", r -> storeWorkOrder(r, EMERGENCY, r.pathParams.get("id")));
+        routes.post("/api/workorders/{id}/deleteAttachments", this::deleteAttachments);
         routes.get("/api/workorders/{id}/comments", this::comments);
         routes.post("/api/workorders/{id}/comments", this::addComment);
         routes.put("/api/workorder/{id}/estimate/update-status", this::estimateStatus);
@@ -188,6 +189,24 @@ public final class WorkOrderEndpoints implements Endpoints {
             history(wo, user, "edited");
         }
         return Reply.ok(data(id == null ? "Work order created." : "Work order updated.", view(wo)));
+    }
+
+    /**
+     * POST /api/workorders/{id}/deleteAttachments: WorkOrderDeleteAttachmentRequest ({"data":
+     * {"imageIds", "documentIds"}}) takes those photos and documents off the work order.
+     */
+    private Reply deleteAttachments(Request r) {
+        JsonObject user = r.user;
+        if (user == null) return unauthorized();
+        JsonObject wo = visibleWorkOrder(r);
+        if (wo == null) return error(404, "not_found", "This work order was not found.");
+        JsonObject body = r.json().has("data") ? r.json().getAsJsonObject("data") : new JsonObject();
+        synchronized (store) {
+            removeIds(wo.getAsJsonArray("images"), body.get("imageIds"));
+            removeIds(wo.getAsJsonArray("documents"), body.get("documentIds"));
+            wo.addProperty("last_updated", now());
+        }
+        return Reply.ok(data("Attachment deleted.", view(wo)));
     }
 
     /** GET /api/workorders-categories: the property's categories (filters[property_id][]) with their problems. */

@@ -26,6 +26,7 @@ import com.garlero.riseliving.models.common.workorders.ApprovalActionRequest
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderDetailsResponse
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData
 import com.garlero.riseliving.models.resident.workorder.ApproveEstimateRequest
+import com.garlero.riseliving.models.resident.workorder.WorkOrderDeleteAttachmentRequest
 import com.garlero.riseliving.setImageDrawable
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragmentWithComment
@@ -507,6 +508,11 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
                 }
             } else {
                 if (position in documentsList.indices) {
+                    // An uploaded document is deleted on the server too, so a reload doesn't bring it back.
+                    documentsList[position].id?.let { id ->
+                        workOrderDetailViewModel.deleteWorkOrderAttachment(serviceId,
+                            WorkOrderDeleteAttachmentRequest().apply { deleteAttachmentData.deleteDocumentIds.add(id) })
+                    }
                     documentsList.removeAt(position)
                     attachmentAdapter?.notifyDataSetChanged()
                     binding.rvAttachment.setVisible(documentsList.isNotEmpty())

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.workOrderList
 
+import android.app.AlertDialog
 import android.view.View
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
@@ -14,12 +15,15 @@ import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNo
 import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import com.garlero.riseliving.ui.common.comments.viewModel.CommentListViewModel
+import com.garlero.riseliving.ui.common.events.detail.view.adapter.AttachmentAdapter
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The resident's work orders: the list of their unit's work orders, reporting one, its details. */
 @RunWith(AppTestRunner::class)
@@ -130,6 +134,19 @@ class ResidentWorkOrdersTest {
         Await.until(20_000) { server.server.store().find("workorder_comments", "comment", "Please come after 5 pm.") != null }
         assertEquals("24101", server.server.store().find("workorder_comments", "comment", "Please come after 5 pm.").get("workorders_id").asString)
         Await.until(20_000) { comments!!.commentList.any { it.commentMessage == "Please come after 5 pm." } }
+    }
+
+    @Test
+    fun aDeletedAttachmentIsDeletedOnTheServer() {
+        val documents = server.server.store().find("workorders", "_id", "24101").getAsJsonArray("documents")
+        documents.add(JsonParser.parseString("""{"_id": "24950", "title": "quote.pdf", "url": "/uploads/workorders/quote.pdf"}"""))
+        val (_, normal) = openList()
+        normal.rows()[0].performClick(); WorkOrderStart.idle()
+        val details = WorkOrderStart.shown<WorkOrderResidentDetailFragment>()
+        Await.until(20_000) { details.binding.rvAttachment.adapter?.itemCount == 1 }
+        (details.binding.rvAttachment.adapter as AttachmentAdapter).clickListener.onItemClick(0); WorkOrderStart.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Await.until(20_000) { documents.size() == 0 }
     }
 
     @Test

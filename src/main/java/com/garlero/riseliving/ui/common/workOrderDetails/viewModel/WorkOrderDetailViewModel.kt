@@ -14,6 +14,7 @@ import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrder
 import com.garlero.riseliving.models.resident.common.AddRaitingRequest
 import com.garlero.riseliving.models.resident.common.AddRaitingResponse
 import com.garlero.riseliving.models.resident.workorder.ApproveEstimateRequest
+import com.garlero.riseliving.models.resident.workorder.WorkOrderDeleteAttachmentRequest
 import com.garlero.riseliving.models.staff.lists.TaskListResponse
 import com.garlero.riseliving.models.staff.workorder.OnHoldResumeWorkOrderRequest
 import com.garlero.riseliving.ui.common.workOrderDetails.repository.IWorkOrderDetailRepository
@@ -89,6 +90,10 @@ class WorkOrderDetailViewModel @Inject constructor(
                 mutableWorkOrderDetails.value = result
             }
         }
+    }
+
+    fun deleteWorkOrderAttachment(workOrderId: String?, request: WorkOrderDeleteAttachmentRequest) {
+        launchInto(mutableWorkOrderDetailsUpdated) { repo.deleteWorkOrderAttachment(workOrderId, request) }
     }
 
     fun addRating(serviceId: String?, rating: Int) {
