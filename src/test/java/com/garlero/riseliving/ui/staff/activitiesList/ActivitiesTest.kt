@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -182,5 +183,23 @@ class ActivitiesTest {
         Await.until { details.commentsController.commentList.isNotEmpty() }
         assertEquals(listOf("Door closer adjusted."), details.commentsController.commentList.map { it.message })
         assertEquals("1 " + WorkOrderStart.app.getString(R.string.common_comment), details.findViewById<TextView>(R.id.tvComments)!!.text.toString())
+    }
+
+    @Test
+    fun aThreadThatComesBackEmptyClearsTheShownComments() {
+        server.server.store().insert("activity_comments", JsonParser.parseString("""{"_id": "24601", "activity_id": "24501",
+            "comment": "Door closer adjusted.", "images": [], "created": "2026-12-06T09:00:00.000Z"}""").asJsonObject)
+        val intent = Intent().setClassName(WorkOrderStart.app.packageName, ActivityDetailsActivity::class.java.name)
+            .putExtra("service_id", "24501")
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
+        Await.until { details.commentsController.commentList.isNotEmpty() }
+        var told = false
+        details.commentsController.adapterComment!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told = true }
+        })
+        server.server.store().remove("activity_comments") { it.get("_id").asString == "24601" }
+        details.getDetails(false)
+        Await.until { details.commentsController.commentList.isEmpty() }
+        assertTrue(told)
     }
 }

@@ -683,8 +683,8 @@ open class CommentsController {
       }
     }
 
+    adapterComment?.notifyDataSetChanged()
     if (!commentList.isNullOrEmpty()) {
-      adapterComment?.notifyDataSetChanged()
       if (needToScroll) scrollToView()
     }
   }

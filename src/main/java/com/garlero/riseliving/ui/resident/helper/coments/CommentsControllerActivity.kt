@@ -132,9 +132,9 @@ class CommentsControllerActivity : CommentsController() {
 
             commentList.add(item)
         }
-        // With no comments, the adapter is not refreshed and no scroll happens.
+        adapterComment?.notifyDataSetChanged()
+        // With no comments, no scroll happens.
         if (commentList.isNullOrEmpty().not()) {
-            adapterComment?.notifyDataSetChanged()
             if (canScrollToEnd) {
                 // Scroll after layout so the full height includes the new rows.
                 svMainScroll?.post {
