@@ -380,9 +380,12 @@ class SchlageDoorAdapter(
 
     /**
      * Rows with a platinumDevice are opened directly through SchlageHelper. Every other row is
-     * handed to onItemClickListener with its position.
+     * handed to onItemClickListener with its position. The position is the row's adapterPosition,
+     * which is -1 once the row is detached or while the list changes, so an out-of-range one opens
+     * nothing.
      */
     private fun performUnlockRequest(context: Context, position: Int) {
+        if (position !in schlageItems.indices) return
         if (schlageItems[position].platinumDevice != null) {
             schlageItems[position].let { SchlageHelper.getInstance(context.applicationContext).
             openDeviceLock(it) }

@@ -93,6 +93,17 @@ class SchlageResidentAccessTest {
         assertEquals("2021", unlock.get("users_id").asString)
     }
 
+    /** A slide that ends while the list is changing (the row has no position then) opens nothing. */
+    @Test
+    fun aSlideThatEndsWhileTheListChangesOpensNothing() {
+        val doors = openDoors()
+        val row = SchlageBed.row(doors.binding!!.rvDataOnline, 0)
+        doors.binding!!.rvDataOnline.adapter!!.notifyDataSetChanged()
+        SchlageBed.slide(row)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.server.store().all("schlageUnlocks").isEmpty())
+    }
+
     @Test
     fun aRefusedRightShowsTheServersErrorAndOpensNothing() {
         val doors = openDoors()
