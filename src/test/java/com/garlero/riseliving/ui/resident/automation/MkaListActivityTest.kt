@@ -9,6 +9,7 @@ import com.garlero.riseliving.isVisible
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.resident.automation.ui.view.MkaKeyOptionBottomSheetFragment
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.automation.ui.viewModel.MkaViewModel
@@ -102,5 +103,12 @@ class MkaListActivityTest {
 
         assertFalse(sheet.isAdded)
         assertEquals(listOf("TYPE_SCHLAGE", "BLUBOX"), activity.adapter!!.getAdapterList().map { it.hardwareType })
+    }
+
+    /** The key options sheet can be re-created the way the system does it after a rotation. */
+    @Test
+    fun theKeyOptionsSheetCanBeRecreatedByTheSystem() {
+        val sheet = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!, MkaKeyOptionBottomSheetFragment::class.java.name)
+        assertTrue(sheet is MkaKeyOptionBottomSheetFragment)
     }
 }

@@ -13,10 +13,13 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.MkaKeyOptionBottomSheetFragmentBinding
 
 /**
- * The constructor is private, so every instance comes from Builder.
+ * The constructor is private, so every instance comes from Builder; the no-argument one is for
+ * the system to re-create the sheet.
  */
 class MkaKeyOptionBottomSheetFragment private constructor(private val isHidIntegrationKeyOption: Boolean,
                                       private val onActionClickListener: (String)->Unit) : BottomSheetDialogFragment() {
+    constructor() : this(false, {})
+
     var binding: MkaKeyOptionBottomSheetFragmentBinding? = null
 
     companion object {
