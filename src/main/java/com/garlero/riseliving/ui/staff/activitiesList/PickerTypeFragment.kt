@@ -10,7 +10,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentTypeTaskBinding
 
 @SuppressLint("ValidFragment")
-class PickerTypeFragment(val type: Int, listener: FragmentListener? = null) : BottomSheetDialogFragment() {
+class PickerTypeFragment(val type: Int = 1, listener: FragmentListener? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentTypeTaskBinding
     var fragmentListener: FragmentListener? = listener

@@ -202,4 +202,11 @@ class ActivitiesTest {
         Await.until { details.commentsController.commentList.isEmpty() }
         assertTrue(told)
     }
+
+    /** The search panel's type picker can be re-created the way the system does it after a rotation. */
+    @Test
+    fun theSearchsTypePickerCanBeRecreatedByTheSystem() {
+        val picker = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!, PickerTypeFragment::class.java.name)
+        assertTrue(picker is PickerTypeFragment)
+    }
 }
