@@ -7,6 +7,7 @@ import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.workOrderList.WorkOrderStart
+import com.garlero.riseliving.ui.staff.taskManager.addTask.view.PickerPriorityFragment
 import com.garlero.riseliving.ui.staff.taskManager.taskList.view.fragment.TaskListFragment
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.viewModel.TaskDetailsViewModel
@@ -64,5 +65,12 @@ class TasksTest {
         val details = WorkOrderStart.shown<TaskDetailFragment>()
         Await.until { WorkOrderStart.message(details) == "This task was not found." }
         assertTrue(server.server.requests().contains("GET /api/tasks/24401"))
+    }
+
+    /** The task form's priority picker can be re-created the way the system does it after a rotation. */
+    @Test
+    fun theTaskFormsPriorityPickerCanBeRecreatedByTheSystem() {
+        val picker = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!, PickerPriorityFragment::class.java.name)
+        assertTrue(picker is PickerPriorityFragment)
     }
 }

@@ -11,7 +11,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentTypeTaskBinding
 
 @SuppressLint("ValidFragment")
-class PickerPriorityFragment(val priority: Int) : BottomSheetDialogFragment() {
+class PickerPriorityFragment(val priority: Int = 1) : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "PickerPriorityFragment"
