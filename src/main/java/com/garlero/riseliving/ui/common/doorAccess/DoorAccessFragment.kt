@@ -172,6 +172,8 @@ class DoorAccessFragment : BaseFragment() {
             doorBeaconsList.addAll(list)
             searchDoorBeaconList.addAll(list)
             updateDoorAccessListData()
+            // Beacons already in range are matched now, as a later event with the same set is skipped.
+            if (isBookingDateCondition) filterDoorsWithBeacons()
             showHeader()
             Timber.d("DoorAccessFragment - observeOnDoorBeaconList - doorBeaconList:- $list")
         }
