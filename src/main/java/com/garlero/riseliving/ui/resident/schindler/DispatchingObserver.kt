@@ -102,6 +102,10 @@ public class DispatchingObserver(
         } else {
           fragment.currentFloorNotFound(response.errorMessage)
         }
+        // The countdown runs only for NFC taps; manual use of the screen has no timeout.
+        if (fragment.isNfcTap()) {
+          fragment.timerViewModel.startTimer()
+        }
       }
       1 -> {
         val fragment = target as ImageCarouselFragment

@@ -48,7 +48,7 @@ class ElevatorFragment : BaseFragment(){
     var recentElevatorList: ArrayList<RecentElevatorItem> = ArrayList()
 
     val recentElevatorAdapter = GenericAdapter<RecentElevatorItem>(R.layout.item_recent_elevator)
-    private val timerViewModel: TimerViewModel by viewModels()
+    val timerViewModel: TimerViewModel by viewModels()
 
     companion object {
         fun newInstance(bundle: Bundle?): ElevatorFragment {
@@ -137,6 +137,10 @@ class ElevatorFragment : BaseFragment(){
 
         // Every emission of the terminal list rebuilds both pickers from scratch.
         schindlerViewModel?.terminalList?.observe(viewLifecycleOwner, DispatchingObserver(this, 0))
+        // An NFC tap's countdown, started once the terminals are listed, ends in the timeout sheet.
+        timerViewModel.mutableTimerFinished.observe(viewLifecycleOwner) {
+            timeOutBottomSheet.show(childFragmentManager, AlertBottomSheetFragment.TAG)
+        }
         onClick()
     }
 
@@ -243,6 +247,7 @@ class ElevatorFragment : BaseFragment(){
 
         val responseObject = it.errorMessage ?: it.msg
         if (it.errorMessage.isNullOrEmpty()) {
+            timerViewModel.cancelAll()
             showSuccessOverlay(
                 title = getString(R.string.alert_success),
                 message = responseObject,

@@ -1,5 +1,7 @@
 package com.garlero.riseliving.ui.resident.schindler
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -10,15 +12,18 @@ import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
 import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
+import com.garlero.riseliving.ui.common.bottomSheet.AlertBottomSheetFragment
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.google.gson.JsonArray
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The Schindler elevator (issue 22): the feature menu's elevator entry (on when the property's
@@ -98,5 +103,17 @@ class ElevatorTest {
         elevator.fragmentCallElevatorBinding!!.tvCallElevator.performClick()
         Await.until { texts(elevator.fragmentCallElevatorBinding!!.mainView).contains("You are not allowed to call the elevator to this floor.") }
         assertTrue(server.server.store().all("schindler_calls").isEmpty())
+    }
+
+    /** An NFC tap on a terminal opens its call screen with a countdown; when it runs out, the timeout sheet shows. */
+    @Test
+    fun anNfcTapsCallScreenShowsTheTimeoutSheetWhenItsCountdownRunsOut() {
+        SignIn.asResident()
+        val home = Robolectric.buildActivity(ResidentHostActivity::class.java).setup()
+        home.newIntent(Intent().putExtra("NFC_TAG_REDIRECTED", true).putExtra("NFC_ACCESS_ID", "26101"))
+        var elevator: ElevatorFragment? = null
+        Await.until { elevator = home.get().supportFragmentManager.fragments.filterIsInstance<ElevatorFragment>().lastOrNull(); elevator?.onGoingFloorNameList?.size == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(elevator!!.childFragmentManager.findFragmentByTag(AlertBottomSheetFragment.TAG)?.isAdded == true)
     }
 }
