@@ -652,10 +652,14 @@ class ImageLoader {
                         .asBitmap()
                         .load(if (imageUrl.isNotEmpty()) getUrlWithHeaders(imageUrl) else imageUrl)
                         .into(object : CustomTarget<Bitmap>() {
-                            // Only success reaches the listener. Failures use CustomTarget's
-                            // default handling, so the listener is never called for them.
+                            // Success reaches the listener's onBitmapSuccess and a failure its
+                            // onBitmapError.
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 onBitmapLoadListener.onBitmapSuccess(resource)
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                onBitmapLoadListener.onBitmapError()
                             }
 
                             // Nothing holds the bitmap here, so clearing needs no cleanup. Once it

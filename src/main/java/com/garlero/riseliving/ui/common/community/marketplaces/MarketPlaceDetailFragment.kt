@@ -519,6 +519,9 @@ class MarketPlaceDetailFragment : BaseFragment() {
      */
     private fun getMarketPlaceImages() {
         if (urisImages.isEmpty()) {
+            // The pass holds one count and each image still loading one more. The email is built
+            // when the last of them is released.
+            var pendingImages = 1
             marketPlaceDetailResponse?.let { data ->
                 data.images?.let { medias ->
                     val list: MutableList<String> = mutableListOf()
@@ -537,9 +540,9 @@ class MarketPlaceDetailFragment : BaseFragment() {
                                         }
                                     }
                                 } else {
-                                    // Bitmaps not in the cache arrive through this listener. Their
-                                    // URIs are added when it fires, which can be after
-                                    // generateEmail below has read the list.
+                                    // Bitmaps not in the cache arrive through this listener. The
+                                    // email waits until each of them has loaded or failed.
+                                    pendingImages++
                                     ImageLoader.loadBitmapWithListener(
                                         "$baseUrl${string}",
                                         resources.getDimensionPixelSize(R.dimen.dimen_200dp),
@@ -552,10 +555,18 @@ class MarketPlaceDetailFragment : BaseFragment() {
                                                     resource
                                                 )
                                                 urisImages.add(ViewUtil.getImageUri(ctx, resource))
+                                                pendingImages--
+                                                if (pendingImages == 0 && isAdded) {
+                                                    generateEmail()
+                                                }
                                             }
 
                                             override fun onBitmapError() {
                                                 super.onBitmapError()
+                                                pendingImages--
+                                                if (pendingImages == 0 && isAdded) {
+                                                    generateEmail()
+                                                }
                                             }
                                         })
                                 }
@@ -567,7 +578,10 @@ class MarketPlaceDetailFragment : BaseFragment() {
                     }
                 }
             }
-            generateEmail()
+            pendingImages--
+            if (pendingImages == 0) {
+                generateEmail()
+            }
         } else {
             generateEmail()
         }
