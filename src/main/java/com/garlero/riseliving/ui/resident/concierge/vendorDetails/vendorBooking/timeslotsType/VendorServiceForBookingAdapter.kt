@@ -171,10 +171,12 @@ class VendorServiceForBookingAdapter(
             }
         }
 
-        // Only an explicit false collapses the content; null leaves the view as it was inflated or
-        // recycled.
+        // An explicit false collapses the content and true expands it; null leaves the view as it
+        // was inflated or recycled.
         if (item.isViewContent != null && item.isViewContent == false) {
             holder.clContent?.gone()
+        } else if (item.isViewContent == true) {
+            holder.clContent?.visible()
         }
 
         holder.btnSowBookedServices?.setOnClickListener {
