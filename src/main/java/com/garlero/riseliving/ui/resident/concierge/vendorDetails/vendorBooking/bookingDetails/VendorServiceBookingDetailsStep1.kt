@@ -265,13 +265,13 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             binding.llDuration.visible()
             binding.tvSelectSlot.visible()
 
-            // In this mode costPerHour is shown as the whole slot price under a plain "price"
-            // label, with the flat fee on its own row. Without an hourly cost, the flat price
-            // fills the price field instead.
+            // In this mode the price of one slot (the hourly cost for the slot's length, as the
+            // booking amount counts it) is shown under a plain "price" label, with the flat fee on
+            // its own row. Without an hourly cost, the flat price fills the price field instead.
             if (vendorService?.costPerHour != null && !vendorService?.costPerHour!!.isNaN()) {
                 binding.tvPriceView.text = Utils.getStringLabelWithColon(this, R.string.common_price)
                 binding.tvPrice.text = "\$" + vendorService?.costPerHour?.let {
-                    MathUtil.roundAndShowDouble(it, 2)
+                    MathUtil.roundAndShowDouble(it * (vendorService?.timeSlotIncrement ?: 60) / 60.0, 2)
                 }
                 if (vendorService?.additionalFlatPrice != null && !vendorService?.additionalFlatPrice!!.isNaN()) {
                     binding.llFlatFee.visible()
