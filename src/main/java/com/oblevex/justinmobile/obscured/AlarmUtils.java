@@ -13,7 +13,7 @@ import android.content.Intent;
 public class AlarmUtils {
 
     @TargetApi(3)
-    public static void setAlarm(Context context, int alarmTime, PendingIntent pendingIntent) {
+    public static void setAlarm(Context context, long alarmTime, PendingIntent pendingIntent) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // RTC_WAKEUP reads the time as wall-clock milliseconds and wakes the device if it is
         // asleep.
@@ -27,7 +27,7 @@ public class AlarmUtils {
     }
 
     @TargetApi(3)
-    public static void scheduleServiceAt(Context context, int time, Class<?> service, String action) {
+    public static void scheduleServiceAt(Context context, long time, Class<?> service, String action) {
         /* Perform all the necessary operations using an Alarm Manager,
          * the time when to run and the service to run */
         Intent i = new Intent(context, service);
