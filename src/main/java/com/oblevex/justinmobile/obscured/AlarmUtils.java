@@ -34,7 +34,7 @@ public class AlarmUtils {
         i.setAction(action);
         // Request code 0 and FLAG_UPDATE_CURRENT reuse one PendingIntent per service and action,
         // so scheduling again replaces the earlier alarm.
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         setAlarm(context, time, pendingIntent);
     }
 
@@ -45,7 +45,7 @@ public class AlarmUtils {
         i.setAction(action);
         // Built exactly as in scheduleServiceAt (same service, action and request code 0), so this
         // cancel matches that alarm.
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         cancelAlarm(context, pendingIntent);
     }
 }
