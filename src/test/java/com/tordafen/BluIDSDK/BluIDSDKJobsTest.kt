@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanCallback
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.LocationManager
 import com.google.gson.JsonParser
 import com.tordafen.BluIDSDK.api.BluSKYAPI
@@ -15,6 +17,7 @@ import com.tordafen.BluIDSDK.models.Device_Information
 import com.tordafen.BluIDSDK.models.ScanFilter
 import com.tordafen.BluIDSDK.models.UserCredentials
 import com.tordafen.BluIDSDK.utils.DeviceStateObserver
+import com.tordafen.BluIDSDK.utils.Gestures
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -25,6 +28,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import stubs.server.StandInServer
 
 /**
@@ -153,6 +159,19 @@ class BluIDSDKJobsTest {
         val error = newSdk().startDeviceDiscovery(ScanFilter(-80, 0)) {}
 
         assertEquals(BluIDSDKErrorType.BLUETOOTH_UNAUTHORIZED, error!!.type)
+    }
+
+    @Test
+    fun twistListeningStopsWhenTheActivityFinishes() {
+        val gestures = Gestures(activity)
+        gestures.twistGesture(arrayListOf())
+        val sensors = shadowOf(activity.getSystemService(SensorManager::class.java)!!)
+        activity.finish()
+
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+            .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(floatArrayOf(0f, 0f, 0f)).build())
+
+        assertFalse(sensors.hasListener(gestures))
     }
 
     private companion object {

@@ -47,6 +47,11 @@ class Gestures (val activity: Activity):SensorEventListener {
      * X moved enough in the same event.
      */
     override fun onSensorChanged(event: SensorEvent?) {
+        // Once the activity is finishing or gone, the listener lets go of the sensor and of it.
+        if (activity.isFinishing || activity.isDestroyed) {
+            sensorManager.unregisterListener(this)
+            return
+        }
         if (event != null && event.sensor != null && event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
             currentTime = System.currentTimeMillis()
 
