@@ -23,7 +23,10 @@ import com.dallanex.kastlesdk.services.api.model.request.KSBuildingEntryExit
 import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference
+import com.dallanex.kastlesdk.telmetia.model.KSBLETelmetiaDevice
 import com.dallanex.kastlesdk.telmetia.touring.KSTelmetiaTouringDataModel
+import com.dallanex.kastlesdk.telmetia.touring.KSTelmetiaTouringGattCallback
+import com.dallanex.kastlesdk.telmetia.touring.KSTelmetiaTouringManager
 import com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourDataCommand
 import com.google.gson.JsonPrimitive
 import org.junit.After
@@ -169,6 +172,25 @@ class KastleRulesTest {
             assertThrows(IllegalStateException::class.java) { command.writeData() }
         } finally {
             KSTelmetiaTouringDataModel.sInstance = null
+        }
+    }
+
+    /** A lock that still does not name its serial once the authentication retries are spent fails the session as unauthenticated. */
+    @Test
+    fun touringAuthenticationWithoutTheLockSerialFailsOnceRetriesAreSpent() {
+        val device = kastle.app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55")
+        KSTelmetiaTouringDataModel.getInstance().apply {
+            setBLEDevice(KSBLETelmetiaDevice().apply { serialNumber = "5A17" }); setReaderData(KSReaderNetworkData())
+        }
+        val callback = KSTelmetiaTouringGattCallback().apply { mRxDestination = 4; mAuthCommandWritten = 2 }
+        val answer = BluetoothGattCharacteristic(KSTelmetiaTouringDataModel.UUID_TX_DATA_CHARACTERISTIC, 0, 0)
+        answer.setValue(byteArrayOf(1, 2))
+        try {
+            callback.onCharacteristicChanged(ShadowBluetoothGatt.newInstance(device), answer)
+            assertEquals(3, KSTelmetiaTouringManager.getInstance().mErrorCode)
+        } finally {
+            KSTelmetiaTouringDataModel.sInstance = null
+            KSTelmetiaTouringManager.sInstance = null
         }
     }
 

@@ -350,6 +350,11 @@ public class KSTelmetiaTouringGattCallback extends BluetoothGattCallback
                                 KSTelmetiaTouringDataModel.getInstance().setCurrentTourCommand(authenticationCommand);
                                 authenticationCommand.execute();
                             }
+                            else if (!mIsServerCommandWritten)
+                            {
+                                // Retries spent and the lock never named its serial: authentication failed
+                                onReaderConfigureError(3, R.string.error_touring_authentication_failure);
+                            }
 
                         }
                             
