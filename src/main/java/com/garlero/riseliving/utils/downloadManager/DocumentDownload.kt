@@ -29,7 +29,8 @@ class DocumentDownload {
         sourceDocumentUrl: String,
         documentName: String,
         fileType: String = "pdf",
-        dataManager: DataManager
+        dataManager: DataManager,
+        isRetry: Boolean = false
     ) {
 
         /**
@@ -41,9 +42,8 @@ class DocumentDownload {
             override fun onSuccessListener(success: Boolean) {
                 if (success) {
                     // On a successful token update the whole download is rebuilt, so the auth
-                    // headers are read again. A repeated 403 leads to another update request and
-                    // another retry.
-                    downloadFile(context, sourceDocumentUrl, documentName, fileType, dataManager)
+                    // headers are read again. A 403 on this retry is reported as a failure.
+                    downloadFile(context, sourceDocumentUrl, documentName, fileType, dataManager, true)
                 } else {
                     val intent = Intent()
                     intent.putExtra("MESSAGE",
@@ -148,7 +148,7 @@ class DocumentDownload {
                             intent.action = DownloadManager.ACTION_DOWNLOAD_COMPLETE
                             context.sendBroadcast(intent)
                         }
-                    } else if (response.code == HttpURLConnection.HTTP_FORBIDDEN) {
+                    } else if (response.code == HttpURLConnection.HTTP_FORBIDDEN && !isRetry) {
                         /**
                          * Access denied, request a token update and retry through the listener.
                          */

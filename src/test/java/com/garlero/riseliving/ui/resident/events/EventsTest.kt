@@ -22,6 +22,7 @@ import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
+import com.garlero.riseliving.testing.SignIn
 import com.garlero.riseliving.testing.StandInServerRule
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
 import com.garlero.riseliving.ui.common.events.detail.view.RecurringRsvpBottomSheetDialog
@@ -109,6 +110,16 @@ class EventsTest {
         Await.until { viewer.downloadCompleteViewModel!!.mutableDownLoadComplete!!.value == true }
         assertTrue(server.server.requests().contains("GET /uploads/events/25901/house-rules.pdf"))
         assertEquals(server.server.store().find("event_files", "_id", "25941").get("content").asString, File(viewer.getPDFPath()).readText())
+    }
+
+    @Test
+    fun aDocumentTheServerStillRefusesAfterATokenUpdateEndsTheDownload() {
+        SignIn.asResident()
+        // the stand-in answers 403 for another user's profile, whatever the token
+        val refused = "rise_api/getprofileinfoById/12"
+        val viewer = Robolectric.buildActivity(PdfViewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PdfViewActivity::class.java).putExtra("pdf_url", refused)).setup().get()
+        Await.until { viewer.downloadCompleteViewModel!!.mutableDownLoadComplete!!.value == false }
+        assertEquals(listOf("GET /$refused", "POST /api/refresh_bearer_token", "GET /$refused"), server.server.requests().filter { it == "GET /$refused" || it == "POST /api/refresh_bearer_token" })
     }
 
     /** Picks a day and a time in the screen's date and time pickers, as the user's taps on them do. */
