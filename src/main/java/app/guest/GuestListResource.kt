@@ -16,7 +16,7 @@ class GuestListResource(
 
     /**
      * Replaces the whole local cache. All guests and keys are deleted before saving, including
-     * those of other units.
+     * those of other units, whose emptied lists are fetched again when they are next loaded.
      */
     override fun saveCallResult(item: List<GuestResponse>) {
         GuestRepositoryImpl.getGuestDao(repository).deleteAll()
@@ -25,10 +25,10 @@ class GuestListResource(
     }
 
     /**
-     * Fetches when forced or when nothing is cached. An empty list does not trigger a fetch.
+     * Fetches when forced or when nothing is cached, which the query reports as an empty list.
      */
     override fun shouldFetch(data: List<GuestWithVirtualKeys>?): Boolean {
-        return forceRefresh || data == null
+        return forceRefresh || data.isNullOrEmpty()
     }
 
     override fun createCall(): LiveData<ApiResponse<List<GuestResponse>>> {
