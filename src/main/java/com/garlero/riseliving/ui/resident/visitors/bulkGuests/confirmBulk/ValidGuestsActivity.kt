@@ -95,10 +95,12 @@ class ValidGuestsActivity : BaseActivity() {
             bulkGuestsRequest.guestsData.add(guest1)
         }
         // The stored bulk list is read here and cleared once a response arrives, so a failed
-        // call leaves the entered guests stored.
+        // call leaves the entered guests stored. A screen re-created after the response sends no
+        // second, empty request: it shows the answer kept in its saved state instead.
+        val isAnswerSaved = savedInstanceState != null && DBGuestsHelper.getBulkGuestList().isEmpty()
 
         val addBulkGuestsCall = serverResidentAPI.addBulkGuests(bulkGuestsRequest)
-        ApiHelper.enqueueWithRetry(
+        if (!isAnswerSaved) ApiHelper.enqueueWithRetry(
                 addBulkGuestsCall,
                 object : OnCallbackListener<AddBulkGuestsResponse> {
                     override fun onFailure(call: Call<AddBulkGuestsResponse>?, error: ErrorModel?, isCanceled: Boolean) {
@@ -195,13 +197,29 @@ class ValidGuestsActivity : BaseActivity() {
                     }
                 })
 
-        // Every section starts hidden. onResponse shows a section only when its list is non-empty.
+        // Every section starts hidden. onResponse, or the saved answer below, shows a section only
+        // when its list is non-empty.
         binding.tvAlreadyGuests.gone()
         binding.tvValidGuests.gone()
         binding.tvInvalid.gone()
         binding.rvDataValid.gone()
         binding.rvDataAlready.gone()
         binding.rvDataInvalid.gone()
+
+        if (isAnswerSaved) {
+            binding.progressBar.invisible()
+            (savedInstanceState?.getSerializable("valid_list") as? ArrayList<Guest>)?.let { validList.addAll(it) }
+            (savedInstanceState?.getSerializable("invalid_list") as? ArrayList<Guest>)?.let { invalidList.addAll(it) }
+            savedInstanceState?.getStringArrayList("guest_ids_list")?.let { guestIdsList.addAll(it) }
+            if (validList.isNotEmpty()) {
+                binding.tvValidGuests.visible()
+                binding.rvDataValid.visible()
+            }
+            if (invalidList.isNotEmpty()) {
+                binding.tvAlreadyGuests.visible()
+                binding.rvDataAlready.visible()
+            }
+        }
 
         val unitResidentId = intent.getStringExtra("resident_id")
         // This falls back to the signed-in user when no resident extra was passed.
@@ -424,6 +442,13 @@ class ValidGuestsActivity : BaseActivity() {
         editValidGuestFragment.isValidGuestEdit = isValidGuestEdit
         editValidGuestFragment.existingGuestIdsList = guestIdsList
         editValidGuestFragment.show(supportFragmentManager, "editValidGuestFragment")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("valid_list", validList)
+        outState.putSerializable("invalid_list", invalidList)
+        outState.putStringArrayList("guest_ids_list", guestIdsList)
     }
 
     override fun onResume() {
