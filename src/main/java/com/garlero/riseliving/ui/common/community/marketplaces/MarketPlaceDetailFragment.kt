@@ -520,8 +520,12 @@ class MarketPlaceDetailFragment : BaseFragment() {
     private fun getMarketPlaceImages() {
         if (urisImages.isEmpty()) {
             // The pass holds one count and each image still loading one more. The email is built
-            // when the last of them is released.
+            // when the last of them is released, while the screen is still there.
             var pendingImages = 1
+            fun release() {
+                pendingImages--
+                if (pendingImages == 0 && isAdded) generateEmail()
+            }
             marketPlaceDetailResponse?.let { data ->
                 data.images?.let { medias ->
                     val list: MutableList<String> = mutableListOf()
@@ -555,18 +559,12 @@ class MarketPlaceDetailFragment : BaseFragment() {
                                                     resource
                                                 )
                                                 urisImages.add(ViewUtil.getImageUri(ctx, resource))
-                                                pendingImages--
-                                                if (pendingImages == 0 && isAdded) {
-                                                    generateEmail()
-                                                }
+                                                release()
                                             }
 
                                             override fun onBitmapError() {
                                                 super.onBitmapError()
-                                                pendingImages--
-                                                if (pendingImages == 0 && isAdded) {
-                                                    generateEmail()
-                                                }
+                                                release()
                                             }
                                         })
                                 }
@@ -578,10 +576,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                     }
                 }
             }
-            pendingImages--
-            if (pendingImages == 0) {
-                generateEmail()
-            }
+            release()
         } else {
             generateEmail()
         }
