@@ -10,6 +10,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.carousel.view.FullCarouselImageViewPagerFragment
+import com.garlero.riseliving.ui.common.carousel.view.ImageCarouselFragment
 import com.garlero.riseliving.ui.common.comments.view.SellerCommentFragment
 import com.garlero.riseliving.ui.common.community.filter.MarketPlaceFilterFragment
 import com.garlero.riseliving.testing.AppTestRunner
@@ -107,6 +109,29 @@ class MarketplaceTest {
         assertEquals(listOf("25206", "11"), listOf("item_id", "buyer_id").map { thread.get(it).asString })
         val message = server.server.store().all("marketplace_messages").single()
         assertEquals(listOf("11", "Is it still available?"), listOf("users_id", "comment").map { message.get(it).asString })
+    }
+
+    @Test
+    fun twoQuickTapsOnAnItemsPhotoOpenItFullScreenOnce() {
+        val (host, community) = CommunityStart.openCommunity(server.server, "mrktplc")
+        val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
+        Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
+        val list = market.recyclerView!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(market.listMarketPlace.indexOfFirst { it.title == "Oak bookshelf" })!!.itemView.performClick()
+        Await.until { host.currentVisibleFragment is MarketPlaceDetailFragment }
+        val detail = host.currentVisibleFragment as MarketPlaceDetailFragment
+        Await.until { (detail.childFragmentManager.findFragmentByTag("ImageCarouselFragment") as? ImageCarouselFragment)?.carouselImagesList?.size == 1 }
+        val carousel = detail.childFragmentManager.findFragmentByTag("ImageCarouselFragment") as ImageCarouselFragment
+        val photos = carousel.binding!!.rvData
+        RentStart.layOut(photos)
+        // the bookshelf's photo, tapped twice before the screen settles
+        val photo = photos.findViewHolderForAdapterPosition(0)!!.itemView
+        photo.performClick()
+        photo.performClick()
+        Await.until { carousel.childFragmentManager.fragments.any { it is FullCarouselImageViewPagerFragment } }
+        val viewer = carousel.childFragmentManager.fragments.filterIsInstance<FullCarouselImageViewPagerFragment>().single()
+        assertTrue(viewer.dialog!!.isShowing)
     }
 
     @Test

@@ -66,6 +66,9 @@ class ImageCarouselFragment : BaseFragment() {
                                 childFragmentManager,
                                 "FullCarouselImageViewPagerFragment"
                             )
+                            // Run at once, so the dialog already shows when a second quick tap
+                            // arrives (and a closed viewer is removed before it is added again).
+                            childFragmentManager.executePendingTransactions()
                         }
                     }
                 }
