@@ -295,7 +295,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         // count starts as the number of post images plus every comment image. Each finished image,
         // from cache or from a load callback, lowers it by one, and this path builds the e-mail
         // only when it reaches zero. Example: 2 post images and one comment with 3 images give 5.
-        // If 2 are cached, count is 3 after the loops, and the three success callbacks bring it to
+        // If 2 are cached, count is 3 after the loops, and the three load callbacks bring it to
         // 0.
         var count: Int = marketPlaceDetailResponse?.images?.size ?: 0
 
@@ -341,8 +341,9 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                         true,
                         object :
                             OnBitmapLoadListener {
-                            // Runs after the synchronous loops have finished. Only a successful
-                            // load counts down, and the call that reaches zero builds the e-mail.
+                            // Runs after the synchronous loops have finished. A load counts down
+                            // whether it succeeds or fails, and the call that reaches zero builds
+                            // the e-mail.
                             override fun onBitmapSuccess(resource: Bitmap) {
                                 CacheUtils.getInstance(postContext)
                                     .getLru()
@@ -352,6 +353,13 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                         it1
                                     )
                                 }
+                                count--
+                                if (count == 0) {
+                                    generateEmail()
+                                }
+                            }
+
+                            override fun onBitmapError() {
                                 count--
                                 if (count == 0) {
                                     generateEmail()
@@ -398,6 +406,13 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                                     it1
                                                 )
                                             }
+                                            count--
+                                            if (count == 0) {
+                                                generateEmail()
+                                            }
+                                        }
+
+                                        override fun onBitmapError() {
                                             count--
                                             if (count == 0) {
                                                 generateEmail()
