@@ -11,6 +11,7 @@ import com.garlero.riseliving.ui.common.workOrderList.WorkOrderStart
 import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.AddAssignmentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -64,12 +65,10 @@ class AssignmentsTest {
 
     /**
      * The details' Edit opens the assignment form in edit mode, which loads the assignment; its Done
-     * sends the form as a new assignment (the code's addAssignment, whose category and unit the edit
-     * mode leaves unset), so the stand-in refuses it, the form shows the refusal and the assignment
-     * stays as it was.
+     * sends the changes to that assignment (PUT with its id), and the assignment keeps them.
      */
     @Test
-    fun staffEditAnAssignmentAsTheCodeSendsItAndTheRefusalShows() {
+    fun staffEditAnAssignmentFromItsDetails() {
         val details = openDetails(WorkOrderStart.openStaff("assignments") as AssignmentsListFragment)
         details.assignmentsDetailsBinding.toolbar.ivMenu.performClick(); WorkOrderStart.idle()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
@@ -79,8 +78,8 @@ class AssignmentsTest {
         Await.until { description.text.toString() == "Level 1, next to the elevator." }
         description.setText("Level 1, by the ramp."); WorkOrderStart.idle()
         form.view!!.findViewById<View>(R.id.tvDone)!!.performClick()
-        Await.until { WorkOrderStart.message(form) == "Please choose a category." }
-        assertTrue(server.server.requests().contains("POST /api/assignments"))
-        assertEquals("Level 1, next to the elevator.", server.server.store().find("assignments", "_id", "24311").get("description").asString)
+        Await.until { server.server.store().find("assignments", "_id", "24311").get("description").asString == "Level 1, by the ramp." }
+        assertTrue(server.server.requests().contains("PUT /api/assignments/24311"))
+        assertFalse(server.server.requests().contains("POST /api/assignments"))
     }
 }

@@ -22,6 +22,8 @@ import com.garlero.riseliving.models.common.assignments.AddAssignmentsRequest
 import com.garlero.riseliving.models.common.assignments.AddAssignmentResponse
 import com.garlero.riseliving.models.common.assignments.AssignmentDetailResponse
 import com.garlero.riseliving.models.common.assignments.CustomField
+import com.garlero.riseliving.models.common.assignments.EditAssignmentsRequest
+import com.garlero.riseliving.models.common.NewImage
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignments
 import io.realm.RealmResults
@@ -256,11 +258,33 @@ class AddAssignmentFragment : GettingImagesFragment() {
                 }
             }
             addAssignmentsRequest.images = listImages
-            addAssignmentsViewModel.addAssignment(addAssignmentsRequest)
+            if (isEdit) {
+                // An edit goes to the assignment being edited (its id), with the photos added here
+                // and the ids of the uploaded ones removed.
+                addAssignmentsViewModel.editAssignment(EditAssignmentsRequest().apply {
+                    assignmentId = serviceId
+                    description = addAssignmentsRequest.description
+                    expirationDate = addAssignmentsRequest.expirationDate
+                    categoryId = addAssignmentsRequest.categoryId
+                    userTypeId = addAssignmentsRequest.userTypeId
+                    residentId = addAssignmentsRequest.residentId
+                    isApp = addAssignmentsRequest.isApp
+                    usersId = addAssignmentsRequest.usersId
+                    unitsId = addAssignmentsRequest.unitsId
+                    propertyId = addAssignmentsRequest.propertyId
+                    customFields = addAssignmentsRequest.customFields
+                    images = ArrayList<NewImage>().also { addEditImages(it) }
+                    deletedImages = this@AddAssignmentFragment.deletedImages
+                })
+            } else {
+                addAssignmentsViewModel.addAssignment(addAssignmentsRequest)
+            }
         }
 
-        if (!addAssignmentsViewModel.addAssignmentLiveData.hasObservers()) {
-            addAssignmentsViewModel.addAssignmentLiveData.observe(viewLifecycleOwner, ::setupObservers)
+        // The result comes on the edit or the add stream, by mode.
+        val resultLiveData = if (isEdit) addAssignmentsViewModel.editAssignmentLiveData else addAssignmentsViewModel.addAssignmentLiveData
+        if (!resultLiveData.hasObservers()) {
+            resultLiveData.observe(viewLifecycleOwner, ::setupObservers)
         }
     }
 
