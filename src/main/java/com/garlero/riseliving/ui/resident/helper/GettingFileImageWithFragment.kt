@@ -101,7 +101,8 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
                             { compressedFile ->
                                 if (compressedFile != null) {
                                     // countPhotos counts images added after compression. The limit
-                                    // of 5 is checked against it before the camera opens.
+                                    // of 5 is checked against it before the camera opens and when
+                                    // picked images arrive.
                                     countPhotos += 1
                                     val image = Image()
                                     // The stored path is the compressed file's path.
@@ -392,10 +393,11 @@ abstract class GettingFileImageWithFragment(val gettingImageType: String = "OTHE
                             imageList.remove(it)
                         }
                     }
-                    // Only files that still exist on disk are passed to compression.
+                    // Only files that still exist on disk are passed to compression, and no more
+                    // than the limit of 5 has room for (a gallery pick can hold many).
                     compressImage(ArrayList<File>().apply {
                         imagesFiles.forEach { image ->
-                            if (image.exists()) {
+                            if (image.exists() && countPhotos + size < 5) {
                                 add(image)
                             }
                         }

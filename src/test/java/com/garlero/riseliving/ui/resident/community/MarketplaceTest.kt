@@ -2,10 +2,12 @@ package com.garlero.riseliving.ui.resident.community
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
@@ -83,6 +85,28 @@ class MarketplaceTest {
         assertEquals("Post", Dialogs.message())
         Dialogs.click(DialogInterface.BUTTON_POSITIVE)
         Await.until { server.server.store().all("community_posts").any { it.get("title").asString == "Desk lamp" } }
+    }
+
+    @Test
+    fun aNewItemKeepsFiveOfSixPhotosPickedAtOnceFromTheGallery() {
+        val (host, _) = CommunityStart.openCommunity(server.server, "mrktplc")
+        val add = newDeskLamp(host)
+        val screen = add.requireActivity()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(add.storagePermission, Manifest.permission.CAMERA)
+        add.addMarketPlaceBinding.clAddImage.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery)!!.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        // six photos of this device, picked together
+        val photos = (1..6).map { Uri.parse("content://media/external/images/media/$it") }
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        photos.forEach { shadowOf(screen.contentResolver).registerInputStream(it, ByteArrayInputStream(jpeg)) }
+        val picked = ClipData.newRawUri("", photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        Await.until { add.countPhotos >= 5 }
+        // the compressions still running finish meanwhile
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, add.countPhotos)
     }
 
     @Test
