@@ -28,6 +28,7 @@ import com.garlero.riseliving.showKeyboard
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity
 import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.BulkGuestsActivity
+import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment
 import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity
@@ -192,6 +193,11 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
                         isSearchCall = true
                               }, 1000)
                 }
+            }
+            // A picked contact (onSelectContacts) opens the confirmation screen filled with its
+            // name, email and phone.
+            0 -> if (resultCode == Activity.RESULT_OK && data != null) {
+                startActivity(Intent(this, ConfirmGuestDetailsActivity::class.java).putExtras(BaseUtil.getContactBundle(contentResolver, data)))
             }
         }
     }
