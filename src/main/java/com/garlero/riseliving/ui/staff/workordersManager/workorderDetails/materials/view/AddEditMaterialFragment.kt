@@ -457,6 +457,22 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                                 materialCategoryNameList.add(category.name)
                             }
                         }
+                        // In edit mode the form starts from the item the list screen stored in the
+                        // shared view model, and the edit request carries that item's id.
+                        if (material == null && arguments?.getBoolean("isEdit") == true) {
+                            material = sharedWorkOrderViewModel.getMaterialData()
+                            material?.let { stored ->
+                                binding?.apply {
+                                    etMaterialCategory.setText(categoryList.find { it.id == stored.material?.materialCategoryId }?.name, false)
+                                    etMaterial.setText(stored.material?.name, false)
+                                    etQuantity.setText(stored.quantity?.toString())
+                                    switchBillable.isChecked = stored.isBillable == true
+                                    // A tax switch starts on when the item was saved with that tax.
+                                    switchBasicTax.isChecked = (stored.basicTaxAmount ?: 0F) > 0F
+                                    switchMarkupTaxRate.isChecked = (stored.markupTaxAmount ?: 0F) > 0F
+                                }
+                            }
+                        }
                         if (material != null) {
                             // The stored material's percentages and unit cost are applied once the
                             // category list arrives. The exemption checks below zero only the
