@@ -479,9 +479,10 @@ class CreateNewPackageActivity : GettingImagesActivity("PACKAGE") {
         }
 
         // Submission does not wait for the server. The toast names the resident, and the screen
-        // closes right away.
+        // closes right away. The failure observer is not bound to this screen's lifecycle, so a
+        // failure that comes back after it has closed still shows its toast.
         packageLocationViewModel?.createNewPackage(newPackageRequest)
-            ?.observe(this, CommentsFragmentObserver2(this, 3))
+            ?.observeForever(CommentsFragmentObserver2(this, 3))
         Toast.makeText(this, "${resources?.getString(R.string.package_submit_alert_msg)} $residentName", Toast.LENGTH_SHORT).show()
         hideProgress()
         finish()
