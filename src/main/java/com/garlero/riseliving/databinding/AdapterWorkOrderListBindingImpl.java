@@ -113,6 +113,11 @@ public class AdapterWorkOrderListBindingImpl extends AdapterWorkOrderListBinding
     @Override
     public void setWorkOrderItem(@Nullable com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData workOrderItem) {
         this.mWorkOrderItem = workOrderItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.workOrderItem);
+        super.requestRebind();
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.garlero.riseliving.ui.staff.workordersManager.workorderOffline.Workor
 import com.garlero.riseliving.ui.staff.workordersManager.workorderOffline.WorkorderOfflineOperation
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.testing.AppTestRunner
 import com.garlero.riseliving.testing.Await
@@ -65,6 +67,24 @@ class StaffWorkOrdersTest {
         assertEquals(listOf("The kitchen sink drains slowly."), descriptions(tab(R.id.navigation_my_workorders, 0)))
         assertEquals(listOf("Water is coming through the ceiling."), descriptions(tab(R.id.navigation_my_workorders, 1)))
         assertEquals(listOf("The bathroom faucet drips."), descriptions(tab(R.id.navigation_unassigned_workorders, 0)))
+    }
+
+    @Test
+    fun aListLoadedAgainByAChipShowsEachWorkOrdersCurrentTexts() {
+        SignIn.asStaff()
+        val list = tab(R.id.navigation_my_workorders, 0)
+        assertEquals(listOf("The kitchen sink drains slowly."), descriptions(list))
+        // meanwhile the description is corrected on the server; the Closed chip loads the list again
+        val store = server.server.store()
+        synchronized(store) { store.find("workorders", "_id", "24101").addProperty("description", "The kitchen sink is blocked.") }
+        val chips = list.view!!.findViewById<RecyclerView>(R.id.rvWOChipView)!!
+        // the Closed chip is the last one
+        chips.scrollToPosition(chips.adapter!!.itemCount - 1)
+        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        chips.layout(0, 0, 1080, 200)
+        (0 until chips.childCount).map { chips.getChildAt(it).findViewById<TextView>(R.id.tvWoFilter)!! }
+            .first { it.text.toString() == WorkOrderStart.app.getString(R.string.workorder_closed) }.performClick(); WorkOrderStart.idle()
+        Await.until(20_000) { descriptions(list) == listOf("The kitchen sink is blocked.", "The bedroom outlet has no power.") }
     }
 
     @Test
