@@ -29,9 +29,9 @@ object TimeUtilsPropertyTimeZone {
         }
 
         fun getCurrentTimeWithDate(zone: String?): String {
-            // Takes the device's local clock reading and places that wall time in the property
-            // zone. The instant therefore depends on both zones.
-            val zonedDateTime = LocalDateTime.now().atZone(getTimeZone(zone))
+            // Reads the clock in the property zone, so the instant is the current one whatever
+            // the device's zone.
+            val zonedDateTime = ZonedDateTime.now(getTimeZone(zone))
             val utcOffsetTime = zonedDateTime.toOffsetDateTime()
                 .withOffsetSameInstant(
                     ZoneOffset.UTC

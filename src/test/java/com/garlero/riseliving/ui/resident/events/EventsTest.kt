@@ -64,6 +64,29 @@ class EventsTest {
         return host to detail
     }
 
+    @Test
+    fun anEventUnderWayShowsOnAPhoneInAnotherZoneThanTheProperty() {
+        // began an hour ago, ends in two
+        val utc = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        val now = System.currentTimeMillis()
+        server.server.store().insert("events", com.google.gson.JsonParser.parseString(
+            """{"_id": "25903", "property_id": "1", "status": true, "is_published": true, "is_deleted": false, "public_event": true,
+               "event_rsvp": false, "is_comment_allowed": true, "all_day_event": false, "images": [], "documents": [], "users_id": "13",
+               "created": "2026-12-01T10:00:00.000Z", "is_featured": false, "is_unit_restricted": false, "title": "Coffee in the lobby",
+               "location": "Lobby", "timefrom": "${utc.format(now - 3600000)}", "timeto": "${utc.format(now + 7200000)}", "event_repeats": "never"}""").asJsonObject)
+        // the phone in Tokyo, the property in America/Chicago
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            val (_, community) = CommunityStart.openCommunity(server.server)
+            val events = community.adapter!!.getFragment(0) as EventListFragment
+            Await.until { events.isServerDataLoaded }
+            assertEquals(listOf("Coffee in the lobby", "Yoga in the courtyard", "Rooftop movie night"), events.eventItemList.map { it.title })
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     private fun answersOf(userId: String) = server.server.store().all("event_rsvps").filter { it.get("users_id").asString == userId }
 
     @Test
