@@ -120,7 +120,8 @@ class ImageCompressor private constructor(private val context: Context) {
 
     fun compressToBitmapAsObservable(uriPath: UriPath, bitmap: Bitmap): Observable<Bitmap?> {
         return Observable.defer {
-            Observable.just(compressImageToBitmap(uriPath, bitmap))
+            val compressed = compressImageToBitmap(uriPath, bitmap)
+            if (compressed != null) Observable.just(compressed) else Observable.empty()
         }
     }
 
@@ -135,7 +136,7 @@ class ImageCompressor private constructor(private val context: Context) {
                     bitmap = ViewUtil.fixRotation(bitmapOriginal, imageFile.absolutePath)
                 }
             }
-            Observable.just(bitmap)
+            if (bitmap != null) Observable.just(bitmap) else Observable.empty()
         }
     }
 
