@@ -73,6 +73,27 @@ class AutoPaymentTest {
     }
 
     @Test
+    fun aCardSetUpWithCardsNowTurnedOffIsSavedAsTheBankAccountTheTabShows() {
+        val store = server.server.store()
+        synchronized(store) { store.find("rent_settings", "_id", "22001").addProperty("card_payment_source", 0) }
+        store.insert("rent_auto_payments", com.google.gson.JsonParser.parseString(
+            """{"_id": "22501", "users_id": "11", "payment_type": "credit_debit_card", "card_id": "card_standin_22201", "date": 1, "amount": 1450, "status": true}""").asJsonObject)
+        val rent = RentStart.open(server).get()
+        val payment = rent.adapter.getFragment(0) as PaymentFragment
+        Await.until { App.dataManager.achPaymentSource == 1 }
+        payment.binding!!.btnAutoPayment.performClick()
+        val auto = Robolectric.buildActivity(AutoPaymentActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
+        Await.until { auto.bankAccountList.isNotEmpty() && auto.binding.etAmount.text.toString().isNotEmpty() }
+        // the card tab is gone, so the bank tab shows
+        assertEquals(View.VISIBLE, auto.binding.rvBankAccounts.visibility)
+        RentStart.layOut(auto.binding.rvBankAccounts)
+        auto.binding.rvBankAccounts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        auto.binding.cbTermsConditions.isChecked = true
+        assertEquals("Auto payment info saved successfully.", save(auto))
+        assertEquals("bank_account", store.find("rent_auto_payments", "users_id", "11").get("payment_type").asString)
+    }
+
+    @Test
     fun savingWithoutADayAsksForOne() {
         val auto = open()
         auto.binding.switchEnable.isChecked = false

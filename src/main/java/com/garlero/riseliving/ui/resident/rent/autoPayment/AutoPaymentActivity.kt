@@ -202,9 +202,9 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
                                     } else binding.btnPayCarts.callOnClick()
                                 }
 
-                                // Stores the saved type after the tab clicks above. This
-                                // overwrites any type those clicks set.
-                                response.data?.paymentType?.apply { paymentType = this }
+                                // Stores the saved type only when no tab click above set one, so
+                                // a fallback tab keeps the type of the tab it shows.
+                                if (paymentType.isEmpty()) response.data?.paymentType?.apply { paymentType = this }
                                 response.data?.amount?.apply {
                                     binding.etAmount.setText(
                                             MathUtil.roundAndShowDouble(this.toDouble(), 2))
