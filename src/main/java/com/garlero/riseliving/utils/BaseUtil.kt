@@ -643,7 +643,7 @@ class BaseUtil {
             return isLastInListRunningActivities
         }
 
-        fun getLastRunnedActivityFromList(listActivity: List<Class<*>>) : Class<*> {
+        fun getLastRunnedActivityFromList(listActivity: List<Class<*>>) : Class<*>? {
 
             val indexList: MutableList<Int> = mutableListOf()
             listActivity.forEach { activity ->
@@ -665,7 +665,7 @@ class BaseUtil {
             val indexLastRunnedActivity = indexList.maxOrNull() ?: 0
             Timber.d("indexLastRunnedActivity $indexLastRunnedActivity")
 
-            return App.activityHistoryList[indexLastRunnedActivity]
+            return App.activityHistoryList.getOrNull(indexLastRunnedActivity)
         }
 
         fun fromJson(mObjectString: String, mClass: Class<*>): Any {
