@@ -714,6 +714,7 @@ class EncryptedLogger {
 
     @Synchronized
     fun requestFlush(): CountDownLatch {
+        val latch = obtainFlushLatch()
         flushRequested = true
         val mask = (TextUtils.indexOf("", '0', 0) - 96).toByte()
         val position = -569318354 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L)
@@ -723,7 +724,7 @@ class EncryptedLogger {
         val out = arrayOfNulls<Any>(1)
         decode(shift, position, length, start, mask, out)
         logger.info((out[0] as String).intern())
-        return obtainFlushLatch()
+        return latch
     }
 
     fun obtainFlushLatch(): CountDownLatch {
