@@ -101,14 +101,15 @@ public abstract class KSTelmetiaTourWriteCommand {
                 waitForCharacteristicWriteConfirmation();
             } else {
                 retryCounter++;
-                // Gives up after six rejected writes and returns normally, so the caller cannot
-                // tell a failed CRC write from a written one.
+                // Gives up after six rejected writes; the check after the loop then throws, so the
+                // caller reports the failure instead of counting the command as written.
                 if (retryCounter == 6)
                     break;
             }
         } while (!updateValue);
         if (retryCounter > 0)
             KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourWriteCommand", mCommandName + " : RxCRC Written failed - " + retryCounter);
+        if (!updateValue) throw new IllegalStateException(mCommandName + " : RxCRC write failed");
 
         KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourWriteCommand", mCommandName + " : RxCRC Written");
     }
