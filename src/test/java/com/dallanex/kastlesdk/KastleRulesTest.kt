@@ -193,6 +193,24 @@ class KastleRulesTest {
         }
     }
 
+    /** A touring length frame the lock's link refuses six times fails the command before any data or CRC is sent. */
+    @Test
+    fun touringLengthTheLinkRefusesFailsTheCommand() {
+        val device = kastle.app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55")
+        val gatt = ShadowBluetoothGatt.newInstance(device)
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
+        val service = BluetoothGattService(KSTelmetiaTouringDataModel.UUID_DATA_TRANSACTION_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        service.addCharacteristic(BluetoothGattCharacteristic(KSTelmetiaTouringDataModel.UUID_RX_LENGTH_CHARACTERISTIC,
+            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        KSTelmetiaTouringDataModel.getInstance().apply { dataService = service; bluetoothGatt = gatt }
+        val command = KSTelmetiaTourDataCommand(emptyList()).apply { mCommandLengthBytes = ByteArray(20) }
+        try {
+            assertThrows(IllegalStateException::class.java) { command.writeCommandLength() }
+        } finally {
+            KSTelmetiaTouringDataModel.sInstance = null
+        }
+    }
+
     /** A lock that still does not name its serial once the authentication retries are spent fails the session as unauthenticated. */
     @Test
     fun touringAuthenticationWithoutTheLockSerialFailsOnceRetriesAreSpent() {

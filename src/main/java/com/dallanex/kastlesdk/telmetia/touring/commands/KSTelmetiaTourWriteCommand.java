@@ -138,6 +138,7 @@ public abstract class KSTelmetiaTourWriteCommand {
         } while (!updateValue);
         if (retryCounter > 0)
             KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourWriteCommand", mCommandName + " : RxLength Written failed - " + retryCounter);
+        if (!updateValue) throw new IllegalStateException(mCommandName + " : RxLength write failed");
 
         KSLogger.i(null, "com.dallanex.kastlesdk.telmetia.touring.commands.KSTelmetiaTourWriteCommand", mCommandName + " : RxLength Written End.");
     }
