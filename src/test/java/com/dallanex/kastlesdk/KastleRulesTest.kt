@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothStatusCodes
 import android.net.ConnectivityManager
 import com.dallanex.kastlesdk.ble.KSBLEService
+import com.dallanex.kastlesdk.ble.touring.KSTelmetiaTouringUtil
 import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper
 import com.dallanex.kastlesdk.permission.KSPermission
 import com.dallanex.kastlesdk.services.api.KSBuildingEntryExitApi
@@ -22,6 +23,10 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetwork
 import com.dallanex.kastlesdk.services.api.model.request.KSBuildingEntryExit
 import com.dallanex.kastlesdk.services.api.model.request.KSValidateUser
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor
+import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaTourCredentialsData
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
+import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaCredentialData
+import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaSecurityTokenData
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import com.dallanex.kastlesdk.telmetia.model.KSBLETelmetiaDevice
 import com.dallanex.kastlesdk.telmetia.touring.KSTelmetiaTouringDataModel
@@ -208,6 +213,25 @@ class KastleRulesTest {
             assertThrows(IllegalStateException::class.java) { command.writeCommandLength() }
         } finally {
             KSTelmetiaTouringDataModel.sInstance = null
+        }
+    }
+
+    /** Touring credentials fetched again replace a reader's security tokens instead of keeping the old ones beside them. */
+    @Test
+    fun touringCredentialsFetchedAgainReplaceTheReadersTokens() {
+        fun fetched(token: String) = KSTelmetiaTourCredentialsData().apply {
+            credentialData = listOf(KSTelmetiaCredentialData().apply {
+                readerId = 7
+                securityTokenDataList = listOf(KSTelmetiaSecurityTokenData().apply { readerId = 7; telmetiaSecurityToken = token })
+            })
+        }
+        KSTelmetiaTouringUtil.executeRequestQueue(fetched("old"))
+        KSTelmetiaTouringUtil.executeRequestQueue(fetched("new"))
+        val db = KSDatabaseUtil.getDatabaseInstance(kastle.app)
+        try {
+            assertEquals(listOf("new"), KSDatabaseUtil.getTelmetiaTouringDataByReaderId(db, 7).securityTokenDataList.map { it.telmetiaSecurityToken })
+        } finally {
+            KSDatabaseUtil.closeDatabase(db)
         }
     }
 

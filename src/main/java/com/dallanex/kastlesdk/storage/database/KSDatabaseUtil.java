@@ -92,6 +92,7 @@ public final class KSDatabaseUtil {
     public static void deleteTelmetiaTouringDataByReaderId(KSAppDatabase database, int readerId) {
         database.daoAccess().deleteTelmetiaCredentialDetailsByReaderId(readerId);
         database.daoAccess().deleteTelmetiaLockTourByReaderId(readerId);
+        database.daoAccess().deleteTelmetiaSecurityTokenByReaderId(readerId);
     }
 
     public static List<KSTelmetiaCredentialData> getTelmetiaTouringCredentialsDataList(KSAppDatabase database) {

@@ -134,6 +134,9 @@ public abstract class KSReadersDao {
     @Query("DELETE FROM telmetia_lock_tour WHERE readerId = :readerId")
     public abstract void deleteTelmetiaLockTourByReaderId(int readerId);
 
+    @Query("DELETE FROM telmetia_security_token WHERE readerId = :readerId")
+    public abstract void deleteTelmetiaSecurityTokenByReaderId(int readerId);
+
     @Query("SELECT * FROM telmetia_cipher LIMIT 1")
     public abstract KSTelmetiaCipherData getTelmetiaCipherData();
 }

@@ -51,6 +51,7 @@ public final class KSReadersDao_Impl extends KSReadersDao {
     public final SharedSQLiteStatement __preparedStmtOfDeleteAllBeaconData;
     public final SharedSQLiteStatement __preparedStmtOfDeleteTelmetiaCredentialDetailsByReaderId;
     public final SharedSQLiteStatement __preparedStmtOfDeleteTelmetiaLockTourByReaderId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteTelmetiaSecurityTokenByReaderId;
     public final KSCredentialScheduleConverter __kSCredentialScheduleConverter = new KSCredentialScheduleConverter();
 
     public KSReadersDao_Impl(RoomDatabase __db) {
@@ -72,6 +73,7 @@ public final class KSReadersDao_Impl extends KSReadersDao {
         this.__preparedStmtOfDeleteAllBeaconData = new DeleteAllBeaconDataStatement(__db);
         this.__preparedStmtOfDeleteTelmetiaCredentialDetailsByReaderId = new DeleteTelmetiaCredentialDetailsByReaderStatement(__db);
         this.__preparedStmtOfDeleteTelmetiaLockTourByReaderId = new DeleteTelmetiaLockTourByReaderStatement(__db);
+        this.__preparedStmtOfDeleteTelmetiaSecurityTokenByReaderId = new DeleteTelmetiaSecurityTokenByReaderStatement(__db);
     }
 
     @Override
@@ -255,6 +257,11 @@ public final class KSReadersDao_Impl extends KSReadersDao {
     @Override
     public void deleteTelmetiaLockTourByReaderId(int readerId) {
         executeUpdateDelete(__preparedStmtOfDeleteTelmetiaLockTourByReaderId, readerId);
+    }
+
+    @Override
+    public void deleteTelmetiaSecurityTokenByReaderId(int readerId) {
+        executeUpdateDelete(__preparedStmtOfDeleteTelmetiaSecurityTokenByReaderId, readerId);
     }
 
     /**
