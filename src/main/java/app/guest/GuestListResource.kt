@@ -12,7 +12,7 @@ class GuestListResource(
     private val forceRefresh: Boolean,
     private val unitId: Long,
     executorProvider: ExecutorProvider,
-) : NetworkBoundResource<List<GuestResponse>, List<GuestWithVirtualKeys>>(executorProvider) {
+) : NetworkBoundResource<List<GuestWithVirtualKeys>, List<GuestResponse>>(executorProvider) {
 
     /**
      * Replaces the whole local cache. All guests and keys are deleted before saving, including
