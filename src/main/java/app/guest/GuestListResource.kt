@@ -19,9 +19,9 @@ class GuestListResource(
      * those of other units, whose emptied lists are fetched again when they are next loaded.
      */
     override fun saveCallResult(item: List<GuestResponse>) {
-        GuestRepositoryImpl.getGuestDao(repository).deleteAll()
-        GuestRepositoryImpl.getVirtualKeyDao(repository).deleteAll()
-        GuestRepositoryImpl.saveGuestsFrom(repository, item)
+        repository.guestDao.deleteAll()
+        repository.virtualKeyDao.deleteAll()
+        repository.saveGuests(item)
     }
 
     /**
@@ -32,10 +32,10 @@ class GuestListResource(
     }
 
     override fun createCall(): LiveData<ApiResponse<List<GuestResponse>>> {
-        return GuestRepositoryImpl.getUnitService(repository).getGuestsForUnit(unitId)
+        return repository.accessManagementService.getGuests(unitId)
     }
 
     override fun loadFromDb(): LiveData<List<GuestWithVirtualKeys>> {
-        return GuestRepositoryImpl.getGuestDao(repository).loadGuestsForUnit(unitId)
+        return repository.guestDao.observeGuestsByHostUnit(unitId)
     }
 }
