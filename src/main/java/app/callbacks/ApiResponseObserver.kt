@@ -7,7 +7,7 @@ import api.ApiSuccess
 import api.EmptyApiResponse
 import api.ErrorApiResponse
 
-class ApiResponseObserver(private val owner: NetworkBoundResource, private val apiSource:LiveData<*>, private val dbSource:LiveData<*>) : Observer<Any?> {
+class ApiResponseObserver(private val owner: NetworkBoundResource<*, *>, private val apiSource:LiveData<*>, private val dbSource:LiveData<*>) : Observer<Any?> {
     override fun onChanged(newData: Any?) {
         val response = newData as ApiResponse<*>?
         owner.result.removeSource(apiSource)
