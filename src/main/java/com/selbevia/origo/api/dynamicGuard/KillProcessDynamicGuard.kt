@@ -20,7 +20,7 @@ internal class KillProcessDynamicGuard(private val context: Context) : DynamicGu
 
     override fun invokeDebuggerDetectionGuard() {
         GlobalScope.launch {
-            if (DynamicGuards.isDebuggerDetected()) {
+            if (DynamicGuards.isAppRunningOnDebuggerDevice()) {
                 killApp()
             }
         }
