@@ -30,7 +30,7 @@ internal class KillProcessDynamicGuard(private val context: Context) : DynamicGu
         GlobalScope.launch {
             if (isHookCheckDue()) {
                 lastHookCheckTime = System.currentTimeMillis()
-                if (DynamicGuards.isHookDetected(context)) {
+                if (DynamicGuards.isApplicationHooked(context)) {
                     killApp()
                 }
             }
