@@ -27,7 +27,7 @@ class MovementDetectorExternalSyntheticLambda0(
                 val movementDetector = target as MovementDetector
                 // This acts only on a change from moving to still while monitoring. Resetting the
                 // flag makes repeated runs do nothing.
-                if (movementDetector.movementDetected && movementDetector.isMonitoring) {
+                if (movementDetector.movementDetected && movementDetector.detecting) {
                     OpenpathLogging.d("movement stopped")
                     movementDetector.movementDetected = false
                     val listener = movementDetector.listener as OpenpathForegroundService.MovementListener
