@@ -30,7 +30,7 @@ class MovementDetectorExternalSyntheticLambda0(
                 if (movementDetector.movementDetected && movementDetector.detecting) {
                     OpenpathLogging.d("movement stopped")
                     movementDetector.movementDetected = false
-                    val listener = movementDetector.listener as OpenpathForegroundService.MovementListener
+                    val listener = movementDetector.callback as OpenpathForegroundService.MovementListener
                     listener.service.logEvent("movement stopped")
                     listener.service.updateScanning()
                     val service = listener.service

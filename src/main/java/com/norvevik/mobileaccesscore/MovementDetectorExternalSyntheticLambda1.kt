@@ -27,7 +27,7 @@ class MovementDetectorExternalSyntheticLambda1(
                             if (!movementDetector.movementDetected) {
                                 OpenpathLogging.d("haven't seen any sensor data in a while, forcing detected movement")
                                 movementDetector.movementDetected = true
-                                (movementDetector.listener as OpenpathForegroundService.MovementListener).onMovementDetected()
+                                (movementDetector.callback as OpenpathForegroundService.MovementListener).onMovementDetected()
                             }
                         }
                     } catch (e: InterruptedException) {
