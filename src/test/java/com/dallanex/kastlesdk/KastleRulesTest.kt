@@ -162,54 +162,23 @@ class KastleRulesTest {
         assertEquals("No offline lock information for this reader.", response.error.description)
     }
 
-    /** A touring data chunk the lock's link refuses six times fails the command instead of being skipped. */
+    /** A touring data chunk, CRC or length frame the lock's link refuses six times fails the command instead of counting as sent. */
     @Test
-    fun touringDataChunkTheLinkRefusesFailsTheCommand() {
+    fun touringFramesTheLinkRefusesFailTheCommand() {
         val device = kastle.app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55")
         val gatt = ShadowBluetoothGatt.newInstance(device)
         shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
         val service = BluetoothGattService(KSTelmetiaTouringDataModel.UUID_DATA_TRANSACTION_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
         service.addCharacteristic(BluetoothGattCharacteristic(KSTelmetiaTouringDataModel.UUID_RX_DATA_CHARACTERISTIC,
             BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        listOf(KSTelmetiaTouringDataModel.UUID_RX_CRC_CHARACTERISTIC, KSTelmetiaTouringDataModel.UUID_RX_LENGTH_CHARACTERISTIC).forEach {
+            service.addCharacteristic(BluetoothGattCharacteristic(it, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        }
         KSTelmetiaTouringDataModel.getInstance().apply { dataService = service; bluetoothGatt = gatt }
-        val command = KSTelmetiaTourDataCommand(emptyList()).apply { mDataBytes = ByteArray(10) }
+        val command = KSTelmetiaTourDataCommand(emptyList()).apply { mDataBytes = ByteArray(10); mCRCBytes = ByteArray(2); mCommandLengthBytes = ByteArray(20) }
         try {
             assertThrows(IllegalStateException::class.java) { command.writeData() }
-        } finally {
-            KSTelmetiaTouringDataModel.sInstance = null
-        }
-    }
-
-    /** A touring CRC the lock's link refuses six times fails the command instead of counting it as written. */
-    @Test
-    fun touringCrcTheLinkRefusesFailsTheCommand() {
-        val device = kastle.app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55")
-        val gatt = ShadowBluetoothGatt.newInstance(device)
-        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
-        val service = BluetoothGattService(KSTelmetiaTouringDataModel.UUID_DATA_TRANSACTION_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        service.addCharacteristic(BluetoothGattCharacteristic(KSTelmetiaTouringDataModel.UUID_RX_CRC_CHARACTERISTIC,
-            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
-        KSTelmetiaTouringDataModel.getInstance().apply { dataService = service; bluetoothGatt = gatt }
-        val command = KSTelmetiaTourDataCommand(emptyList()).apply { mCRCBytes = ByteArray(2) }
-        try {
             assertThrows(IllegalStateException::class.java) { command.writeCRC() }
-        } finally {
-            KSTelmetiaTouringDataModel.sInstance = null
-        }
-    }
-
-    /** A touring length frame the lock's link refuses six times fails the command before any data or CRC is sent. */
-    @Test
-    fun touringLengthTheLinkRefusesFailsTheCommand() {
-        val device = kastle.app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55")
-        val gatt = ShadowBluetoothGatt.newInstance(device)
-        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
-        val service = BluetoothGattService(KSTelmetiaTouringDataModel.UUID_DATA_TRANSACTION_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        service.addCharacteristic(BluetoothGattCharacteristic(KSTelmetiaTouringDataModel.UUID_RX_LENGTH_CHARACTERISTIC,
-            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
-        KSTelmetiaTouringDataModel.getInstance().apply { dataService = service; bluetoothGatt = gatt }
-        val command = KSTelmetiaTourDataCommand(emptyList()).apply { mCommandLengthBytes = ByteArray(20) }
-        try {
             assertThrows(IllegalStateException::class.java) { command.writeCommandLength() }
         } finally {
             KSTelmetiaTouringDataModel.sInstance = null

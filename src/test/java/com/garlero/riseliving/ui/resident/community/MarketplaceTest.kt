@@ -112,13 +112,7 @@ class MarketplaceTest {
     @Test
     fun theResidentWritesToTheSellerOfAnItem() {
         val (host, community) = CommunityStart.openCommunity(server.server, "mrktplc")
-        val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
-        Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
-        val list = market.recyclerView!!
-        RentStart.layOut(list)
-        list.findViewHolderForAdapterPosition(market.listMarketPlace.indexOfFirst { it.title == "Oak bookshelf" })!!.itemView.performClick()
-        Await.until { host.currentVisibleFragment is MarketPlaceDetailFragment }
-        val detail = host.currentVisibleFragment as MarketPlaceDetailFragment
+        val detail = openBookshelf(host, community)
         Await.until { server.server.requests().contains("GET /api/news/25206") && detail.marketPlaceDetailBinding.btnContactSeller.visibility == View.VISIBLE }
         assertEquals("Oak bookshelf", detail.marketPlaceDetailBinding.tvMarketPlaceTitle.text.toString())
 
@@ -138,13 +132,7 @@ class MarketplaceTest {
     @Test
     fun twoQuickTapsOnAnItemsPhotoOpenItFullScreenOnce() {
         val (host, community) = CommunityStart.openCommunity(server.server, "mrktplc")
-        val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
-        Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
-        val list = market.recyclerView!!
-        RentStart.layOut(list)
-        list.findViewHolderForAdapterPosition(market.listMarketPlace.indexOfFirst { it.title == "Oak bookshelf" })!!.itemView.performClick()
-        Await.until { host.currentVisibleFragment is MarketPlaceDetailFragment }
-        val detail = host.currentVisibleFragment as MarketPlaceDetailFragment
+        val detail = openBookshelf(host, community)
         Await.until { (detail.childFragmentManager.findFragmentByTag("ImageCarouselFragment") as? ImageCarouselFragment)?.carouselImagesList?.size == 1 }
         val carousel = detail.childFragmentManager.findFragmentByTag("ImageCarouselFragment") as ImageCarouselFragment
         val photos = carousel.binding!!.rvData
@@ -171,13 +159,7 @@ class MarketplaceTest {
             })
         }
         val (host, community) = CommunityStart.openCommunity(server.server, "mrktplc")
-        val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
-        Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
-        val items = market.recyclerView!!
-        RentStart.layOut(items)
-        items.findViewHolderForAdapterPosition(market.listMarketPlace.indexOfFirst { it.title == "Oak bookshelf" })!!.itemView.performClick()
-        Await.until { host.currentVisibleFragment is MarketPlaceDetailFragment }
-        val detail = host.currentVisibleFragment as MarketPlaceDetailFragment
+        val detail = openBookshelf(host, community)
         Await.until { detail.marketPlaceDetailBinding.btnContactSeller.visibility == View.VISIBLE }
         detail.marketPlaceDetailBinding.btnContactSeller.performClick()
         Await.until { host.currentVisibleFragment is MarketPlaceChatSellerFragment }
@@ -210,6 +192,17 @@ class MarketplaceTest {
         filter.binding.tvConfirm.performClick()
         // her own items only: Omar's bookshelf is not among them
         Await.until { market.filterList.any { it.filterType == "MY_LISTING_TYPE_FILTER" } && market.listMarketPlace.none { it.title == "Oak bookshelf" } }
+    }
+
+    /** Opens the Oak bookshelf's details from the marketplace list. */
+    private fun openBookshelf(host: ResidentHostActivity, community: CommunityFragment): MarketPlaceDetailFragment {
+        val market = community.adapter!!.getFragment(0) as MarketPlaceListFragment
+        Await.until { market.listMarketPlace.any { it.title == "Oak bookshelf" } }
+        val list = market.recyclerView!!
+        RentStart.layOut(list)
+        list.findViewHolderForAdapterPosition(market.listMarketPlace.indexOfFirst { it.title == "Oak bookshelf" })!!.itemView.performClick()
+        Await.until { host.currentVisibleFragment is MarketPlaceDetailFragment }
+        return host.currentVisibleFragment as MarketPlaceDetailFragment
     }
 
     /** Opens the new-item screen from the header and types the desk lamp's title and price. */
