@@ -313,6 +313,11 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
             }
         }
 
+        // A finished load, successful or not, releases its image; the last one builds the e-mail.
+        fun release() {
+            count--
+            if (count == 0) generateEmail()
+        }
 
         context?.let { postContext ->
             marketPlaceDetailResponse?.images?.forEach {
@@ -353,17 +358,11 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                         it1
                                     )
                                 }
-                                count--
-                                if (count == 0) {
-                                    generateEmail()
-                                }
+                                release()
                             }
 
                             override fun onBitmapError() {
-                                count--
-                                if (count == 0) {
-                                    generateEmail()
-                                }
+                                release()
                             }
                         })
                 }
@@ -406,17 +405,11 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                                     it1
                                                 )
                                             }
-                                            count--
-                                            if (count == 0) {
-                                                generateEmail()
-                                            }
+                                            release()
                                         }
 
                                         override fun onBitmapError() {
-                                            count--
-                                            if (count == 0) {
-                                                generateEmail()
-                                            }
+                                            release()
                                         }
                                     })
                             }
